@@ -1,0 +1,4 @@
+package com.valnovo.zzgfamily;
+
+public  final class R {
+}

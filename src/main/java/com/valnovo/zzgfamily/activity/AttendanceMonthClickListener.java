@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.view.View;
+
+/**
+ * Shows the by-month attendance fragment, found by its full class name.
+ */
+final class AttendanceMonthClickListener implements View.OnClickListener {
+    private AttendanceActivity activity;
+
+    AttendanceMonthClickListener(AttendanceActivity attendanceActivity) {
+        activity = attendanceActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AttendanceActivity.showFragment(activity, "com.valnovo.zzgfamily.activity.AttendanceByMonthFragment");
+    }
+}

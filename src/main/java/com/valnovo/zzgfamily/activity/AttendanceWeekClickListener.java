@@ -1,0 +1,20 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.view.View;
+
+/**
+ * Opens the week attendance view by passing a fragment class name string to the activity.
+ */
+final class AttendanceWeekClickListener
+        implements View.OnClickListener {
+    private AttendanceActivity activity;
+
+    AttendanceWeekClickListener(AttendanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AttendanceActivity.access$2100(activity, "com.valnovo.fujinfamily.activity.AttendanceByWeekFragment");
+    }
+}

@@ -1,0 +1,26 @@
+package com.valnovo.zzgfamily.activity;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+
+/**
+ * Stores a successful response under the key "CategoryAnnounce".
+ */
+final class CategoryAnnounceCallback implements HttpJsonOptionsCallback
+{
+	private FirstActivity activity;
+
+	CategoryAnnounceCallback(FirstActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions paramHttpJsonAsyncOptions)
+	{
+		if (paramBoolean)
+		{
+			android.support.graphics.drawable.f.b(activity, "CategoryAnnounce", paramString);
+		}
+	}
+}

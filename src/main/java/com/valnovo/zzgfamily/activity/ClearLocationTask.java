@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.activity;
+
+import com.valnovo.zzgfamily.util.SystemUtils;
+
+/**
+ * Stops location updates and clears the cached "location" value.
+ */
+final class ClearLocationTask implements Runnable {
+
+    @Override
+    public final void run() {
+        SystemUtils.stopLocation();
+
+        android.support.graphics.drawable.f.b(MainActivity.getInstance(), "location", "");
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import droidninja.filepicker.a_2;
+
+final
+class CoverImagePickListener implements View.OnClickListener {
+
+    private DatingMineFragment fragment;
+    private LinearLayout layout;
+
+    CoverImagePickListener(DatingMineFragment fragment, LinearLayout layout) {
+        this.fragment = fragment;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DatingMineFragment target = this.fragment;
+        a_2 builder = new a_2();
+        droidninja.filepicker.b.a().f();
+        // Starts the picker for one item, using "DatingMineFragment.coverimg" as the key for the
+        // result.
+        builder.a(1).a("DatingMineFragment.coverimg").a(target);
+        layout.clearAnimation();
+        // The popup is dismissed after the picker has been launched.
+        fragment.popupWindow.dismiss();
+    }
+}

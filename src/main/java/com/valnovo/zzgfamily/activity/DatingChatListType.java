@@ -1,0 +1,11 @@
+package com.valnovo.zzgfamily.activity;
+
+import com.valnovo.zzgfamily.bean.datingbean.DatingChatPrivate;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gives Gson the generic List<DatingChatPrivate> type for deserialization.
+ */
+final class DatingChatListType extends TypeToken<List<DatingChatPrivate>> {}

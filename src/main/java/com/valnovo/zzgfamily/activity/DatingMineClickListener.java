@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.view.View;
+
+/**
+ * Opens the photo popup for the dating profile.
+ */
+final class DatingMineClickListener implements View.OnClickListener
+{
+	private DatingMineFragment fragment;
+
+	DatingMineClickListener(DatingMineFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View paramView)
+	{
+		fragment.showPhotoPopup();
+	}
+}

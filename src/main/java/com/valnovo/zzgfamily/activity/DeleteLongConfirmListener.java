@@ -1,0 +1,41 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.content.DialogInterface;
+import android.os.Message;
+
+import com.valnovo.zzgfamily.bean.JobExperience;
+
+/**
+ * Handles a confirmed long-press delete; unlike the click path it does not check the position
+ * against the list size.
+ */
+final class DeleteLongConfirmListener implements DialogInterface.OnClickListener {
+    private DeleteLongClickListener parent;
+
+    DeleteLongConfirmListener(DeleteLongClickListener deleteLongClickListener) {
+        parent = deleteLongClickListener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int experienceContainerHeight = parent.owner.activity.experienceLayout.getHeight();
+        // Row height is set once from the container height over the row count, and only when there
+        // are rows.
+        if (parent.owner.activity.itemHeight == 0 && parent.owner.activity.experiences.size() > 0) {
+            parent.owner.activity.itemHeight = experienceContainerHeight / parent.owner.activity.experiences.size();
+        }
+        // Throws if the row was already removed, since the position is not checked first.
+        JobExperience experience = parent.owner.activity.experiences.get(parent.position);
+        if (!experience.isNull()) {
+            parent.owner.activity.itemViews.remove(parent.position);
+        } else {
+            parent.owner.activity.experiences.remove(parent.position);
+            parent.owner.activity.experienceAdapter.notifyDataSetChanged();
+            Message message = new Message();
+            // What 21 tells the handler to rebind the experience rows.
+            message.what = 21;
+            parent.owner.activity.handler.sendMessage(message);
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,64 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.content.Context;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.RequestType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Runs the startup loads only when a token longer than one character is stored.
+ */
+final class FirstActivityLoadTask implements Runnable
+{
+	private FirstActivity activity;
+
+	FirstActivityLoadTask(FirstActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run()
+	{
+		try
+		{
+			String str1 = AppHelper.getToken((Context) activity);
+			if (str1 != null && str1.length() > 1)
+			{
+				FirstActivity.access$2100(activity);
+				FirstActivity.access$2400(activity);
+				FirstActivity.access$2500(activity);
+
+				FirstActivity activity = this.activity;
+				String siteNo = com.bumptech.glide.k.c(activity);
+				String url = Urls.queryAdvertByPosition.getValue();
+				Map<String, Object> paramMap = new HashMap<String, Object>();
+				// Requests adverts for position "D" at the current site.
+				paramMap.put("position", "D");
+				paramMap.put("siteNo", siteNo);
+				HttpJsonAsyncTask.startRequest(activity, new HttpJsonAsyncOptions(false, null, false, RequestType.GET, url,
+						paramMap, new MainFlowImagesCallback(activity)));
+
+				FirstActivity activity2 = this.activity;
+				url = Urls.queryCategoryPubs.getValue();
+				String token = AppHelper.getToken((Context) activity2);
+				paramMap = new HashMap<String, Object>();
+				paramMap.put("menuNo", "fjzjgonghui_gg");
+				// Requests the first page of announcements, 15 items, for menu "fjzjgonghui_gg",
+				// sending the token.
+				paramMap.put("page", 1);
+				paramMap.put("pageSize", 15);
+				HttpJsonAsyncTask.startRequest(activity2, new HttpJsonAsyncOptions(false, null, false, RequestType.GET, url,
+						paramMap, null, token, new CategoryAnnounceCallback(activity2)));
+			}
+		} catch (Exception localException)
+		{
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.valnovo.zzgfamily.activity.base.SingleFragmentActivity;
+import com.valnovo.zzgfamily.activity.fragment.UserForgetFragment;
+
+public class UserForgetActivity extends SingleFragmentActivity {
+
+	@Override
+	protected final Fragment createFragment() {
+		// A missing "userNo" extra passes null to the fragment.
+		String string = getIntent().getStringExtra("userNo");
+		UserForgetFragment userForgetFragment = new UserForgetFragment();
+		userForgetFragment.userNo = string;
+		return userForgetFragment;
+	}
+
+}

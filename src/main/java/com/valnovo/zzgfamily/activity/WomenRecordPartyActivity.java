@@ -1,0 +1,15 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.valnovo.zzgfamily.activity.base.SingleFragmentActivity;
+import com.valnovo.zzgfamily.activity.fragment.WomenRecordPartyFragment;
+
+public class WomenRecordPartyActivity extends SingleFragmentActivity {
+
+	@Override
+	protected final Fragment createFragment() {
+		return new WomenRecordPartyFragment();
+	}
+
+}

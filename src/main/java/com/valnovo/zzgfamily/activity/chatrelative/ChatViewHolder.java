@@ -1,0 +1,7 @@
+package com.valnovo.zzgfamily.activity.chatrelative;
+
+import android.widget.TextView;
+
+final class ChatViewHolder extends BaseViewHolder {
+	TextView contentText;
+}

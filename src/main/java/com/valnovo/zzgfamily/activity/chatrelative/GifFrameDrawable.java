@@ -1,0 +1,6 @@
+package com.valnovo.zzgfamily.activity.chatrelative;
+
+import android.graphics.drawable.AnimationDrawable;
+
+public final class GifFrameDrawable extends AnimationDrawable {
+}

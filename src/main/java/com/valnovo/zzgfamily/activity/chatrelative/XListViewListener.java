@@ -1,0 +1,5 @@
+package com.valnovo.zzgfamily.activity.chatrelative;
+
+public interface XListViewListener {
+   void onRefresh();
+}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+/**
+ * Passes action 4 and the first selection to the record fragment.
+ */
+final class ActionClickListener4 implements View.OnClickListener {
+    private WomenRecordDetailFragment fragment;
+
+    ActionClickListener4(WomenRecordDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WomenRecordDetailFragment.access$5800(this.fragment, 4, this.fragment.firstSelection);
+    }
+}

@@ -1,0 +1,18 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+/**
+ * Posted to redraw restaurant images from the fragment's current restaurant list.
+ */
+final class AffairsRefreshRunnable implements Runnable {
+	private RestaurantListCallback state;
+	
+	AffairsRefreshRunnable(RestaurantListCallback state)
+	{
+		this.state = state;
+	}
+	
+	@Override
+	public void run() {
+		state.fragment.refreshRestaurantImage(state.fragment.restaurants);
+	}
+}

@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
+
+/**
+ * Fired when the attachment number changes; marks the form dirty.
+ */
+final class AffixChangedListener2 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+    private PersondegreeInfosFragment fragment;
+
+    AffixChangedListener2(PersondegreeInfosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAffixNoChanged() {
+        // "1" flags a pending attachment change, which enables submit and disables revoke.
+        this.fragment.pendingState = "1";
+        this.fragment.submitButton.setEnabled(true);
+        this.fragment.revokeButton.setEnabled(false);
+    }
+}

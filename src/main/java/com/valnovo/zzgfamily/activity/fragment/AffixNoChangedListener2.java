@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
+
+final class AffixNoChangedListener2 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+    private PersonalBaseInfoFragment fragment;
+
+    AffixNoChangedListener2(PersonalBaseInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAffixNoChanged() {
+        fragment.formStatus = "1";
+        fragment.updateSubmitState();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
+import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
+
+// Fired when the upload widget's affix group changes: if the form does not already
+// have an affix number, assign the new one from the adapter and enable "save".
+final class AffixNoChangedListener5 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+    private ApplyLeaveDetailFragmentNew fragment;
+
+    AffixNoChangedListener5(ApplyLeaveDetailFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAffixNoChanged() {
+        if (fragment.leaveApply.getAffixGroupNo() == null) {
+            fragment.leaveApply.setAffixGroupNo(((AttachmentAdapter) fragment.mUploadImage.getAdapter()).getAffixNo());
+            fragment.mBaoCun.setEnabled(true);
+            fragment.mBaoCun.setTag(true);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
+
+/**
+ * Any change to attachments marks the form as modified.
+ */
+final class AffixNoChangedListener7 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+    private CardExceptionApplyBFragment fragment;
+
+    AffixNoChangedListener7(CardExceptionApplyBFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAffixNoChanged() {
+        fragment.modifyFlag = "1";
+        // This is a static call, so the fragment's own state update happens outside this instance.
+        CardExceptionApplyBFragment.setModifyFlag();
+
+    }
+}

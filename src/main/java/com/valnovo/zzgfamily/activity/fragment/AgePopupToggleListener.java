@@ -1,0 +1,29 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Toggle for the age popup; unlike height or income, it does not restore the wheels from the saved
+ * range.
+ */
+final class AgePopupToggleListener implements OnClickListener{
+    private DatingInfoEditFragment fragment;
+    private View clickView;
+
+    AgePopupToggleListener(DatingInfoEditFragment fragment, View clickView){
+        this.fragment = fragment;
+        this.clickView = clickView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.fragment.showPopup(clickView);
+        if(this.fragment.popupWindow.isShowing()){
+            this.fragment.popupWindow.dismiss();
+        }else{
+            this.fragment.popupWindow.showAtLocation(this.fragment.getView(), Gravity.BOTTOM, 0, 0);
+        }
+    }
+}

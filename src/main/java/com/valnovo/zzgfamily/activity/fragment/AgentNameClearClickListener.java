@@ -1,0 +1,18 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+final class AgentNameClearClickListener implements DialogInterface.OnClickListener {
+    private AgentNameFocusListener2 owner;
+
+    AgentNameClearClickListener(AgentNameFocusListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInt, int i) {
+        owner.fragment.mDaiMing.setText("");
+        owner.fragment.mDaiGong.setHint("将由姓名获得");
+        dialogInt.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Clears the rejected agent name and restores the label hint.
+ */
+final class AgentNameErrorDialogListener implements DialogInterface.OnClickListener {
+
+    private AgentNameFocusListener listener;
+
+    AgentNameErrorDialogListener(AgentNameFocusListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        listener.fragment.agentNameEdit.setText("");
+        // The hint is restored because the label text was left from the previous lookup.
+        listener.fragment.agentNameLabel.setHint("将由姓名获得");
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Delegates to the default alert handling and adds nothing of its own.
+ */
+final class AlertWebChromeClient2 extends WebChromeClient
+{
+    @Override
+    public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+    {
+        return super.onJsAlert(paramWebView, paramString1, paramString2, paramJsResult);
+    }
+}

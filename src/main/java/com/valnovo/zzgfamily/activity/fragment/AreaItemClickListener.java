@@ -1,0 +1,25 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valnovo.zzgfamily.bean.RestaInfo;
+
+/**
+ * Records the tapped sub-area and updates the list highlight.
+ */
+final class AreaItemClickListener implements AdapterView.OnItemClickListener {
+    private AffairsAndResFragment fragment;
+
+    AreaItemClickListener(AffairsAndResFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+        // Highlight first, then read name and number from the same adapter position n.
+        AffairsAndResFragment.updateAreaSelection(this.fragment, this.fragment.childListView, n);
+        this.fragment.subAreaName = ((RestaInfo) this.fragment.childListView.getAdapter().getItem(n)).getAreaName();
+        this.fragment.areaNo = ((RestaInfo) this.fragment.childListView.getAdapter().getItem(n)).getAreaNo();
+    }
+}

@@ -1,0 +1,18 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.valnovo.zzgfamily.util.DateUtil;
+
+final class AttendanceByDayDateSelectListener implements com.prolificinteractive.materialcalendarview.j {
+    private AttendanceByDayFragment fragment;
+
+    AttendanceByDayDateSelectListener(AttendanceByDayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(CalendarDay day) {
+        this.fragment.selectDate(day.d().getTime());
+        this.fragment.loadDateRange(DateUtil.firstDayOfMonth(DateUtil.toCalendar(day.d().getTime())), DateUtil.lastDayOfMonth(DateUtil.toCalendar(day.d().getTime())));
+    }
+}

@@ -1,0 +1,14 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Caches the row views of an attendance-month item.
+ */
+final class AttendanceMonthViewHolder {
+    public TextView titleText;
+    public TextView countText;
+    public LinearLayout extraLayout;
+    public LinearLayout itemLayout;
+}

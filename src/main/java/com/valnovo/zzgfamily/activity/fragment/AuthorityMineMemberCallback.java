@@ -1,0 +1,33 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.bean.DatingMember;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+/**
+ * Loads the current member first; the list is requested only after a member object arrives, so a
+ * failed or empty reply leaves the list unloaded.
+ */
+final class AuthorityMineMemberCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+
+    private DatingMsgAuthorityMineFragment fragment;
+
+    AuthorityMineMemberCallback(DatingMsgAuthorityMineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success) {
+            JSONObject jo = JSONObject.parseObject(result);
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+            JSONObject memberObject = jo.getJSONObject("datingMember");
+            if (memberObject != null) {
+                fragment.member = gson.fromJson(memberObject.toJSONString(), DatingMember.class);
+                fragment.loadList();
+            }
+        }
+    }
+}

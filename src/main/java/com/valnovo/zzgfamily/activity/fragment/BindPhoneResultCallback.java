@@ -1,0 +1,31 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+
+final class BindPhoneResultCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+    private BundPhoneFragment fragment;
+
+    BindPhoneResultCallback(BundPhoneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        this.fragment.bindButton.setText("绑定");
+        this.fragment.bindButton.setEnabled(true);
+        if (success) {
+            Intent intent = new Intent();
+            intent.putExtra("phone", this.fragment.phoneEdit.getText().toString().trim());
+            this.fragment.getActivity().setResult(-1, intent);
+            this.fragment.getActivity().finish();
+            Toast.makeText(this.fragment.getActivity(), "绑定成功", 0).show();
+        } else {
+            Toast.makeText(this.fragment.getActivity(), "绑定异常", 0).show();
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Resets blood type to unselected on screen and in the member record.
+ */
+final class BloodTypeClearClickListener implements OnClickListener{
+    private DatingInfoEditFragment fragment;
+
+    BloodTypeClearClickListener(DatingInfoEditFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.fragment.popupWindow.dismiss();
+        this.fragment.bloodTypeText.setText("請選擇");
+        // An empty string is stored as the unset value.
+        this.fragment.datingMember.setBloodType("");
+    }
+}

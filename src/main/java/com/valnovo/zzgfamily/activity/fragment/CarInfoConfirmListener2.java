@@ -1,0 +1,35 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * On confirm, saves the checked car options as hyphen-joined indexes and shows their names
+ * space-separated.
+ */
+final class CarInfoConfirmListener2 implements DialogInterface.OnClickListener {
+    private CarInfoDialogListener opener;
+
+    CarInfoConfirmListener2(CarInfoDialogListener carInfoDialogListener) {
+        this.opener = carInfoDialogListener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        String str = "";
+        String ids = "";
+        // For example checks at 1 and 3 give "1-3"; with none checked both strings stay empty.
+        for (int i = 0; i < this.opener.fragment.streetSelected.length; i++) {
+            if (this.opener.fragment.streetSelected[i]) {
+                ids = ids + ((String) this.opener.fragment.streetNames.get(i)) + " ";
+                if ("".equals(str)) {
+                    str = str + i;
+                } else {
+                    str = str + "-" + i;
+                }
+            }
+        }
+        // The stored value holds positions, not labels, so it depends on the order of streetNames.
+        this.opener.fragment.mateReq.setCarInfo(str);
+        this.opener.fragment.mateCarText.setText(ids.toString());
+    }
+}

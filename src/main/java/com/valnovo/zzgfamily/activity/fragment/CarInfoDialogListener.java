@@ -1,0 +1,26 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Opens the multi-choice car dialog, sharing fragment.streetSelected as the live checked state.
+ */
+final class CarInfoDialogListener implements View.OnClickListener {
+    final DatingInfoEditFragment fragment;
+
+    CarInfoDialogListener(DatingInfoEditFragment fragment1) {
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).setTitle("購車情況")
+                .setMultiChoiceItems((String[]) this.fragment.streetNames.toArray(new String[0]), fragment.streetSelected, new CarInfoChoiceListener2(this))
+                .setPositiveButton("确定", new CarInfoConfirmListener2(this))
+                .setNegativeButton("取消", null).create();
+        // The list view is kept so the choice listener can uncheck rows it overrides.
+        fragment.streetList = dialog.getListView();
+        dialog.show();
+    }
+}

@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the success dialog and ends the activity with RESULT_OK so the caller can refresh.
+ */
+final class ChangeSuccessClickListener implements DialogInterface.OnClickListener {
+    private PhoneChangeCallback fragment;
+
+    ChangeSuccessClickListener(PhoneChangeCallback callback) {
+        this.fragment = callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        dialogInterface.dismiss();
+        // -1 is Activity.RESULT_OK; set before finish() so the result is delivered.
+        this.fragment.fragment.getActivity().setResult(-1);
+        this.fragment.fragment.getActivity().finish();
+    }
+}

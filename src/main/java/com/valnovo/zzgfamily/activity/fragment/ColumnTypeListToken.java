@@ -1,0 +1,12 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.TableColumnDesc;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Carries the generic list type that Gson needs to build TableColumnDesc elements.
+ */
+final class ColumnTypeListToken extends TypeToken<List<TableColumnDesc>> {
+}

@@ -1,0 +1,23 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainActivity;
+
+/**
+ * Opens the complaint screen using the fragment's stored context.
+ */
+final class ComplainClickListener implements View.OnClickListener {
+    private AffairsAndResFragment fragment;
+
+    ComplainClickListener(AffairsAndResFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(this.fragment.context, ComplainActivity.class);
+        this.fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,38 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter.OnRecyclerViewItemClickListener;
+import com.valnovo.zzgfamily.activity.DatingMemberActivity;
+import com.valnovo.zzgfamily.adapter.DatingInterestAdapter;
+import com.valnovo.zzgfamily.bean.DatingInterest;
+
+final class ConcernItemClickListener implements OnRecyclerViewItemClickListener
+{
+    private DatingInterestAdapter adapter;
+    private DatingFindConcernsListFragment fragment;
+
+    ConcernItemClickListener(DatingFindConcernsListFragment fragment, DatingInterestAdapter adapter)
+    {
+        this.fragment = fragment;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemClick(View v, int position)
+    {
+        Intent intent1 = new Intent(fragment.getActivity(), DatingMemberActivity.class);
+        Bundle bundle1 = new Bundle();
+        bundle1.putString("DatingMemberFragment.Member_EmpNo", ((DatingInterest) adapter.getData().get(position)).getMemberDetailInfo().getEmpNo());
+        intent1.putExtras(bundle1);
+        fragment.startActivity(intent1);
+
+        DatingInterest datingInterest = (DatingInterest) adapter.getData().get(position);
+        if (!"Y".equals(datingInterest.getIsRead()))
+        {
+            fragment.readConcern(datingInterest, v);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+final class ConfirmDownloadListener implements DialogInterface.OnClickListener {
+    private MobileDataWarnListener parent;
+
+    ConfirmDownloadListener(MobileDataWarnListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        this.parent.owner.fragment.downloadApk(this.parent.url);
+    }
+}

@@ -1,0 +1,33 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Forwards every text edit to the fragment so it can refresh its state; the before and after hooks
+ * are deliberately left empty.
+ */
+final class ContributeTextWatcher1 implements TextWatcher {
+    private IWantContributeFragment fragment;
+
+    ContributeTextWatcher1(IWantContributeFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        this.fragment.onTextChanged();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+}

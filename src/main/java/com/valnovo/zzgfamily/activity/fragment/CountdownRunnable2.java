@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+final class CountdownRunnable2 implements Runnable {
+    private BundPhoneFragment fragment;
+    private int count;
+
+    CountdownRunnable2(BundPhoneFragment fragment, int count) {
+        this.fragment = fragment;
+        this.count = count;
+    }
+
+    @Override
+    public final void run() {
+        int remaining = this.count - 1;
+        BundPhoneFragment.access$3500(this.fragment, remaining);
+    }
+}

@@ -1,0 +1,8 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+/**
+ * Empty class with no members.
+ */
+final class DatingFindEmptyHolder
+{
+}

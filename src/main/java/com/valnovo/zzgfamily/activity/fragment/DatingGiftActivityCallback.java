@@ -1,0 +1,47 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.bean.DatingActivity;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+/**
+ * Loads the current dating activity and stores it on the fragment. When it has HTML, links its id
+ * to the member and fetches the detail.
+ */
+final class DatingGiftActivityCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
+{
+    private DatingGiftFragment fragment;
+
+    DatingGiftActivityCallback(DatingGiftFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions options)
+    {
+        if (paramBoolean)
+        {
+            JSONObject localJsonObject1 = JSONObject.parseObject(paramString);
+            GsonBuilder localGsonBuilder = new GsonBuilder();
+            Gson localGson = localGsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+            JSONObject localJsonObject2 = localJsonObject1.getJSONObject("datingActivity");
+            // With no "datingActivity" in the response, the fragment keeps its previous activity
+            // unchanged.
+            if (localJsonObject2 == null) {
+                return;
+            }
+            fragment.datingActivity = ((DatingActivity)localGson.fromJson(localJsonObject2.toJSONString(), DatingActivity.class));
+            // An activity without HTML is still stored, but the detail is not loaded and the
+            // member id is not set.
+            if ((fragment.datingActivity == null) || (fragment.datingActivity.getActivityHtml() == null)) {
+                return;
+            }
+            // Must come before loadActivityDetail so later requests see the activity id.
+            fragment.datingMember.setDatingActivityId(fragment.datingActivity.getDatingActivityId());
+            fragment.loadActivityDetail();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.adapter.NoticeAdapter;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+
+/**
+ * On success, leaves edit mode. The rows were already removed before the request was sent.
+ */
+final class DeleteNoticeCallback implements HttpJsonOptionsCallback {
+    private DatingMsgNoticeListFragments fragment;
+
+    DeleteNoticeCallback(DatingMsgNoticeListFragments fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean isSucceed, String result, HttpJsonAsyncOptions options) {
+        if (isSucceed) {
+            this.fragment.menu.getItem(0).setTitle("编辑");
+            ((NoticeAdapter) this.fragment.listView.getAdapter()).setMode(1);
+            this.fragment.bottomBar.setVisibility(View.GONE);
+            this.fragment.bottomBar.setVisibility(View.GONE);
+            try {
+                // setResult is wrapped because getActivity may be null if the fragment is
+                // detached. In that case a toast is shown through MainActivity.
+                this.fragment.getActivity().setResult(-1);
+            } catch (Exception e) {
+                Toast.makeText(MainActivity.getInstance(), "数据异常，请重新打开页面查看！", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

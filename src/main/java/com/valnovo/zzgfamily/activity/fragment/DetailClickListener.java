@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+import com.valnovo.zzgfamily.bean.PubNotice;
+
+final class DetailClickListener implements View.OnClickListener {
+    private AffairsAndResFragment fragment;
+
+    DetailClickListener(AffairsAndResFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Index 3 is assumed to exist. A shorter list makes get throw rather than return null.
+        if (fragment.notices == null || fragment.notices.get(3) == null) {
+            return;
+        }
+        fragment.goDetail((PubNotice) fragment.notices.get(3));
+    }
+}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+import com.valnovo.zzgfamily.util.AppHelper;
+
+/**
+ * Opens the report publishing screen after AppHelper checks that the user is logged in.
+ */
+final class DisReportClickListener implements View.OnClickListener {
+	final ServiceFragment fragment;
+	DisReportClickListener(ServiceFragment fragment) {
+		this.fragment = fragment;
+	}
+	@Override
+	public final void onClick(View v) {
+		AppHelper.checkLogin(fragment.getActivity(), new DisReportLoginCallback(this));
+	}
+}

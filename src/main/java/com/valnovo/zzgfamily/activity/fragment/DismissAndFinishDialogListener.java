@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+final class DismissAndFinishDialogListener implements DialogInterface.OnClickListener {
+    private PersonTelephoneInfosDetailToFragment fragment;
+
+    DismissAndFinishDialogListener(PersonTelephoneInfosDetailToFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        fragment.getActivity().setResult(Activity.RESULT_OK);
+        fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,11 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+final class DismissDialogClickListener3 implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialogInt, int i) {
+        dialogInt.dismiss();
+    }
+}

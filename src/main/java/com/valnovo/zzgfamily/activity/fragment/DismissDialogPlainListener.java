@@ -1,0 +1,13 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog only.
+ */
+final class DismissDialogPlainListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

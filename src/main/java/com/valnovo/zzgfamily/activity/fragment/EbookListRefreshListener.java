@@ -1,0 +1,41 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.valnovo.zzgfamily.adapter.EbookAdapter;
+import com.valnovo.zzgfamily.bean.librarybean.BkEbook;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import java.util.List;
+
+final class EbookListRefreshListener implements com.handmark.pulltorefresh.library.k<ListView> {
+	private LibraryAllElebookFragment fragment;
+
+	EbookListRefreshListener(LibraryAllElebookFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void a(PullToRefreshBase<ListView> refreshView) {
+		fragment.queryEbooks(1, fragment.categoryNo, fragment.orderByWay,
+				new EbookRefreshDoneCallback(refreshView), false,
+				"");
+
+	}
+
+	@Override
+	public final void b(PullToRefreshBase<ListView> refreshView) {
+		ListView view = fragment.mBookListView.getRefreshableView();
+		EbookAdapter ebookAdapter = (EbookAdapter) ((HeaderViewListAdapter) view
+				.getAdapter()).getWrappedAdapter();
+		List<BkEbook> ebooks = ebookAdapter.getEbooks();
+		int totalCnt = !ebooks.isEmpty() ? ebooks.size() : 0;
+		int currentPage = (totalCnt + 10 - 1)
+				/ 10 + 1;
+
+		fragment.queryEbooks(currentPage, fragment.categoryNo, fragment.orderByWay,
+				new EbookLoadMoreDoneCallback(refreshView), false,
+				"");
+	}
+}

@@ -1,0 +1,51 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.k;
+import com.valnovo.zzgfamily.bean.Employee;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+/**
+ * Loads the employee and shows the mobile number. When the server has none, the number comes from
+ * k.a(...).getMobilePhoneNo().
+ */
+final class EmployeeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+    private PersonalTelephoneInfosFragment fragment;
+
+    EmployeeCallback2(PersonalTelephoneInfosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void callback(boolean successed, String responseValue,
+                         HttpJsonAsyncOptions options) {
+        if (successed) {
+            JSONObject jsob = JSONObject.parseObject(responseValue);
+            JSONObject empJson = jsob.getJSONObject("emp");
+            if (empJson != null) {
+                Gson gson = (new GsonBuilder()).setDateFormat(
+                        "yyyy-MM-dd'T'HH:mm:ss").create();
+                this.fragment.employee = gson.fromJson(empJson.toJSONString(),
+                        new EmployeeTypeToken7().getType());
+                // A null or empty server number is replaced by the k.a value, which itself may be
+                // null.
+                if (this.fragment.employee.getMobilePhone() == null
+                        || "".equals(this.fragment.employee.getMobilePhone())) {
+                    this.fragment.employee.setMobilePhone(k.a(
+                            this.fragment.getActivity()).getMobilePhoneNo());
+                }
+                // Shown through a static method, so no fragment instance is needed to update the
+                // display.
+                PersonalTelephoneInfosFragment.showMobilePhone(this.fragment.employee.getMobilePhone());
+            } else if (k.a(this.fragment.getActivity())
+                    .getMobilePhoneNo() != null) {
+                this.fragment.employee = new Employee();
+                this.fragment.employee.setMobilePhone(k.a(
+                        this.fragment.getActivity()).getMobilePhoneNo());
+                PersonalTelephoneInfosFragment.showMobilePhone(this.fragment.employee.getMobilePhone());
+            }
+        }
+
+    }
+}

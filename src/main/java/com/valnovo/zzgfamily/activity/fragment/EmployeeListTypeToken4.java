@@ -1,0 +1,9 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.Employee;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+final class EmployeeListTypeToken4 extends TypeToken<List<Employee>> {
+}

@@ -1,0 +1,13 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.Employee;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Carries the generic Employee type so Gson can deserialize into it.
+ */
+final class EmployeeTypeToken extends TypeToken<Employee> {
+
+    EmployeeTypeToken() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.Employee;
+import com.google.gson.reflect.TypeToken;
+
+        /**
+         * Carries the Employee type to Gson.
+         */
+        final class EmployeeTypeToken11 extends TypeToken<Employee> {
+        }

@@ -1,0 +1,10 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.Employee;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Carries the full Employee type for Gson deserialization.
+ */
+final class EmployeeTypeToken15 extends TypeToken<Employee> {
+}

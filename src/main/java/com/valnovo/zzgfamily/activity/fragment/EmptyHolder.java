@@ -1,0 +1,4 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+final class EmptyHolder {
+}

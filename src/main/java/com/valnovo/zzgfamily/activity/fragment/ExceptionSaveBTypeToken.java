@@ -1,0 +1,10 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.CardException;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Carries the CardException type for Gson.
+ */
+final class ExceptionSaveBTypeToken extends TypeToken<CardException> {
+}

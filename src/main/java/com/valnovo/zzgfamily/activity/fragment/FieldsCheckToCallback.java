@@ -1,0 +1,25 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.widget.Toast;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+
+final class FieldsCheckToCallback implements HttpJsonOptionsCallback {
+    private PersonTelephoneInfosDetailToFragment fragment;
+
+    FieldsCheckToCallback(PersonTelephoneInfosDetailToFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success) {
+            if (!"".equals(fragment.userType) && !"".equals(fragment.userType)) {
+                fragment.createApplyHead();
+            }
+        } else {
+            Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

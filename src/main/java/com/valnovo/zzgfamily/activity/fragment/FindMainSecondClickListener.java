@@ -1,0 +1,18 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class FindMainSecondClickListener extends DebouncingOnClickListener {
+    private DatingFindMainFragment fragment;
+
+    FindMainSecondClickListener(DatingFindMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.onClickFrist(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the error dialog and closes the host activity.
+ */
+final class FinishActivityClickListener2 implements DialogInterface.OnClickListener {
+    private ExceptionEmployeeCallback owner;
+
+    FinishActivityClickListener2(ExceptionEmployeeCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        // The activity must still be attached at this point, or getActivity() returns null.
+        owner.fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,18 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+/**
+ * Finishes the activity of the owning callback's fragment; getActivity() may be null if it has
+ * detached.
+ */
+final class FinishActivityRunnable implements Runnable {
+    private FinishOnSuccessCallback owner;
+
+    FinishActivityRunnable(FinishOnSuccessCallback paramView) {
+        this.owner = paramView;
+    }
+
+    @Override
+    public void run() {
+        this.owner.fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.app.Activity;
+
+final class FinishActivityRunnable2 implements Runnable {
+    private PersonTelephoneInfosDetailFragment fragment;
+
+    FinishActivityRunnable2(PersonTelephoneInfosDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        fragment.getActivity().setResult(Activity.RESULT_OK);
+        fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,16 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+/**
+ * Finishes the host activity when run, typically after a delay.
+ */
+final class FinishActivityRunnable3 implements Runnable {
+    private PersonalTelephoneInfosFragment fragment;
+
+    FinishActivityRunnable3(PersonalTelephoneInfosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void run() {
+        this.fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+/**
+ * Closes the host activity on click.
+ */
+final class FinishClickListener5 implements View.OnClickListener {
+    private WeatherFragment fragment;
+
+    FinishClickListener5(WeatherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,30 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+
+/**
+ * On success sets the result code -1 (RESULT_OK) and finishes the activity; on failure shows a
+ * toast.
+ */
+final class FinishOnSuccessCallback implements HttpJsonOptionsCallback {
+    final DianziQianheFragment fragment;
+
+    FinishOnSuccessCallback(DianziQianheFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void callback(boolean flag, String s, HttpJsonAsyncOptions options) {
+        if (flag) {
+            fragment.getActivity().setResult(-1);
+            // Finish runs after 100 ms on the current thread's looper, not immediately.
+            new Handler().postDelayed(new FinishActivityRunnable(this), 100L);
+        } else {
+            Toast.makeText(fragment.getActivity(), "确认失败", 0).show();
+        }
+    }
+}

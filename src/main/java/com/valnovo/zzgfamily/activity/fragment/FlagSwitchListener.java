@@ -1,0 +1,16 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.view.SwitchButton;
+
+final class FlagSwitchListener implements SwitchButton.OnCheckedChangeListener {
+    private SettingFragment fragment;
+
+    FlagSwitchListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(SwitchButton paramSwitchButton, boolean paramBoolean) {
+        android.support.graphics.drawable.f.b(this.fragment.getActivity(), paramBoolean);
+    }
+}

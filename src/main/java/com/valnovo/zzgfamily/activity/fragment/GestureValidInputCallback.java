@@ -1,0 +1,56 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.app.AlertDialog;
+import android.support.graphics.drawable.f;
+import android.text.Html;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.bumptech.glide.k;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.view.gesture.GesturePointPasswordDrawLine;
+
+/**
+ * Checks a drawn pattern on the validation screen. Unlike unlock, it has no retry limit.
+ */
+final class GestureValidInputCallback implements GesturePointPasswordDrawLine.GesturePointPasswordCallback {
+
+    private GestureValidPasswordFragment fragment;
+
+    GestureValidInputCallback(GestureValidPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void checkedSuccess(String code) {
+
+    }
+
+    @Override
+    public void checkedFail(String message) {
+
+    }
+
+    @Override
+    public void onGestureCodeInput(String code) {
+        // A null or blank pattern shows a dialog and is never compared.
+        if (code == null || code.trim().length() == 0) {
+            new AlertDialog.Builder(fragment.getActivity()).setMessage("密码不能为空").create().show();
+        } else {
+            k.a = code;
+            String pwd = f.g(code);
+            // The code is hashed with f.g before comparing, matching the form stored in
+            // inputBuffer.
+            if (pwd.trim().equals(fragment.inputBuffer)) {
+                fragment.messageView.setText(Html.fromHtml("<font color=\"blue\">" + "密码正确" + "</font>"));
+                fragment.passwordView.clearDrawLine(0);
+                fragment.validSuccess();
+            } else {
+                fragment.passwordView.clearDrawLine(1000);
+                fragment.messageView.setText(Html.fromHtml("<font color=\"red\">" + "密码错误" + "</font>"));
+                Animation shake = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.cczj_shake_lr);
+                fragment.messageView.startAnimation(shake);
+            }
+        }
+    }
+}

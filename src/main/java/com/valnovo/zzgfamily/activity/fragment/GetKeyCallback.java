@@ -1,0 +1,37 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+
+final class GetKeyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
+{
+    private UserLoginFragment fragment;
+
+    GetKeyCallback(UserLoginFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean success, String arg1, HttpJsonAsyncOptions options)
+    {
+        if (success)
+        {
+            String key = JSONObject.parseObject(arg1).getString("");
+            if (key != null && key.length() > 0)
+            {
+                android.support.graphics.drawable.f.h(key);
+                fragment.loginButton.setEnabled(true);
+            } else
+            {
+                Toast.makeText(fragment.context, "获得密钥异常", Toast.LENGTH_SHORT).show();
+            }
+        } else
+        {
+            Toast.makeText(fragment.context, "", Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.support.v4.content.ContextCompat;
+import android.view.MotionEvent;
+import android.view.View;
+
+final class HeaderColorTouchListener implements View.OnTouchListener {
+    private MainFragment fragment;
+
+    HeaderColorTouchListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Action 0 is ACTION_DOWN and 1 is ACTION_UP. The touchStartX field holds the down Y and
+     * touchStartY holds the up Y.
+     */
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() == 0) {
+            fragment.touchStartX = motionEvent.getY();
+        }
+
+        if (motionEvent.getAction() == 1) {
+            fragment.touchStartY = motionEvent.getY();
+            // header colour depends on how far the finger moved up
+            if (fragment.touchStartX - fragment.touchStartY > 0 && fragment.touchStartX - fragment.touchStartY <= 100) {
+                fragment.contentLayout.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(),
+                        2131624081));
+            } else if (fragment.touchStartX - fragment.touchStartY > 100) {
+                fragment.contentLayout.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(),
+                        2131624024));
+            } else if (fragment.touchStartY - fragment.touchStartX >= 0) {
+                fragment.contentLayout.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(),
+                        2131624121));
+            }
+        }
+        // Returning false leaves the event unconsumed, so the view still gets normal touch
+        // handling.
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
+
+/**
+ * Stores the lower height wheel position; index 0 means no lower limit.
+ */
+final class HeightMinWheelListener implements OnWheelChangedListener{
+    private DatingInfoEditFragment fragment;
+
+    HeightMinWheelListener(DatingInfoEditFragment fragment){this.fragment = fragment;}
+
+    @Override
+    public final void onChanged(WheelView wheel, int oldValue, int newValue) {
+        this.fragment.heightMinIndex = newValue;
+    }
+}

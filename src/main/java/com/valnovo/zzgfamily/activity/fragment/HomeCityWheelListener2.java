@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
+
+/**
+ * Stores the residence city wheel position, kept as mateHometownIndex and read by
+ * HomeConfirmListener.
+ */
+final class HomeCityWheelListener2 implements OnWheelChangedListener {
+    private DatingInfoEditFragment fragment;
+
+    HomeCityWheelListener2(DatingInfoEditFragment datingInfoEditFragment) {
+        this.fragment = datingInfoEditFragment;
+    }
+
+    @Override
+    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+        this.fragment.mateHometownIndex = newValue;
+    }
+}

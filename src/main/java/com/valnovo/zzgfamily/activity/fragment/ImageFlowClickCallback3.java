@@ -1,0 +1,42 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.view.ImageFlow.ImageFlowItem;
+import com.valnovo.zzgfamily.view.ImageFlow.OnItemClickCallback;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+final class ImageFlowClickCallback3 implements OnItemClickCallback {
+    private DatingFindMainFragment fragment;
+
+    ImageFlowClickCallback3(DatingFindMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void click(Context context, int imageId, ImageFlowItem item) {
+        JSONObject obj = JSONObject.parseObject(item.getTag());
+
+        String dateStr = obj.getString("createDate");
+        String createDate = null;
+        SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINESE);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
+        try {
+            Date date;
+            if (dateStr.matches("^\\d+$")) {
+                date = new Date(Long.valueOf(dateStr));
+            } else {
+                date = isoFormat.parse(dateStr);
+            }
+            if (date != null) {
+                createDate = format.format(date);
+            }
+        } catch (Exception e) {
+        }
+        fragment.loadArticle(obj.getLong("htmlDocId"), obj.getString("htmlTitle"), obj.getString("source"), createDate, obj.getString("htmlContentUrl"), obj.getString("imgUrl"));
+    }
+}

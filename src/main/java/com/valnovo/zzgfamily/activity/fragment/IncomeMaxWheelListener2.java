@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
+
+/**
+ * Wheel listener that stores the selected position as the fragment's incomeMinIndex;
+ * IncomeConfirmListener reads it when forming the range.
+ */
+final class IncomeMaxWheelListener2 implements OnWheelChangedListener {
+    private DatingInfoEditFragment fragment;
+
+    IncomeMaxWheelListener2(DatingInfoEditFragment datingInfoEditFragment) {
+        this.fragment = datingInfoEditFragment;
+    }
+
+    @Override
+    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+        this.fragment.incomeMinIndex = newValue;
+    }
+}

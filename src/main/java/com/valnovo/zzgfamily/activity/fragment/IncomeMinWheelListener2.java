@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
+
+/**
+ * Wheel listener that stores the selected position as the fragment's incomeMaxIndex for later use
+ * by IncomeConfirmListener.
+ */
+final class IncomeMinWheelListener2 implements OnWheelChangedListener {
+    private DatingInfoEditFragment fragment;
+
+    IncomeMinWheelListener2(DatingInfoEditFragment datingInfoEditFragment) {
+        this.fragment = datingInfoEditFragment;
+    }
+
+    @Override
+    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+        this.fragment.incomeMaxIndex = newValue;
+    }
+}

@@ -1,0 +1,16 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirm button listener that only closes its dialog.
+ */
+final class InputWarningDismissListener implements DialogInterface.OnClickListener {
+	InputWarningDismissListener() {
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int n) {
+		dialogInterface.dismiss();
+	}
+}

@@ -1,0 +1,15 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import java.text.DecimalFormat;
+
+/**
+ * Chart value formatter that prints values as whole numbers.
+ */
+final class IntegerValueFormatter implements com.github.mikephil.charting.b.e {
+    @Override
+    public String a_(float v) {
+        // Pattern "#" rounds to an integer, e.g. 3.6 gives "4".
+        DecimalFormat df = new DecimalFormat("#");
+        return df.format(v);
+    }
+}

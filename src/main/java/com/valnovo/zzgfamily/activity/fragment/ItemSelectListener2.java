@@ -1,0 +1,23 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+final class ItemSelectListener2 implements AdapterView.OnItemClickListener {
+    private CashgiftApplyDetialFragment fragment;
+    private String[] items;
+
+    ItemSelectListener2(CashgiftApplyDetialFragment fragment, String[] items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int index, long id) {
+        fragment.cashTypeText.setText(items[index]);
+        fragment.setSelectRadio(index);
+        if (fragment.cashTypePopup.isShowing()) {
+            fragment.cashTypePopup.dismiss();
+        }
+    }
+}

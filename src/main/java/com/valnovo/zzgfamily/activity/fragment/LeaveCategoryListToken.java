@@ -1,0 +1,12 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.TableColumnDesc;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gives Gson the element type for the typeCode "3" table list.
+ */
+final class LeaveCategoryListToken extends TypeToken<List<TableColumnDesc>> {
+}

@@ -1,0 +1,11 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Keeps the generic element type for Gson list parsing.
+ */
+final class LiberListTypeToken2 extends TypeToken<List<BkLiber>> {}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+
+final class LoginResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
+{
+    private UserLoginFragment fragment;
+
+    LoginResultCallback(UserLoginFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean success, String arg1, HttpJsonAsyncOptions options)
+    {
+        fragment.loginResult(success, arg1);
+    }
+}

@@ -1,0 +1,46 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.bumptech.glide.k;
+import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.util.AppHelper;
+
+/**
+ * Finishes logout after the server confirms it by clearing the local token and user and returning
+ * to login.
+ */
+final class LogoutResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+
+    private GesturePointPasswordFragment fragment;
+
+    LogoutResultCallback(GesturePointPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success) {
+            Toast.makeText(fragment.getActivity(), "登出成功", Toast.LENGTH_SHORT).show();
+            fragment.onLogoutSuccess();
+            // The token and cached user are cleared only on success, so a failed request leaves
+            // the session intact.
+            AppHelper.saveToken(fragment.getActivity(), null);
+            MainActivity.getInstance().reloadPersonView();
+            k.a(fragment.getActivity(), new LoginUser());
+            // The activity may already be gone by the time the reply arrives, so navigation is
+            // skipped in that case.
+            if (fragment.getActivity() != null) {
+                Intent intent = new Intent(fragment.getActivity(), UserLoginActivity.class);
+                fragment.startActivity(intent);
+                fragment.getActivity().finish();
+            }
+        } else {
+            Toast.makeText(fragment.getActivity(), "登出失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

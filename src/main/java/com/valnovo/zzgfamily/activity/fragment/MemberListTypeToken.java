@@ -1,0 +1,9 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.DatingMember;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+final class MemberListTypeToken extends TypeToken<List<DatingMember>> {
+}

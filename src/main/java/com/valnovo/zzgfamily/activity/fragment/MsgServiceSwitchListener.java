@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.server.MsgService;
+import com.valnovo.zzgfamily.view.SwitchButton;
+
+final class MsgServiceSwitchListener implements SwitchButton.OnCheckedChangeListener {
+    private SettingFragment fragment;
+
+    MsgServiceSwitchListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(SwitchButton paramSwitchButton, boolean paramBoolean) {
+        if (!paramBoolean) {
+            MsgService.stop(this.fragment.getActivity());
+        } else {
+            MsgService.start(this.fragment.getActivity());
+        }
+        android.support.graphics.drawable.f.a(this.fragment.getActivity(), paramBoolean);
+    }
+}

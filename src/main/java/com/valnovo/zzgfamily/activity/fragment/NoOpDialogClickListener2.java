@@ -1,0 +1,13 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button: the dialog closes itself.
+ */
+final class NoOpDialogClickListener2 implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // No operation
+    }
+}

@@ -1,0 +1,20 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+final class NoticeClickListener2 implements View.OnClickListener {
+
+	private AffairsAndResFragment fragment;
+
+	NoticeClickListener2(AffairsAndResFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (fragment.notices != null && fragment.notices.get(2) != null) {
+			fragment.jumpToNoticeDetail(fragment.notices.get(2));
+		}
+	}
+
+}

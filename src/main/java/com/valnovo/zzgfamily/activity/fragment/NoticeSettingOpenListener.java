@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnovo.zzgfamily.activity.NoticeSettingActivity;
+
+final class NoticeSettingOpenListener implements View.OnClickListener {
+    private SettingFragment fragment;
+
+    NoticeSettingOpenListener(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        Intent localIntent2 = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
+        localIntent2.putExtra("NoticeSettingActivity_TYPE", "");
+        this.fragment.startActivity(localIntent2);
+    }
+}

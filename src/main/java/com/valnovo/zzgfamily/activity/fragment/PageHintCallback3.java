@@ -1,0 +1,32 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.PageHint;
+
+/**
+ * Shows the page hint text in the header.
+ */
+final class PageHintCallback3 implements HttpJsonOptionsCallback {
+    private CardExceptionApplyBFragment fragment;
+
+    PageHintCallback3(CardExceptionApplyBFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (b) {
+            JSONObject jsonObject = JSON.parseObject(s);
+            JSONObject jsonObject2 = jsonObject.getJSONObject("pageHint");
+            // A response without "pageHint" makes jsonObject2 null and throws here.
+            String namesStr = jsonObject2.toJSONString();
+            PageHint pageHint = JSONObject.parseObject(namesStr, PageHint.class);
+            // A null hint clears the header and does not show "null".
+            String hint = pageHint.getHint() != null ? pageHint.getHint() : "";
+            fragment.headerText.setText(hint);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+
+/**
+ * Shows the waiting state after a pair request goes through; nothing changes on failure.
+ */
+final class PairRequestSentCallback implements HttpJsonOptionsCallback {
+    private DatingMemCardFragment fragment;
+
+    PairRequestSentCallback(DatingMemCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success) {
+            Toast.makeText(fragment.getActivity(), "牽手請求成功，等待對方同意！", Toast.LENGTH_SHORT).show();
+            fragment.acceptLayout.setVisibility(View.GONE);
+            fragment.statusText.setText("等待中");
+            fragment.statusLayout.setVisibility(View.VISIBLE);
+            fragment.rejectLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+final class PasswordToggleListener implements View.OnClickListener
+{
+    private UserLoginFragment fragment;
+
+    PasswordToggleListener(UserLoginFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        if (!fragment.loginPending)
+            fragment.displayPassword();
+        else fragment.hidePassword();
+    }
+}

@@ -1,0 +1,7 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+/**
+ * Has no members.
+ */
+final class PlaceholderStub {
+}

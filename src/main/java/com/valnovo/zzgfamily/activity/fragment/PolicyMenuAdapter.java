@@ -1,0 +1,36 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.valnovo.zzgfamily.adapter.PubNoticeAdapter;
+import com.valnovo.zzgfamily.bean.WebMenu;
+import com.valnovo.zzgfamily.view.ListViewForScrollView;
+
+import java.util.List;
+
+/**
+ * Renders one WebMenu per row: its name plus a nested list of its HTML documents.
+ */
+public final class PolicyMenuAdapter extends BaseQuickAdapter {
+    final PolicyFragment fragment;
+
+    @Override
+    protected final void convert(BaseViewHolder baseViewHolder, Object o) {
+        WebMenu menu = (WebMenu) o;
+        String menuName = menu.getMenuName();
+        // A null menu name shows as an empty string rather than the text "null".
+        baseViewHolder.setText(2131691976, menuName == null ? "" : menuName);
+        ListViewForScrollView htmlDocView = baseViewHolder.getView(2131691977);
+        // Menus with no documents get no adapter or click listener, so their nested list keeps
+        // whatever the recycled row held.
+        if (menu.getHtmlDocList() != null && menu.getHtmlDocList().size() > 0) {
+            htmlDocView.setAdapter(new PubNoticeAdapter(fragment.activity, menu.getHtmlDocList()));
+            htmlDocView.setOnItemClickListener(new WebMenuItemClickListener(this, menu));
+        }
+    }
+
+    public PolicyMenuAdapter(PolicyFragment fragment, List data) {
+        super(2130969105, data);
+        this.fragment = fragment;
+    }
+}

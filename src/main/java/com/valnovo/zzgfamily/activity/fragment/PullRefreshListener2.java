@@ -1,0 +1,34 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.k;
+
+final class PullRefreshListener2 implements k<ListView> {
+    private PubNoticeFragment fragment;
+    private int tabIndex;
+
+    PullRefreshListener2(PubNoticeFragment fragment, int tabIndex) {
+        this.fragment = fragment;
+        this.tabIndex = tabIndex;
+    }
+
+    /**
+     * Pulling down reloads the tab from its first page.
+     */
+    @Override
+    public final void a(PullToRefreshBase<ListView> refreshView) {
+        // 下拉刷新
+        fragment.loadFirstPage(tabIndex, new RefreshCompleter(refreshView));
+    }
+
+    /**
+     * Pulling up loads the tab's next page.
+     */
+    @Override
+    public final void b(PullToRefreshBase<ListView> refreshView) {
+        // 上拉刷新
+        fragment.loadNextPage(tabIndex, new LoadMoreCompleter(refreshView));
+    }
+}

@@ -1,0 +1,33 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.widget.Toast;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+
+/**
+ * After a successful submit sets status "2", shows its label and closes the screen.
+ */
+final class RecordSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+    private WomenRecordDetailFragment fragment;
+
+    RecordSubmitCallback(WomenRecordDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean success, String body, HttpJsonAsyncOptions options) {
+        if (success) {
+            // Status is kept both on the fragment and on the application object so they stay in
+            // step.
+            this.fragment.applyStatus = "2";
+            this.fragment.specialWomanApply.setSpecialWomanApplyStatus("2");
+            this.fragment.statusText.setText(android.support.graphics.drawable.f.a(this.fragment.applyStatus));
+            Toast.makeText(this.fragment.getActivity(), "提交成功", 0).show();
+            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().finish();
+            this.fragment.saveButton.setEnabled(false);
+            this.fragment.submitButton.setEnabled(false);
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+/**
+ * Reloads the fragment's data when clicked.
+ */
+final class RefreshClickListener2 implements View.OnClickListener {
+    private CardApplyDetailFragment fragment;
+
+    RefreshClickListener2(CardApplyDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.refreshData();
+    }
+}

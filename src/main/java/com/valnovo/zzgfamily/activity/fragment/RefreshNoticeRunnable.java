@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+/**
+ * Refreshes the tapped row's view after it has been marked read.
+ */
+final class RefreshNoticeRunnable implements Runnable {
+    private MarkReadCallback callback;
+
+    RefreshNoticeRunnable(MarkReadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        DatingMsgNoticeListFragments.access$2500(this.callback.outer.fragment, this.callback.itemView);
+    }
+}

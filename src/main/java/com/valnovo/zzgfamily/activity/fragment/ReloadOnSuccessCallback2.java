@@ -1,0 +1,23 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.widget.Toast;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+
+final class ReloadOnSuccessCallback2 implements HttpJsonOptionsCallback {
+    private PersonTelephoneInfosDetailFragment fragment;
+
+    ReloadOnSuccessCallback2(PersonTelephoneInfosDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success) {
+            fragment.createApplyHead();
+        } else {
+            Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

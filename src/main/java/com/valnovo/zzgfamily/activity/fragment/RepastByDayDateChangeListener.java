@@ -1,0 +1,29 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.j;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+final class RepastByDayDateChangeListener implements j
+{
+	private RepastByDayInitializer owner;
+
+	RepastByDayDateChangeListener(RepastByDayInitializer owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public final void a(CalendarDay calendarDay)
+	{
+		owner.fragment.year = calendarDay.a();
+		owner.fragment.month = calendarDay.b();
+		owner.fragment.dayOfMonth = calendarDay.c();
+		SimpleDateFormat bufferFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
+		SimpleDateFormat displayFormat = new SimpleDateFormat("", Locale.CHINA);
+		owner.fragment.loadDayConsumption(bufferFormat.format(calendarDay.d().getTime()));
+		owner.fragment.dateView.setText(displayFormat.format(calendarDay.d().getTime()));
+	}
+}

@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a debounced click to the fragment's save handler, so rapid repeat taps do not start
+ * several saves.
+ */
+final class SaveClickListener2 extends DebouncingOnClickListener {
+    private WomenPartyDetailFragment fragment;
+
+    SaveClickListener2(WomenPartyDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onSaveClick();
+    }
+}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler forwarding save clicks, so a double tap does not start two saves.
+ */
+final class SaveClickListener3 extends DebouncingOnClickListener {
+    private ApplyLeaveDetailFragmentNew fragment;
+    SaveClickListener3(ApplyLeaveDetailFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void doClick(View v) {
+        fragment.onSaveClick();
+    }
+}

@@ -1,0 +1,32 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.valnovo.zzgfamily.util.KeyboardHelper;
+
+final class SearchEditorActionListener2 implements
+        TextView.OnEditorActionListener {
+    private DatingHandInHandFragment fragment;
+
+    SearchEditorActionListener2(DatingHandInHandFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId,
+                                        KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            fragment.keyword = fragment.searchEdit.getText().toString().trim();
+            fragment.keyword = fragment.keyword != null ? fragment.keyword : "";
+            if (!"".equals(fragment.keyword)) {
+                KeyboardHelper.getInstance(fragment.getActivity())
+                        .hideKeyboard();
+                fragment.searchMembers(fragment.keyword);
+            }
+            return true;
+        }
+        return false;
+    }
+}

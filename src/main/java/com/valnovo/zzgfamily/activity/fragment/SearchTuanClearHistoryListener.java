@@ -1,0 +1,24 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+final class SearchTuanClearHistoryListener implements View.OnClickListener {
+
+    private SearchTuanFragment fragment;
+
+    SearchTuanClearHistoryListener(SearchTuanFragment stf) {
+        this.fragment = stf;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 清空历史搜索记录
+        fragment.historyEditor.clear();
+        // commit writes synchronously, so the cleared history is stored before the views are
+        // hidden.
+        fragment.historyEditor.commit();
+        // Both views are hidden rather than removed, so they keep their layout space.
+        fragment.historyView.setVisibility(View.INVISIBLE);
+        fragment.emptyView.setVisibility(View.INVISIBLE);
+    }
+}

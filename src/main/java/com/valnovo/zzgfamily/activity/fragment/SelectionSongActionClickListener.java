@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+final class SelectionSongActionClickListener implements View.OnClickListener {
+    private SelectionSongFragment fragment;
+
+    SelectionSongActionClickListener(SelectionSongFragment ssf) {
+        this.fragment = ssf;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Delegates to the fragment's static handler.
+        SelectionSongFragment.handleAction(this.fragment);
+    }
+}

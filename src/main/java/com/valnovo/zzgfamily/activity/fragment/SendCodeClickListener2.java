@@ -1,0 +1,25 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class SendCodeClickListener2 implements View.OnClickListener {
+    private BundPhoneFragment fragment;
+
+    SendCodeClickListener2(BundPhoneFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String code = this.fragment.codeEdit.getText() != null ? this.fragment.codeEdit.getText().toString() : "";
+        if (this.fragment.phone == null || "".equals(this.fragment.phone)) {
+            Toast.makeText(this.fragment.getActivity(), "手机号不能为空", 0).show();
+        } else if ("".equals(code)) {
+            Toast.makeText(this.fragment.getActivity(), "验证码不能为空", 0).show();
+        } else {
+            this.fragment.bindPhone(this.fragment.phone);
+        }
+
+    }
+}

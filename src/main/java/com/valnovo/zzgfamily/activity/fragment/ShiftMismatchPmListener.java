@@ -1,0 +1,16 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the non-working-shift dialog for afternoon hourly leave.
+ */
+final class ShiftMismatchPmListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+
+}

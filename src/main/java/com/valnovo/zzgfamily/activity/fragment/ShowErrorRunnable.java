@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+final class ShowErrorRunnable implements Runnable
+{
+    private SmsEventHandler owner;
+
+    private String message;
+
+    ShowErrorRunnable(SmsEventHandler owner, String message)
+    {
+        this.owner = owner;
+        this.message = message;
+    }
+
+    @Override
+    public final void run()
+    {
+        owner.fragment.showMessageDilog(message);
+        owner.fragment.registerButton.setText("");
+    }
+}

@@ -1,0 +1,12 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import com.valnovo.zzgfamily.bean.WfOrder;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Carries the generic type List<WfOrder> for Gson.
+ */
+final class SignCheckingWfOrderListToken extends TypeToken<List<WfOrder>> {
+}

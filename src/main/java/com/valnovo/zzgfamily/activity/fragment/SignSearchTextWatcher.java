@@ -1,0 +1,42 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.BaseAdapter;
+
+final class SignSearchTextWatcher implements TextWatcher {
+    private SignSearchFragment fragment;
+
+    SignSearchTextWatcher(SignSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (charSequence.length()>0){
+            if (fragment.filteredHistory.size()>0){
+                for (String str : fragment.searchHistory){
+                    if (str.indexOf (charSequence.toString ()) == -1){
+                        fragment.filteredHistory.remove (str);
+                    }
+                }
+                ((BaseAdapter) fragment.historyList.getAdapter ()).notifyDataSetChanged ();
+            }
+        }else{
+            fragment.filteredHistory.clear ();
+            fragment.filteredHistory.addAll (fragment.searchHistory);
+            ((BaseAdapter)fragment.historyList.getAdapter ()).notifyDataSetChanged ();
+        }
+        fragment.refreshSearchView ();
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

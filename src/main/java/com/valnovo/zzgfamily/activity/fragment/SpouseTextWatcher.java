@@ -1,0 +1,50 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.valnovo.zzgfamily.view.CustomDialog;
+
+final class SpouseTextWatcher implements TextWatcher {
+	final CashgiftApplyDetialFragment fragment;
+
+	SpouseTextWatcher(CashgiftApplyDetialFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence s, int start, int count,
+									    int after) {
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence s, int start, int before,
+									int count) {
+		if (count > 0) {
+			if ("".equals(fragment.spouseTypeText.getText().toString())
+					&& "".equals(fragment.spouseEmpNoEdit.getText().toString())) {
+				new CustomDialog.Builder(fragment.getActivity())
+						.setTitle("")
+						.setMessage("")
+						.setNegativeButton("",
+								new ClearIdDialogListener(this))
+						.create().show();
+			} else {
+				if (fragment.spouseIdEdit.getText().toString().trim()
+						.matches("")) {
+					fragment.spouseIdFlag = "";
+					fragment.spouseIdHint.setVisibility(View.GONE);
+				} else {
+					fragment.spouseIdHint.setVisibility(View.VISIBLE);
+					fragment.spouseIdFlag = "";
+				}
+				fragment.refreshSpouseButton();
+			}
+		}
+	}
+
+	@Override
+	public final void afterTextChanged(Editable s) {
+	}
+}

@@ -1,0 +1,18 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+/**
+ * Hides the refresh spinner of the fragment that owns the callback.
+ */
+final class StopRefreshingRunnable implements Runnable {
+
+    @Override
+    public final void run() {
+        callback.fragment.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    private FollowerListCallback2 callback;
+
+    StopRefreshingRunnable(FollowerListCallback2 followerListCallback) {
+        callback = followerListCallback;
+    }
+}

@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+final class SubmitLeaveFromCompareListener implements DialogInterface.OnClickListener {
+    private SaveLeaveCompareCallback owner;
+
+    SubmitLeaveFromCompareListener(SaveLeaveCompareCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInt, int i) {
+        owner.fragment.checkAndSubmitForm();
+        dialogInt.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+/**
+ * Keeps the fragment's tab highlight in step with the page the ViewPager shows.
+ */
+final class TabPageChangeListener implements OnPageChangeListener {
+	private ServiceFragment fragment;
+
+	TabPageChangeListener(ServiceFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	@Override
+	public final void onPageSelected(int index) {
+		fragment.selectTab(index);
+	}
+
+	@Override
+	public final void onPageScrollStateChanged(int state) {
+
+	}
+}

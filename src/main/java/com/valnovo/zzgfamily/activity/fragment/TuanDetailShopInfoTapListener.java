@@ -1,0 +1,16 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+final class TuanDetailShopInfoTapListener implements View.OnClickListener {
+    private TuanDetailFragment fragment;
+
+    TuanDetailShopInfoTapListener(TuanDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.showShopInfo (fragment.shop.getShopInfoId ());
+    }
+}

@@ -1,0 +1,44 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import java.util.Locale;
+
+final class UpperCaseTextWatcher3 implements TextWatcher
+{
+    private UserLoginFragment fragment;
+
+    UpperCaseTextWatcher3(UserLoginFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
+    {
+        String str = s.toString().trim();
+        String newStr = str.toUpperCase(Locale.CHINESE);
+        if (!str.equals(newStr))
+        {
+            fragment.userNoEdit.setText(newStr);
+            fragment.userNoEdit.setSelection(newStr.length());
+        }
+
+        if (fragment.idVerifyLayout.getVisibility() != View.GONE)
+            fragment.idVerifyLayout.setVisibility(View.GONE);
+
+        fragment.loginPending = false;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
+    {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s)
+    {
+    }
+}

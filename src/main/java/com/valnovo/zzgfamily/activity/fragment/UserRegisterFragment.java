@@ -1,0 +1,247 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.smssdk.EventHandler;
+import cn.smssdk.SMSSDK;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.base.BaseFragment;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.RequestType;
+import com.valnovo.zzgfamily.view.CustomDialog;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class UserRegisterFragment extends BaseFragment {
+
+	EditText posId;
+	EditText nameView;
+	EditText mobile;
+	EditText verifyCode;
+	EditText mPassword;
+	EditText mRepeat;
+	TextView mTVPosId;
+	TextView mCode;
+	TextView mTVName;
+	TextView mRepeatPassword;
+	TextView phone_Phone;
+	Button submitButton;
+	Button codeButton;
+	private EventHandler smsEventHandler;
+	 String savedUserNo;
+
+	boolean isUnion = false;
+	String phoneNo;
+	SparseBooleanArray validFlags = new SparseBooleanArray();
+	Handler handler = new Handler();
+	int verifyMode = 2;
+	TextView agreementView;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
+		getActivity().setTitle("用户注册");
+		SMSSDK.initSDK(getActivity(), getString(R.string.mobsms_app_key), getString(R.string.mobsms_app_secret));
+	}
+
+	@Override
+	public void onDestroy() {
+		SMSSDK.unregisterAllEventHandler();
+		super.onDestroy();
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.activity_userregister, container, false);
+
+		View agreement =inflater.inflate(R.layout.webview_layout, container, false);
+		WebView webView = (WebView) agreement.findViewById(R.id.webview);
+		webView.loadUrl(Urls.loadAgreement.getValue());
+
+		smsEventHandler = new SmsEventHandler(this);
+		SMSSDK.registerEventHandler(smsEventHandler);
+
+		this.posId = (EditText) view.findViewById(R.id.userreg_useerror_useview);
+		this.nameView = (EditText) view.findViewById(R.id.userreg_name_name);
+		this.mobile = (EditText) view.findViewById(R.id.userreg_phone_name);
+		this.verifyCode = (EditText) view.findViewById(R.id.userreg_verifycode_text);
+		this.mPassword = (EditText) view.findViewById(R.id.new_userreg_passnum);
+		this.mRepeat = (EditText) view.findViewById(R.id.new_userreg_passagain);
+
+		this.mTVPosId = (TextView) view.findViewById(R.id.userreg_useerror_nametext);
+		this.mTVName = (TextView)  view.findViewById(R.id.userreg_Nameerror_use);
+		this.phone_Phone = (TextView)  view.findViewById(R.id.userreg_phoneerror_nametext);
+		this.mCode = (TextView)  view.findViewById(R.id.userreg_verifycode_errortext);
+		this.mRepeatPassword = (TextView)  view.findViewById(R.id.new_userreg_passagainagain);
+		this.submitButton = (Button)  view.findViewById(R.id.new_userreg_login);
+		this.codeButton = (Button)  view.findViewById(R.id.userreg_button_getlogininfo);
+		this.agreementView=(TextView) view.findViewById(R.id.agreementView);
+
+		this.validFlags.put(R.id.userreg_useerror_useview, true);
+		this.validFlags.put(R.id.userreg_phone_name, true);
+		this.validFlags.put(R.id.userreg_verifycode_text, true);
+		this.validFlags.put(R.id.new_userreg_passnum, true);
+		this.validFlags.put(R.id.new_userreg_passagain, true);
+
+		this.posId.addTextChangedListener(new WorkNoWatcher(this));
+		this.verifyCode.addTextChangedListener(new VerifyCodeWatcher(this));
+		this.mPassword.addTextChangedListener(new PasswordWatcher(this));
+		this.mRepeat.addTextChangedListener(new RepeatPasswordWatcher(this));
+
+		this.submitButton.setOnClickListener(new RegisterClickListener2(this));
+		this.codeButton.setOnClickListener(new SendCodeClickListener(this));
+
+		return view;
+	}
+
+	public final void verifyAndRegister() {
+		String code = this.verifyCode.getText() != null ? this.verifyCode.getText().toString().trim() : "";
+		switch (this.verifyMode) {
+		case 1:
+			SMSSDK.submitVerificationCode("86", this.phoneNo, code);
+			break;
+		case 2:
+			String[] saveCode = android.support.graphics.drawable.f.m(getActivity(), this.phoneNo);
+			if (saveCode == null) {
+				Toast.makeText(getActivity(), "请获取验证码", 0).show();
+				return;
+			}
+			long curtime = System.currentTimeMillis();
+			if (curtime - Long.valueOf(saveCode[1]).longValue() > 300000L) {
+				Toast.makeText(getActivity(), "请重新获取验证码", 0).show();
+				return;
+			}
+			if (!saveCode[0].equals(android.support.graphics.drawable.f.g(code))) {
+				Toast.makeText(getActivity(), "验证码不正确", 0).show();
+				return;
+			}
+			insertUser(isUnion);
+			break;
+		default:
+			SMSSDK.submitVerificationCode("86", this.phoneNo, code);
+		}
+		this.submitButton.setEnabled(false);
+		this.submitButton.setText("注册中...");
+	}
+
+	private void insertUser(boolean validEmp) {
+		String password = this.mPassword.getText() != null ?
+				this.mPassword.getText().toString() : "";
+		String workNo = this.posId.getText() != null ?
+				this.posId.getText().toString() : "";
+		String userName = this.nameView.getText() != null ?
+				this.nameView.getText().toString() : "";
+		String phoneNo = this.phoneNo;
+		String newPassword = android.support.graphics.drawable.f.a(
+				(Object) android.support.graphics.drawable.f.i(password));
+
+		RequestType type = RequestType.POST;
+		String url = Urls.insertUserInfo.getValue();
+		JSONObject jsonObject = new JSONObject();
+		jsonObject.put("userNo", workNo.toUpperCase(Locale.getDefault()));
+		jsonObject.put("userName", userName);
+		jsonObject.put("telphoneNo", phoneNo);
+		jsonObject.put("password", newPassword);
+		jsonObject.put("isUnion", validEmp);
+		this.submitButton.setText("注册中...");
+		this.submitButton.setEnabled(false);
+		new HttpJsonRequestBuilder(getActivity()).usePost().setUrl(url)
+				.enableErrorAlert().setJsonData(jsonObject.toJSONString())
+				.setToken(AppHelper.getToken(getContext()))
+		.setCallback(new RegisterResultCallback(this)).execute();
+	}
+
+	public final void queryEmpName(String userNo) {
+		Log.i("TEST", "userNo:" + userNo + " mUserNo:" + savedUserNo);
+		if (userNo != null && userNo.equals(savedUserNo)) {
+			submitButton.setEnabled(false);
+			RequestType type = RequestType.GET;
+			String url = Urls.queryEmpNameByEmpNo.getValue();
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("userNo", userNo);
+			params.put("appKeyPath", "M0098");
+
+			HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(type, url, params,
+					new WorkNoCheckCallback(this));
+			HttpJsonAsyncTask.startRequest(getActivity(), options);
+		}
+	}
+
+	private void showMessageDialog(String message) {
+		new AlertDialog.Builder(getActivity()).setMessage(message).setPositiveButton("确认", null).create()
+				.show();
+	}
+
+	private boolean hasInvalidInput() {
+		return this.validFlags.indexOfValue(false) >= 0;
+	}
+
+	private void requestSdkVerifyCode() {
+		// at most five code requests are allowed for a phone number
+		if (android.support.graphics.drawable.f.n(getActivity(), this.phoneNo) >= 5) {
+			new CustomDialog.Builder(getActivity()).setTitle("提示")
+					.setMessage("您的验证码短信请求数量已超过5条，请12小时后再试！")
+					.create().show();
+		} else {
+			SMSSDK.getVerificationCode("86", this.phoneNo);
+			this.codeButton.setEnabled(false);
+			this.codeButton.setText("获取中...");
+		}
+	}
+
+	private void requestServerVerifyCode() {
+		// numbers with these prefixes have to use channel 1
+		if (!this.phoneNo.startsWith("133") && !this.phoneNo.startsWith("1349") && !this.phoneNo.startsWith("153")
+				&& !this.phoneNo.startsWith("180") && !this.phoneNo.startsWith("181") && !this.phoneNo.startsWith("189")) {
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("userNo", this.posId.getText().toString());
+			params.put("telphone", this.phoneNo);
+			HttpJsonAsyncTask.startRequest(getActivity(),
+					new HttpJsonAsyncOptions(RequestType.GET, Urls.sendSmsCode.getValue(), params,
+							new SmsCodeSendCallback(this)));
+			this.codeButton.setEnabled(false);
+			this.codeButton.setText("获取中...");
+		} else {
+			new CustomDialog.Builder(getActivity()).setTitle("提示")
+					.setMessage("此号码为电话号码，请选择\"通道1\"，再点击获取验证码！")
+					.setNegativeButton("确定", new DismissClickListener()).create().show();
+			this.codeButton.setEnabled(true);
+			this.codeButton.setText("获取验证码");
+		}
+	}
+
+	private void showCountdown(int seconds) {
+		if (seconds >= 0) {
+			if (this.codeButton.isEnabled()) {
+				this.codeButton.setEnabled(false);
+			}
+			this.codeButton.setText(seconds + "秒");
+			new Handler().postDelayed(new CountdownRunnable(this, seconds), 1000L);
+		} else {
+			this.codeButton.setText("获取验证码");
+			this.codeButton.setEnabled(true);
+		}
+	}
+
+}

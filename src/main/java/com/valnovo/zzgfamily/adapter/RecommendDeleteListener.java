@@ -1,0 +1,35 @@
+package com.valnovo.zzgfamily.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.valnovo.zzgfamily.bean.HrJobRecommend;
+
+/**
+ * Deletes a recommendation row and turns off its button until the request ends, to block repeat
+ * clicks.
+ */
+final class RecommendDeleteListener implements View.OnClickListener {
+
+	private JobRecommendRecruitAdapter adapter;
+	private BaseViewHolder holder;
+	private TextView view;
+	private Object item;
+	
+	RecommendDeleteListener(JobRecommendRecruitAdapter adapter, BaseViewHolder holder, TextView view, Object item) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.view = view;
+		this.item = item;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Header rows are subtracted so the position indexes the data list.
+		final int position = holder.getLayoutPosition() - adapter.getHeaderLayoutCount(); // 实现删除行为
+		view.setEnabled(false);
+		adapter.deleteItem(view, position, ((HrJobRecommend) item).getJobRecommendId());
+	}
+
+}

@@ -1,0 +1,96 @@
+package com.valnovo.zzgfamily.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.support.graphics.drawable.f;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.bean.ImgInfo;
+import com.valnovo.zzgfamily.bean.Tuan;
+import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.SystemUtils;
+import com.valnovo.zzgfamily.view.roundimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds Tuan items to group_buy_item rows. The two animations loaded in the constructor are
+ * discarded.
+ */
+public final class TuanAdapter extends ArrayAdapter<Tuan> {
+
+    public TuanAdapter(Context context, List<Tuan> objects) {
+        super(context, 0, objects);
+        AnimationUtils.loadAnimation(getContext(), R.anim.tuijian_animotion1);
+        AnimationUtils.loadAnimation(getContext(), R.anim.shake_x);
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        List<String> imageUrls = new ArrayList<>();
+
+        if(null == convertView){
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.group_buy_item, parent, false);
+        }
+
+        RoundedImageView img = (RoundedImageView) convertView.findViewById(2131691729);
+        img.setOval(false);
+        img.setScaleType(ImageView.ScaleType.FIT_XY);
+        TextView wares = (TextView) convertView.findViewById(R.id.tv_warename);
+        TextView tag = (TextView) convertView.findViewById(R.id.tv_tag);
+        TextView dayNum = (TextView) convertView.findViewById(R.id.tv_daynum);
+        TextView wareDate = (TextView) convertView.findViewById(R.id.tv_waredate);
+        CheckBox choose = (CheckBox) convertView.findViewById(R.id.chkb_choose);
+
+        Tuan item = getItem(position);
+
+        List<ImgInfo> imgInfos = item.getImgInfos();
+        // Only a list that contains a cover image ("Y") loads an image. The URL, however, is built
+        // from the first entry, not from the cover.
+        if(null != imgInfos && imgInfos.size()>0)
+        {
+            String[] urls = null;
+            for (ImgInfo imgInfo : imgInfos) {
+                if("Y".equals(imgInfo.getIsCoverImg()))
+                    urls = imgInfo.getImgUrl().split("/");
+            }
+            // With no cover image the view keeps whatever a recycled row last showed.
+            if(null != urls && urls.length>0)
+            {
+                String baseUrl = Urls.base.getBaseDownloadUrl();
+                String url = baseUrl.concat(imgInfos.get(0).getImgUrl());
+
+                // only the placeholder is shown when images should not be downloaded
+                if (!SystemUtils.isWifiConnected(getContext())
+                        && f
+                        .g(getContext())) {
+                    com.bumptech.glide.j.b(this.getContext()).a(Integer.valueOf(2130838053)).a(img);
+                } else {
+                    com.bumptech.glide.j.b(this.getContext()).a(Uri.parse(url))
+                            .f(2130838053)
+                            .a(img);
+                }
+            }
+        }
+
+        wares.setText(item.getWaresName());
+        tag.setText(item.getTags());
+        dayNum.setText(item.getWaresPrefPrice().toString());
+        wareDate.setText(item.getWaresOldPrice().toString());
+        // The box is cleared before the listener is attached, so the reset does not write false
+        // into the item. The box is never restored from the item's checked state.
+        choose.setChecked(false);
+        choose.setOnCheckedChangeListener(new TuanCheckedListener(item));
+
+        return convertView;
+    }
+}

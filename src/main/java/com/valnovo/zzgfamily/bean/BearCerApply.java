@@ -1,0 +1,7 @@
+package com.valnovo.zzgfamily.bean;
+
+/**
+ * Has no fields or methods.
+ */
+public class BearCerApply {
+}

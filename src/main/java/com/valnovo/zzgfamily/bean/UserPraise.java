@@ -1,0 +1,7 @@
+package com.valnovo.zzgfamily.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class UserPraise  {
+}

@@ -1,0 +1,23 @@
+package com.valnovo.zzgfamily.ccm.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a negative button tap to the builder's listener.
+ */
+final class NegativeClickListener implements View.OnClickListener {
+	private MessageDialogBuilder builder;
+	private CcmAlertDialog dialog;
+
+	NegativeClickListener(MessageDialogBuilder builder, CcmAlertDialog dialog) {
+		this.builder = builder;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// -2 matches DialogInterface.BUTTON_NEGATIVE. The dialog stays open unless the listener
+		// closes it.
+		this.builder.negativeListener.onClick(dialog, -2);
+	}
+}

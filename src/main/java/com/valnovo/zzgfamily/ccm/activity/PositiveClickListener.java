@@ -1,0 +1,23 @@
+package com.valnovo.zzgfamily.ccm.activity;
+
+import android.view.View;
+
+/**
+ * Forwards a positive button tap to the builder's listener.
+ */
+final class PositiveClickListener implements View.OnClickListener {
+	private MessageDialogBuilder builder;
+	private CcmAlertDialog dialog;
+
+	PositiveClickListener(MessageDialogBuilder builder, CcmAlertDialog dialog) {
+		this.builder = builder;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// -1 matches DialogInterface.BUTTON_POSITIVE. The dialog is not dismissed here, so the
+		// listener must do it.
+		this.builder.positiveListener.onClick(dialog, -1);
+	}
+}

@@ -1,0 +1,53 @@
+package com.valnovo.zzgfamily.ccm.activity.fragment;
+
+import android.app.AlertDialog;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Collects the internal cache, external "ccfAtt" and external cache folders, then asks for
+ * confirmation.
+ */
+final class ClearCacheClickListener implements View.OnClickListener {
+    final UserManagerFragment fragment;
+
+    ClearCacheClickListener(UserManagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        File cacheDir = fragment.getActivity().getCacheDir();
+        if (cacheDir != null && cacheDir.exists()) {
+            // clearDir runs before the confirmation dialog appears, so these folders are already
+            // emptied even if the user cancels.
+            UserManagerFragment.clearDir(cacheDir);
+        }
+
+        File attachDir = null;
+        File externalCacheDir = null;
+        // External folders are only touched while storage is mounted. Otherwise they stay null.
+        if (Environment.getExternalStorageState()
+                .equals(Environment.MEDIA_MOUNTED)) {
+            attachDir = Environment.getExternalStorageDirectory();
+            externalCacheDir = fragment.getActivity().getExternalCacheDir();
+            if (attachDir != null) {
+                // Points at the "ccfAtt" folder at the root of external storage.
+                attachDir = new File(attachDir.getPath() + File.separator + "ccfAtt" + File.separator);
+                if (attachDir.exists()) {
+                    UserManagerFragment.clearDir(attachDir);
+                }
+            }
+            if (externalCacheDir != null && externalCacheDir.exists()) {
+                UserManagerFragment.clearDir(externalCacheDir);
+            }
+        }
+        AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity())
+                .setIcon(android.R.drawable.ic_dialog_info).setTitle("温馨提示")
+                .setMessage("确定清空缓存?")
+                .setNeutralButton("确定", new ConfirmClearCacheListener(this, cacheDir, attachDir, externalCacheDir)).setPositiveButton("取消", new DismissCacheDialogListener()).create();
+        dialog.show();
+    }
+}

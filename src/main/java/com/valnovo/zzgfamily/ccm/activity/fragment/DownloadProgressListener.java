@@ -1,0 +1,91 @@
+package com.valnovo.zzgfamily.ccm.activity.fragment;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.download.core.DownloadManagerPro;
+import com.download.report.ReportStructure;
+import com.download.report.listener.CustomDownloadListener;
+
+/**
+ * Pushes download manager events for one task into one row's views.
+ */
+final class DownloadProgressListener implements CustomDownloadListener {
+
+	private TextView statusView;
+	private TextView speedView;
+	private ProgressBar progressBar;
+	private TextView sizeView;
+	private ReportStructure task;
+	private DownloadListAdapter adapter;
+	private DownloadManagerPro manager;
+	private boolean firstUpdate;
+	
+	DownloadProgressListener(DownloadListAdapter adapter, TextView statusView, TextView speedView,
+			ProgressBar progressBar, TextView sizeView, ReportStructure task, DownloadManagerPro manager) {
+		this.adapter = adapter;
+		this.statusView = statusView;
+		this.speedView = speedView;
+		this.progressBar = progressBar;
+		this.sizeView = sizeView;
+		this.task = task;
+		this.manager = manager;
+		this.firstUpdate = true;
+	}
+
+	@Override
+	public void OnDownloadStarted() {
+	}
+
+	@Override
+	public void OnDownloadPaused() {
+		// Reset so the speed baseline starts again after a resume.
+		firstUpdate = true;
+		statusView.setText("暂停");
+		speedView.setText("");
+		adapter.downloadList.updateStorageInfo();
+	}
+
+	@Override
+	public void onDownloadProcess(double percent, long downloadSize) {
+		progressBar.setProgress((int) percent);
+		sizeView.setText(android.support.graphics.drawable.f.a(downloadSize) + "/"
+				+ android.support.graphics.drawable.f.a(task.getFileSize()));
+		
+		// The first progress event only records a baseline; later ones show average bytes per
+		// second since it, e.g. 500000 bytes over 2000 ms gives 250000.
+		if(firstUpdate){
+			adapter.startTime = System.currentTimeMillis();
+			adapter.startBytes = (int)downloadSize;
+			firstUpdate = false;
+		}else{
+			long size = (downloadSize - adapter.startBytes) * 1000L;
+			long time = System.currentTimeMillis() - adapter.startTime;
+			double speed = size/time;
+			speedView.setText(android.support.graphics.drawable.f.a(speed)+"/s");
+		}
+	}
+
+	@Override
+	public void OnDownloadFinished() {
+		statusView.setText("请稍等");
+	}
+
+	@Override
+	public void OnDownloadCompleted() {
+		statusView.setText("已完成");
+		// Reloads the tasks in state 7, sorts them and sets a fresh adapter, so every row is
+		// rebound.
+		adapter.downloadList.reports = manager.downloadTasksInSameState(7);
+		//重新排序
+		UserDownloadList.sortByState(adapter.downloadList.reports);
+		adapter.downloadList.listView.setAdapter(new DownloadListAdapter(adapter.downloadList, adapter.downloadList.getActivity(), adapter.downloadList.reports));
+		adapter.downloadList.updateStorageInfo();
+	}
+
+	@Override
+	public void connectionLost() {
+		statusView.setText("下载异常");
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.ccm.activity.fragment;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
+
+final class PasswordChangeOkListener implements DialogInterface.OnClickListener {
+	private PasswordChangeCallback parent;
+	PasswordChangeOkListener(PasswordChangeCallback parent){
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		parent.fragment.getActivity().finish();
+		Intent intent = new Intent(parent.fragment.getActivity(), UserLoginActivity.class); 
+		intent.putExtra("password", parent.password);
+		parent.fragment.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.valnovo.zzgfamily.ccm.activity.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+final class PasswordFocusListener2 implements View.OnFocusChangeListener {
+	private RegistFragment fragment;
+
+	PasswordFocusListener2(RegistFragment registFragment) {
+		this.fragment = registFragment;
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		if (!hasFocus) {
+			if (fragment.validateField((EditText)v, 6, 20, "", null, "")) {
+				String password = com.bumptech.glide.k.a(((EditText)v).getText());
+				String confirmPassword = com.bumptech.glide.k.a(fragment.confirmPasswordEdit.getText());
+				if (confirmPassword != null && confirmPassword.length() > 0) {
+					if (!password.equals(confirmPassword)) {
+						((TextView)fragment.hintViews.get(v.getId())).setCompoundDrawables(null, null, null, null);
+						((TextView)fragment.hintViews.get(v.getId())).setText("\u5bc6\u78bc\u4e0e\u91cd\u8907\u5bc6\u78bc\u4e0d\u4e00\u81f4");
+					} else {
+						((TextView)fragment.hintViews.get(v.getId())).setCompoundDrawables(fragment.checkIcon, null, null, null);
+						((TextView)fragment.hintViews.get(v.getId())).setText(null);
+					}
+				} else {
+					((TextView)fragment.hintViews.get(v.getId())).setCompoundDrawables(fragment.checkIcon, null, null, null);
+					((TextView)fragment.hintViews.get(v.getId())).setText(null);
+				}
+			}
+		}
+	}
+}

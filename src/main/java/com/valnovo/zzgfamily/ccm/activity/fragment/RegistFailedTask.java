@@ -1,0 +1,17 @@
+package com.valnovo.zzgfamily.ccm.activity.fragment;
+
+final class RegistFailedTask implements Runnable {
+	private SmsEventHandler2 handler;
+	private String message;
+	
+	RegistFailedTask(SmsEventHandler2 handler, String message) {
+		this.handler = handler;
+		this.message = message;
+	}
+
+	@Override
+	public void run() {
+		handler.fragment.showMessage(message);
+		handler.fragment.getCodeButton.setText("");
+	}
+}

@@ -1,0 +1,24 @@
+package com.valnovo.zzgfamily.ccm.activity.fragment;
+
+import android.view.View;
+
+/**
+ * Switches to sort type 1 and drops any category selection; a tap on the active sort does nothing.
+ */
+final class SortOneClickListener implements View.OnClickListener {
+
+    private CoursewareListFragment fragment;
+
+    SortOneClickListener(CoursewareListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.fragment.sortType != 1) {
+            this.fragment.selectedAttrVals = null;
+            this.fragment.switchSort(1);
+        }
+    }
+
+}

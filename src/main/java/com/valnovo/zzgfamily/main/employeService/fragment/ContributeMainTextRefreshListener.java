@@ -1,0 +1,34 @@
+package com.valnovo.zzgfamily.main.employeService.fragment;
+
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.valnovo.zzgfamily.main.employeService.contribute.ContributeListAdapter2;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh listener for the main text list; only the pull-up direction loads more.
+ */
+final class ContributeMainTextRefreshListener implements com.handmark.pulltorefresh.library.k<ListView> {
+    private ContributeMainTextListFragment fragment;
+
+    ContributeMainTextRefreshListener(ContributeMainTextListFragment contributeMainTextListFragment) {
+        fragment = contributeMainTextListFragment;
+    }
+
+    @Override
+    public final void a(PullToRefreshBase<ListView> refreshView) {
+    }
+
+    /** 上拉时按当前条数计算下一页页码并加载 */
+    @Override
+    public final void b(PullToRefreshBase<ListView> ptrBase) {
+        // Count excludes header views because it comes from the wrapped adapter.
+        int count = ((ContributeListAdapter2) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).getCount();
+        int i = fragment.pageSize;
+        // Next page is ceil(count / pageSize) + 1. Example: 25 items with size 10 gives 3 + 1 = 4;
+        // 0 items gives page 1.
+        ContributeMainTextListFragment.access$2400(fragment, (((count + i + -1) / i) + 1), new PullRefreshCompleter(ptrBase));
+    }
+
+}

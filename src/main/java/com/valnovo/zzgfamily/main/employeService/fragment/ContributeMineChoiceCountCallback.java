@@ -1,0 +1,53 @@
+package com.valnovo.zzgfamily.main.employeService.fragment;
+
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
+
+import java.util.List;
+
+/**
+ * Loads one page of the user's chosen articles and updates that count.
+ */
+final class ContributeMineChoiceCountCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+    private ContributeMineFragment fragment;
+
+    ContributeMineChoiceCountCallback(ContributeMineFragment contributeMineFragment) {
+        fragment = contributeMineFragment;
+    }
+
+    @Override
+    public final void callback(boolean flag, String obj, HttpJsonAsyncOptions options) {
+        if (flag) {
+            JSONObject json = JSONObject.parseObject(obj);
+            List<ContributeUserInfo> contributeList = JSONArray.parseArray(JSONArray.toJSONString(json.getJSONArray("contributeUserInfoList")), ContributeUserInfo.class);
+            if (contributeList != null && contributeList.size() > 0) {
+                // Page 1 replaces the list; later pages append.
+                if (fragment.pageNo == 1) {
+                    fragment.contributeList.clear();
+                    fragment.contributeList.addAll(contributeList);
+                } else {
+                    for (ContributeUserInfo uploadIdea : contributeList)
+                        fragment.contributeList.add(uploadIdea);
+                }
+                ((BaseAdapter) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+                if (fragment.pageNo > 1) {
+                    fragment.mListView.getRefreshableView().smoothScrollByOffset(10);
+                }
+                // The count is updated only when rows come back; an empty result keeps the old
+                // number on screen.
+                fragment.totalCount = json.getInteger("total");
+                fragment.mArticleChoiceCount.setText("" + fragment.totalCount);
+            } else if (fragment.pageNo == 1) {
+                fragment.contributeList.clear();
+                ((BaseAdapter) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+            }
+            ContributeMineFragment.access$2800(fragment);
+        }
+    }
+
+}

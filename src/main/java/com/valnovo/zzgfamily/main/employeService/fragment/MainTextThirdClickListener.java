@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.main.employeService.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click wrapper that forwards the click to the main text fragment's onClick.
+ */
+final class MainTextThirdClickListener extends DebouncingOnClickListener {
+    private ContributeMainTextFragment fragment;
+
+    MainTextThirdClickListener(ContributeMainTextFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.main.party_union_committee.fragment;
+
+final class HideFrameRunnable
+  implements Runnable
+{
+  private CommunityDetailFragment fragment;
+
+  HideFrameRunnable(CommunityDetailFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run()
+  {
+    // 8 is View.GONE, so the frame stops taking layout space as well as being hidden.
+    this.fragment.mFrame.setVisibility(8);
+  }
+}

@@ -1,0 +1,39 @@
+package com.valnovo.zzgfamily.main.salary_subsidy.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * 列表条件TextWatcher
+ * 
+ */
+final class ReportsFilterTextWatcher implements TextWatcher
+{
+
+	private SalaryReportsFragment f;
+
+	ReportsFilterTextWatcher(SalaryReportsFragment salaryReportsFragment)
+	{
+		f = salaryReportsFragment;
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start,
+			int count, int after)
+	{
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before,
+			int count)
+	{
+		// Every text change in the watched field rebuilds the begin picker; the before and after
+		// hooks do nothing.
+		f.initBeginPicker();
+	}
+
+	@Override
+	public void afterTextChanged(Editable s)
+	{
+	}
+}

@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the debounced click to the fragment's shared onClick.
+ */
+final class FundApplyClickListener22 extends DebouncingOnClickListener {
+    private FundApplyFragment fragment;
+
+    FundApplyClickListener22(FundApplyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

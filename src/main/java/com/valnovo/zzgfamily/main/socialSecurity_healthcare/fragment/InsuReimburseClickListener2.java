@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same routing as the other InsuReimburse click listeners.
+ */
+final class InsuReimburseClickListener2 extends DebouncingOnClickListener {
+  private InsuReimburseFragment fragment;
+
+  InsuReimburseClickListener2(InsuReimburseFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void doClick(
+      View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.valnovo.zzgfamily.main.tai_attendance;
+
+import com.valnovo.zzgfamily.util.DateUtil;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.j;
+
+/**
+ * Forwards a day picked on the calendar view to the day fragment as a one-day range.
+ */
+final class CalendarDateListener implements j {
+	private AttendanceByDayTaiFragment fragment;
+
+	CalendarDateListener(AttendanceByDayTaiFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public final void a(CalendarDay calendarDay) {
+		String slashDate = DateUtil.formatSlashDate(calendarDay.d()
+				.getTime());
+		// The same date is passed as start and end, so the query covers exactly that day.
+		fragment.loadAttendance(slashDate, slashDate);
+	}
+}

@@ -1,0 +1,30 @@
+package com.valnovo.zzgfamily.main.workAttendance.activity;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+final class LightSensorListener
+    implements SensorEventListener
+{
+
+    LightSensorListener()
+    {
+    }
+
+    @Override
+    public final void onSensorChanged(SensorEvent sensorevent)
+    {
+        // The light reading is truncated toward zero, so 12.7 becomes 12 before it is passed on.
+        int i = (int)sensorevent.values[0];
+        FaceSignActivity.access$2100(i);
+    }
+
+    /**
+     * Accuracy changes are ignored. Only the light value matters here.
+     */
+    @Override
+    public final void onAccuracyChanged(Sensor sensor, int j)
+    {
+    }
+}

@@ -1,0 +1,24 @@
+package com.valnovo.zzgfamily.pubModel.activity;
+
+import com.valnovo.zzgfamily.activity.MainActivity;
+
+final class AdvRetryRunnable implements Runnable {
+    private AdvWebViewClient client;
+
+    @Override
+    public final void run() {
+        if (android.support.graphics.drawable.f.a(MainActivity.getInstance())) {
+            client.activity.webView.clearHistory();
+            client.activity.webView.reload();
+            client.activity.handler.removeCallbacks(this);
+            return;
+        } else {
+            client.activity.handler.postDelayed(this, 1000L);
+            return;
+        }
+    }
+
+    AdvRetryRunnable(AdvWebViewClient client) {
+        this.client = client;
+    }
+}

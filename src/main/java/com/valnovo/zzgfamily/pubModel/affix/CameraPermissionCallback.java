@@ -1,0 +1,64 @@
+package com.valnovo.zzgfamily.pubModel.affix;
+
+import android.support.design.widget.Snackbar;
+
+import com.valnovo.zzgfamily.util.permission.PermissionCallback;
+
+import droidninja.filepicker.a_2;
+
+/**
+ * 点击 - 拍照 - 权限回调
+ */
+final class CameraPermissionCallback implements PermissionCallback {
+    final PickCameraListener parent;
+
+    CameraPermissionCallback(PickCameraListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onGranted() {
+        if (parent.adapter.fragment == null) {
+            //Activity启动
+            a_2 builder = new a_2();
+            droidninja.filepicker.b.a().f();
+            builder.a(1).b(parent.adapter.activity);
+        } else {
+            //Fragment启动
+            a_2 builder = new a_2();
+            droidninja.filepicker.b.a().f();
+            builder.a(1).b(parent.adapter.fragment);
+        }
+        parent.adapter.popupWindow.dismiss();
+        parent.layout.clearAnimation();
+    }
+
+    @Override
+    public final void onGrantedRetry() {
+        if (parent.adapter.fragment == null) {
+            //Activity启动
+            a_2 builder = new a_2();
+            droidninja.filepicker.b.a().f();
+            builder.a(1).b(parent.adapter.activity);
+        } else {
+            //Fragment启动
+            a_2 builder = new a_2();
+            droidninja.filepicker.b.a().f();
+            builder.a(1).b(parent.adapter.fragment);
+        }
+        parent.adapter.popupWindow.dismiss();
+        parent.layout.clearAnimation();
+    }
+
+    @Override
+    public final void onDenied() {
+        Snackbar.make(parent.anchor, "获取相机权限被拒绝", Snackbar.LENGTH_SHORT)
+                .setAction("确定", new SnackbarNoOpListener()).show();
+    }
+
+    @Override
+    public final void onDeniedPermanently() {
+        Snackbar.make(parent.anchor, "获取相机权限已永久被禁止", Snackbar.LENGTH_SHORT)
+                .setAction("设置", new OpenAppSettingsListener(this)).show();
+    }
+}

@@ -1,0 +1,36 @@
+package com.valnovo.zzgfamily.pubModel.affix;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * 弹出选择菜单 - 点击 - 选择文档
+ */
+final class PickDocumentListener implements View.OnClickListener {
+    
+    private AttachmentAdapter adapter;
+    private LinearLayout layout;
+    
+    PickDocumentListener(AttachmentAdapter adapter, LinearLayout layout) {
+        this.adapter = adapter;
+        this.layout = layout;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        if ((adapter.getData().size() - 1) >= adapter.maxCount) {
+            if (adapter.fragment == null) {
+                Snackbar.make(adapter.activity.getWindow().getDecorView(), "上传文件超出数量", Snackbar.LENGTH_SHORT).show();
+            } else {
+                Snackbar.make(adapter.fragment.getView(), "上传文件超出数量", Snackbar.LENGTH_SHORT).show();
+            }
+            adapter.popupWindow.dismiss();
+            layout.clearAnimation();
+        } else {
+            adapter.pickDocument();
+            layout.clearAnimation();
+            adapter.popupWindow.dismiss();
+        }
+    }
+}

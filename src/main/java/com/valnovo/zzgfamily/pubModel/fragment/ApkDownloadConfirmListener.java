@@ -1,0 +1,18 @@
+package com.valnovo.zzgfamily.pubModel.fragment;
+
+import android.content.DialogInterface;
+
+final class ApkDownloadConfirmListener implements DialogInterface.OnClickListener {
+
+	ApkDownloadConfirmListener(ApkDownloadClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// 下载APK
+		this.owner.outer.fragment.downloadApk(this.owner.apkFileName);
+	}
+
+	private ApkDownloadClickListener owner;
+}

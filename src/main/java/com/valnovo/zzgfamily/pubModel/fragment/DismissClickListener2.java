@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.pubModel.fragment;
+
+import android.view.View;
+
+/**
+ * Closes the selection dialog without submitting.
+ */
+final class DismissClickListener2 implements View.OnClickListener {
+    private SelectedFragment fragment;
+
+    DismissClickListener2(SelectedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        fragment.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.pubModel.fragment;
+
+import com.alibaba.fastjson.JSON;
+
+final class JsCallbackRunnable implements Runnable {
+
+    private JsBridge host;
+    private String message;
+
+    JsCallbackRunnable(JsBridge host, String message) {
+        this.host = host;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        host.fragment.mWebView.loadUrl("javascript:receiveMessageFromApp(''," + JSON.toJSONString(String.valueOf(this.message)) + ")");
+    }
+}

@@ -1,0 +1,26 @@
+package com.valnovo.zzgfamily.pubModel.fragment;
+
+/**
+ * Retries every second until the connectivity check passes, then reloads the fragment's url with
+ * its headers.
+ */
+final class PageReloadRunnable implements Runnable {
+    private WebPageViewClient2 viewClient;
+
+    PageReloadRunnable(WebPageViewClient2 viewClient) {
+        this.viewClient = viewClient;
+    }
+
+    @Override
+    public final void run() {
+        if (android.support.graphics.drawable.f.a(viewClient.fragment.getContext())) {
+            viewClient.fragment.webView.clearHistory();
+            viewClient.fragment.webView.loadUrl(viewClient.fragment.url, viewClient.fragment.headers);
+            // Removes any copy still queued, for example one posted again by onPageFinished, so
+            // only one retry loop runs.
+            viewClient.fragment.delayHandler.removeCallbacks(this);
+        } else {
+            viewClient.fragment.delayHandler.postDelayed(this, 1000);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.valnovo.zzgfamily.pubModel.fragment;
+
+final class PageRetryRunnable implements Runnable {
+    private WebPageViewClient viewClient;
+
+    PageRetryRunnable(WebPageViewClient viewClient) {
+        this.viewClient = viewClient;
+    }
+
+    @Override
+    public final void run() {
+        // Reloads the real page with the fragment's headers only once the connection check passes,
+        // otherwise polls again in one second.
+        if (android.support.graphics.drawable.f.a(viewClient.fragment.getContext())) {
+            viewClient.fragment.mWebView.clearHistory();
+            viewClient.fragment.mWebView.loadUrl(viewClient.fragment.pageUrl, viewClient.fragment.pageHeaders);
+            // Drops any duplicate pending post, since onPageFinished may have queued this runnable
+            // more than once.
+            this.viewClient.fragment.retryHandler.removeCallbacks(this);
+        } else {
+            viewClient.fragment.retryHandler.postDelayed(this, 1000L);
+        }
+
+    }
+}

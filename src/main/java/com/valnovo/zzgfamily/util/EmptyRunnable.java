@@ -1,0 +1,7 @@
+package com.valnovo.zzgfamily.util;
+
+final class EmptyRunnable implements Runnable {
+	@Override
+	public final void run() {
+	}
+}

@@ -1,0 +1,10 @@
+package com.valnovo.zzgfamily.util;
+
+/**
+ * Single-method callback that delivers an untyped result.
+ */
+public interface ResultCallback {
+	
+	void onResult(Object data);
+	
+}

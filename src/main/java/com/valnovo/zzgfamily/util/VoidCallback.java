@@ -1,0 +1,9 @@
+package com.valnovo.zzgfamily.util;
+
+/**
+ * Completion callback that carries no data.
+ */
+public interface VoidCallback {
+
+	void onFinished();
+}

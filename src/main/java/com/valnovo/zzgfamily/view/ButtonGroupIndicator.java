@@ -1,0 +1,95 @@
+package com.valnovo.zzgfamily.view;
+
+import android.content.Context;
+import android.support.graphics.drawable.f;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+/**
+ * 指示器
+ */
+final class ButtonGroupIndicator extends FrameLayout {
+
+	/**
+	 * Static dots for each page, with one moving dot drawn in indicatorContainer over them.
+	 */
+	private LinearLayout dotContainer;
+
+	private LinearLayout indicatorContainer;
+
+	private int pageCount = 0;
+
+	private ButtonGroupView group;
+
+	public ButtonGroupIndicator(ButtonGroupView group, Context context) {
+		super(context);
+
+		this.group = group;
+
+		RelativeLayout.LayoutParams indicatorLayoutParams = new RelativeLayout.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT, f.a(getContext(), 27));
+		indicatorLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, group.viewPager.getId());
+		setLayoutParams(indicatorLayoutParams);
+		// The 27 dp height less 10 dp padding above and below leaves 7 dp, the height of one dot.
+		setPadding(0, f.a(getContext(), 10), 0, f.a(getContext(), 10));
+
+		dotContainer = new LinearLayout(getContext());
+		dotContainer.setLayoutParams(new FrameLayout.LayoutParams(0, 0, Gravity.CENTER));
+		addView(dotContainer);
+
+		indicatorContainer = new LinearLayout(getContext());
+		indicatorContainer.setLayoutParams(new FrameLayout.LayoutParams(0, 0, Gravity.CENTER));
+		addView(indicatorContainer);
+	}
+
+	public void setPageCount(int pageCount) {
+		// Clears old dots so repeated calls don't stack them.
+		if (dotContainer.getChildCount() > 0) {
+			dotContainer.removeAllViews();
+			indicatorContainer.removeAllViews();
+		}
+		this.pageCount = pageCount;
+		// With zero or one page no dots are drawn, and selectPage does nothing.
+		if (pageCount > 1) {
+			LinearLayout.LayoutParams dotLayoutParams = new LinearLayout.LayoutParams(f.a(getContext(), 7)
+					, f.a(getContext(), 7));
+			dotLayoutParams.leftMargin = f.a(getContext(), 2);
+			dotLayoutParams.rightMargin = f.a(getContext(), 2);
+
+			for (int i = 0; i < pageCount; i++) {
+				LinearLayout dotLayout = new LinearLayout(getContext());
+				dotLayout.setLayoutParams(dotLayoutParams);
+				dotLayout.setBackgroundResource(2130837726);
+				dotContainer.addView(dotLayout);
+			}
+
+			ViewGroup.LayoutParams indicatorContainerLayoutParams = indicatorContainer.getLayoutParams();
+			indicatorContainerLayoutParams.height = f.a(getContext(), 7);
+			// Each dot is 7 dp wide with 2 dp margins on both sides, so 11 dp per slot; 3 pages
+			// give 33 dp.
+			indicatorContainerLayoutParams.width = f.a(getContext(), 7 + 4) * pageCount;
+			// Both containers share one params object, so they stay the same centred size and the
+			// moving dot lines up with the static ones.
+			dotContainer.setLayoutParams(indicatorContainerLayoutParams);
+			indicatorContainer.setLayoutParams(indicatorContainerLayoutParams);
+
+			LinearLayout indicatorLayout = new LinearLayout(getContext());
+			indicatorLayout.setLayoutParams(dotLayoutParams);
+			indicatorLayout.setBackgroundResource(2130837725);
+			indicatorContainer.addView(indicatorLayout);
+		}
+	}
+
+	public void selectPage(int position) {
+		if (pageCount > 1) {
+			LinearLayout moveItem = (LinearLayout) indicatorContainer.getChildAt(0);
+			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) moveItem.getLayoutParams();
+			// Moves the moving dot to its slot: page 2 gives 2 + 11*2 = 24 dp from the left.
+			layoutParams.leftMargin = f.a(getContext(), 2) + f.a(getContext(), 7 + 4) * position;
+			moveItem.setLayoutParams(layoutParams);
+		}
+	}
+}

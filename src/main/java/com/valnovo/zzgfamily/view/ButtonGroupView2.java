@@ -1,0 +1,220 @@
+package com.valnovo.zzgfamily.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.graphics.drawable.f;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import com.valnovo.zzgfamily.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class ButtonGroupView2 extends RelativeLayout {
+	ViewPager pager;
+	ButtonGroup2Indicator pageIndicator;
+	ButtonGroupView2$OnItemClickCallback itemClickCallback;
+
+	public ButtonGroupView2(Context context) {
+		// Builds a single page holding only the "default" add item, so the pager always starts
+		// with at least one page.
+		super(context);
+		DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
+		int width = metrics.widthPixels;
+		initButtonGroupView();
+	}
+
+	public ButtonGroupView2(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initButtonGroupView();
+		DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
+		int width = metrics.widthPixels;
+	}
+
+	public ButtonGroupView2(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initButtonGroupView();
+		DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
+		int width = metrics.widthPixels;
+	}
+
+	/**
+	 * Creates the pager and indicator and an initial one-page grid; setItems later reads the last
+	 * item of this grid, so it must end with the "default" item.
+	 */
+	private void initButtonGroupView() {
+        // 最小高度
+        int minHeight = (f.a(getContext(), 44.0F)
+                + f.a(getContext(), 30.0F)
+                + f.A(getContext()) << 1)
+                + f.a(getContext(), 33.0F);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setMinimumHeight(minHeight);
+        // The pager gets the same fixed height as the view's minimum height and is centred
+        // vertically.
+        LayoutParams pagerParams = new LayoutParams(LayoutParams.MATCH_PARENT, minHeight);
+        pagerParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        pager = new ViewPager(getContext());
+        pager.setId(R.id.vs_pager);
+        pager.setLayoutParams(pagerParams);
+        pager.setFadingEdgeLength(0);
+        // Top and bottom padding inside the pager, converted from dp.
+        pager.setPadding(0, f.a(getContext(), 15.0F), 0, f.a(getContext(), 27.0F)); // 上/下内边距
+        pageIndicator = new ButtonGroup2Indicator(this, getContext());
+        addView(pager);
+        addView(pageIndicator);
+        
+        List<GridView> pages = new ArrayList<GridView>();
+        List<ButtonGroupView2$ButtonGroupItemView> items = new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+        items.add(new ButtonGroupView2$ButtonGroupItemView(getContext().getString(R.string.home_add), "default", true));
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        GridView grid = new GridView(getContext());
+        grid.setLayoutParams(params);
+        // With 8 items per page and 4 columns, each page shows at most two rows.
+        grid.setNumColumns(4);   // 每行最多4个。
+        grid.setStretchMode(2);
+        grid.setAdapter(new ButtonGroup2Adapter(getContext(), items));
+        grid.setSelector(R.drawable.list_item_backgroud);
+        pages.add(grid);
+        
+        ButtonGroupView2$MyPagerAdapter adapter = new ButtonGroupView2$MyPagerAdapter(this, pages);
+        pager.setAdapter(adapter);
+        pager.setOnPageChangeListener(new ButtonGroup2PageListener(this));
+        pageIndicator.setPageCount(pages.size());
+        grid.setOnItemClickListener(new ButtonGroup2ItemClickListener(this));
+	}
+
+	/**
+	 * Rebuilds all pages from items, eight per page, and adds back the "default" add item at the
+	 * end. It reads the add item from the last slot of the current last page, so this must be
+	 * called while that slot still holds it.
+	 */
+	public void setItems(List<ButtonGroupView2$ButtonGroupItemView> items) {		
+		ButtonGroupView2$MyPagerAdapter adapter = (ButtonGroupView2$MyPagerAdapter) pager.getAdapter();
+		List<GridView> pages = adapter.getPages();
+		GridView lastPage = pages.get(pages.size()-1);
+		List<ButtonGroupView2$ButtonGroupItemView> old = ((ButtonGroup2Adapter) lastPage.getAdapter()).getItems();
+		ButtonGroupView2$ButtonGroupItemView addItem = old.get(old.size()-1);
+		pages = new ArrayList<GridView>();
+		
+		// Null or empty input leaves a single page that holds only the add item.
+		if(items == null || items.isEmpty()){
+			List<ButtonGroupView2$ButtonGroupItemView> list =new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+			GridView grid = new GridView(getContext());
+			grid.setLayoutParams(params);
+			grid.setNumColumns(4);   // 每行最多4个。
+			grid.setStretchMode(2);
+			grid.setSelector(R.drawable.list_item_backgroud);
+			pages.add(grid);		        
+	        list.add(addItem);
+	        grid.setAdapter(new ButtonGroup2Adapter(getContext(), list));
+			grid.setOnItemClickListener(new ButtonGroup2ItemTapListener(this));		        
+	        pager.setAdapter(new ButtonGroupView2$MyPagerAdapter(this, pages));
+	        pageIndicator.setPageCount(pages.size());		        
+			return;
+		}
+		
+		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		for(int i =0; i<items.size(); i++){
+			// A new page starts at every eighth item; item i goes to page i/8, e.g. item 9 lands
+			// on page 1.
+			if((i%8)==0){
+				GridView grid = new GridView(getContext());
+		        grid.setLayoutParams(params);
+		        grid.setNumColumns(4);   // 每行最多4个。
+		        grid.setStretchMode(2);
+		        grid.setSelector(R.drawable.list_item_backgroud);
+				pages.add(grid);
+				List<ButtonGroupView2$ButtonGroupItemView> list =new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+		        grid.setAdapter(new ButtonGroup2Adapter(getContext(), list));					
+			}
+			((ButtonGroup2Adapter)pages.get(i/8).getAdapter()).getItems().add(items.get(i));
+		}
+		// A full last page, for example 8 or 16 items, has no room left, so the add item opens a
+		// new page of its own; otherwise it is appended to the last page.
+		if((items.size()%8)== 0){
+			GridView grid1 = new GridView(getContext());
+			grid1.setLayoutParams(params);
+			grid1.setNumColumns(4);   // 每行最多4个。
+			grid1.setStretchMode(2);
+			grid1.setSelector(R.drawable.list_item_backgroud);
+			pages.add(grid1);
+			List<ButtonGroupView2$ButtonGroupItemView> list1 =new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+	        list1.add(addItem);
+	        grid1.setAdapter(new ButtonGroup2Adapter(getContext(), list1));
+		}else{
+			((ButtonGroup2Adapter) pages.get(pages.size()-1).getAdapter()).getItems().add(addItem);  // 添加回默认图标
+		}
+		
+        // Every page gets the same click listener. The single-page branch above sets its listener
+        // on its own.
+        for (int i =0 ; i < pages.size(); i++) {
+        	pages.get(i).setOnItemClickListener(new ButtonGroup2ItemSelectListener(this));
+		}
+        pager.setAdapter(new ButtonGroupView2$MyPagerAdapter(this, pages));
+        pageIndicator.setPageCount(pages.size());
+		return;
+	}
+
+	/**
+	 * Same paging as setItems but with no add item; null or empty input gives a pager with zero
+	 * pages.
+	 */
+	public void setLockedItems(List<ButtonGroupView2$ButtonGroupItemView> items) {
+		List<GridView> pages = new ArrayList<GridView>();
+		if(items == null || items.isEmpty()){
+			pager.setAdapter(new ButtonGroupView2$MyPagerAdapter(this, pages));
+	        pageIndicator.setPageCount(pages.size());			
+	        return;
+		}
+		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		for(int i =0; i<items.size(); i++){
+			if((i%8)==0){
+				GridView grid = new GridView(getContext());
+		        grid.setLayoutParams(params);
+		        grid.setNumColumns(4);   // 每行最多4个。
+		        grid.setStretchMode(2);
+		        grid.setSelector(R.drawable.list_item_backgroud);
+				pages.add(grid);
+				List<ButtonGroupView2$ButtonGroupItemView> list =new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+		        grid.setAdapter(new ButtonGroup2Adapter(getContext(), list));			
+			}
+			((ButtonGroup2Adapter)pages.get(i/8).getAdapter()).getItems().add(items.get(i));
+		}
+        for (int i =0 ; i < pages.size(); i++) {
+        	pages.get(i).setOnItemClickListener(new ButtonGroup2ItemPressListener(this));
+		}
+        pager.setAdapter(new ButtonGroupView2$MyPagerAdapter(this, pages));
+        pageIndicator.setPageCount(pages.size());
+	}
+	
+	public void setOnItemClickListeners(ButtonGroupView2$OnItemClickCallback call){
+		this.itemClickCallback = call;
+	}	
+
+	/**
+	 * Collects items across all pages in order and skips any whose flag is "default", so the add
+	 * item is never returned.
+	 */
+	public List<ButtonGroupView2$ButtonGroupItemView> getItems() {
+		ButtonGroupView2$MyPagerAdapter adapter = (ButtonGroupView2$MyPagerAdapter) pager.getAdapter();
+		List<GridView> pages = adapter.getPages();	
+		List<ButtonGroupView2$ButtonGroupItemView> items = new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+		for(GridView grid : pages){
+    		List<ButtonGroupView2$ButtonGroupItemView> addview = ((ButtonGroup2Adapter)grid.getAdapter()).getItems();
+			for(ButtonGroupView2$ButtonGroupItemView btnItemView: addview){
+				if(!"default".equals(btnItemView.getFlag())){
+					items.add(btnItemView);	
+				}
+			}		
+		}
+		return items;
+	}
+}

@@ -1,0 +1,373 @@
+package com.valnovo.zzgfamily.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.os.Handler;
+import android.support.graphics.drawable.f;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.j;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.SystemUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Banner ViewPager with a dot and title indicator. For two or more items it adds a copy of each
+ * end image at the opposite end so the pager can wrap around, and it can auto-advance on a timer.
+ */
+public class ImageFlow extends RelativeLayout {
+
+    Context context;
+    ViewPager viewPager;
+    ImageFlowIndicator indicator;
+    private Handler handler = new Handler();
+    // 设置自动滚动间隔
+    private int scrollInterval = -1;
+    /**
+     * Set while setImages rebuilds the pages, so autoPlayImages skips advancing during the
+     * rebuild.
+     */
+    private boolean updating = false;
+    boolean paused = false;
+    boolean looping = false;
+    List<ImageFlow$ImageFlowItem> items;
+    ImageFlow$OnItemClickCallback itemClickCallback;
+    int titleTextColor = Color.BLACK;
+    int stateBarBackgroundColor = Color.parseColor("#ffffff");
+
+    public ImageFlow(Context context) {
+        super(context);
+        this.context = context;
+        initImageFlow();
+    }
+
+    public ImageFlow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        // Must run before initImageFlow, which reads scrollInterval to decide whether to start
+        // autoplay.
+        setIntervalFromAttr(context, attrs);
+        initImageFlow();
+    }
+
+    public ImageFlow(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        setIntervalFromAttr(context, attrs);
+        initImageFlow();
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    private void setIntervalFromAttr(Context context, AttributeSet attr) {
+        TypedArray typedArray = context.obtainStyledAttributes(attr,
+                R.styleable.imageflow);
+        // Attribute index 0 is the interval and index 1 is looping; other indexes are ignored.
+        int count = typedArray.getIndexCount();
+        for (int i = 0; i < count; i++) {
+            int index = typedArray.getIndex(i);
+            // 0：滚动间隔，1：是否循环
+            if (index == 0) {
+                scrollInterval = typedArray.getInteger(index, -1);
+            }
+            if (index == 1) {
+                looping = typedArray.getBoolean(index, false);
+            }
+        }
+        // The TypedArray must be recycled after reading.
+        typedArray.recycle();
+    }
+
+    private void initImageFlow() {
+        LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT);
+        LinearLayout mLayout = new LinearLayout(context);
+        mLayout.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout.LayoutParams mLayoutParams2 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, 0);
+        mLayoutParams2.weight = 1;
+        viewPager = new ViewPager(context);
+        viewPager.setLayoutParams(mLayoutParams2);
+        viewPager.setFadingEdgeLength(0);
+        // The adapter starts with an empty list; setImages later fills that same list in place.
+        viewPager.setAdapter(new ImageViewPagerAdapter(new ArrayList<View>()));
+        // 改一下ID，避免重复
+        viewPager.setId(R.id.pager_content);
+        mLayout.addView(viewPager);
+
+        indicator = new ImageFlowIndicator(this, context);
+        mLayout.addView(indicator);
+
+        addView(mLayout);
+
+        viewPager
+                .setOnPageChangeListener(new ImageFlowPageChangeListener(this));
+        viewPager.setOnTouchListener(new ImageFlowTouchListener(this));
+
+        // Only the XML constructors can have set a positive interval by this point.
+        if (scrollInterval > 0) {
+            autoPlayImages();
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "unused"})
+    public void setImages(List<ImageFlow$ImageFlowItem> itemList) {
+        updating = true;
+        ImageViewPagerAdapter adapter = (ImageViewPagerAdapter) viewPager
+                .getAdapter();
+        // The adapter's own list is cleared and refilled, so it must be a mutable list.
+        List<View> views = adapter.getImages();
+        views.clear();
+        List<View> viewList = new ArrayList<View>();
+        if (itemList == null || itemList.isEmpty()) {
+            indicator.setDotCount(0);
+        } else {
+            this.items = itemList;
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams.MATCH_PARENT);
+            ImageView imageView;
+            ImageFlow$ImageFlowItem item;
+            int length = itemList.size();
+            // A single image gets no wrap-around copies and no item click callback, only the
+            // single-click listener.
+            if (length == 1) {
+                item = itemList.get(0);
+                imageView = new ImageView(context);
+                imageView.setLayoutParams(layoutParams);
+                imageView.setScaleType(ScaleType.FIT_XY);
+                // The image load is retried with MainActivity.getInstance() if the view's context
+                // throws, for example if that context can no longer be used.
+                try
+                {
+                    // When off Wi-Fi and f.g holds, the placeholder is shown instead of the real
+                    // image.
+                    if (!SystemUtils.isWifiConnected(context) && f.g(context)) {
+                        j.b(context).a(Integer.valueOf(R.drawable.loading)).f(R.drawable.loading).a(imageView);
+                    } else {
+                        // Source priority is modal bytes, then resource id, then file, then URI,
+                        // then path. A path is appended to Urls.baseLoad. If every source is null,
+                        // nothing is loaded.
+                        if (item.getModal() != null) {
+                            j.b(context).a(item.getModal()).f(R.drawable.loading).a(imageView);
+                        } else if (item.getResourceId() != null) {
+                            j.b(context).a(item.getResourceId()).f(R.drawable.loading).a(imageView);
+                        } else {
+                            if (item.getFile() != null) {
+                                j.b(context).a(item.getFile()).f(R.drawable.loading).a(imageView);
+                            } else {
+                                if (item.getUri() != null) {
+                                    j.b(context).a(item.getUri()).f(R.drawable.loading).a(imageView);
+                                } else {
+                                    if (item.getPath() != null){
+                                        j.b(context).a(Urls.baseLoad.getImageValue() + item.getPath()).f(R.drawable.loading).a(imageView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                catch (Exception e)
+                {
+                    if (!SystemUtils.isWifiConnected(MainActivity.getInstance()) && f.g(MainActivity.getInstance())) {
+                        j.a(MainActivity.getInstance()).a(Integer.valueOf(R.drawable.loading)).f(R.drawable.loading).a(imageView);
+                    } else {
+                        if (item.getModal() != null) {
+                            j.a(MainActivity.getInstance()).a(item.getModal()).f(R.drawable.loading).a(imageView);
+                        } else if (item.getResourceId() != null) {
+                            j.a(MainActivity.getInstance()).a(item.getResourceId()).f(R.drawable.loading).a(imageView);
+                        } else {
+                            if (item.getFile() != null) {
+                                j.a(MainActivity.getInstance()).a(item.getFile()).f(R.drawable.loading).a(imageView);
+                            } else {
+                                if (item.getUri() != null) {
+                                    j.a(MainActivity.getInstance()).a(item.getUri()).f(R.drawable.loading).a(imageView);
+                                } else {
+                                    if (item.getPath() != null){
+                                        j.a(MainActivity.getInstance()).a(Urls.baseLoad.getImageValue() + item.getPath()).f(R.drawable.loading).a(imageView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                imageView.setOnClickListener(new ImageFlowSingleClickListener(this));
+
+                viewList.add(imageView);
+
+                views.addAll(viewList);
+                adapter.notifyDataSetChanged();
+                indicator.setDotCount(length);
+                indicator.showTitle(0);
+                viewPager.setCurrentItem(0);
+            } else {
+                for (int i = 0; i < length; i++) {
+                    // The last item's copy is placed before the first real page.
+                    if (i == 0) {
+                        // 把最后一张图片加入，实现循环滚动效果
+                        ImageView imageViewLast = new ImageView(context);
+                        imageViewLast.setLayoutParams(layoutParams);
+                        imageViewLast.setScaleType(ScaleType.FIT_XY);
+                        ImageFlow$ImageFlowItem itemLast = itemList.get(length - 1);
+                        // The end copies skip the off-Wi-Fi placeholder check that the real pages
+                        // apply.
+                        if (itemLast.getModal() != null) {
+                            j.b(this.context).a(itemLast.getModal()).f(R.drawable.loading).a(imageViewLast);
+                        } else if (itemLast.getResourceId() != null) {
+                            j.b(context).a(itemLast.getResourceId()).f(R.drawable.loading).a(imageViewLast);
+                        } else {
+                            if (itemLast.getFile() != null) {
+                                j.b(context).a(itemLast.getFile()).f(R.drawable.loading).a(imageViewLast);
+                            } else {
+                                if (itemLast.getUri() != null) {
+                                    j.b(context).a(itemLast.getUri()).f(R.drawable.loading).a(imageViewLast);
+                                } else {
+                                    if (itemLast.getPath() != null){
+                                        j.b(context).a(Urls.baseLoad.getImageValue() + itemLast.getPath()).f(R.drawable.loading).a(imageViewLast);
+                                    }
+                                }
+                            }
+                        }
+                        viewList.add(imageViewLast);
+                    }
+                    ImageView imageView1 = new ImageView(context);
+                    imageView1.setLayoutParams(layoutParams);
+                    imageView1.setScaleType(ScaleType.FIT_XY);
+                    item = itemList.get(i);
+                    if (!SystemUtils.isWifiConnected(context) && f.g(context)) {
+                        j.b(context).a(Integer.valueOf(R.drawable.loading)).a(imageView1);
+                    } else {
+                        if (item.getModal() != null) {
+                            j.b(this.context).a(item.getModal()).f(R.drawable.loading).a(imageView1);
+                        } else if (item.getResourceId() != null) {
+                            j.b(context).a(item.getResourceId()).f(R.drawable.loading).a(imageView1);
+                        } else {
+                            if (item.getFile() != null) {
+                                j.b(context).a(item.getFile()).f(R.drawable.loading).a(imageView1);
+                            } else {
+                                if (item.getUri() != null) {
+                                    j.b(context).a(item.getUri()).f(R.drawable.loading).a(imageView1);
+                                } else {
+                                    if (item.getPath() != null){
+                                        j.b(context).a(Urls.baseLoad.getImageValue() + item.getPath()).f(R.drawable.loading).a(imageView1);
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // i is the index into itemList, not the pager position, which is shifted by 1.
+                    imageView1.setOnClickListener(new ImageFlowItemClickListener(
+                            this, i));
+                    viewList.add(imageView1);
+
+                    // The first item's copy is placed after the last real page.
+                    if (i == length - 1) {
+                        // 把第一张图片加入，实现循环滚动效果
+                        ImageView imageViewFirst = new ImageView(context);
+                        imageViewFirst.setLayoutParams(layoutParams);
+                        imageViewFirst.setScaleType(ScaleType.FIT_XY);
+                        ImageFlow$ImageFlowItem itemFirst = itemList.get(0);
+                        if (itemFirst.getModal() != null) {
+                            j.b(this.context).a(itemFirst.getModal()).f(R.drawable.loading).a(imageViewFirst);
+                        } else if (itemFirst.getResourceId() != null) {
+                            j.b(context).a(itemFirst.getResourceId()).f(R.drawable.loading).a(imageViewFirst);
+                        } else {
+                            if (itemFirst.getFile() != null) {
+                                j.b(context).a(itemFirst.getFile()).f(R.drawable.loading).a(imageViewFirst);
+                            } else {
+                                if (itemFirst.getUri() != null) {
+                                    j.b(context).a(itemFirst.getUri()).f(R.drawable.loading).a(imageViewFirst);
+                                } else {
+                                    if (itemFirst.getPath() != null){
+                                        j.b(context).a(Urls.baseLoad.getImageValue() + itemFirst.getPath()).f(R.drawable.loading).a(imageViewFirst);
+                                    }
+                                }
+                            }
+                        }
+                        viewList.add(imageViewFirst);
+                    }
+                }
+
+                views.addAll(viewList);
+                adapter.notifyDataSetChanged();
+                indicator.setDotCount(length);
+                indicator.showTitle(0);
+                // 显示中间位置
+                viewPager.setCurrentItem(1);
+            }
+        }
+        updating = false;
+    }
+
+    public void setOnItemClickListeners(ImageFlow$OnItemClickCallback back) {
+        itemClickCallback = back;
+    }
+
+    /**
+     * Starts the timer only when autoplay was off before. Going from one positive interval to
+     * another reuses the running loop, so no second loop is started.
+     */
+    public void setScrollInterval(int interval) {
+        int originalInterval = scrollInterval;
+        scrollInterval = interval;
+        if (originalInterval < 0) {
+            autoPlayImages();
+        }
+    }
+
+    public void isShowTitleBar(boolean isShow) {
+        if (isShow) {
+            indicator.expand();
+        } else {
+            indicator.collapse();
+        }
+    }
+
+    public void setTitleTextColor(int color) {
+        indicator.setTitleColor(color);
+        titleTextColor = color;
+    }
+
+    public void setStateBarBackgroundColor(int color) {
+        indicator.setBackgroundColor(color);
+        stateBarBackgroundColor = color;
+    }
+
+    // 定时轮播图片
+    final void autoPlayImages() {
+        if(!updating) {
+            if(!paused) {
+                // A single image has no end copies, so advancing it would show an empty page.
+                if (null != items && (items.size() > 1)) { // 实现排除一个不动
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                }
+            }
+        }
+        if(scrollInterval > 0) {
+            handler.postDelayed(new ImageFlowAutoPlayRunnable(this), scrollInterval);
+        }
+    }
+
+    /**
+     * Counts real items only, not the extra end-copy pages.
+     */
+    public int getImageCount() {
+        return items == null ? 0 : items.size();
+    }
+}

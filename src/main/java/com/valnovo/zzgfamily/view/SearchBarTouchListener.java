@@ -1,0 +1,71 @@
+package com.valnovo.zzgfamily.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.nineoldandroids.b.a_2;
+
+/**
+ * Handles taps on the clear icon at the right edge of the search field.
+ */
+final class SearchBarTouchListener implements View.OnTouchListener {
+
+    private boolean touchedClear;
+
+    private SearchBarLayout layout;
+
+    SearchBarTouchListener(SearchBarLayout layout) {
+        this.layout = layout;
+        this.touchedClear = false;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // ACTION_DOWN is 0; other actions leave touchedClear unchanged.
+        boolean flag = true;
+        switch (event.getAction()) {
+            case 0:
+                // A touch counts as the clear icon when it lands past width minus right padding
+                // minus icon width.
+                if (event.getX() > layout.editText.getWidth() - layout.editText.getPaddingRight()
+                        - layout.clearIcon.getIntrinsicWidth()) {
+                    layout.editText.setText("");
+                    layout.removeClearButton();
+
+                    // In this branch the layout takes focus, resets the hint offset to 0 and
+                    // notifies the cancel listener, consuming the touch.
+                    if (a_2.a(layout.clearButton) != 0) {
+                        layout.setFocusable(true);
+                        layout.setFocusableInTouchMode(true);
+                        layout.requestFocusFromTouch();
+
+                        if (layout.animateHint) {
+                            com.nineoldandroids.a.i.a(layout.hintView, "translationX",
+                                    new float[]{a_2.a(layout.hintView), 0.0F}).a();
+                        } else {
+                            a_2.a(layout.hintView, 0.0F);
+                        }
+
+                        if (null != layout.cancelListener){
+                            layout.cancelListener.OnCancel();
+                        }
+
+                        return flag;
+                    }
+
+                    // Remembered so later events of the same gesture are also consumed.
+                    touchedClear = true;
+                } else {
+                    // 没有点击清除按钮
+                    touchedClear = false;
+                }
+                break;
+            default:
+                break;
+        }
+
+        // Only events of gestures that started on the clear icon are consumed.
+        flag = touchedClear;
+        return flag;
+    }
+}

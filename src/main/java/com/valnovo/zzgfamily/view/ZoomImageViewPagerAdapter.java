@@ -1,0 +1,48 @@
+package com.valnovo.zzgfamily.view;
+
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Same as the image pager adapter but over zoomable image views; each page is the view itself.
+ */
+final class ZoomImageViewPagerAdapter extends PagerAdapter {
+
+    private List<ZoomImageView> images;
+
+    public ZoomImageViewPagerAdapter(List<ZoomImageView> images) {
+        this.images = images;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        ((ViewPager) container).addView(images.get(position));
+        return images.get(position);
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView(images.get(position));
+    }
+
+    @Override
+    public final int getCount() {
+        // A null list is treated as empty so the pager shows no pages.
+        return (images == null) ? 0 : images.size();
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        // Pages are the views themselves, so identity comparison is enough.
+        return view == object;
+    }
+
+    public final List<ZoomImageView> getImages() {
+        return this.images;
+    }
+
+}

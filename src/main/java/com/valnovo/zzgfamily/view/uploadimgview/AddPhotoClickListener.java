@@ -1,0 +1,19 @@
+package com.valnovo.zzgfamily.view.uploadimgview;
+
+import android.view.View;
+
+/**
+ * Opens the gallery's photo-source popup when the add tile is tapped.
+ */
+final class AddPhotoClickListener implements View.OnClickListener {
+    private PhotoGridAdapter2 photoAdapter;
+
+    AddPhotoClickListener(PhotoGridAdapter2 photoAdapter) {
+        this.photoAdapter = photoAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.photoAdapter.gallery.showPopwindow();
+    }
+}

@@ -1,0 +1,20 @@
+package com.valnovo.zzgfamily.view.uploadimgview;
+
+import android.view.View;
+
+/**
+ * Does the same work as DismissPopupClickListener.
+ */
+final class ClosePopupClickListener2 implements View.OnClickListener {
+    private UploadPicture picture;
+
+    ClosePopupClickListener2(UploadPicture picture) {
+        this.picture = picture;
+    }
+
+    @Override
+    public void onClick(View v) {
+        picture.popupWindow.dismiss();
+        picture.popupLayout.clearAnimation();
+    }
+}

@@ -1,0 +1,50 @@
+package com.valnovo.zzgfamily.view.uploadimgview;
+
+import android.content.Intent;
+import android.support.design.widget.Snackbar;
+
+import com.valnovo.zzgfamily.util.permission.PermissionCallback;
+import com.valnovo.zzgfamily.view.uploadimgview.idcard.activity.IdCardActivity;
+
+/**
+ * Opens IdCardActivity with request code 20. Unlike IdCardPermissionCallback, no ID number is
+ * passed.
+ */
+final class GalleryIdCardPermissionCallback implements PermissionCallback {
+    final GalleryIdCardClickListener parent;
+
+    GalleryIdCardPermissionCallback(GalleryIdCardClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onGranted() {
+        Intent intent = new Intent(parent.view.context,
+                IdCardActivity.class);
+        parent.view.host.startActivity(intent, 20);
+        parent.view.popupWindow.dismiss();
+        parent.view.anchorView.clearAnimation();
+    }
+
+    @Override
+    public void onAlreadyGranted() {
+        Intent intent = new Intent(parent.view.context,
+                IdCardActivity.class);
+        parent.view.host.startActivity(intent, 20);
+        parent.view.popupWindow.dismiss();
+        parent.view.anchorView.clearAnimation();
+    }
+
+    @Override
+    public void onDenied() {
+        Snackbar.make(parent.anchor, "獲取相機權限被拒絕", Snackbar.LENGTH_SHORT).setAction("確定",
+                new NoOpSnackbarClickListener()).show();
+    }
+
+    @Override
+    public void onNeverAskAgain() {
+        Snackbar.make(parent.anchor, "獲取相機權限已永久被禁止", Snackbar.LENGTH_SHORT)
+                .setAction("設置", new GalleryIdCardSettingsClickListener(this))
+                .show();
+    }
+}

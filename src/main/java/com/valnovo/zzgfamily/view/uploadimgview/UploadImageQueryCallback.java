@@ -1,0 +1,20 @@
+package com.valnovo.zzgfamily.view.uploadimgview;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+
+/**
+ * Reloads the uploaded images only when the request succeeded.
+ */
+final class UploadImageQueryCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+    private SystemPhotoGalleryView view;
+
+    UploadImageQueryCallback(SystemPhotoGalleryView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (b)
+            view.queryUploadImage();
+    }
+}

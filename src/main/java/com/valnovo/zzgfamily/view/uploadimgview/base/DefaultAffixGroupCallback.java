@@ -1,0 +1,26 @@
+package com.valnovo.zzgfamily.view.uploadimgview.base;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.util.JsonResultCallback;
+
+/**
+ * Stores the new affix group number, marks the adapter dirty, notifies the listener, then queries
+ * again. A null json does nothing.
+ */
+final class DefaultAffixGroupCallback implements JsonResultCallback {
+    private BaseDefaultFileAdapter adapter;
+
+    DefaultAffixGroupCallback(BaseDefaultFileAdapter adapter) {this.adapter = adapter;}
+
+    @Override
+    public final void onJson(JSONObject json) {
+        if (json != null) {
+            adapter.dirty = true;
+            adapter.affixNo = json.getString("affixGroupNo");
+            if (adapter.affixNoListener != null) {
+                adapter.affixNoListener.onAffixNoChanged();
+            }
+            adapter.query();
+        }
+    }
+}
