@@ -50,7 +50,7 @@ final class CoverImageCallback implements HttpJsonOptionsCallback
 						// The image URL is the base download URL followed by the relative path,
 						// joined with no separator added.
 						String url = Urls.base.getBaseDownloadUrl() + img.getImgUrl();
-						com.bumptech.glide.j.a(fragment.activity).a(Uri.parse(url)).a(fragment.avatarImage);
+						com.bumptech.glide.Glide.with(fragment.activity).load(Uri.parse(url)).into(fragment.avatarImage);
 					}
 				}
 			}

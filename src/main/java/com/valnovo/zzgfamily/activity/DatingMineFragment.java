@@ -484,9 +484,9 @@ public class DatingMineFragment extends BaseFragment{
         if(member.getCoverImgInfo() != null||member.getUserImgPath()!= null){
             if ("0".equals(member.getSex())) {
                 // Uses the sex-specific default drawable while loading or on error.
-                com.bumptech.glide.j.a(activity).a(Uri.parse(downloadPath)).f(R.drawable.normal_girl).a(avatarImage);
+                com.bumptech.glide.Glide.with(activity).load(Uri.parse(downloadPath)).error(R.drawable.normal_girl).into(avatarImage);
             } else if ("1".equals(member.getSex())) {
-                com.bumptech.glide.j.a(activity).a(Uri.parse(downloadPath)).f(R.drawable.normal_man).a(avatarImage);
+                com.bumptech.glide.Glide.with(activity).load(Uri.parse(downloadPath)).error(R.drawable.normal_man).into(avatarImage);
             }
         }
         // Points the adapter at the member's image group so it lists and uploads there.

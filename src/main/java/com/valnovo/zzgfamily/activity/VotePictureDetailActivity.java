@@ -22,7 +22,7 @@ public class VotePictureDetailActivity extends BaseActivity {
 				"com.valnovo.fujinfamily.activity.votepicturedetailactivity.image_url");
 		// The image view is rebuilt and set as the content on every onStart.
 		ZoomImageView mZoomImageView = new ZoomImageView(getApplication());
-		com.bumptech.glide.j.a(this).a(Uri.parse(url)).f(R.drawable.common_picture_default).a(mZoomImageView);
+		com.bumptech.glide.Glide.with(this).load(Uri.parse(url)).error(R.drawable.common_picture_default).into(mZoomImageView);
 		setContentView(mZoomImageView);
 	}
 }

@@ -57,7 +57,7 @@ public final class BonusGoodsAdapter extends ArrayAdapter<BonusOrderInfo> {
         vh.findView(2131691888);
         vh.findView(2131691889);
 
-        com.bumptech.glide.j.b(this.getContext()).a(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).f(2130838053).a(android.R.drawable.stat_notify_sync).a(portrait);
+        com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(2130838053).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
 
         goodsname.setText((String) (null == goodsName ? "" : goodsName));
         // The prefix and the "人次" suffix are added only when a value exists, so a null field

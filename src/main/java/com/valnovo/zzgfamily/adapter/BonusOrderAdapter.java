@@ -63,7 +63,7 @@ public final class BonusOrderAdapter extends ArrayAdapter<BonusOrderInfo> {
         TextView personnum = (TextView) vh.findView(R.id.tv_num_personal);
         TextView info = (TextView) vh.findView(R.id.bt_info);
 
-        com.bumptech.glide.j.b(this.getContext()).a(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).f(2130838053).a(android.R.drawable.stat_notify_sync).a(portrait);
+        com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(2130838053).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
 
         goodsname.setText((String) (null == goodsName ? "" : goodsName));
         goodsno.setText(null == goodsNo ? "" : goodsNo.toString());

@@ -54,9 +54,9 @@ public final class DatingChatAdapter extends BaseQuickAdapter {
         // Sex code "0" picks the first placeholder drawable; any other value, including null, gets
         // the second.
         if ("0".equals(datingChatPrivate.getSenderSex())) {
-            com.bumptech.glide.j.b(mContext).a(Urls.imagePath.getRealValue() + datingChatPrivate.getPortraitPath()).h().a(R.drawable.touxiangnan).a((ImageView) holder.getView(R.id.item_icon));
+            com.bumptech.glide.Glide.with(mContext).load(Urls.imagePath.getRealValue() + datingChatPrivate.getPortraitPath()).asBitmap().placeholder(R.drawable.touxiangnan).into((ImageView) holder.getView(R.id.item_icon));
         } else {
-            com.bumptech.glide.j.b(mContext).a(Urls.imagePath.getRealValue() + datingChatPrivate.getPortraitPath()).h().a(R.drawable.touxiangnv).a((ImageView) holder.getView(R.id.item_icon));
+            com.bumptech.glide.Glide.with(mContext).load(Urls.imagePath.getRealValue() + datingChatPrivate.getPortraitPath()).asBitmap().placeholder(R.drawable.touxiangnv).into((ImageView) holder.getView(R.id.item_icon));
         }
 
     }

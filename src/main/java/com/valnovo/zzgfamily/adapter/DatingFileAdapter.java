@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.DatingMineFragment;
@@ -53,7 +53,7 @@ public final class DatingFileAdapter
         ImageView iv = (ImageView) helper.getView(R.id.iv_attach);
         ImageView ivDel = (ImageView) helper.getView(R.id.iv_attach_del);
         if ("add".equals(fileBean.getFileName()) && "add".equals(fileBean.getFileParentName())) {
-            j.b(context).a(Integer.valueOf(R.drawable.face_fail)).a(android.R.drawable.stat_notify_sync).f(R.drawable.defaultimg).a(iv);
+            Glide.with(context).load(Integer.valueOf(R.drawable.face_fail)).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.defaultimg).into(iv);
             ivDel.setVisibility(View.GONE);
             iv.setOnClickListener(new ShowPickerClickListener(this));
             helper.setVisible(R.id.tv_attach, false);
@@ -71,32 +71,32 @@ public final class DatingFileAdapter
             // "document" mode; other types load as images from the server path.
             switch (fileExt) {
                 case "pdf":
-                    j.b(context).a(Integer.valueOf(R.drawable.pdf)).a(iv);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.pdf)).into(iv);
                     fileBean.setMode("document");
                     break;
                 case "doc":
                 case "docx":
-                    j.b(context).a(Integer.valueOf(R.drawable.doc)).a(iv);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.doc)).into(iv);
                     fileBean.setMode("document");
                     break;
                 case "xls":
                 case "xlsx":
-                    j.b(context).a(Integer.valueOf(R.drawable.excel)).a(iv);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.excel)).into(iv);
                     fileBean.setMode("document");
                     break;
                 case "ppt":
                 case "pptx":
-                    j.b(context).a(Integer.valueOf(R.drawable.ppt)).a(iv);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.ppt)).into(iv);
                     fileBean.setMode("document");
                     break;
                 case "txt":
-                    j.b(context).a(Integer.valueOf(R.drawable.txtfile)).a(iv);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.txtfile)).into(iv);
                     fileBean.setMode("document");
                     break;
                 default:
                     String sb = Urls.loadImage.getImageValue().concat(fileBean.getFilePath());
-                    j.b(context).a(sb).a(android.R.drawable.stat_notify_sync).f(R.drawable.defaultimg)
-                            .a(iv);
+                    Glide.with(context).load(sb).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.defaultimg)
+                            .into(iv);
                     break;
             }
             helper.setText(R.id.tv_attach, fileName);
@@ -185,7 +185,7 @@ public final class DatingFileAdapter
             String filePath = fileBean.getFilePath();
             ImageView iv = (ImageView) vView.findViewById(R.id.iv_big_img);
             String sb = Urls.loadImage.getImageValue().concat(filePath);
-            j.b(context).a(sb).a(android.R.drawable.stat_notify_sync).f(R.drawable.defaultimg).a(iv);
+            Glide.with(context).load(sb).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.defaultimg).into(iv);
 
             iv.setOnClickListener(new DismissWindowClickListener(popupWindow));
             vView.setAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));

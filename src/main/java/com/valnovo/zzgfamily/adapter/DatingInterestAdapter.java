@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
@@ -127,17 +127,17 @@ public final class DatingInterestAdapter
         // Sex "0" gets the female placeholder; every other value, null included, gets the male
         // one.
         if ("0".equals(member.getSex())) {
-            j.b(mContext)
-                .a(path)
-                .h()
-                .a(R.drawable.dating_invite_female)
-                .a(iv);
+            Glide.with(mContext)
+                .load(path)
+                .asBitmap()
+                .placeholder(R.drawable.dating_invite_female)
+                .into(iv);
         } else {
-            j.b(mContext)
-                .a(path)
-                .h()
-                .a(R.drawable.dating_invite_male)
-                .a(iv);
+            Glide.with(mContext)
+                .load(path)
+                .asBitmap()
+                .placeholder(R.drawable.dating_invite_male)
+                .into(iv);
         }
 
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
@@ -100,11 +100,11 @@ public final class DatingMemberAdapter
             // The avatar loads only for sex "0" or "1". For any other value ivHead keeps whatever
             // image it had before.
             if ("0".equals(datingMember.getSex())) {
-                j.b(mContext).a(Uri.parse(url)).a(R.drawable.dating_loading)
-                        .f(R.drawable.dating_invite_female).a(ivHead);
+                Glide.with(mContext).load(Uri.parse(url)).placeholder(R.drawable.dating_loading)
+                        .error(R.drawable.dating_invite_female).into(ivHead);
             } else if ("1".equals(datingMember.getSex())) {
-                j.b(mContext).a(Uri.parse(url)).a(R.drawable.dating_loading)
-                        .f(R.drawable.dating_invite_male).a(ivHead);
+                Glide.with(mContext).load(Uri.parse(url)).placeholder(R.drawable.dating_loading)
+                        .error(R.drawable.dating_invite_male).into(ivHead);
             }
             textFavor.setText(String.valueOf(like));
             textName.setText(name);

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.DishInfo;
@@ -45,7 +45,7 @@ public final class DishInfoAdapter extends ArrayAdapter<DishInfo> {
         // With a null URL the image view is left untouched, so a reused row can show the previous
         // dish's picture.
         if (dishInfo.getImgUrl() != null) {
-            j.b(context).a(Urls.loadImage.getImageValue() + dishInfo.getImgUrl()).a(android.R.drawable.stat_notify_sync).f(R.drawable.ic_default_dish).a(ivImage);
+            Glide.with(context).load(Urls.loadImage.getImageValue() + dishInfo.getImgUrl()).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.ic_default_dish).into(ivImage);
         }
         // Missing name or restaurant show "暫無".
         tvDishName.setText(dishInfo.getDishName() != null ? dishInfo.getDishName() : "暫無");

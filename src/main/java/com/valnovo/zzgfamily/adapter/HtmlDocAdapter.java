@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
@@ -52,9 +52,9 @@ public final class HtmlDocAdapter extends BaseQuickAdapter {
                 // The remote image is loaded on Wi-Fi or when f.g(mContext) is false; otherwise
                 // only the local placeholder is shown.
                 if (SystemUtils.isWifiConnected(mContext) || !f.g(mContext)) {
-                    j.b(mContext).a(Uri.parse(diskUrl)).f(R.drawable.ad).a(iv);
+                    Glide.with(mContext).load(Uri.parse(diskUrl)).error(R.drawable.ad).into(iv);
                 } else {
-                    j.b(mContext).a(Integer.valueOf(R.drawable.ad)).a(iv);
+                    Glide.with(mContext).load(Integer.valueOf(R.drawable.ad)).into(iv);
                 }
                 ViewGroup.LayoutParams layoutParams = iv.getLayoutParams();
                 // The thumbnail is 4x by 3x a 30-unit size, so it keeps a 4:3 ratio.

@@ -25,10 +25,10 @@ public final class ImageAdapter extends BaseQuickAdapter {
     protected final void convert(BaseViewHolder baseViewHolder, Object o) {
         ImgInfo imgInfo = (ImgInfo) o;
         String url = Urls.base.getBaseDownloadUrl() + imgInfo.getImgUrl();
-        com.bumptech.glide.j.b(this.mContext)
-                .a(Uri.parse(url))
-                .a(R.drawable.image_default)
-                .f(R.drawable.bookphoto_default)
-                .a((ImageView) baseViewHolder.getView(R.id.iv_image));
+        com.bumptech.glide.Glide.with(this.mContext)
+                .load(Uri.parse(url))
+                .placeholder(R.drawable.image_default)
+                .error(R.drawable.bookphoto_default)
+                .into((ImageView) baseViewHolder.getView(R.id.iv_image));
     }
 }

@@ -136,12 +136,12 @@ public final class LibraryBookAdapter extends BaseAdapter {
         // The cover URL joins the image base, the store place, a slash and the link name of the
         // first file, with a default image when there are no files.
         if (book.getBookFileList() != null && book.getBookFileList().size() > 0) {
-            com.bumptech.glide.j.b(this.context)
-                    .a(Urls.loadImage.getImageValue().concat(book.getBookFileList().get(0).getStoreplace())
+            com.bumptech.glide.Glide.with(this.context)
+                    .load(Urls.loadImage.getImageValue().concat(book.getBookFileList().get(0).getStoreplace())
                             .concat("/" + book.getBookFileList().get(0).getLinkname()))
-                    .a(android.R.drawable.stat_notify_sync)
-                    .f(R.drawable.book_default)
-                    .a(v1);
+                    .placeholder(android.R.drawable.stat_notify_sync)
+                    .error(R.drawable.book_default)
+                    .into(v1);
         } else {
             v1.setImageDrawable(this.context.getResources().getDrawable(R.drawable.book_default));
         }

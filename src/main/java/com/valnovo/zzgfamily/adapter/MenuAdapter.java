@@ -59,7 +59,7 @@ public final class MenuAdapter extends RecyclerView.Adapter implements ItemTouch
         String imgUrl = Urls.base.getBaseDownloadUrl() + menu.getImgUrl();
         // An image load failure is logged and leaves the rest of the row bound.
         try {
-            com.bumptech.glide.j.b(context).a(imgUrl).f(R.drawable.default_article).a(vh.imageView);
+            com.bumptech.glide.Glide.with(context).load(imgUrl).error(R.drawable.default_article).into(vh.imageView);
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -73,7 +73,7 @@ public final class MenuAdapter2
             // Image-load exceptions are caught and logged so one bad entry does not stop the row
             // from binding.
             try {
-                com.bumptech.glide.j.b(this.context).a(imageUrl).f(R.drawable.grid_item_default).a(imageView);
+                com.bumptech.glide.Glide.with(this.context).load(imageUrl).error(R.drawable.grid_item_default).into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

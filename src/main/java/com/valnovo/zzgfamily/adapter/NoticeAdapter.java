@@ -95,8 +95,8 @@ public final class NoticeAdapter extends ArrayAdapter<Notice> {
         }
         if(imgUrl != null && !"".equals(imgUrl)) {
             link.setVisibility(View.VISIBLE);//显示图片
-            com.bumptech.glide.j.b(getContext()).a(Uri.parse(Urls.base.getBaseDownloadUrl() + imgUrl)).f(R.drawable.article_attachment)
-                    .a(link);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(Urls.base.getBaseDownloadUrl() + imgUrl)).error(R.drawable.article_attachment)
+                    .into(link);
         } else {
             link.setVisibility(View.GONE);
         }

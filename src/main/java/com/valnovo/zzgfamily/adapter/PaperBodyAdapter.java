@@ -102,12 +102,12 @@ public final class PaperBodyAdapter extends ArrayAdapter<PaperBody> {
                 if (!SystemUtils.isWifiConnected(getContext())
                         && f
                         .g(getContext())) {
-                    com.bumptech.glide.j.b(this.getContext()).a(Integer.valueOf(2130838052)).a(imageView);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838052)).into(imageView);
                 } else {
                     if (null != imageUrl && !"".equals(imageUrl)) {
-                        com.bumptech.glide.j.b(this.getContext()).a(imageUrl)
-                                .f(2130838052)
-                                .a(imageView);
+                        com.bumptech.glide.Glide.with(this.getContext()).load(imageUrl)
+                                .error(2130838052)
+                                .into(imageView);
                     }
                 }
                 ansContainer.addView(imageView);

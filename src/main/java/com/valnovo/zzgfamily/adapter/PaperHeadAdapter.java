@@ -15,7 +15,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.PaperHead;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -70,9 +70,9 @@ public final class PaperHeadAdapter extends ArrayAdapter<PaperHead> {
                 // The remote image loads on Wi-Fi or when f.g is false; otherwise only the
                 // fallback picture is shown.
                 if(SystemUtils.isWifiConnected(getContext()) || !f.g(getContext()))
-                    j.b(getContext()).a(Uri.parse(url)).f(R.drawable.load_fail).a(icon);
+                    Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.load_fail).into(icon);
                 else
-                    j.b(getContext()).a(Integer.valueOf(R.drawable.load_fail)).a(icon);
+                    Glide.with(getContext()).load(Integer.valueOf(R.drawable.load_fail)).into(icon);
                 ViewGroup.LayoutParams lp = icon.getLayoutParams();
                 // The icon is four units wide and three high, e.g. a unit of 30 gives 120 by 90.
                 lp.width = maxDia << 2;

@@ -85,11 +85,11 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
                 if (!SystemUtils.isWifiConnected(getContext())
                         && f
                         .g(getContext())) {
-                    com.bumptech.glide.j.b(this.getContext()).a(Integer.valueOf(2130838053)).a(coverImg);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(coverImg);
                 } else {
-                    com.bumptech.glide.j.b(this.getContext()).a(Uri.parse(path))
-                            .f(2130838053)
-                            .a(coverImg);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(path))
+                            .error(2130838053)
+                            .into(coverImg);
                 }
                 ViewGroup.LayoutParams layoutParams = coverImg.getLayoutParams();
                 layoutParams.width = temp*4;

@@ -62,7 +62,7 @@ public final class PhotoAdapter extends BaseAdapter {
 		// recycled row.
 		photo.setOnClickListener(new PhotoClickListener(this, position));
 		img_checked.setOnClickListener(new PhotoCheckListener(this, position, img_checked));
-		com.bumptech.glide.j.b(context).a(fileName).a(android.R.drawable.stat_notify_sync).f(R.drawable.error).a(photo);
+		com.bumptech.glide.Glide.with(context).load(fileName).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.error).into(photo);
 		return convertView;
 	}
 	
@@ -91,7 +91,7 @@ public final class PhotoAdapter extends BaseAdapter {
 		ImageView photo2 = (ImageView) contentView.findViewById(R.id.f_p_big);
 		photo2.setOnClickListener(new PreviewDismissListener(this));
 		String fileName = photos.get(position).getFilePath();
-		com.bumptech.glide.j.b(context).a(fileName).a(android.R.drawable.stat_notify_sync).f(R.drawable.error).a(photo2);
+		com.bumptech.glide.Glide.with(context).load(fileName).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.error).into(photo2);
 		// Each call makes a new popup and replaces the reference, so only the latest one can be
 		// dismissed through this field.
 		popupWindow = new PopupWindow(contentView);

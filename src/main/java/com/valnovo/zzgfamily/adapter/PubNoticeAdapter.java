@@ -48,9 +48,9 @@ public final class PubNoticeAdapter extends ArrayAdapter<PubNotice>{
         PubNotice pubNotice = getItem(position);
 
         // The small image url is appended to the load base url.
-        com.bumptech.glide.j.b(context).a(Uri.parse(Urls.baseLoad
+        com.bumptech.glide.Glide.with(context).load(Uri.parse(Urls.baseLoad
                 .getValue() + pubNotice.getSmallImgUrl()))
-                .f(R.drawable.article_attachment).a(holder.image);
+                .error(R.drawable.article_attachment).into(holder.image);
         holder.title.setText(pubNotice.getHtmlTitle());
 
         return convertView;

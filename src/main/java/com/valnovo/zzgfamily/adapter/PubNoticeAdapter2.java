@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.PubNotice;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -87,9 +87,9 @@ public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
             	// Off Wi-Fi with the f.g condition set, only the placeholder is loaded, so no
             	// remote image is fetched.
             	if (!SystemUtils.isWifiConnected(this.getContext()) && f.g(getContext())) {
-            		j.b(this.getContext()).a(R.drawable.ic_default_pic).a(imgView);
+            		Glide.with(this.getContext()).load(R.drawable.ic_default_pic).into(imgView);
             	} else {
-            		j.b(this.getContext()).a(Uri.parse(imgSUrl)).f(R.drawable.ic_default_pic).a(imgView);
+            		Glide.with(this.getContext()).load(Uri.parse(imgSUrl)).error(R.drawable.ic_default_pic).into(imgView);
             	}
                 ViewGroup.LayoutParams layoutParams = imgView.getLayoutParams();
                 layoutParams.width = _26dp * 4;

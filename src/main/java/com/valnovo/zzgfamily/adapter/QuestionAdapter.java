@@ -422,9 +422,9 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
         // When not on Wi-Fi and the other condition holds, a placeholder is shown instead of
         // downloading the image. The same image is used as the load-error fallback.
         if (!SystemUtils.isWifiConnected(this.getContext()) && android.support.graphics.drawable.f.g(this.getContext())) {
-            com.bumptech.glide.j.b(this.getContext()).a(Integer.valueOf(R.drawable.ic_no_image_show)).f(R.drawable.ic_no_image_show).a(imageView);
+            com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.ic_no_image_show)).error(R.drawable.ic_no_image_show).into(imageView);
         } else if (uri != null)
-            com.bumptech.glide.j.b(this.getContext()).a(uri).f(R.drawable.ic_no_image_show).a(imageView);
+            com.bumptech.glide.Glide.with(this.getContext()).load(uri).error(R.drawable.ic_no_image_show).into(imageView);
         return imageView;
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.RequestSong;
 import com.valnovo.zzgfamily.bean.RequestSongTarget;
@@ -131,9 +131,9 @@ public final class RequestSongAdapter extends ArrayAdapter<RequestSong> implemen
         ImageView ivPlay = (ImageView) holder.findView(R.id.song_request_len_wish_play);
         // The green icon marks the one currently playing; clearPlayState resets them all.
         if (requestSong.getIsPlay()) {
-            j.b(getContext()).a(R.drawable.ic_play_circle_outline_green).i().a(ivPlay);
+            Glide.with(getContext()).load(R.drawable.ic_play_circle_outline_green).asGif().into(ivPlay);
         } else {
-            j.b(getContext()).a(R.drawable.ic_play_circle_outline_grey600).a(ivPlay);
+            Glide.with(getContext()).load(R.drawable.ic_play_circle_outline_grey600).into(ivPlay);
         }
         llLenWishes.setOnClickListener(this);
         // Taps on the play icon are forwarded so both routes reach onClick with the wish layout as

@@ -73,11 +73,11 @@ public final class TuanAdapter extends ArrayAdapter<Tuan> {
                 if (!SystemUtils.isWifiConnected(getContext())
                         && f
                         .g(getContext())) {
-                    com.bumptech.glide.j.b(this.getContext()).a(Integer.valueOf(2130838053)).a(img);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(img);
                 } else {
-                    com.bumptech.glide.j.b(this.getContext()).a(Uri.parse(url))
-                            .f(2130838053)
-                            .a(img);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(url))
+                            .error(2130838053)
+                            .into(img);
                 }
             }
         }

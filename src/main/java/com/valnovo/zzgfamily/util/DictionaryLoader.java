@@ -86,7 +86,7 @@ public final class DictionaryLoader {
         PopupWindow popupWindow = new PopupWindow(popupView);
         imageView.setOnClickListener(new PopupDismissListener(popupWindow));
         // The loader receives a null URL, so it shows its placeholder or fallback drawable.
-        com.bumptech.glide.j.a(activity).a((String) null).a(17301602).f(R.drawable.banner_default).a(imageView);
+        com.bumptech.glide.Glide.with(activity).load((String) null).placeholder(17301602).error(R.drawable.banner_default).into(imageView);
         // -1 is MATCH_PARENT for both width and height.
         popupWindow.setWidth(-1);
         popupWindow.setHeight(-1);

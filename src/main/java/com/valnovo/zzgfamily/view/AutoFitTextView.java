@@ -3,10 +3,8 @@ package com.valnovo.zzgfamily.view;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.nineoldandroids.b.a_2;
-
 /**
- * TextView that passes its new width to a_2.a on each size change.
+ * TextView that sets its x translation to its new width on each size change.
  */
 final class AutoFitTextView extends TextView {
 
@@ -17,7 +15,7 @@ final class AutoFitTextView extends TextView {
     @Override
     protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        a_2.a(this, w);
+        setTranslationX(w);
     }
 
     @Override

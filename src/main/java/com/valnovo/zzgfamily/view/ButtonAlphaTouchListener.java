@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.view;
 
+import android.animation.ObjectAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,11 +13,11 @@ final class ButtonAlphaTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
-                com.nineoldandroids.a.i.a(v, "alpha", new float[]{1f, 0.3f}).a();
+                ObjectAnimator.ofFloat(v, "alpha", new float[]{1f, 0.3f}).start();
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                com.nineoldandroids.a.i.a(v, "alpha", new float[]{0.3f, 1f}).a();
+                ObjectAnimator.ofFloat(v, "alpha", new float[]{0.3f, 1f}).start();
                 break;
         }
         // Returns false so the view's own click handling still runs.

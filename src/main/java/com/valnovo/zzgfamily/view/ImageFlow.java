@@ -13,7 +13,7 @@ import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -157,24 +157,24 @@ public class ImageFlow extends RelativeLayout {
                     // When off Wi-Fi and f.g holds, the placeholder is shown instead of the real
                     // image.
                     if (!SystemUtils.isWifiConnected(context) && f.g(context)) {
-                        j.b(context).a(Integer.valueOf(R.drawable.loading)).f(R.drawable.loading).a(imageView);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.loading)).error(R.drawable.loading).into(imageView);
                     } else {
                         // Source priority is modal bytes, then resource id, then file, then URI,
                         // then path. A path is appended to Urls.baseLoad. If every source is null,
                         // nothing is loaded.
                         if (item.getModal() != null) {
-                            j.b(context).a(item.getModal()).f(R.drawable.loading).a(imageView);
+                            Glide.with(context).load(item.getModal()).error(R.drawable.loading).into(imageView);
                         } else if (item.getResourceId() != null) {
-                            j.b(context).a(item.getResourceId()).f(R.drawable.loading).a(imageView);
+                            Glide.with(context).load(item.getResourceId()).error(R.drawable.loading).into(imageView);
                         } else {
                             if (item.getFile() != null) {
-                                j.b(context).a(item.getFile()).f(R.drawable.loading).a(imageView);
+                                Glide.with(context).load(item.getFile()).error(R.drawable.loading).into(imageView);
                             } else {
                                 if (item.getUri() != null) {
-                                    j.b(context).a(item.getUri()).f(R.drawable.loading).a(imageView);
+                                    Glide.with(context).load(item.getUri()).error(R.drawable.loading).into(imageView);
                                 } else {
                                     if (item.getPath() != null){
-                                        j.b(context).a(Urls.baseLoad.getImageValue() + item.getPath()).f(R.drawable.loading).a(imageView);
+                                        Glide.with(context).load(Urls.baseLoad.getImageValue() + item.getPath()).error(R.drawable.loading).into(imageView);
                                     }
                                 }
                             }
@@ -184,21 +184,21 @@ public class ImageFlow extends RelativeLayout {
                 catch (Exception e)
                 {
                     if (!SystemUtils.isWifiConnected(MainActivity.getInstance()) && f.g(MainActivity.getInstance())) {
-                        j.a(MainActivity.getInstance()).a(Integer.valueOf(R.drawable.loading)).f(R.drawable.loading).a(imageView);
+                        Glide.with(MainActivity.getInstance()).load(Integer.valueOf(R.drawable.loading)).error(R.drawable.loading).into(imageView);
                     } else {
                         if (item.getModal() != null) {
-                            j.a(MainActivity.getInstance()).a(item.getModal()).f(R.drawable.loading).a(imageView);
+                            Glide.with(MainActivity.getInstance()).load(item.getModal()).error(R.drawable.loading).into(imageView);
                         } else if (item.getResourceId() != null) {
-                            j.a(MainActivity.getInstance()).a(item.getResourceId()).f(R.drawable.loading).a(imageView);
+                            Glide.with(MainActivity.getInstance()).load(item.getResourceId()).error(R.drawable.loading).into(imageView);
                         } else {
                             if (item.getFile() != null) {
-                                j.a(MainActivity.getInstance()).a(item.getFile()).f(R.drawable.loading).a(imageView);
+                                Glide.with(MainActivity.getInstance()).load(item.getFile()).error(R.drawable.loading).into(imageView);
                             } else {
                                 if (item.getUri() != null) {
-                                    j.a(MainActivity.getInstance()).a(item.getUri()).f(R.drawable.loading).a(imageView);
+                                    Glide.with(MainActivity.getInstance()).load(item.getUri()).error(R.drawable.loading).into(imageView);
                                 } else {
                                     if (item.getPath() != null){
-                                        j.a(MainActivity.getInstance()).a(Urls.baseLoad.getImageValue() + item.getPath()).f(R.drawable.loading).a(imageView);
+                                        Glide.with(MainActivity.getInstance()).load(Urls.baseLoad.getImageValue() + item.getPath()).error(R.drawable.loading).into(imageView);
                                     }
                                 }
                             }
@@ -227,18 +227,18 @@ public class ImageFlow extends RelativeLayout {
                         // The end copies skip the off-Wi-Fi placeholder check that the real pages
                         // apply.
                         if (itemLast.getModal() != null) {
-                            j.b(this.context).a(itemLast.getModal()).f(R.drawable.loading).a(imageViewLast);
+                            Glide.with(this.context).load(itemLast.getModal()).error(R.drawable.loading).into(imageViewLast);
                         } else if (itemLast.getResourceId() != null) {
-                            j.b(context).a(itemLast.getResourceId()).f(R.drawable.loading).a(imageViewLast);
+                            Glide.with(context).load(itemLast.getResourceId()).error(R.drawable.loading).into(imageViewLast);
                         } else {
                             if (itemLast.getFile() != null) {
-                                j.b(context).a(itemLast.getFile()).f(R.drawable.loading).a(imageViewLast);
+                                Glide.with(context).load(itemLast.getFile()).error(R.drawable.loading).into(imageViewLast);
                             } else {
                                 if (itemLast.getUri() != null) {
-                                    j.b(context).a(itemLast.getUri()).f(R.drawable.loading).a(imageViewLast);
+                                    Glide.with(context).load(itemLast.getUri()).error(R.drawable.loading).into(imageViewLast);
                                 } else {
                                     if (itemLast.getPath() != null){
-                                        j.b(context).a(Urls.baseLoad.getImageValue() + itemLast.getPath()).f(R.drawable.loading).a(imageViewLast);
+                                        Glide.with(context).load(Urls.baseLoad.getImageValue() + itemLast.getPath()).error(R.drawable.loading).into(imageViewLast);
                                     }
                                 }
                             }
@@ -250,21 +250,21 @@ public class ImageFlow extends RelativeLayout {
                     imageView1.setScaleType(ScaleType.FIT_XY);
                     item = itemList.get(i);
                     if (!SystemUtils.isWifiConnected(context) && f.g(context)) {
-                        j.b(context).a(Integer.valueOf(R.drawable.loading)).a(imageView1);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.loading)).into(imageView1);
                     } else {
                         if (item.getModal() != null) {
-                            j.b(this.context).a(item.getModal()).f(R.drawable.loading).a(imageView1);
+                            Glide.with(this.context).load(item.getModal()).error(R.drawable.loading).into(imageView1);
                         } else if (item.getResourceId() != null) {
-                            j.b(context).a(item.getResourceId()).f(R.drawable.loading).a(imageView1);
+                            Glide.with(context).load(item.getResourceId()).error(R.drawable.loading).into(imageView1);
                         } else {
                             if (item.getFile() != null) {
-                                j.b(context).a(item.getFile()).f(R.drawable.loading).a(imageView1);
+                                Glide.with(context).load(item.getFile()).error(R.drawable.loading).into(imageView1);
                             } else {
                                 if (item.getUri() != null) {
-                                    j.b(context).a(item.getUri()).f(R.drawable.loading).a(imageView1);
+                                    Glide.with(context).load(item.getUri()).error(R.drawable.loading).into(imageView1);
                                 } else {
                                     if (item.getPath() != null){
-                                        j.b(context).a(Urls.baseLoad.getImageValue() + item.getPath()).f(R.drawable.loading).a(imageView1);
+                                        Glide.with(context).load(Urls.baseLoad.getImageValue() + item.getPath()).error(R.drawable.loading).into(imageView1);
                                     }
                                 }
                             }
@@ -284,18 +284,18 @@ public class ImageFlow extends RelativeLayout {
                         imageViewFirst.setScaleType(ScaleType.FIT_XY);
                         ImageFlow$ImageFlowItem itemFirst = itemList.get(0);
                         if (itemFirst.getModal() != null) {
-                            j.b(this.context).a(itemFirst.getModal()).f(R.drawable.loading).a(imageViewFirst);
+                            Glide.with(this.context).load(itemFirst.getModal()).error(R.drawable.loading).into(imageViewFirst);
                         } else if (itemFirst.getResourceId() != null) {
-                            j.b(context).a(itemFirst.getResourceId()).f(R.drawable.loading).a(imageViewFirst);
+                            Glide.with(context).load(itemFirst.getResourceId()).error(R.drawable.loading).into(imageViewFirst);
                         } else {
                             if (itemFirst.getFile() != null) {
-                                j.b(context).a(itemFirst.getFile()).f(R.drawable.loading).a(imageViewFirst);
+                                Glide.with(context).load(itemFirst.getFile()).error(R.drawable.loading).into(imageViewFirst);
                             } else {
                                 if (itemFirst.getUri() != null) {
-                                    j.b(context).a(itemFirst.getUri()).f(R.drawable.loading).a(imageViewFirst);
+                                    Glide.with(context).load(itemFirst.getUri()).error(R.drawable.loading).into(imageViewFirst);
                                 } else {
                                     if (itemFirst.getPath() != null){
-                                        j.b(context).a(Urls.baseLoad.getImageValue() + itemFirst.getPath()).f(R.drawable.loading).a(imageViewFirst);
+                                        Glide.with(context).load(Urls.baseLoad.getImageValue() + itemFirst.getPath()).error(R.drawable.loading).into(imageViewFirst);
                                     }
                                 }
                             }

@@ -106,11 +106,11 @@ public class ImagesPreview extends ViewPager {
             // On OutOfMemoryError, two calls are made on the Glide instance and the load is tried
             // once more. A second failure is not caught.
             try {
-                com.bumptech.glide.j.b(getContext()).a(Uri.decode(url)).f(2130838052).a(image);
+                com.bumptech.glide.Glide.with(getContext()).load(Uri.decode(url)).error(2130838052).into(image);
             } catch (OutOfMemoryError e) {
-                com.bumptech.glide.j.a(getContext()).h();
-                com.bumptech.glide.j.a(getContext()).i();
-                com.bumptech.glide.j.b(getContext()).a(Uri.decode(url)).f(2130838052).a(image);
+                com.bumptech.glide.Glide.get(getContext()).clearMemory();
+                com.bumptech.glide.Glide.get(getContext()).clearDiskCache();
+                com.bumptech.glide.Glide.with(getContext()).load(Uri.decode(url)).error(2130838052).into(image);
             }
             image.setOnClickListener(new ImagePreviewClickListener(callback));
             image.setOnLongClickListener(new ImagePreviewLongClickListener(this));

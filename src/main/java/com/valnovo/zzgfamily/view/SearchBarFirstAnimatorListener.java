@@ -1,9 +1,12 @@
 package com.valnovo.zzgfamily.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 /**
- * Keeps layout.firstRunning true between animator callback b and callback a.
+ * Keeps layout.firstRunning true from the animation's start to its end.
  */
-final class SearchBarFirstAnimatorListener extends com.nineoldandroids.a.b {
+final class SearchBarFirstAnimatorListener extends AnimatorListenerAdapter {
 
     private SearchBarLayout layout;
 
@@ -12,12 +15,12 @@ final class SearchBarFirstAnimatorListener extends com.nineoldandroids.a.b {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationEnd(Animator animation) {
         layout.firstRunning = false;
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationStart(Animator animation) {
         layout.firstRunning = true;
     }
 }

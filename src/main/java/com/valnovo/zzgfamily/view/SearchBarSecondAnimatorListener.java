@@ -1,9 +1,12 @@
 package com.valnovo.zzgfamily.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 /**
- * Keeps layout.secondRunning true between animator callback b and callback a.
+ * Keeps layout.secondRunning true from the animation's start to its end.
  */
-final class SearchBarSecondAnimatorListener extends com.nineoldandroids.a.b {
+final class SearchBarSecondAnimatorListener extends AnimatorListenerAdapter {
 
     private SearchBarLayout layout;
 
@@ -12,12 +15,12 @@ final class SearchBarSecondAnimatorListener extends com.nineoldandroids.a.b {
     }
 
     @Override
-    public final void a() {
+    public final void onAnimationEnd(Animator animation) {
         layout.secondRunning = false;
     }
 
     @Override
-    public final void b() {
+    public final void onAnimationStart(Animator animation) {
         layout.secondRunning = true;
     }
 }

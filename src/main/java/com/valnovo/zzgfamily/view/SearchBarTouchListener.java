@@ -1,9 +1,8 @@
 package com.valnovo.zzgfamily.view;
 
+import android.animation.ObjectAnimator;
 import android.view.MotionEvent;
 import android.view.View;
-
-import com.nineoldandroids.b.a_2;
 
 /**
  * Handles taps on the clear icon at the right edge of the search field.
@@ -34,16 +33,16 @@ final class SearchBarTouchListener implements View.OnTouchListener {
 
                     // In this branch the layout takes focus, resets the hint offset to 0 and
                     // notifies the cancel listener, consuming the touch.
-                    if (a_2.a(layout.clearButton) != 0) {
+                    if (layout.clearButton.getTranslationX() != 0) {
                         layout.setFocusable(true);
                         layout.setFocusableInTouchMode(true);
                         layout.requestFocusFromTouch();
 
                         if (layout.animateHint) {
-                            com.nineoldandroids.a.i.a(layout.hintView, "translationX",
-                                    new float[]{a_2.a(layout.hintView), 0.0F}).a();
+                            ObjectAnimator.ofFloat(layout.hintView, "translationX",
+                                    new float[]{layout.hintView.getTranslationX(), 0.0F}).start();
                         } else {
-                            a_2.a(layout.hintView, 0.0F);
+                            layout.hintView.setTranslationX(0.0F);
                         }
 
                         if (null != layout.cancelListener){

@@ -1,12 +1,13 @@
 package com.valnovo.zzgfamily.view;
 
+import android.animation.ValueAnimator;
 import android.widget.RelativeLayout;
 
 /**
  * Widens the edit field during the animation from startWidth by the animated fraction times
  * widthScale.
  */
-final class SearchBarWidthUpdateListener implements com.nineoldandroids.a.ai {
+final class SearchBarWidthUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     private RelativeLayout.LayoutParams params;
     private int startWidth;
@@ -19,9 +20,9 @@ final class SearchBarWidthUpdateListener implements com.nineoldandroids.a.ai {
     }
 
     @Override
-    public final void a(com.nineoldandroids.a.ab valueAnimator) {
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // For example startWidth 200, fraction 0.5 and widthScale 100 give 250.
-        params.width = (int) (startWidth + valueAnimator.e() * layout.widthScale);
+        params.width = (int) (startWidth + valueAnimator.getAnimatedFraction() * layout.widthScale);
         // Changing params alone does not apply; requestLayout makes the new width take effect.
         layout.editText.requestLayout();
     }

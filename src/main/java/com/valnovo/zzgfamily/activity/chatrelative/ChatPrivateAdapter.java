@@ -146,9 +146,9 @@ public final class ChatPrivateAdapter extends BaseAdapter {
 			sex = message.getReceiverSex();
 		}
 		if ("0".equals(sex)) {
-			com.bumptech.glide.j.b(context).a(Uri.parse(Urls.imagePath.getRealValue() + message.getPortraitPath())).f(R.drawable.fox_male_slt).a(holder.avatar);
+			com.bumptech.glide.Glide.with(context).load(Uri.parse(Urls.imagePath.getRealValue() + message.getPortraitPath())).error(R.drawable.fox_male_slt).into(holder.avatar);
 		} else {
-			com.bumptech.glide.j.b(context).a(Uri.parse(Urls.imagePath.getRealValue() + message.getPortraitPath())).f(R.drawable.fox_female_slt).a(holder.avatar);
+			com.bumptech.glide.Glide.with(context).load(Uri.parse(Urls.imagePath.getRealValue() + message.getPortraitPath())).error(R.drawable.fox_female_slt).into(holder.avatar);
 		}
 
 		currentUser = com.bumptech.glide.k.b(this.context);

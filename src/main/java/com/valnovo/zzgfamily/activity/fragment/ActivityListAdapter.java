@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
@@ -49,10 +49,10 @@ public final class ActivityListAdapter extends BaseQuickAdapter {
         ImageView coverView = (ImageView) baseViewHolder.getView(R.id.activity_cover);
         // The cover URL is the image base plus the relative path; the same placeholder is shown
         // while loading and on error.
-        j.a(fragment.getActivity()).a(Uri.parse(Urls.baseLoad.getImageValue() + info.getCoverImgPath()))
-                .a(R.drawable.cczj_icon_nomal)
-                .f(R.drawable.cczj_icon_nomal)
-                .a(coverView);
+        Glide.with(fragment.getActivity()).load(Uri.parse(Urls.baseLoad.getImageValue() + info.getCoverImgPath()))
+                .placeholder(R.drawable.cczj_icon_nomal)
+                .error(R.drawable.cczj_icon_nomal)
+                .into(coverView);
         ImageView isEnterView = (ImageView) baseViewHolder.getView(R.id.activity_is_enter);
         // "Y" is checked first so that a null isEnter counts as not entered and hides the badge.
         if ("Y".equals(info.getIsEnter())) {

@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
@@ -149,11 +149,11 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
         }
         //图片
         if (dishInfo.getImgUrl() != null) {
-            j.a(getActivity())
-                    .a((Urls.loadImage.getImageValue() + dishInfo.getImgUrl()))
-                    .a(android.R.drawable.stat_notify_sync)
-                    .f(R.drawable.default_img)
-                    .a(dishImage);
+            Glide.with(getActivity())
+                    .load((Urls.loadImage.getImageValue() + dishInfo.getImgUrl()))
+                    .placeholder(android.R.drawable.stat_notify_sync)
+                    .error(R.drawable.default_img)
+                    .into(dishImage);
         }
         //菜品类型
         dishTypeText.setText(sd == null ? "暂无" : sd);

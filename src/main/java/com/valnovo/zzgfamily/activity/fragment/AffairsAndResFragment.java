@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
@@ -355,9 +355,9 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
             // Off Wi-Fi, when f.g holds, only the placeholder drawable is shown, so no image is
             // fetched.
             if (!NetworkHelper.isWifi(fragment.context) && f.g(fragment.context)) {
-                j.b(fragment.context).a(Integer.valueOf(2130838053)).a(imageView);
+                Glide.with(fragment.context).load(Integer.valueOf(2130838053)).into(imageView);
             } else {
-                j.b(fragment.context).a(Uri.parse(thumbUrl)).f(2130838053).a(imageView);
+                Glide.with(fragment.context).load(Uri.parse(thumbUrl)).error(2130838053).into(imageView);
             }
         }
     }

@@ -66,11 +66,11 @@ final class BadgeAvatarHandler extends Handler {
                     url += member.getUserImgPath();
                 }
                 if ("0".equals(member.getSex())) {
-                    com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(url))
-                            .a(2130838135).a(new com.bumptech.glide.load.resource.bitmap.d[]{new AvatarTransformation(fragment.getActivity())}).f(2130838797).a(key);
+                    com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(url))
+                            .placeholder(2130838135).transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(fragment.getActivity())}).error(2130838797).into(key);
                 } else if ("1".equals(member.getSex())) {
-                    com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(url))
-                            .a(2130838135).a(new com.bumptech.glide.load.resource.bitmap.d[]{new AvatarTransformation(fragment.getActivity())}).f(2130838800).a(key);
+                    com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(url))
+                            .placeholder(2130838135).transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(fragment.getActivity())}).error(2130838800).into(key);
                 }
             }
         }

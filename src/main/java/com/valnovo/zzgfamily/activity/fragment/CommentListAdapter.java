@@ -46,7 +46,7 @@ public final class CommentListAdapter extends ArrayAdapter<CoursewareGradeLog> {
         // With no portrait path, the image view keeps whatever a recycled row last showed.
         if (log.getPortraitPath() != null) {
             // Portrait placeholder depends on the commenter's sex
-            (com.bumptech.glide.j.a(this.fragment.getActivity()).a(
+            (com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(
                     this.fragment.getString(R.string.service_host) + log.getPortraitPath()))
                     .f(
                             "0".equals(sex) ? R.drawable.default_portrait_male : R.drawable.default_portrait_female)

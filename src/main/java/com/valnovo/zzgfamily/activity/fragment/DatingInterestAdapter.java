@@ -47,9 +47,9 @@ public final class DatingInterestAdapter extends BaseQuickAdapter {
             // When the code is neither "0" nor "1", neither image is loaded and the view keeps
             // whatever it showed before.
             if("0".equals(sexCode)){
-                com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(reviewUserImg)).h().a().a(R.drawable.default_male).a(reviewImage);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(reviewUserImg)).asBitmap().dontAnimate().placeholder(R.drawable.default_male).into(reviewImage);
             }else if("1".equals(sexCode)){
-                com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(reviewUserImg)).h().a().a(R.drawable.default_female).a(reviewImage);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(reviewUserImg)).asBitmap().dontAnimate().placeholder(R.drawable.default_female).into(reviewImage);
             }
             if(datingInterest.getUserLikeImgPath() != null){
                 pubUserImg = webServiceUrl + datingInterest.getUserLikeImgPath();
@@ -57,9 +57,9 @@ public final class DatingInterestAdapter extends BaseQuickAdapter {
             // The placeholders here are the reverse of the ones above: for code "0" this one uses
             // default_female.
             if("0".equals(sexCode)){
-                com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(pubUserImg)).a(R.drawable.default_portrait).f(R.drawable.default_female).a(pubImage);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(pubUserImg)).placeholder(R.drawable.default_portrait).error(R.drawable.default_female).into(pubImage);
             } else if("1".equals(sexCode)){
-                com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(pubUserImg)).a(R.drawable.default_portrait).f(R.drawable.default_male).a(pubImage);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(pubUserImg)).placeholder(R.drawable.default_portrait).error(R.drawable.default_male).into(pubImage);
             }
             contentView.setText("恭喜！您與" + empName +"相互喜歡啦！點擊查看ta的詳細信息吧。");
         }

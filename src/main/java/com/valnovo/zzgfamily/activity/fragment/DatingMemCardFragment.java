@@ -213,10 +213,10 @@ public class DatingMemCardFragment extends BaseFragment {
 
         if("0".equals(member.getSex())){
             sexText.setText("女");
-            com.bumptech.glide.j.b(getContext()).a(Uri.parse(avatarPath)).a(R.drawable.avatar_default).f(R.drawable.icon_sex_female).a(avatarView);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(R.drawable.avatar_default).error(R.drawable.icon_sex_female).into(avatarView);
         } else if("1".equals(member.getSex())){
             sexText.setText("男");
-            com.bumptech.glide.j.b(getContext()).a(Uri.parse(avatarPath)).a(R.drawable.avatar_default).f(R.drawable.icon_sex_male).a(avatarView);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(R.drawable.avatar_default).error(R.drawable.icon_sex_male).into(avatarView);
         } else {
             // For sex values other than "0" or "1", no avatar is loaded.
             sexText.setVisibility(View.GONE);

@@ -38,9 +38,9 @@ final class DatingMemberAdapter extends ArrayAdapter<DatingMember> {
         }
 
         if ("0".equals(member.getSex())) {
-            com.bumptech.glide.j.a(fragment.context).a(Uri.parse(url)).a(2130838135).f(2130838797).a(imageView);
+            com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(url)).placeholder(2130838135).error(2130838797).into(imageView);
         } else if ("1".equals(member.getSex())) {
-            com.bumptech.glide.j.a(fragment.context).a(Uri.parse(url)).a(2130838135).f(2130838800).a(imageView);
+            com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(url)).placeholder(2130838135).error(2130838800).into(imageView);
         }
 
         imageView.setOnClickListener(new PopupItemClickListener(this, position));

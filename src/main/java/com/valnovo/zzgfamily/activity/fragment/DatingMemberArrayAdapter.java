@@ -88,15 +88,15 @@ final class DatingMemberArrayAdapter extends ArrayAdapter<DatingMember> {
             // An unknown sex code skips image loading, so a recycled row can keep the previous
             // avatar.
             if("0".equals(item.getSex())) {
-                com.bumptech.glide.j.b(getContext())
-                        .a(Uri.parse(iconImgPath))
-                        .a(R.drawable.blank)
-                        .f(R.drawable.dating_gril_icon).a(iconView);
+                com.bumptech.glide.Glide.with(getContext())
+                        .load(Uri.parse(iconImgPath))
+                        .placeholder(R.drawable.blank)
+                        .error(R.drawable.dating_gril_icon).into(iconView);
             } else if("1".equals(item.getSex())) {
-                com.bumptech.glide.j.b(getContext())
-                        .a(Uri.parse(iconImgPath))
-                        .a(R.drawable.blank)
-                        .f(R.drawable.dating_boy_icon).a(iconView);
+                com.bumptech.glide.Glide.with(getContext())
+                        .load(Uri.parse(iconImgPath))
+                        .placeholder(R.drawable.blank)
+                        .error(R.drawable.dating_boy_icon).into(iconView);
             }
             likeView.setText(String.valueOf(likeNum));
             nameView.setText(empName);

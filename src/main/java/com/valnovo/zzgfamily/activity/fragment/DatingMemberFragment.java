@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MainActivity;
@@ -491,13 +491,13 @@ public class DatingMemberFragment extends BaseFragment {
         // The avatar loads only for sex "0" or "1". Any other value leaves the image view
         // untouched.
         if ("0".equals(member.getSex())) {
-            j.b(getContext()).a(Uri.parse(realPortraitPath)).a(R.drawable.image_placeholder)
-                    .f(R.drawable.bb_female_default)
-                    .a(avatarImage);
+            Glide.with(getContext()).load(Uri.parse(realPortraitPath)).placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.bb_female_default)
+                    .into(avatarImage);
         } else if ("1".equals(member.getSex())) {
-            j.b(getContext()).a(Uri.parse(realPortraitPath)).a(R.drawable.image_placeholder)
-                    .f(R.drawable.bb_male_default)
-                    .a(avatarImage);
+            Glide.with(getContext()).load(Uri.parse(realPortraitPath)).placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.bb_male_default)
+                    .into(avatarImage);
         }
 
         String empName = member.getEmpName() == null ? "" : member.getEmpName();

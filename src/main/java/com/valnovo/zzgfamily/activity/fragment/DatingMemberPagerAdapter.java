@@ -143,10 +143,10 @@ final class DatingMemberPagerAdapter extends PagerAdapter {
 				}
 				if ("0".equals(member.getSex())) {
 					sexTextView.setText("");
-					com.bumptech.glide.j.a(fragment.context).a(Uri.parse(baseDownloadUrl)).a(R.drawable.pic_female).f(R.drawable.bg_personinfo_female).a(imageView);
+					com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(baseDownloadUrl)).placeholder(R.drawable.pic_female).error(R.drawable.bg_personinfo_female).into(imageView);
 				} else if ("1".equals(member.getSex())) {
 					sexTextView.setText("");
-					com.bumptech.glide.j.a(fragment.context).a(Uri.parse(baseDownloadUrl)).a(R.drawable.pic_female).f(R.drawable.bg_personinfo_male).a(imageView);
+					com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(baseDownloadUrl)).placeholder(R.drawable.pic_female).error(R.drawable.bg_personinfo_male).into(imageView);
 				} else {
 					sexTextView.setVisibility(View.GONE);
 				}

@@ -228,17 +228,17 @@ public class DatingMsgAuthorityDatailFragment extends BaseFragment {
         //加载头像
         try {
             if("0".equals(member.getSex())){
-                com.bumptech.glide.j.b(getContext()).a(Uri.parse(path)).a(R.drawable.default_error_image).f(R.drawable.female).a(avatarImage);
+                com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(path)).placeholder(R.drawable.default_error_image).error(R.drawable.female).into(avatarImage);
             }else if("1".equals(member.getSex())){
-                com.bumptech.glide.j.b(getContext()).a(Uri.parse(path)).a(R.drawable.default_error_image).f(R.drawable.male).a(avatarImage);
+                com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(path)).placeholder(R.drawable.default_error_image).error(R.drawable.male).into(avatarImage);
             }
 
         } catch (Exception e) {
 
             if("0".equals(member.getSex())){
-                com.bumptech.glide.j.a(MainActivity.getInstance()).a(Uri.parse(path)).a(R.drawable.default_error_image).f(R.drawable.female).a(avatarImage);
+                com.bumptech.glide.Glide.with(MainActivity.getInstance()).load(Uri.parse(path)).placeholder(R.drawable.default_error_image).error(R.drawable.female).into(avatarImage);
             }else if("1".equals(member.getSex())){
-                com.bumptech.glide.j.a(MainActivity.getInstance()).a(Uri.parse(path)).a(R.drawable.default_error_image).f(R.drawable.male).a(avatarImage);
+                com.bumptech.glide.Glide.with(MainActivity.getInstance()).load(Uri.parse(path)).placeholder(R.drawable.default_error_image).error(R.drawable.male).into(avatarImage);
             }
         }
 

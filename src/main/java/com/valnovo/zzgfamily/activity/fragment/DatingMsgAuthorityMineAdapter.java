@@ -59,17 +59,17 @@ public final class DatingMsgAuthorityMineAdapter extends BaseQuickAdapter<Dating
         if ("0".equals(authority.getEmpSex())) {
             // Only sex codes "0" and "1" load an image; any other value leaves the recycled
             // ImageView untouched.
-            com.bumptech.glide.j.b(fragment.getContext())
-                    .a(Uri.parse(imgUrl))
-                    .a(R.drawable.default_avatar_icon)
-                    .f(R.drawable.icon_male)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(fragment.getContext())
+                    .load(Uri.parse(imgUrl))
+                    .placeholder(R.drawable.default_avatar_icon)
+                    .error(R.drawable.icon_male)
+                    .into(imageView);
         } else if ("1".equals(authority.getEmpSex())) {
-            com.bumptech.glide.j.b(fragment.getContext())
-                    .a(Uri.parse(imgUrl))
-                    .a(R.drawable.default_avatar_icon)
-                    .f(R.drawable.icon_female)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(fragment.getContext())
+                    .load(Uri.parse(imgUrl))
+                    .placeholder(R.drawable.default_avatar_icon)
+                    .error(R.drawable.icon_female)
+                    .into(imageView);
         }
         nameView.setText(name);
         contentView.setText("請求查看您的私密信息");

@@ -57,17 +57,17 @@ public final class DatingMsgAuthorityOtherAdapter extends BaseQuickAdapter<Datin
         if ("0".equals(authority.getEmpSex())) {
             // Sex codes other than "0" or "1" skip loading, so the ImageView keeps any earlier
             // image.
-            com.bumptech.glide.j.b(fragment.getContext())
-                    .a(Uri.parse(imgUrl))
-                    .a(R.drawable.default_avatar_icon)
-                    .f(R.drawable.icon_male)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(fragment.getContext())
+                    .load(Uri.parse(imgUrl))
+                    .placeholder(R.drawable.default_avatar_icon)
+                    .error(R.drawable.icon_male)
+                    .into(imageView);
         } else if ("1".equals(authority.getEmpSex())) {
-            com.bumptech.glide.j.b(fragment.getContext())
-                    .a(Uri.parse(imgUrl))
-                    .a(R.drawable.default_avatar_icon)
-                    .f(R.drawable.icon_female)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(fragment.getContext())
+                    .load(Uri.parse(imgUrl))
+                    .placeholder(R.drawable.default_avatar_icon)
+                    .error(R.drawable.icon_female)
+                    .into(imageView);
         }
         nameView.setText(name);
         // Uses the raw target name here, unlike the null-guarded name above, so a null name is

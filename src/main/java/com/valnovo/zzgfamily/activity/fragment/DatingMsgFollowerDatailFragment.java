@@ -240,9 +240,9 @@ public class DatingMsgFollowerDatailFragment extends BaseFragment
         // The avatar is loaded only when sex is "0" or "1", each with its own fallback image; for
         // any other value nothing is loaded.
         if("0".equals(member.getSex())){
-            com.bumptech.glide.j.b(getContext()).a(Uri.parse(url)).a(R.drawable.women_no_pic).f(R.drawable.ic_women_head_icon).a(avatarView);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(url)).placeholder(R.drawable.women_no_pic).error(R.drawable.ic_women_head_icon).into(avatarView);
         }else if("1".equals(member.getSex())){
-            com.bumptech.glide.j.b(getContext()).a(Uri.parse(url)).a(R.drawable.women_no_pic).f(R.drawable.ic_men_head_icon).a(avatarView);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(url)).placeholder(R.drawable.women_no_pic).error(R.drawable.ic_men_head_icon).into(avatarView);
         }
         
         avatarView.setOnClickListener(new OpenMemberClickListener2(this,empNo));

@@ -112,15 +112,15 @@ public final class DatingSearchListAdapter extends BaseQuickAdapter {
             // The placeholder and error image follow the sex code; any other code loads no image
             // at all.
             if("0".equals(item.getSex())) {
-                com.bumptech.glide.j.b(fragment.getContext())
-                        .a(Uri.parse(iconImgPath))
-                        .a(R.drawable.blank)
-                        .f(R.drawable.dating_gril_icon).a(iconView);
+                com.bumptech.glide.Glide.with(fragment.getContext())
+                        .load(Uri.parse(iconImgPath))
+                        .placeholder(R.drawable.blank)
+                        .error(R.drawable.dating_gril_icon).into(iconView);
             } else if("1".equals(item.getSex())) {
-                com.bumptech.glide.j.b(fragment.getContext())
-                        .a(Uri.parse(iconImgPath))
-                        .a(R.drawable.blank)
-                        .f(R.drawable.dating_boy_icon).a(iconView);
+                com.bumptech.glide.Glide.with(fragment.getContext())
+                        .load(Uri.parse(iconImgPath))
+                        .placeholder(R.drawable.blank)
+                        .error(R.drawable.dating_boy_icon).into(iconView);
             }
             nameView.setText(empName);
             likeNumView.setText(String.valueOf(likeNum));

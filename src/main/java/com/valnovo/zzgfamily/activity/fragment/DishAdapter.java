@@ -104,9 +104,9 @@ public final class DishAdapter extends ArrayAdapter<DishInfo> {
 			ivPraise.setImageDrawable(fragment.context.getResources().getDrawable(R.drawable.quxiao_zan));
 		}
 
-		com.bumptech.glide.j.b(fragment.context)
-				.a(Urls.loadImage.getImageValue().concat(currentDishInfo.getImgUrl()))
-				.a(android.R.drawable.stat_notify_sync).f(R.drawable.images_load).a(dishImage);
+		com.bumptech.glide.Glide.with(fragment.context)
+				.load(Urls.loadImage.getImageValue().concat(currentDishInfo.getImgUrl()))
+				.placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.images_load).into(dishImage);
 
 		// A new listener is attached on every bind, so a recycled row never acts on a previous
 		// item.

@@ -98,7 +98,7 @@ final class LeaveMessageAdapter extends BaseAdapter {
             // The portrait path is appended to the base load address; the default photo is shown
             // on failure or while loading.
             Glide.with(this.messageFragment.getActivity()).load(Uri.parse(Urls.baseLoad.getValue()+ message.getPortraitPath()))
-                    .f(R.mipmap.home_default_photo)
+                    .error(R.mipmap.home_default_photo)
                     .into(portraitImage);
         }
         return view;

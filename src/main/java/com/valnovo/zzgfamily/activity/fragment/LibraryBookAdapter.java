@@ -72,13 +72,13 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
         // The cover URL is the image base plus the first file's store place, a slash, and its link
         // name; with no files, a local placeholder is used.
         if (bkLiber.getBookFileList() != null && bkLiber.getBookFileList().size() > 0) {
-            com.bumptech.glide.j.a(fragment.getActivity())
-                    .a(Urls.loadImage.getImageValue().concat(
+            com.bumptech.glide.Glide.with(fragment.getActivity())
+                    .load(Urls.loadImage.getImageValue().concat(
                             bkLiber.getBookFileList().get(0).getStoreplace())
                             .concat("/" + bkLiber.getBookFileList().get(0).getLinkname()))
-                    .a(android.R.drawable.stat_notify_sync)
-                    .f(2130838052)
-                    .a(imageView);
+                    .placeholder(android.R.drawable.stat_notify_sync)
+                    .error(2130838052)
+                    .into(imageView);
         } else
             imageView.setImageDrawable(fragment.getActivity().getResources().getDrawable(R.drawable.place_book));
 

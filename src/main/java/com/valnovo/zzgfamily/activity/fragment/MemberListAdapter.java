@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
@@ -108,11 +108,11 @@ public final class MemberListAdapter extends BaseQuickAdapter<DatingMember> {
 				avatarImagePath = avatarImagePath + member.getUserImgPath();
 			}
 			if ("0".equals(member.getSex())) {
-				j.b(this.fragment.getContext()).a(Uri.parse(avatarImagePath)).a(R.drawable.dating_icon_list_avater_loading)
-						.f(R.drawable.dating_icon_list_avater_male).a(avatarImageView);
+				Glide.with(this.fragment.getContext()).load(Uri.parse(avatarImagePath)).placeholder(R.drawable.dating_icon_list_avater_loading)
+						.error(R.drawable.dating_icon_list_avater_male).into(avatarImageView);
 			} else if ("1".equals(member.getSex())) {
-				j.b(this.fragment.getContext()).a(Uri.parse(avatarImagePath)).a(R.drawable.dating_icon_list_avater_loading)
-						.f(R.drawable.dating_icon_list_avater_female).a(avatarImageView);
+				Glide.with(this.fragment.getContext()).load(Uri.parse(avatarImagePath)).placeholder(R.drawable.dating_icon_list_avater_loading)
+						.error(R.drawable.dating_icon_list_avater_female).into(avatarImageView);
 			}
 			nameTextView.setText(name);
 			thumbNumTextView.setText(String.valueOf(thumbNum));

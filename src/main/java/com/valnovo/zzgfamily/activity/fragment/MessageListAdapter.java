@@ -72,7 +72,7 @@ final class MessageListAdapter extends BaseAdapter {
  + "");
 			replyContentText.setText(message.getReplyContent() != null ? message.getReplyContent() : "");
 			if (message.getPortraitPath() != null && !"".equals(message.getPortraitPath())) {
-				com.bumptech.glide.j.b(fragment.context).a(Uri.parse(Urls.baseLoad.getValue() + message.getPortraitPath())).f(R.drawable.head).a(headImageView);
+				com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(Urls.baseLoad.getValue() + message.getPortraitPath())).error(R.drawable.head).into(headImageView);
 			}
 		}
 		return convertView;

@@ -46,10 +46,10 @@ public final class MineFollowerAdapter extends BaseQuickAdapter {
             // Only sex values "0" and "1" load an image; any other value leaves the image view as
             // it was.
             if ("0".equals(follower.getEmpSex()))
-                com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(imageUrl)).a(0x7f020277).f(0x7f02050d).a(profilePhotoImageView);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(0x7f020277).error(0x7f02050d).into(profilePhotoImageView);
             else
             if ("1".equals(follower.getEmpSex()))
-                com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(imageUrl)).a(0x7f020277).f(0x7f020510).a(profilePhotoImageView);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(0x7f020277).error(0x7f020510).into(profilePhotoImageView);
             empNameTextView.setText(empName);
             msgContentTextView.setText("\u8ACB\u6C42\u8207\u60A8\u727D\u624B");
             // W: pending, Y: accepted, N: rejected, X: broken up

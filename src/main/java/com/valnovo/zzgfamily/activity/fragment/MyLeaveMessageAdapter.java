@@ -86,8 +86,8 @@ final class MyLeaveMessageAdapter extends BaseAdapter
                 if (message.getPortraitPath() != null && !"".equals(message.getPortraitPath()))
                 {
                     headImageView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.j.a(this.fragment.getActivity()).a(Uri.parse(Urls.baseLoad.getValue()
-                            + message.getPortraitPath())).f(R.drawable.icon_head_default).a(headImageView);
+                    com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(Uri.parse(Urls.baseLoad.getValue()
+                            + message.getPortraitPath())).error(R.drawable.icon_head_default).into(headImageView);
                 }
                 else
                     headImageView.setImageDrawable(

@@ -43,10 +43,10 @@ public final class OtherFollowerAdapter extends BaseQuickAdapter {
             // Only sex values "0" and "1" load an image; any other value leaves the image view as
             // it was.
             if ("0".equals(follower.getEmpSex()))
-                com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(imageUrl)).a(0x7f020277).f(0x7f02050d).a(profilePhotoImageView);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(0x7f020277).error(0x7f02050d).into(profilePhotoImageView);
             else
             if ("1".equals(follower.getEmpSex()))
-                com.bumptech.glide.j.b(fragment.getContext()).a(Uri.parse(imageUrl)).a(0x7f020277).f(0x7f020510).a(profilePhotoImageView);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(0x7f020277).error(0x7f020510).into(profilePhotoImageView);
             empNameTextView.setText(empName);
             // The raw name is appended, so a null name shows as the text "null" here even though
             // the name field uses an empty string.

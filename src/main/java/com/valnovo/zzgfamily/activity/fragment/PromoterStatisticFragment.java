@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -117,11 +117,11 @@ public class PromoterStatisticFragment extends BaseFragment {
     public final void refreshShop() {
         // A null logo path is concatenated as text, not skipped.
         String logo = Urls.base.getBaseDownloadUrl() + shop.getLogoPath();
-        j.b(getContext())
-          .a(Uri.parse(logo))
-          .a(R.mipmap.nopic001)
-          .f(R.mipmap.nullimg)
-          .a(logoImage);
+        Glide.with(getContext())
+          .load(Uri.parse(logo))
+          .placeholder(R.mipmap.nopic001)
+          .error(R.mipmap.nullimg)
+          .into(logoImage);
         // An empty name stands in for null so the text view never shows the word null.
         String name = shop.getShopName() != null ? shop.getShopName() : "";
         shopNameText.setText(name);

@@ -147,7 +147,7 @@ public class UserInfoFragment extends BaseFragment {
 
 		// Portrait URL is baseLoad plus portraitPath. When portraitPath is null the string ends in
 		// "null", and the placeholder and fallback drawables cover the image in the meantime.
-		com.bumptech.glide.j.a(getActivity()).a(Uri.parse(Urls.baseLoad.getValue() + userInfo.getString("portraitPath"))).a(android.R.drawable.stat_notify_sync).f(R.drawable.user).a(portraitImage);
+		com.bumptech.glide.Glide.with(getActivity()).load(Uri.parse(Urls.baseLoad.getValue() + userInfo.getString("portraitPath"))).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.user).into(portraitImage);
         // Each field prefers the employee key and falls back to the user key, so either shape of
         // user JSON fills the view.
         empNoText.setText(userInfo.getString("empNo") == null ? userInfo.getString("userNo") : userInfo.getString("empNo"));

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
@@ -52,9 +52,9 @@ public final class VotePaperAdapter extends BaseQuickAdapter<PaperHead> {
                 // Remote images load only on Wi-Fi or when that second check is false; otherwise
                 // the placeholder is shown to save mobile data.
                 if (SystemUtils.isWifiConnected(fragment.getContext()) || !f.g(fragment.getContext())) {
-                    j.b(fragment.getContext()).a(Uri.parse(imgUrl)).f(R.drawable.default_vote_img).a(imageView);
+                    Glide.with(fragment.getContext()).load(Uri.parse(imgUrl)).error(R.drawable.default_vote_img).into(imageView);
                 } else {
-                    j.b(fragment.getContext()).a(Integer.valueOf(R.drawable.default_vote_img)).a(imageView);
+                    Glide.with(fragment.getContext()).load(Integer.valueOf(R.drawable.default_vote_img)).into(imageView);
                 }
                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 // Fixed 4:3 box built from a 30-unit base, e.g. 30 gives 120 by 90 units.

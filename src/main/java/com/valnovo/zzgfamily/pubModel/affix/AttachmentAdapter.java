@@ -158,7 +158,7 @@ public final class AttachmentAdapter extends BaseDefaultFileAdapter {
 
         //选择器项
         if ("add".equals(item.getFileName()) && "add".equals(item.getFileParentName())) {
-            com.bumptech.glide.j.b(context).a(Integer.valueOf(R.drawable.icon_addpic_unfocused)).a(android.R.drawable.stat_notify_sync).f(R.drawable.default_error).a(iv);
+            com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.icon_addpic_unfocused)).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.default_error).into(iv);
             delete.setVisibility(View.GONE);
             iv.setOnClickListener(new AddButtonListener(this));
             helper.setVisible(R.id.img_index, false);
@@ -178,37 +178,37 @@ public final class AttachmentAdapter extends BaseDefaultFileAdapter {
                 // Known document extensions get a fixed icon and are marked "document" so
                 // showPreview skips them.
                 case "txt": {
-                    com.bumptech.glide.j.b(context).a(Integer.valueOf(R.drawable.ext_txt)).a(iv);
+                    com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.ext_txt)).into(iv);
                     item.setMode("document");
                     break;
                 }
                 case "doc":
                 case "docx": {
-                    com.bumptech.glide.j.b(context).a(Integer.valueOf(R.drawable.ext_word)).a(iv);
+                    com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.ext_word)).into(iv);
                     item.setMode("document");
                     break;
                 }
                 case "xls":
                 case "xlsx": {
-                    com.bumptech.glide.j.b(context).a(Integer.valueOf(R.drawable.ext_excel)).a(iv);
+                    com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.ext_excel)).into(iv);
                     item.setMode("document");
                     break;
                 }
                 case "ppt":
                 case "pptx": {
-                    com.bumptech.glide.j.b(context).a(Integer.valueOf(R.drawable.ext_ppt)).a(iv);
+                    com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.ext_ppt)).into(iv);
                     item.setMode("document");
                     break;
                 }
                 case "pdf": {
-                    com.bumptech.glide.j.b(context).a(Integer.valueOf(R.drawable.ext_pdf)).a(iv);
+                    com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.ext_pdf)).into(iv);
                     item.setMode("document");
                     break;
                 }
                 // Any other type is loaded as an image from the image server base address joined
                 // with the file path.
                 default:
-                    com.bumptech.glide.j.b(context).a(Urls.loadImage.getImageValue().concat(item.getFilePath())).a(android.R.drawable.stat_notify_sync).f(R.drawable.default_error).a(iv);
+                    com.bumptech.glide.Glide.with(context).load(Urls.loadImage.getImageValue().concat(item.getFilePath())).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.default_error).into(iv);
                     break;
             }
 
@@ -316,7 +316,7 @@ public final class AttachmentAdapter extends BaseDefaultFileAdapter {
             final PopupWindow popupWindow = new PopupWindow(truncate);
             String filePath = item.getFilePath();
             ImageView iv = (ImageView) truncate.findViewById(R.id.iv_full_screen);
-            com.bumptech.glide.j.b(context).a(Urls.loadImage.getImageValue().concat(filePath)).a(android.R.drawable.stat_notify_sync).f(R.drawable.default_error).a(iv);
+            com.bumptech.glide.Glide.with(context).load(Urls.loadImage.getImageValue().concat(filePath)).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.default_error).into(iv);
             // Tapping the full-screen image closes it.
             iv.setOnClickListener(new PopupDismissListener(popupWindow));//设置点击关闭图片
             truncate.setAnimation(AnimationUtils.loadAnimation(context, R.anim.in_from_right));

@@ -48,8 +48,8 @@ final class AlbumListAdapter extends ArrayAdapter<AlbumFolder> {
             // Shows the sync icon while loading and the error drawable if loading fails.
             Glide.with(fragment.getActivity())
                     .load(path)// 和图片地址传递进去
-                    .a(android.R.drawable.stat_notify_sync)
-                    .f(R.drawable.ic_systemphotogallery_load_error)
+                    .placeholder(android.R.drawable.stat_notify_sync)
+                    .error(R.drawable.ic_systemphotogallery_load_error)
                     .into(iv_photo);
 
             tv_folderName.setText(folder.folderName);

@@ -71,11 +71,11 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 		if (("add".equals(photoBean.getFileName()))
 				&& ("add".equals(photoBean.getFileParentName()))) {
 			deleteImg.setVisibility(View.GONE);
-			com.bumptech.glide.j.b(this.context)
-					.a(Integer.valueOf(ship.space.engine.R.drawable.zzg_addphoto))
-					.a(android.R.drawable.stat_notify_sync)
-					.f(ship.space.engine.R.drawable.zzg_photo_empty)
-					.a(imageView);
+			com.bumptech.glide.Glide.with(this.context)
+					.load(Integer.valueOf(ship.space.engine.R.drawable.zzg_addphoto))
+					.placeholder(android.R.drawable.stat_notify_sync)
+					.error(ship.space.engine.R.drawable.zzg_photo_empty)
+					.into(imageView);
 			// The add tile only responds to clicks while the adapter is editable.
 			imageView.setEnabled(this.editable);
 			imageView.setOnClickListener(new AddPhotoClickListener(this));
@@ -98,10 +98,10 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 			String imageValue = Urls.loadImage.getImageValue()
 					.concat(photoBean.getFilePath()).concat("/")
 					.concat(fileName);
-			com.bumptech.glide.j.b(this.context)
-					.a(imageValue).a(android.R.drawable.stat_notify_sync)
-					.f(ship.space.engine.R.drawable.zzg_photo_empty)
-					.a(imageView);
+			com.bumptech.glide.Glide.with(this.context)
+					.load(imageValue).placeholder(android.R.drawable.stat_notify_sync)
+					.error(ship.space.engine.R.drawable.zzg_photo_empty)
+					.into(imageView);
 		}
 		return convertView;
 	}
@@ -132,10 +132,10 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 				.getFilePath();
 		String imageValue = Urls.loadImage.getImageValue().concat(parentName)
 				.concat("/").concat(fileName);
-		com.bumptech.glide.j.b(this.context)
-				.a(imageValue).a(android.R.drawable.stat_notify_sync)
-				.f(ship.space.engine.R.drawable.zzg_photo_empty)
-				.a(previewImage);
+		com.bumptech.glide.Glide.with(this.context)
+				.load(imageValue).placeholder(android.R.drawable.stat_notify_sync)
+				.error(ship.space.engine.R.drawable.zzg_photo_empty)
+				.into(previewImage);
 
 		popupWindow.setWidth(FrameLayout.LayoutParams.MATCH_PARENT);
 		popupWindow.setHeight(FrameLayout.LayoutParams.MATCH_PARENT);

@@ -42,8 +42,8 @@ public final class CommentAdapter extends ArrayAdapter<CoursewareGradeLog> {
 		
 		String sex = log.getEmpSex();
 		if(log.getPortraitPath() != null){
-			com.bumptech.glide.j.a(fragment.getActivity()).a(fragment.getString(R.string.pptDownloadService)+log.getPortraitPath())
-			.f("0".equals(sex)?R.drawable.female:R.drawable.male).a(userImg);
+			com.bumptech.glide.Glide.with(fragment.getActivity()).load(fragment.getString(R.string.pptDownloadService)+log.getPortraitPath())
+			.error("0".equals(sex)?R.drawable.female:R.drawable.male).into(userImg);
 		}
 		
 		nameText.setText(log.getCreater()+(log.getEmpName()!=null?"-"+log.getEmpName():""));

@@ -51,10 +51,10 @@ public final class CommentGradeAdapter extends ArrayAdapter<CoursewareGradeLog> 
         // Without a portrait path nothing is loaded, so a recycled row can keep the last row's
         // avatar image.
         if (grade.getPortraitPath() != null) {
-            com.bumptech.glide.j.a(fragment.activity)
-                    .a(fragment.getString(R.string.upload_host) + grade.getPortraitPath())
-                    .f(default_user_avatar)
-                    .a(userAvatar);
+            com.bumptech.glide.Glide.with(fragment.activity)
+                    .load(fragment.getString(R.string.upload_host) + grade.getPortraitPath())
+                    .error(default_user_avatar)
+                    .into(userAvatar);
         }
 
         // Shows the creator alone, or "creator-name" when an employee name exists.

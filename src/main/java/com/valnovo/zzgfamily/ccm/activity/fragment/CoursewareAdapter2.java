@@ -51,7 +51,7 @@ public final class CoursewareAdapter2 extends ArrayAdapter<CoursewareInfo> {
 		{
 			Glide.with(fragment.getActivity())
 	         .load(fragment.getString(R.string.host_uri) + item.getCoverImgUrl())
-	         .f(R.drawable.defaultwareback)
+	         .error(R.drawable.defaultwareback)
 	         .into(imgView);
 		}
 		return view;

@@ -66,8 +66,8 @@ public final class CoursewareListAdapter extends ArrayAdapter<CoursewareInfo> {
         ImageView p_img = (ImageView) viewHolder.findView(R.id.ccm_courseware_row_image);
         // A cover is loaded only for a non-blank URL, which is appended to the ccm_server string.
         if (coursewareInfo.getCoverImgUrl() != null && coursewareInfo.getCoverImgUrl().trim().length() > 0 ){
-            com.bumptech.glide.j.a(this.fragment.activity).a(this.fragment.getString(R.string.ccm_server) + coursewareInfo.getCoverImgUrl())
-                    .f(R.drawable.ccm_no_image).a(p_img);
+            com.bumptech.glide.Glide.with(this.fragment.activity).load(this.fragment.getString(R.string.ccm_server) + coursewareInfo.getCoverImgUrl())
+                    .error(R.drawable.ccm_no_image).into(p_img);
         }
 
         return convertView;

@@ -136,9 +136,9 @@ public class DetailFragment extends CcmFragment {
                     String coverName = fragment.courseware.getCoverImgUrl()
                             .substring(fragment.courseware.getCoverImgUrl().lastIndexOf("/") + 1);
                     if (coverName != null && coverName.trim().length() > 0) {
-                        com.bumptech.glide.j.a(fragment.activity)
-                                .a(fragment.getString(2131231366) + fragment.courseware.getCoverImgUrl()).f(2130838423)
-                                .a(fragment.coverImage);
+                        com.bumptech.glide.Glide.with(fragment.activity)
+                                .load(fragment.getString(2131231366) + fragment.courseware.getCoverImgUrl()).error(2130838423)
+                                .into(fragment.coverImage);
                     }
                 }
                 fragment.titleView.setText(fragment.courseware.getCoursewareName());

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.bean.CoursewareInfo;
 import com.valnovo.zzgfamily.util.ViewHolder;
@@ -48,7 +48,7 @@ public final class FavCoursewareAdapter extends
 		final ImageView coverView = (ImageView) holder.findView(R.id.coverimg);
 		// A cover is requested only for a non-blank path, which is appended to ccm_url_head.
 		if(item.getCoverImgUrl()!=null && item.getCoverImgUrl().trim().length()>0){
-			j.a(fragment.getActivity()).a(fragment.getString(R.string.ccm_url_head)+item.getCoverImgUrl()).f(R.drawable.not_selected).a(coverView);
+			Glide.with(fragment.getActivity()).load(fragment.getString(R.string.ccm_url_head)+item.getCoverImgUrl()).error(R.drawable.not_selected).into(coverView);
 		}
 		return view;
 	}

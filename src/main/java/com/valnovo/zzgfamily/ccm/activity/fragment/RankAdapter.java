@@ -42,10 +42,10 @@ public final class RankAdapter extends ArrayAdapter<UserStudyRanking> {
         TextView empNoNameText = (TextView) convertView.findViewById(R.id.empNoNameText);
         TextView studyLengthText = (TextView) holder.findView(R.id.studyLengthText); 
         
-        com.bumptech.glide.j.a(fragment.getActivity())
-        			.a(Urls.baseLoad.getValue() + rank.getPortraitPath())
-        			.f("0".equals(empSex) ? R.drawable.girl_small : R.drawable.boy_small)
-        			.a(portraitView);
+        com.bumptech.glide.Glide.with(fragment.getActivity())
+        			.load(Urls.baseLoad.getValue() + rank.getPortraitPath())
+        			.error("0".equals(empSex) ? R.drawable.girl_small : R.drawable.boy_small)
+        			.into(portraitView);
 
         if (rank.getRankingNum() == 1) {
             rankTextView.setVisibility(View.GONE);

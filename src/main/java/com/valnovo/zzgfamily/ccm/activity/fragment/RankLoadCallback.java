@@ -75,10 +75,10 @@ final class RankLoadCallback implements HttpJsonOptionsCallback {
 					fragment.myRankText.setText(fragment.myRanking.getRankingNum() + "");
 					fragment.myStudyLengthText.setText(android.support.graphics.drawable.f.a(Long.valueOf(fragment.myRanking.getStudyLength())));
 					
-					com.bumptech.glide.j.a(fragment.getActivity())
-							 .a(Urls.baseLoad.getValue() + fragment.myRanking.getPortraitPath())
-							 .f("0".equals(fragment.myRanking.getEmpSex()) ? R.drawable.girl_small : R.drawable.boy_small)
-							 .a(fragment.myPortraitView);
+					com.bumptech.glide.Glide.with(fragment.getActivity())
+							 .load(Urls.baseLoad.getValue() + fragment.myRanking.getPortraitPath())
+							 .error("0".equals(fragment.myRanking.getEmpSex()) ? R.drawable.girl_small : R.drawable.boy_small)
+							 .into(fragment.myPortraitView);
 				}
 				
 				RankAdapter adapter = new RankAdapter(fragment, fragment.getActivity(), fragment.rankings);

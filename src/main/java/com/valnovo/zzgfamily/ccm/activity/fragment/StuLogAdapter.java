@@ -80,7 +80,7 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         // A blank cover URL skips loading, so a recycled row keeps whatever image it showed
         // before.
         if (userstulog.getCoverImgUrl() != null && userstulog.getCoverImgUrl().trim().length() > 0)
-            com.bumptech.glide.j.a(fragment.activity).a((new StringBuilder()).append(fragment.getString(2131231366)).append(userstulog.getCoverImgUrl()).toString()).f(2130838423).a(coverView);
+            com.bumptech.glide.Glide.with(fragment.activity).load((new StringBuilder()).append(fragment.getString(2131231366)).append(userstulog.getCoverImgUrl()).toString()).error(2130838423).into(coverView);
         return view1;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
@@ -51,7 +51,7 @@ final class UserInfoCallback2 implements HttpJsonOptionsCallback {
 	    	    // "userSex", not "empSex".
 	    	    if(portraitPath!=null && portraitPath.trim().length()>0){
 		    		final String sex = jobj.getString("userSex");
-	     			j.a(fragment.getActivity()).a(fragment.getString(R.string.cd_url_head)+portraitPath).f("0".equals(sex)?R.drawable.not_female:R.drawable.not_male).a(fragment.avatarView);
+	     			Glide.with(fragment.getActivity()).load(fragment.getString(R.string.cd_url_head)+portraitPath).error("0".equals(sex)?R.drawable.not_female:R.drawable.not_male).into(fragment.avatarView);
     			}
     		}
     	}

@@ -30,7 +30,7 @@ final class UserInfoCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCal
             fragment.savedPath = jsonObject.getString("userNo");
             if (portraitUrl != null && portraitUrl.trim().length() > 0) {
                 try {
-                    com.bumptech.glide.j.a(fragment.getActivity()).a(fragment.getString(R.string.jc_image_url) + portraitUrl).h().a("0".equals(userSex) ? R.drawable.ic_default_portrait : R.drawable.ic_default_woman_portrait).a(portraitImage);
+                    com.bumptech.glide.Glide.with(fragment.getActivity()).load(fragment.getString(R.string.jc_image_url) + portraitUrl).asBitmap().placeholder("0".equals(userSex) ? R.drawable.ic_default_portrait : R.drawable.ic_default_woman_portrait).into(portraitImage);
                 } catch (Exception e) {
                     Toast.makeText(MainActivity.getInstance(), "加载头像出错：路径：" + fragment.getString(R.string.jc_image_url) + portraitUrl + "" + portraitImage, Toast.LENGTH_SHORT).show();
                 }

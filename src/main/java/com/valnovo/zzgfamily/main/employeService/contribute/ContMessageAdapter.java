@@ -108,8 +108,8 @@ public final class ContMessageAdapter extends BaseQuickAdapter<ContMessage, Base
         // Rows without a portrait path skip loading, so a recycled view may still show the
         // previous row's image.
         if (item1.getPortraitPath() != null && !item1.getPortraitPath().equals("")) {
-            com.bumptech.glide.j.b(mContext).a(Uri.parse(Urls.baseLoad.getValue() + item1.getPortraitPath()))
-                    .f(R.drawable.img_default_headpic).a(portrait);
+            com.bumptech.glide.Glide.with(mContext).load(Uri.parse(Urls.baseLoad.getValue() + item1.getPortraitPath()))
+                    .error(R.drawable.img_default_headpic).into(portrait);
         }
 
         // Only the sender of a comment sees its delete button; others get GONE so recycled rows do

@@ -94,9 +94,9 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
                 // The cover is loaded over Wi-Fi or when the check on f.g is false; otherwise only
                 // the placeholder is shown.
                 if (SystemUtils.isWifiConnected(getContext()) || !android.support.graphics.drawable.f.g(getContext())) {
-                    com.bumptech.glide.j.b(getContext()).a(Uri.parse(url)).f(R.drawable.no_pic).a(coverImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.no_pic).into(coverImage);
                 } else {
-                    com.bumptech.glide.j.b(getContext()).a(Integer.valueOf(R.drawable.no_pic)).a(coverImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(Integer.valueOf(R.drawable.no_pic)).into(coverImage);
                 }
                 ViewGroup.LayoutParams params = coverImage.getLayoutParams();
                 // Cover is a 4:3 box; for example, if height comes back as 90 px, that gives 360

@@ -82,7 +82,7 @@ public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUser
         if (item1.getFileInfoList() != null && item1.getFileInfoList().size() > 0) {
             final FileInfo fileInfo = item1.getFileInfoList().get(0);
             String imgUrl = Urls.imagePath.getRealValue() + fileInfo.getFilePath() + "/" + fileInfo.getFileName();
-            com.bumptech.glide.j.b(mContext).a(Uri.parse(imgUrl)).f(R.drawable.tupianjiazaizhong_).a(coverImg);
+            com.bumptech.glide.Glide.with(mContext).load(Uri.parse(imgUrl)).error(R.drawable.tupianjiazaizhong_).into(coverImg);
             int dValue = android.support.graphics.drawable.f.a(mContext, 30.0F);
             ViewGroup.LayoutParams coverImgLa = coverImg.getLayoutParams();
             coverImgLa.width = dValue * 4;

@@ -108,8 +108,8 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
         if (message.getPortraitPath() != null) {
             Glide.with(getContext())
                     .load(Uri.parse(message.getPortraitPath()))
-                    .f(R.drawable.imagehead)
-                    .a(android.R.drawable.stat_notify_sync)
+                    .error(R.drawable.imagehead)
+                    .placeholder(android.R.drawable.stat_notify_sync)
                     .into(mCommentUserHeadImage);
         }
     }

@@ -42,7 +42,7 @@ public final class UnionInfoAdapter extends ArrayAdapter<UnionInfo>
     ImageView logoImage = (ImageView)holder.findView(R.id.community_logo);
     nameText.setText(unionInfo.getUnionName());
     // The logo loads on every bind, with the default image while loading and on error.
-    com.bumptech.glide.j.a(this.fragment.getActivity()).a(Uri.parse(Urls.base.getBaseDownloadUrl() + unionInfo.getLogoUrl())).a(R.drawable.defaultuser).f(R.drawable.defaultuser).a(logoImage);
+    com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(Uri.parse(Urls.base.getBaseDownloadUrl() + unionInfo.getLogoUrl())).placeholder(R.drawable.defaultuser).error(R.drawable.defaultuser).into(logoImage);
     return view;
   }
 }

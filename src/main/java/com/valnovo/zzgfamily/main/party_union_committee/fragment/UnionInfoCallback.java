@@ -37,8 +37,8 @@ final class UnionInfoCallback
           // The poster URL has Urls.base's value in front, while the logo URL below uses only the
           // download path.
           String bgUrl = Urls.base.getValue() + Urls.base.getBaseDownloadUrl() + this.fragment.unionInfo.getBgUrl();
-          com.bumptech.glide.j.b(this.fragment.context).a(Uri.parse(bgUrl)).a(2131624065).f(2131624065).a(this.fragment.mHaiBao);
-          com.bumptech.glide.j.b(this.fragment.context).a(Uri.parse(Urls.base.getBaseDownloadUrl() + this.fragment.unionInfo.getLogoUrl())).a(com.valnovo.zzgfamily.R.drawable.defaultuser).f(com.valnovo.zzgfamily.R.drawable.defaultuser).a(this.fragment.mLogo);
+          com.bumptech.glide.Glide.with(this.fragment.context).load(Uri.parse(bgUrl)).placeholder(2131624065).error(2131624065).into(this.fragment.mHaiBao);
+          com.bumptech.glide.Glide.with(this.fragment.context).load(Uri.parse(Urls.base.getBaseDownloadUrl() + this.fragment.unionInfo.getLogoUrl())).placeholder(com.valnovo.zzgfamily.R.drawable.defaultuser).error(com.valnovo.zzgfamily.R.drawable.defaultuser).into(this.fragment.mLogo);
           this.fragment.mCommunityName.setText(this.fragment.unionInfo.getUnionName());
           this.fragment.mCommunityer.setText(" 社长：" + this.fragment.unionInfo.getUnionManagerEmpNo() + " - " + this.fragment.unionInfo.getUnionManagerEmpName());
           this.fragment.mCommunityerPhone.setText(" 联繋电话：" + this.fragment.unionInfo.getTelephone());

@@ -688,10 +688,10 @@ public class SalaryFragment extends BaseFragment {
                         // Loads the stored signature picture from the image base address plus the
                         // returned path.
                         if (!"".equals(signPicturePath) && signPicturePath != null) {
-                            com.bumptech.glide.j.a(activity)
-                                    .a(Uri.parse(Urls.baseLoad.getImageValue() + salary.getString("signPicturePath")))
-                                    .a(android.R.drawable.stat_notify_sync).f(2130838417)
-                                    .a(signImage);
+                            com.bumptech.glide.Glide.with(activity)
+                                    .load(Uri.parse(Urls.baseLoad.getImageValue() + salary.getString("signPicturePath")))
+                                    .placeholder(android.R.drawable.stat_notify_sync).error(2130838417)
+                                    .into(signImage);
                             signed = true;
                             new SimpleDateFormat("yyyyMMdd HHmmss", Locale.getDefault());
                             String date = salary.getString("signDate");
