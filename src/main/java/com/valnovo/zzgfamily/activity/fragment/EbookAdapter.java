@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Shows one e-book record row with its name and creation date. Missing values are shown as "暂无".
  */
-public final class EbookAdapter extends BaseQuickAdapter<BkEbook, BaseViewHolder> {
+public final class EbookAdapter extends BaseQuickAdapter<BkEbook> {
     @Override
     protected final void convert(BaseViewHolder baseViewHolder, BkEbook item) {
         // The format is created on each bind, and a date renders like 2016.03.05.

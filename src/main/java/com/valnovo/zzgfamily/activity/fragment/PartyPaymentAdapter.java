@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-public final class PartyPaymentAdapter extends BaseQuickAdapter<PartyPayment, BaseViewHolder> {
+public final class PartyPaymentAdapter extends BaseQuickAdapter<PartyPayment> {
 
     public PartyPaymentAdapter(List<PartyPayment> list) {
         super(2130969004,list);

@@ -29,7 +29,7 @@ import java.util.Map;
  * Binds comment rows with sender, date, praise state, delete button and nested replies.
  * DataChangedListener, when set, is told after a delete succeeds.
  */
-public final class ContMessageAdapter extends BaseQuickAdapter<ContMessage, BaseViewHolder> {
+public final class ContMessageAdapter extends BaseQuickAdapter<ContMessage> {
 
     DataChangedListener listener;
 

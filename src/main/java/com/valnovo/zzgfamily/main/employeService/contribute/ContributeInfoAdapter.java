@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Binds a list of contribution subjects, each drawn in white text on the item layout.
  */
-public final class ContributeInfoAdapter extends BaseQuickAdapter<ContributeInfo, BaseViewHolder> {
+public final class ContributeInfoAdapter extends BaseQuickAdapter<ContributeInfo> {
 
     public ContributeInfoAdapter(List<ContributeInfo> data) {
         super(R.layout.item_contribute_info, data);

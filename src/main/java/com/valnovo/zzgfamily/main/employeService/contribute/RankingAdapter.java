@@ -11,7 +11,7 @@ import java.util.List;
  * Binds ranking rows. The top three positions get medal images and the rest get a numeric rank,
  * for example position 3 shows "4".
  */
-public final class RankingAdapter extends BaseQuickAdapter<ContributeUserInfo, BaseViewHolder> {
+public final class RankingAdapter extends BaseQuickAdapter<ContributeUserInfo> {
 
     public RankingAdapter(List<ContributeUserInfo> data) {
         super(R.layout.item_contribute_ranking, data);

@@ -29,7 +29,7 @@ import java.util.Map;
  * Binds the user's contribution cards. Edit, delete and detail actions depend on ownership and
  * status.
  */
-public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUserInfo, BaseViewHolder> {
+public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUserInfo> {
 
     public UserContributeAdapter(List<ContributeUserInfo> data) {
         super(R.layout.item_contribute_user, data);

@@ -22,7 +22,7 @@ import java.util.Map;
  * Binds one health-check record per row and shows a sign button only for records that have no sign
  * status yet. resultMap lets a button click find its record again by dateId.
  */
-public final class HealthCheckResultAdapter extends BaseQuickAdapter<HealthCheckResult, BaseViewHolder> {
+public final class HealthCheckResultAdapter extends BaseQuickAdapter<HealthCheckResult> {
     /**
      * Keyed by dateId and filled only as rows are bound. A later record with the same dateId
      * replaces the earlier one, and entries are never removed.
