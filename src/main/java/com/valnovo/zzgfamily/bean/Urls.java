@@ -785,7 +785,7 @@ public enum Urls {
 	 * Every http, https, file and share prefix below is built from this host. The https switch in
 	 * the constructor also looks for this literal host inside baseUrl.
 	 */
-	private String baseAddress = "www.portal.example";
+	private String baseAddress = System.getProperty("zzgfamily.server", "www.portal.example");
 	/**
 	 * This is the scheme plus host only, with no context path and no trailing slash.
 	 * getBaseValue() appends the raw path straight after the host.
@@ -807,25 +807,39 @@ public enum Urls {
 	 * The constructor reassigns this field to prefix + path for each constant. After construction,
 	 * getBaseTestDownloadUrl() returns that joined string, not this bare prefix.
 	 */
-	private String baseTestDownloadUrl = "http://www.portal.example/zzgzj/resources/download/";
+	private String baseTestDownloadUrl = "http://" + baseAddress + "/zzgzj/resources/download/";
 	/**
 	 * As with the test prefix, the constructor reassigns this field per constant.
 	 * getBaseDownloadUrl() then returns this prefix followed by the constant's path.
 	 */
-	private String baseDownloadUrl =  "http://www.portal.example/zzgzj/resources/download/";
+	private String baseDownloadUrl =  "http://" + baseAddress + "/zzgzj/resources/download/";
 	/**
 	 * This is used only to build the update link when versionFlag is "A".
 	 */
 	private String baseAppDownloadUrl =
-			"http://www.portal.example/zzgzj/resources/download/";
+			"http://" + baseAddress + "/zzgzj/resources/download/";
 			
-	private final String baseImageUrl = "http://www.portal.example/zzgzj/";
+	private final String baseImageUrl = "http://" + baseAddress + "/zzgzj/";
 	private final String imageDishesUrl = "http://10.65.3.40/zzgzj/resources/download/";
 	/**
 	 * These are all set exactly once in the constructor. The final modifier makes the compiler
 	 * require that every path through the constructor assigns each of them.
 	 */
 	private final String value, testValue, sslValue, baseValue, realValue, baseImageValue, baseShareValue;
+
+	/**
+	 * The stand-in server's setting (README): with the system property zzgfamily.server=HOST:PORT,
+	 * an http(s) URL on any host goes to http://HOST:PORT and a tcp (MQTT) one to tcp://HOST:PORT+1.
+	 * Without it the URL is returned as written.
+	 */
+	public static String local(String url) {
+		String server = System.getProperty("zzgfamily.server");
+		if (server == null || url == null)
+			return url;
+		if (url.startsWith("tcp://"))
+			return "tcp://" + server.replaceFirst(":\\d+$", "") + ":" + (Integer.parseInt(server.replaceFirst(".*:", "")) + 1);
+		return url.replaceFirst("^https?://[^/]+", "http://" + server);
+	}
 
 	public final String getVersionFlag() {
 		return versionFlag;
@@ -910,7 +924,7 @@ public enum Urls {
 		// that fits that.
 		baseValue = baseFileUrl.concat(trimmedPath);
 		// realValue is the trimmed path with no prefix at all. For empty or null input it is "".
-		realValue = trimmedPath;
+		realValue = local(trimmedPath);
 		baseImageValue = baseImageUrl.concat(realValue);
 		// This overwrites the shared download prefix with prefix + path for this constant. Any
 		// later read of baseDownloadUrl in this constructor sees the joined value, not the bare

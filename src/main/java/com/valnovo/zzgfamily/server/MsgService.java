@@ -94,7 +94,7 @@ public class MsgService extends Service {
         }
 
         client = new MQTT();
-        client.setHost(URI.create("tcp://mqtt.example:1888"));
+        client.setHost(URI.create(com.valnovo.zzgfamily.bean.Urls.local("tcp://mqtt.example:1888")));
         Log.i("MqttService", "-----------------clientId-----------------" + clientId);
         client.setClientId(clientId);
         client.setCleanSession(false);

@@ -438,7 +438,7 @@ public final class SystemUtils {
 		parameters.put("versionFlag", Urls.base.getVersionFlag());
 
 		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "檢測更新", true, RequestType.GET,
-				"http://www.updates.example/app/login/queryAVersion.action", parameters,
+				Urls.local("http://www.updates.example/app/login/queryAVersion.action"), parameters,
 				new VersionCheckCallback(activity, versionCode));
 		HttpJsonAsyncTask.startRequest(activity, options);
 	}

@@ -90,7 +90,7 @@ public class HttpJsonAsyncOptions {
     }
 
     public String getUrl() {
-        return url;
+        return com.valnovo.zzgfamily.bean.Urls.local(url);
     }
 
     public RequestType getRequestType() {

@@ -31,7 +31,7 @@ public final class UploadRequest {
 	}
 
 	public final String getUrl() {
-		return url;
+		return com.valnovo.zzgfamily.bean.Urls.local(url);
 	}
 
 	public final File getFile() {

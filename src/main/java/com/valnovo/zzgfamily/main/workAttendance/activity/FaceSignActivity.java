@@ -126,7 +126,7 @@ public class FaceSignActivity extends Activity {
 
     // 将本地人脸图片与拍摄图片提交比对
     static void matchFace(FaceSignActivity activity) {
-        String url = "https://aip.baidubce.com/rest/2.0/face/v3/match?access_token=" + activity.accessToken;
+        String url = Urls.local("https://aip.baidubce.com/rest/2.0/face/v3/match?access_token=") + activity.accessToken;
         JSONObject storedFace = new JSONObject();
         JSONObject capturedFace = new JSONObject();
         storedFace.put("image_type", "BASE64");

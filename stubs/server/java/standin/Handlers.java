@@ -1,0 +1,97 @@
+// Stand-in server (not the app's real server): routes that list, save and delete the items of a
+// named store collection, for the many list/query/save endpoints that differ only in names.
+//   r.main("hr/fundApply_queryFundApplyRecs", Handlers.mine("fundApplies", "fundApplyList", "empNo"));
+//   r.main("hr/fundApply_saveFundApply", Handlers.save("fundApplies", "id", "empNo"));
+package standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Handlers {
+
+    private Handlers() {
+    }
+
+    /**
+     * {answerKey: [items], "total": n}: the items whose fields named by matchParams equal the
+     * request's parameters of the same names (absent parameters match all), one page of them when
+     * the request sends page and pageSize (or rows).
+     */
+    public static Router.Route list(String collection, String answerKey, String... matchParams) {
+        return call -> {
+            Map<String, Object> match = new HashMap<>();
+            for (String name : matchParams)
+                match.put(name, emptyToNull(call.param(name)));
+            return page(call, call.store.where(collection, match), answerKey);
+        };
+    }
+
+    /** As list, restricted to the logged-in employee's items: userField holds the employee's empNo. */
+    public static Router.Route mine(String collection, String answerKey, String userField, String... matchParams) {
+        return call -> {
+            Map<String, Object> match = new HashMap<>();
+            for (String name : matchParams)
+                match.put(name, emptyToNull(call.param(name)));
+            match.put(userField, call.user().getString("empNo"));
+            return page(call, call.store.where(collection, match), answerKey);
+        };
+    }
+
+    /**
+     * Stores the request's parameters and JSON body as one item (merged into the stored item with
+     * the same idField value, if any); with userField, stamps it with the logged-in employee's
+     * empNo. Answers {"success": true, idField: id}.
+     */
+    public static Router.Route save(String collection, String idField, String userField) {
+        return call -> {
+            JSONObject item = new JSONObject();
+            item.putAll(call.params());
+            item.putAll(call.json());
+            if (userField != null)
+                item.put(userField, call.user().getString("empNo"));
+            JSONObject saved = call.store.save(collection, idField, item);
+            JSONObject answer = new JSONObject();
+            answer.put("success", true);
+            answer.put(idField, saved.get(idField));
+            return answer;
+        };
+    }
+
+    /** Deletes the items whose idField equals the request's parameter of that name (repeatable). */
+    public static Router.Route delete(String collection, String idField) {
+        return call -> {
+            int deleted = 0;
+            for (String id : call.params(idField).isEmpty() ? List.of(String.valueOf(call.param(idField))) : call.params(idField))
+                if (call.store.delete(collection, idField, id))
+                    deleted++;
+            if (deleted == 0)
+                throw Call.refuse("记录不存在或已删除");
+            JSONObject answer = new JSONObject();
+            answer.put("success", true);
+            return answer;
+        };
+    }
+
+    /** {answerKey: one page of items, "total": all items}; page is 1-based. */
+    public static JSONObject page(Call call, List<JSONObject> items, String answerKey) {
+        int size = call.intParam("pageSize", call.intParam("rows", 0));
+        int page = Math.max(1, call.intParam("page", 1));
+        List<JSONObject> shown = items;
+        if (size > 0) {
+            int from = Math.min(items.size(), (page - 1) * size);
+            shown = items.subList(from, Math.min(items.size(), from + size));
+        }
+        JSONObject answer = new JSONObject();
+        answer.put(answerKey, new JSONArray(new java.util.ArrayList<>(shown)));
+        answer.put("total", items.size());
+        return answer;
+    }
+
+    static String emptyToNull(String s) {
+        return s == null || s.isEmpty() ? null : s;
+    }
+}
