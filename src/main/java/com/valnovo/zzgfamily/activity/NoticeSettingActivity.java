@@ -95,7 +95,7 @@ public class NoticeSettingActivity extends RecycleBaseToolbarActivity {
     }
 
     @Override
-    protected final void initFilters() {
+    protected final void initData() {
         filters = new ArrayList<>();
     }
 

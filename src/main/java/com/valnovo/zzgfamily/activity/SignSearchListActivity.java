@@ -80,7 +80,7 @@ public class SignSearchListActivity extends RecycleBaseToolbarActivity implement
     }
 
     @Override
-    protected final void initView() {
+    protected final void initViews() {
         // Binds against the swipe layout view, so both bound fields must lie inside it in the
         // content view.
         ButterKnife.bind(this, findViewById(R.id.swipe_layout));
@@ -129,7 +129,7 @@ public class SignSearchListActivity extends RecycleBaseToolbarActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_list);
         // initView runs after setContentView because it looks up views in the inflated layout.
-        initView();
+        initViews();
         // A missing extra leaves keyword null, and null is still sent as the keyword parameter.
         keyword = getIntent().getStringExtra("keyword");
 

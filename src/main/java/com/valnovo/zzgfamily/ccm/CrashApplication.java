@@ -14,9 +14,9 @@ import java.util.Stack;
 public class CrashApplication extends Application {
 
 	/**
-	 * Nothing here pushes onto this stack; killApp finishes whatever activities it holds.
+	 * The open e-learning screens (the subclass pushes them); killApp finishes them.
 	 */
-	private Stack<CcmFragmentActivity> activities;
+	protected Stack<CcmFragmentActivity> activities;
 	private DownloadManagerPro downloadManager;
 	@Override
 	public void onCreate() {
@@ -42,6 +42,10 @@ public class CrashApplication extends Application {
 		new LegacyDownloadMigrator(getApplicationContext()).migrateDownloads();
 	}
 
+	public final DownloadManagerPro getDownloadManager() {
+		return downloadManager;
+	}
+
 	public final void startConnectService() {
 		try {
 			ConnectService.connect(this, new ShutdownCallback(this));
@@ -54,7 +58,7 @@ public class CrashApplication extends Application {
 	 * Tears down downloads and open activities, then kills this process; nothing after killProcess
 	 * runs.
 	 */
-	final void killApp() {
+	protected final void killApp() {
 		downloadManager.destroy(getApplicationContext());
 		final int $size = activities.size();
 		for(int $index = 0; $index < $size; $index++) {

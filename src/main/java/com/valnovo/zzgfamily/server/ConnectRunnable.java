@@ -44,9 +44,9 @@ final class ConnectRunnable implements Runnable {
       if (!SystemUtils.isNetworkAvailable(service.getApplicationContext())) {
         // The handler was built on the main thread, so the activity callbacks run on the UI
         // thread.
-        service.handler.post(new ActivityHRunnable(currentActivity));
+        service.handler.post(new ScheduledActionRunnable(currentActivity));
       } else {
-        service.handler.post(new ActivityIRunnable(currentActivity));
+        service.handler.post(new ScheduledFollowUpRunnable(currentActivity));
         return;
       }
     }

@@ -42,7 +42,7 @@ final class UpdateDownloadListener implements DownloadListener {
             SystemUtils.installApk((Context) taskRunner.context, file.getAbsolutePath());
 
             CrashApplication crashApplication = (CrashApplication) MainActivity.getInstance().getApplication();
-            crashApplication.exit();
+            crashApplication.exitApp();
         } else {
             AlertDialog dialog = new AlertDialog.Builder(taskRunner.context).setMessage(msg).create();
             dialog.show();

@@ -41,7 +41,7 @@ final class ApkDownloadCallback implements DownloadListener {
                 Log.e("SettingFragment", "", ex);
             }
             SystemUtils.installApk(this.fragment.getActivity(), fileLoaded.getAbsolutePath());
-            ((CrashApplication) this.fragment.getActivity().getApplication()).exit();
+            ((CrashApplication) this.fragment.getActivity().getApplication()).exitApp();
             return;
         }
         AlertDialog localAlertDialog = new AlertDialog.Builder(this.fragment.getActivity()).setMessage(error).create();

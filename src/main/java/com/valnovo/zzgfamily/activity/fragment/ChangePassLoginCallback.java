@@ -38,7 +38,7 @@ final class ChangePassLoginCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                     LoginUser user = gson.fromJson(loginUserInfoJson.toJSONString(), new LoginUserTypeToken3().getType());
                     com.bumptech.glide.k.a(fragment.getActivity(), user);
-                    ((CrashApplication) (fragment.getActivity().getApplication())).g();
+                    ((CrashApplication) (fragment.getActivity().getApplication())).onUserLoggedIn();
                     if ("Y".equals(fragment.returnToMain)) {
                         Intent skipIntent = new Intent(fragment.getActivity(), MainActivity.class);
                         if (fragment.loginParam != null) {

@@ -27,7 +27,7 @@ public class UserLoginActivity extends SingleFragmentActivity {
     @Override
     public void onBackPressed() {
         if (System.currentTimeMillis() - lastBackPressTime <= 2000L) {
-            ((CrashApplication) getApplicationContext()).exitApplication();
+            ((CrashApplication) getApplicationContext()).exitApp();
         } else {
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();

@@ -558,15 +558,15 @@ public class DetailFragment extends CcmFragment {
     }
     
     @Override
-    public final void finishWithResultOk() {
+    public final void finish2() {
         activity.setResult(Activity.RESULT_OK);
-    	super.finishWithResultOk();
+    	super.finish2();
     }
 
     // Plays or opens a course file of the course list.
     static void openCourseFile(DetailFragment fragment, FileInfo info) {
         String fileName = info.getFileUrl().substring(info.getFileUrl().lastIndexOf("/") + 1);
-        ReportStructure report = ((CrashApplication) fragment.activity.getApplication()).getReportManager()
+        ReportStructure report = ((CrashApplication) fragment.activity.getApplication()).getDownloadManager()
                 .getReportByFileInfoId(info.getFileInfoId());
         // Every branch needs mounted external storage, both for downloaded media and for the pdf
         // cache.

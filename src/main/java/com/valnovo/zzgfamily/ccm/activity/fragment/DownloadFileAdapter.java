@@ -67,7 +67,7 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
         } else {
             final String filePath = info.getFileUrl();
             //下载管理器
-            final DownloadManagerPro manager = ((CrashApplication)fragment.activity.getApplication()).i();
+            final DownloadManagerPro manager = ((CrashApplication)fragment.activity.getApplication()).getDownloadManager();
             // The file URL is a path relative to the upload_host string resource.
             final String url = fragment.getString(R.string.upload_host) + filePath;
 

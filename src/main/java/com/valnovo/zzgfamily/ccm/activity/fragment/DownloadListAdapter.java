@@ -113,7 +113,7 @@ public final class DownloadListAdapter extends ArrayAdapter<ReportStructure> {
 			checkbox.setVisibility(View.VISIBLE);
 		}
 		
-		final DownloadManagerPro manager = ((CrashApplication) downloadList.getActivity().getApplication()).i();
+		final DownloadManagerPro manager = ((CrashApplication) downloadList.getActivity().getApplication()).getDownloadManager();
 		final long taskId = item.getId();
 		// One listener per task id; it keeps the views of the row bound when it was registered.
 		// Tasks already in state 5 get none.

@@ -1,0 +1,106 @@
+package com.valnovo.zzgfamily;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.valnovo.zzgfamily.activity.base.BaseActivity;
+import com.valnovo.zzgfamily.ccm.activity.base.CcmFragmentActivity;
+
+import java.util.Stack;
+
+/**
+ * The application the manifest names. It extends the e-learning part's application, so that the
+ * code of both parts casts to one object, and keeps the stack of the app's open screens.
+ */
+public class CrashApplication extends com.valnovo.zzgfamily.ccm.CrashApplication {
+
+    private static CrashApplication instance;
+
+    private final Stack<BaseActivity> activityStack = new Stack<>();
+
+    public static CrashApplication getInstance() {
+        return instance;
+    }
+
+    /** The app's screen in front, or null. */
+    public static Activity getTopActivity() {
+        return instance == null || instance.activityStack.isEmpty() ? null : instance.activityStack.lastElement();
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                if (activity instanceof BaseActivity) {
+                    activityStack.push((BaseActivity) activity);
+                }
+                if (activity instanceof CcmFragmentActivity) {
+                    activities.push((CcmFragmentActivity) activity);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activityStack.remove(activity);
+                activities.remove(activity);
+            }
+        });
+    }
+
+    /** The open screens, the one in front last. */
+    public Stack<BaseActivity> getActivityStack() {
+        return activityStack;
+    }
+
+    /** Closes every open screen and ends the process. */
+    public void exitApp() {
+        while (!activityStack.isEmpty()) {
+            activityStack.pop().finish();
+        }
+        killApp();
+    }
+
+    /** After a log-in: the next main screen starts from the fresh log-in. */
+    public void onUserLoggedIn() {
+        android.support.graphics.drawable.f.a(this, "loginValidToken", 1);
+    }
+
+    /** The log-in page opened: the log-in state is unknown until it answers. */
+    public void onLoginPageOpened() {
+        android.support.graphics.drawable.f.a(this, "loginValidToken", -2);
+    }
+
+    /** After a log-out: the log-in state is gone. */
+    public void clearLoginState() {
+        android.support.graphics.drawable.f.a(this, "loginValidToken", 0);
+    }
+
+    /** The open e-learning screens. */
+    public CcmFragmentActivity[] getActivities() {
+        return activities.toArray(new CcmFragmentActivity[0]);
+    }
+}

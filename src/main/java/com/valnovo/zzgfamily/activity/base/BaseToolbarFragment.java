@@ -1,0 +1,49 @@
+package com.valnovo.zzgfamily.activity.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base of the fragments that build their screen in steps: initData() when created, then
+ * createContentView(), initViews() and loadData() when the view is made.
+ */
+public abstract class BaseToolbarFragment extends BaseFragment {
+
+    private View contentView;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initData();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        contentView = createContentView(inflater, container);
+        initViews();
+        loadData();
+        return contentView;
+    }
+
+    /** The view createContentView made. */
+    public View getContentView() {
+        return contentView;
+    }
+
+    protected abstract View createContentView(LayoutInflater inflater, @Nullable ViewGroup container);
+
+    /** Reads arguments and sets up data; runs in onCreate. */
+    protected void initData() {
+    }
+
+    /** Finds and wires the views of getContentView(). */
+    protected void initViews() {
+    }
+
+    /** Asks the server for the screen's data. */
+    protected void loadData() {
+    }
+}
