@@ -15,22 +15,10 @@ import java.util.Stack;
  */
 public class CrashApplication extends com.valnovo.zzgfamily.ccm.CrashApplication {
 
-    private static CrashApplication instance;
-
     private final Stack<BaseActivity> activityStack = new Stack<>();
-
-    public static CrashApplication getInstance() {
-        return instance;
-    }
-
-    /** The app's screen in front, or null. */
-    public static Activity getTopActivity() {
-        return instance == null || instance.activityStack.isEmpty() ? null : instance.activityStack.lastElement();
-    }
 
     @Override
     public void onCreate() {
-        instance = this;
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

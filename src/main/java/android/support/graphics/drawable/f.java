@@ -1,7 +1,7 @@
 package android.support.graphics.drawable;
 
-import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -11,8 +11,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
-
-import com.valnovo.zzgfamily.CrashApplication;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,6 +31,15 @@ public final class f {
 
     private static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The running application, for the values read and written without a context. */
+    private static Application application() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- sizes and screen ----
@@ -108,11 +115,8 @@ public final class f {
     public static boolean l(Context context, String className) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = am == null ? null : am.getRunningTasks(1);
-        if (tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null) {
-            return className.equals(tasks.get(0).topActivity.getClassName());
-        }
-        Activity top = CrashApplication.getTopActivity();
-        return top != null && className.equals(top.getClass().getName());
+        return tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null
+                && className.equals(tasks.get(0).topActivity.getClassName());
     }
 
     /** True when none of this app's activities is in front. */
@@ -288,12 +292,12 @@ public final class f {
 
     /** Saves a value that is read back without a context (the token, the login user). */
     public static void a(String key, String value) {
-        prefs(CrashApplication.getInstance()).edit().putString(key, value).commit();
+        prefs(application()).edit().putString(key, value).commit();
     }
 
     /** Reads a value saved by {@link #a(String, String)}. */
     public static String f(String key) {
-        return prefs(CrashApplication.getInstance()).getString(key, null);
+        return prefs(application()).getString(key, null);
     }
 
     /** Saves a string under the key. */
