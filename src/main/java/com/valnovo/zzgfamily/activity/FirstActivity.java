@@ -11,9 +11,10 @@ import com.valnovo.zzgfamily.activity.base.SingleFragmentActivity;
 import com.valnovo.zzgfamily.activity.fragment.FirstFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
-import com.valnovo.zzgfamily.util.HttpJsonAsyncUtil;
+import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.SystemUtils;
+import com.valnovo.zzgfamily.util.permission.CameraHelper;
 
 import java.util.HashMap;
 
@@ -24,15 +25,15 @@ public class FirstActivity extends SingleFragmentActivity {
 
     /**
      * Sends the build's version flag with a GET; the reply is handled by
-     * FirstActivityVersionCallback.
+     * ValidVersionCallback.
      */
     static void queryVersion(FirstActivity activity) {
         String url = Urls.queryVersion.getValue();
         HashMap<String, Object> params = new HashMap<>();
         params.put("versionFlag", Urls.base.getVersionFlag());
-        HttpJsonAsyncUtil.request(activity,
+        HttpJsonAsyncTask.startRequest(activity,
                 new HttpJsonAsyncOptions(false, null, false, RequestType.GET, url, params,
-                        new FirstActivityVersionCallback(activity)));
+                        new ValidVersionCallback(activity)));
     }
 
     // Queries the advert for position "E" of the current site
@@ -42,9 +43,9 @@ public class FirstActivity extends SingleFragmentActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("position", "E");
         params.put("siteNo", siteNo);
-        HttpJsonAsyncUtil.request(activity,
+        HttpJsonAsyncTask.startRequest(activity,
                 new HttpJsonAsyncOptions(false, null, false, RequestType.GET, url, params,
-                        new FirstActivityAdvertCallback(activity)));
+                        new ReadAdvertCallback(activity)));
     }
 
     /**
@@ -52,9 +53,9 @@ public class FirstActivity extends SingleFragmentActivity {
      */
     static void queryFloatAdverts(FirstActivity activity) {
         String url = Urls.queryAllFloatAdvert.getValue();
-        HttpJsonAsyncUtil.request(activity,
+        HttpJsonAsyncTask.startRequest(activity,
                 new HttpJsonAsyncOptions(false, null, false, RequestType.GET, url, new HashMap<String, Object>(),
-                        new FirstActivityFloatAdvertCallback(activity)));
+                        new FloatAdvertCallback(activity)));
     }
 
     @Override
@@ -84,6 +85,13 @@ public class FirstActivity extends SingleFragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** The phone-state permission that FirstFragment asks for answers through CameraHelper. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CameraHelper.getInstance().onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

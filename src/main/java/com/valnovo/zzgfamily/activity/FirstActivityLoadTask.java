@@ -31,9 +31,9 @@ final class FirstActivityLoadTask implements Runnable
 			String str1 = AppHelper.getToken((Context) activity);
 			if (str1 != null && str1.length() > 1)
 			{
-				FirstActivity.access$2100(activity);
-				FirstActivity.access$2400(activity);
-				FirstActivity.access$2500(activity);
+				FirstActivity.queryVersion(activity);
+				FirstActivity.queryPositionAdvert(activity);
+				FirstActivity.queryFloatAdverts(activity);
 
 				FirstActivity activity = this.activity;
 				String siteNo = com.bumptech.glide.k.c(activity);

@@ -753,7 +753,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CameraHelper.getInstance().handlePermissionsResult(this, requestCode, grantResults);
+        CameraHelper.getInstance().onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     public final void hideBottomBar() {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.SignNoticeFilter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -17,7 +17,7 @@ import java.util.List;
  * Loads the saved notice filters and maps them onto the five switches by notice type, "A" through
  * "E".
  */
-final class NoticeFiltersCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class NoticeFiltersCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private NoticeSettingActivity activity;
 
     NoticeFiltersCallback(NoticeSettingActivity activity) {

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.SignNoticeFilter;
 
 /**
  * After a save, copies the id the server assigned onto a newly created filter.
  */
-final class SaveFilterCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class SaveFilterCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private NoticeSettingActivity activity;
     private SignNoticeFilter filter;
 

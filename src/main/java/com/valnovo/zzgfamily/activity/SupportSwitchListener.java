@@ -2,13 +2,13 @@ package com.valnovo.zzgfamily.activity;
 
 import com.valnovo.zzgfamily.bean.SignNoticeFilter;
 import com.valnovo.zzgfamily.view.SwitchButton;
-import com.valnovo.zzgfamily.view.SwitchButton$OnCheckedChangeListener;
+import com.valnovo.zzgfamily.view.SwitchButton.OnCheckedChangeListener;
 
 /**
  * Support notice switch. Turning it off stores "Y", which filters the notice, and turning it on
  * stores "N".
  */
-final class SupportSwitchListener implements SwitchButton$OnCheckedChangeListener {
+final class SupportSwitchListener implements SwitchButton.OnCheckedChangeListener {
     private NoticeSettingActivity activity;
 
     SupportSwitchListener(NoticeSettingActivity activity) {

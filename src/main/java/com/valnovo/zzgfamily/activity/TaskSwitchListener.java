@@ -2,13 +2,13 @@ package com.valnovo.zzgfamily.activity;
 
 import com.valnovo.zzgfamily.bean.SignNoticeFilter;
 import com.valnovo.zzgfamily.view.SwitchButton;
-import com.valnovo.zzgfamily.view.SwitchButton$OnCheckedChangeListener;
+import com.valnovo.zzgfamily.view.SwitchButton.OnCheckedChangeListener;
 
 /**
  * Task notice switch. Turning it off stores "Y", which means notices are filtered, and turning it
  * on stores "N".
  */
-final class TaskSwitchListener implements SwitchButton$OnCheckedChangeListener {
+final class TaskSwitchListener implements SwitchButton.OnCheckedChangeListener {
     private NoticeSettingActivity activity;
 
     TaskSwitchListener(NoticeSettingActivity activity) {

@@ -11,7 +11,7 @@ import com.valnovo.zzgfamily.R;
  * Binds tvTitle and llRootView from the row view. A missing id fails at bind time, not later at
  * use.
  */
-public class FilterLeftAdapter$ViewHolder$$ViewBinder<T extends FilterLeftAdapter$ViewHolder> implements ViewBinder<T> {
+public class FilterLeftAdapter$ViewHolder$$ViewBinder<T extends FilterLeftAdapter.ViewHolder> implements ViewBinder<T> {
     public void bind(final Finder finder, final T target, Object source) {
         target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
         target.llRootView = finder.castView((View) finder.findRequiredView(source, R.id.ll_root_view, "field 'llRootView'"), R.id.ll_root_view, "field 'llRootView'");

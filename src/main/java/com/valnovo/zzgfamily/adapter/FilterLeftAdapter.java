@@ -8,6 +8,10 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.model.FilterTwoEntity;
 
 import java.util.List;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 /**
  * Left column of a two-level filter. Each row shows an entity's type, and the selected row is
@@ -27,16 +31,16 @@ public final class FilterLeftAdapter extends ListBaseAdapter<FilterTwoEntity> {
 
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        FilterLeftAdapter$ViewHolder viewHolder;
+        FilterLeftAdapter.ViewHolder viewHolder;
         if (convertView == null) {
             // Views are reused, so both colours are set on every bind. Otherwise a recycled row
             // would keep the last row's highlight.
             convertView = inflater.inflate(R.layout.filter_left_item_view, null);
-            viewHolder = new FilterLeftAdapter$ViewHolder(convertView);
+            viewHolder = new FilterLeftAdapter.ViewHolder(convertView);
 
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (FilterLeftAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (FilterLeftAdapter.ViewHolder) convertView.getTag();
         }
 
         FilterTwoEntity item = getItem(position);
@@ -49,5 +53,18 @@ public final class FilterLeftAdapter extends ListBaseAdapter<FilterTwoEntity> {
             viewHolder.llRootView.setBackgroundColor(context.getResources().getColor(R.color._f2f2f2));
         }
         return convertView;
+    }
+
+    /**
+     * Caches the row's child views and is kept as the row view's tag.
+     */
+    static class ViewHolder {
+
+        @Bind(R.id.tv_title) TextView tvTitle;
+        @Bind(R.id.ll_root_view) LinearLayout llRootView;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -8,6 +8,10 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.model.FilterEntity;
 
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 /**
  * Single-level filter list. Rows show the entity key, and the selected one is drawn in red.
@@ -25,14 +29,14 @@ public final class FilterOneAdapter extends ListBaseAdapter<FilterEntity>{
 
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        FilterOneAdapter$ViewHolder viewHolder;
+        FilterOneAdapter.ViewHolder viewHolder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.filter_item_view, null);
-            viewHolder = new FilterOneAdapter$ViewHolder(convertView);
+            viewHolder = new FilterOneAdapter.ViewHolder(convertView);
 
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (FilterOneAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (FilterOneAdapter.ViewHolder) convertView.getTag();
         }
 
         FilterEntity item = getItem(position);
@@ -44,5 +48,17 @@ public final class FilterOneAdapter extends ListBaseAdapter<FilterEntity>{
             viewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color._333333));
         }
         return convertView;
+    }
+
+    /**
+     * Holds the row's image and title views. It is stored on the row view as its tag.
+     */
+    static class ViewHolder {
+        @Bind(R.id.iv_image) ImageView ivImage;
+        @Bind(R.id.tv_title) TextView tvTitle;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -8,6 +8,10 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.model.FilterEntity;
 
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 /**
  * Right column of a two-level filter. Items are shown by key, and the selected item is in red.
@@ -26,14 +30,14 @@ public final class FilterRightAdapter extends ListBaseAdapter<FilterEntity>{
 
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        FilterRightAdapter$ViewHolder viewHolder;
+        FilterRightAdapter.ViewHolder viewHolder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.filter_item_view, null);
-            viewHolder = new FilterRightAdapter$ViewHolder(convertView);
+            viewHolder = new FilterRightAdapter.ViewHolder(convertView);
 
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (FilterRightAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (FilterRightAdapter.ViewHolder) convertView.getTag();
         }
 
         FilterEntity item = getItem(position);
@@ -46,5 +50,17 @@ public final class FilterRightAdapter extends ListBaseAdapter<FilterEntity>{
             viewHolder.tvTitle.setTextColor(context.getResources().getColor(R.color._333333));
         }
         return convertView;
+    }
+
+    /**
+     * Holds the row's image and title views, kept on the row view as its tag.
+     */
+    static class ViewHolder {
+        @Bind(R.id.iv_image) ImageView ivImage;
+        @Bind(R.id.tv_title) TextView tvTitle;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.valnovo.zzgfamily.R;
 /**
  * Binds the image, title and subtitle views. All three ids are required in the layout.
  */
-public class HeaderOperationAdapter$ViewHolder$$ViewBinder<T extends HeaderOperationAdapter$ViewHolder> implements ViewBinder<T> {
+public class HeaderOperationAdapter$ViewHolder$$ViewBinder<T extends HeaderOperationAdapter.ViewHolder> implements ViewBinder<T> {
     public void bind(final Finder finder, final T target, Object source) {
         target.givImage = finder.castView((View) finder.findRequiredView(source, R.id.giv_image, "field 'givImage'"), R.id.giv_image, "field 'givImage'");
         target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");

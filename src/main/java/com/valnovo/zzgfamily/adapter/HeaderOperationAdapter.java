@@ -9,6 +9,10 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.model.OperationEntity;
 
 import java.util.List;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import com.valnovo.zzgfamily.view.GildeImageView.GlideImageView;
 
 /**
  * Operation entries in a header grid or list: a title, a network image and an optional subtitle.
@@ -18,14 +22,14 @@ public final class HeaderOperationAdapter extends ListBaseAdapter<OperationEntit
 
     @Override
     public final View getView(final int position, View convertView, ViewGroup parent) {
-        HeaderOperationAdapter$ViewHolder viewHolder;
+        HeaderOperationAdapter.ViewHolder viewHolder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.example_operation_item_view, null);
-            viewHolder = new HeaderOperationAdapter$ViewHolder(convertView);
+            viewHolder = new HeaderOperationAdapter.ViewHolder(convertView);
 
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (HeaderOperationAdapter$ViewHolder) convertView.getTag();
+            viewHolder = (HeaderOperationAdapter.ViewHolder) convertView.getTag();
         }
 
         OperationEntity item = getItem(position);
@@ -43,5 +47,18 @@ public final class HeaderOperationAdapter extends ListBaseAdapter<OperationEntit
         }
 
         return convertView;
+    }
+
+    /**
+     * Caches the row views, including the image view that loads from a URL.
+     */
+    static class ViewHolder {
+        @Bind(R.id.giv_image) GlideImageView givImage;
+        @Bind(R.id.tv_title) TextView tvTitle;
+        @Bind(R.id.tv_subtitle) TextView tvSubtitle;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
-import com.valnovo.zzgfamily.util.PermissionHelper;
+import com.valnovo.zzgfamily.util.permission.PermissionUtils;
 
 public final class DeviceIdHelper {
 
@@ -19,7 +19,7 @@ public final class DeviceIdHelper {
 	 */
 	public static String getDeviceId2(final Context context) {
 		String uuid = null;
-		if(PermissionHelper.hasPermissions(context, phonePermissions)){
+		if(PermissionUtils.hasPermissions(context, phonePermissions)){
 			final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 			final String id = preferences.getString("Zzgfamily_Device_UUID", null);
 

@@ -194,11 +194,18 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
 		handler.removeCallbacks(scrollTask);
 	}
 
-	AutoTextView$OnTextClickListener textClickListener;
+	AutoTextView.OnTextClickListener textClickListener;
 
 	private Runnable scrollTask = new AutoTextViewTicker(this);
 
-	public void setOnTextClickListener(AutoTextView$OnTextClickListener listener) {
+	public void setOnTextClickListener(AutoTextView.OnTextClickListener listener) {
 		this.textClickListener = listener;
 	}
+
+    /**
+     * Callback for a tap on the shown notice text, given the current position.
+     */
+    public interface OnTextClickListener {
+    		void onClick(int currentPosition);
+    	}
 }

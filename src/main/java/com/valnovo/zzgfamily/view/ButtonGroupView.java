@@ -14,6 +14,8 @@ import com.valnovo.zzgfamily.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
 
 /**
  * Paged grid of buttons, 4 columns and 8 items per page, with an indicator underneath. The last
@@ -27,7 +29,7 @@ public class ButtonGroupView extends RelativeLayout
 	
 	ButtonGroupIndicator pageIndicator;
 
-	ButtonGroupView$OnItemClickCallback itemClickCallback;
+	ButtonGroupView.OnItemClickCallback itemClickCallback;
 
 	BadgeView dangView;
 
@@ -102,11 +104,11 @@ public class ButtonGroupView extends RelativeLayout
 		
 		List<GridView> pages = new ArrayList<GridView>();
 		
-		List<ButtonGroupView$ButtonGroupItemView> items = new ArrayList<ButtonGroupView$ButtonGroupItemView>();
+		List<ButtonGroupView.ButtonGroupItemView> items = new ArrayList<ButtonGroupView.ButtonGroupItemView>();
 		
 		// The default page holds only the "more" button flagged "default"; setItems later takes
 		// this item from the last page.
-		items.add(new ButtonGroupView$ButtonGroupItemView(R.drawable.button_group_more, getContext().getString(R.string.confirm_more), "default", true));
+		items.add(new ButtonGroupView.ButtonGroupItemView(R.drawable.button_group_more, getContext().getString(R.string.confirm_more), "default", true));
 		
 		ViewGroup.LayoutParams gvParam = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		
@@ -124,7 +126,7 @@ public class ButtonGroupView extends RelativeLayout
 		
 		pages.add(gridView);
 		
-		viewPager.setAdapter(new ButtonGroupView$MyPagerAdapter(this, pages));
+		viewPager.setAdapter(new ButtonGroupView.MyPagerAdapter(this, pages));
 		
 		viewPager.setOnPageChangeListener(new ButtonGroupPageListener(this));
 		
@@ -139,21 +141,21 @@ public class ButtonGroupView extends RelativeLayout
 	 * Rebuilds the pages from items and adds the current last item, the "more" button, after them.
 	 * This needs at least one existing page with at least one item.
 	 */
-	public void setItems(List<ButtonGroupView$ButtonGroupItemView> items)
+	public void setItems(List<ButtonGroupView.ButtonGroupItemView> items)
 	{
-		List<GridView> oldPages = ((ButtonGroupView$MyPagerAdapter)viewPager.getAdapter()).getPages();
+		List<GridView> oldPages = ((ButtonGroupView.MyPagerAdapter)viewPager.getAdapter()).getPages();
 		
 		GridView oldGridView = oldPages.get(oldPages.size() - 1);
 		
-		List<ButtonGroupView$ButtonGroupItemView> oldItems = ((ButtonGroupAdapter)oldGridView.getAdapter()).getItems();
+		List<ButtonGroupView.ButtonGroupItemView> oldItems = ((ButtonGroupAdapter)oldGridView.getAdapter()).getItems();
 		
-		ButtonGroupView$ButtonGroupItemView oldItem = oldItems.get(oldItems.size() - 1);
+		ButtonGroupView.ButtonGroupItemView oldItem = oldItems.get(oldItems.size() - 1);
 		
 		List<GridView> newPages = new ArrayList<GridView>();
 		
 		if(items == null || items.isEmpty())
 		{
-			List<ButtonGroupView$ButtonGroupItemView> newItems = new ArrayList<ButtonGroupView$ButtonGroupItemView>();
+			List<ButtonGroupView.ButtonGroupItemView> newItems = new ArrayList<ButtonGroupView.ButtonGroupItemView>();
 			
 			ViewGroup.LayoutParams newParam = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			
@@ -175,7 +177,7 @@ public class ButtonGroupView extends RelativeLayout
 			
 			newGridView.setOnItemClickListener(new ButtonGroupItemTapListener(this));
 			
-			viewPager.setAdapter(new ButtonGroupView$MyPagerAdapter(this, newPages));
+			viewPager.setAdapter(new ButtonGroupView.MyPagerAdapter(this, newPages));
 			
 			pageIndicator.setPageCount(newPages.size());
 		}
@@ -202,7 +204,7 @@ public class ButtonGroupView extends RelativeLayout
 					
 					newPages.add(gridView);
 					
-					List<ButtonGroupView$ButtonGroupItemView> adpItem = new ArrayList<ButtonGroupView$ButtonGroupItemView>();
+					List<ButtonGroupView.ButtonGroupItemView> adpItem = new ArrayList<ButtonGroupView.ButtonGroupItemView>();
 					
 					gridView.setAdapter(new ButtonGroupAdapter(this, getContext(), adpItem));
 				}
@@ -227,7 +229,7 @@ public class ButtonGroupView extends RelativeLayout
 				
 				newPages.add(gridView);
 				
-				List<ButtonGroupView$ButtonGroupItemView> adpItem1 = new ArrayList<ButtonGroupView$ButtonGroupItemView>();
+				List<ButtonGroupView.ButtonGroupItemView> adpItem1 = new ArrayList<ButtonGroupView.ButtonGroupItemView>();
 				
 				adpItem1.add(oldItem);
 				
@@ -245,7 +247,7 @@ public class ButtonGroupView extends RelativeLayout
 				newPages.get(i).setOnItemClickListener(new ButtonGroupItemSelectListener(this));
 			}
 			
-			viewPager.setAdapter(new ButtonGroupView$MyPagerAdapter(this, newPages));
+			viewPager.setAdapter(new ButtonGroupView.MyPagerAdapter(this, newPages));
 			
 			pageIndicator.setPageCount(newPages.size());
 		}
@@ -255,13 +257,13 @@ public class ButtonGroupView extends RelativeLayout
 	 * Shows only the given items, with no more button. A null or empty list leaves the pager with
 	 * zero pages.
 	 */
-	public void setLockedItems(List<ButtonGroupView$ButtonGroupItemView> items, ButtonGroupView$MoreInfo moreInfo)
+	public void setLockedItems(List<ButtonGroupView.ButtonGroupItemView> items, ButtonGroupView.MoreInfo moreInfo)
 	{
 		List<GridView> newPages = new ArrayList<GridView>();
 		
 		if(items == null || items.isEmpty())
 		{
-			viewPager.setAdapter(new ButtonGroupView$MyPagerAdapter(this, newPages));
+			viewPager.setAdapter(new ButtonGroupView.MyPagerAdapter(this, newPages));
 			
 			pageIndicator.setPageCount(newPages.size());
 		}
@@ -286,7 +288,7 @@ public class ButtonGroupView extends RelativeLayout
 					
 					newPages.add(gridView);
 					
-					List<ButtonGroupView$ButtonGroupItemView> adpItem = new ArrayList<ButtonGroupView$ButtonGroupItemView>();
+					List<ButtonGroupView.ButtonGroupItemView> adpItem = new ArrayList<ButtonGroupView.ButtonGroupItemView>();
 					
 					gridView.setAdapter(new ButtonGroupAdapter(this, getContext(), adpItem));
 				}
@@ -300,13 +302,13 @@ public class ButtonGroupView extends RelativeLayout
 				newPages.get(i).setOnItemClickListener(new ButtonGroupItemPressListener(this));
 			}
 			
-			viewPager.setAdapter(new ButtonGroupView$MyPagerAdapter(this, newPages));
+			viewPager.setAdapter(new ButtonGroupView.MyPagerAdapter(this, newPages));
 			
 			pageIndicator.setPageCount(newPages.size());
 		}
 	}
 	
-	public void setOnItemClickListeners(ButtonGroupView$OnItemClickCallback onItemClickCallback)
+	public void setOnItemClickListeners(ButtonGroupView.OnItemClickCallback onItemClickCallback)
 	{
 		itemClickCallback = onItemClickCallback;
 	}
@@ -314,16 +316,16 @@ public class ButtonGroupView extends RelativeLayout
 	/**
 	 * Collects the items from all pages, skipping the "default" more button.
 	 */
-	public List<ButtonGroupView$ButtonGroupItemView> getItems()
+	public List<ButtonGroupView.ButtonGroupItemView> getItems()
 	{
-		List<GridView> oldPages = ((ButtonGroupView$MyPagerAdapter)viewPager.getAdapter()).getPages();
+		List<GridView> oldPages = ((ButtonGroupView.MyPagerAdapter)viewPager.getAdapter()).getPages();
 		
-		List<ButtonGroupView$ButtonGroupItemView> items = new ArrayList<ButtonGroupView$ButtonGroupItemView>();
+		List<ButtonGroupView.ButtonGroupItemView> items = new ArrayList<ButtonGroupView.ButtonGroupItemView>();
 		
 		for(GridView gridView : oldPages)
 		{
-			List<ButtonGroupView$ButtonGroupItemView> oldItems = ((ButtonGroupAdapter)gridView.getAdapter()).getItems();
-			for(ButtonGroupView$ButtonGroupItemView item : oldItems)
+			List<ButtonGroupView.ButtonGroupItemView> oldItems = ((ButtonGroupAdapter)gridView.getAdapter()).getItems();
+			for(ButtonGroupView.ButtonGroupItemView item : oldItems)
 			{
 				if(!"default".equals(item.getFlag()))
 				{
@@ -334,4 +336,133 @@ public class ButtonGroupView extends RelativeLayout
 		
 		return items;
 	}
+
+    /**
+     * One grid button: drawable id, title, a flag ("default" marks the more button) and an enabled
+     * state.
+     */
+    public static class ButtonGroupItemView
+    	{
+            //资源ID
+    		private Integer resourceId;
+    		//标题
+    		private String title;
+    		//标记
+    		private String flag;
+    		//是否可用
+    		private boolean enabled;
+		
+    		public ButtonGroupItemView(Integer resourceId, String title, String flag,
+    				boolean enabled) {
+    			super();
+    			this.resourceId = resourceId;
+    			this.title = title;
+    			this.flag = flag;
+    			this.enabled = enabled;
+    		}
+
+		
+    		public Integer getResourceId()
+    		{
+    			return resourceId;
+    		}
+
+    		public void setResourceId(Integer resourceId)
+    		{
+    			this.resourceId = resourceId;
+    		}
+
+    		public String getTitle()
+    		{
+    			return title;
+    		}
+
+    		public void setTitle(String title)
+    		{
+    			this.title = title;
+    		}
+		
+    		public String getFlag()
+    		{
+    			return flag;
+    		}
+
+    		public void setFlag(String flag)
+    		{
+    			this.flag = flag;
+    		}
+
+    		/**
+    		 * Reads the enabled field; the accessor names use "Enable" while the field is named
+    		 * enabled.
+    		 */
+    		public boolean isEnable()
+    		{
+    			return enabled;
+    		}
+
+    		public void setEnable(boolean enable)
+    		{
+    			this.enabled = enable;
+    		}
+    	}
+
+    /**
+     * Supplies the start and end texts of a "more info" prompt and the action it triggers.
+     */
+    public interface MoreInfo
+    	{
+    		public String moreinfoStartText();
+		
+    		public String moreinfoEndlText();
+		
+    		public void moreinfoToWhat();
+    	}
+
+    /**
+     * Pager over a fixed list of GridViews. Each page object is the GridView itself, which is why
+     * isViewFromObject compares by identity.
+     */
+    public static class MyPagerAdapter extends PagerAdapter {   
+    		private List<GridView> pages;  
+		
+    		public MyPagerAdapter(ButtonGroupView buttonGroupView, List<GridView> pages){   
+    			super();   
+    			this.pages = pages;   
+    		}   
+    		@SuppressLint("NewApi")
+    		@Override   
+    		public Object instantiateItem(ViewGroup container, int position) {   
+    			((ViewPager) container).addView(pages.get(position));   
+    			return pages.get(position);   
+    		}  
+    		@Override   
+    		public void destroyItem(ViewGroup container, int position, Object object) {   
+    			((ViewPager) container).removeView(pages.get(position));   
+    		}   
+    		@Override   
+    		public int getCount() {   
+    			return this.pages.size();   
+    		}   
+    		@Override   
+    		public boolean isViewFromObject(View arg0, Object arg1) {   
+    			return arg0 ==arg1 ;   
+    		}
+    		/**
+    		 * Returns the live list, not a copy; setItems and getItems read the pages from it.
+    		 */
+    		public List<GridView> getPages()
+    		{
+    			return pages;
+    		}
+		
+    	}
+
+    /**
+     * Receives a button tap with its index and item.
+     */
+    public interface OnItemClickCallback
+    	{
+    		public void click(Context context, int index, ButtonGroupView.ButtonGroupItemView item);
+    	}
 }

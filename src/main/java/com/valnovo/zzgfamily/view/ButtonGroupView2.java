@@ -14,12 +14,14 @@ import com.valnovo.zzgfamily.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
 
 @SuppressLint("NewApi")
 public class ButtonGroupView2 extends RelativeLayout {
 	ViewPager pager;
 	ButtonGroup2Indicator pageIndicator;
-	ButtonGroupView2$OnItemClickCallback itemClickCallback;
+	ButtonGroupView2.OnItemClickCallback itemClickCallback;
 
 	public ButtonGroupView2(Context context) {
 		// Builds a single page holding only the "default" add item, so the pager always starts
@@ -71,8 +73,8 @@ public class ButtonGroupView2 extends RelativeLayout {
         addView(pageIndicator);
         
         List<GridView> pages = new ArrayList<GridView>();
-        List<ButtonGroupView2$ButtonGroupItemView> items = new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
-        items.add(new ButtonGroupView2$ButtonGroupItemView(getContext().getString(R.string.home_add), "default", true));
+        List<ButtonGroupView2.ButtonGroupItemView> items = new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
+        items.add(new ButtonGroupView2.ButtonGroupItemView(getContext().getString(R.string.home_add), "default", true));
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         GridView grid = new GridView(getContext());
         grid.setLayoutParams(params);
@@ -83,7 +85,7 @@ public class ButtonGroupView2 extends RelativeLayout {
         grid.setSelector(R.drawable.list_item_backgroud);
         pages.add(grid);
         
-        ButtonGroupView2$MyPagerAdapter adapter = new ButtonGroupView2$MyPagerAdapter(this, pages);
+        ButtonGroupView2.MyPagerAdapter adapter = new ButtonGroupView2.MyPagerAdapter(this, pages);
         pager.setAdapter(adapter);
         pager.setOnPageChangeListener(new ButtonGroup2PageListener(this));
         pageIndicator.setPageCount(pages.size());
@@ -95,17 +97,17 @@ public class ButtonGroupView2 extends RelativeLayout {
 	 * end. It reads the add item from the last slot of the current last page, so this must be
 	 * called while that slot still holds it.
 	 */
-	public void setItems(List<ButtonGroupView2$ButtonGroupItemView> items) {		
-		ButtonGroupView2$MyPagerAdapter adapter = (ButtonGroupView2$MyPagerAdapter) pager.getAdapter();
+	public void setItems(List<ButtonGroupView2.ButtonGroupItemView> items) {		
+		ButtonGroupView2.MyPagerAdapter adapter = (ButtonGroupView2.MyPagerAdapter) pager.getAdapter();
 		List<GridView> pages = adapter.getPages();
 		GridView lastPage = pages.get(pages.size()-1);
-		List<ButtonGroupView2$ButtonGroupItemView> old = ((ButtonGroup2Adapter) lastPage.getAdapter()).getItems();
-		ButtonGroupView2$ButtonGroupItemView addItem = old.get(old.size()-1);
+		List<ButtonGroupView2.ButtonGroupItemView> old = ((ButtonGroup2Adapter) lastPage.getAdapter()).getItems();
+		ButtonGroupView2.ButtonGroupItemView addItem = old.get(old.size()-1);
 		pages = new ArrayList<GridView>();
 		
 		// Null or empty input leaves a single page that holds only the add item.
 		if(items == null || items.isEmpty()){
-			List<ButtonGroupView2$ButtonGroupItemView> list =new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+			List<ButtonGroupView2.ButtonGroupItemView> list =new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
 			ViewGroup.LayoutParams params = new ViewGroup.LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			GridView grid = new GridView(getContext());
 			grid.setLayoutParams(params);
@@ -116,7 +118,7 @@ public class ButtonGroupView2 extends RelativeLayout {
 	        list.add(addItem);
 	        grid.setAdapter(new ButtonGroup2Adapter(getContext(), list));
 			grid.setOnItemClickListener(new ButtonGroup2ItemTapListener(this));		        
-	        pager.setAdapter(new ButtonGroupView2$MyPagerAdapter(this, pages));
+	        pager.setAdapter(new ButtonGroupView2.MyPagerAdapter(this, pages));
 	        pageIndicator.setPageCount(pages.size());		        
 			return;
 		}
@@ -132,7 +134,7 @@ public class ButtonGroupView2 extends RelativeLayout {
 		        grid.setStretchMode(2);
 		        grid.setSelector(R.drawable.list_item_backgroud);
 				pages.add(grid);
-				List<ButtonGroupView2$ButtonGroupItemView> list =new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+				List<ButtonGroupView2.ButtonGroupItemView> list =new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
 		        grid.setAdapter(new ButtonGroup2Adapter(getContext(), list));					
 			}
 			((ButtonGroup2Adapter)pages.get(i/8).getAdapter()).getItems().add(items.get(i));
@@ -146,7 +148,7 @@ public class ButtonGroupView2 extends RelativeLayout {
 			grid1.setStretchMode(2);
 			grid1.setSelector(R.drawable.list_item_backgroud);
 			pages.add(grid1);
-			List<ButtonGroupView2$ButtonGroupItemView> list1 =new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+			List<ButtonGroupView2.ButtonGroupItemView> list1 =new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
 	        list1.add(addItem);
 	        grid1.setAdapter(new ButtonGroup2Adapter(getContext(), list1));
 		}else{
@@ -158,7 +160,7 @@ public class ButtonGroupView2 extends RelativeLayout {
         for (int i =0 ; i < pages.size(); i++) {
         	pages.get(i).setOnItemClickListener(new ButtonGroup2ItemSelectListener(this));
 		}
-        pager.setAdapter(new ButtonGroupView2$MyPagerAdapter(this, pages));
+        pager.setAdapter(new ButtonGroupView2.MyPagerAdapter(this, pages));
         pageIndicator.setPageCount(pages.size());
 		return;
 	}
@@ -167,10 +169,10 @@ public class ButtonGroupView2 extends RelativeLayout {
 	 * Same paging as setItems but with no add item; null or empty input gives a pager with zero
 	 * pages.
 	 */
-	public void setLockedItems(List<ButtonGroupView2$ButtonGroupItemView> items) {
+	public void setLockedItems(List<ButtonGroupView2.ButtonGroupItemView> items) {
 		List<GridView> pages = new ArrayList<GridView>();
 		if(items == null || items.isEmpty()){
-			pager.setAdapter(new ButtonGroupView2$MyPagerAdapter(this, pages));
+			pager.setAdapter(new ButtonGroupView2.MyPagerAdapter(this, pages));
 	        pageIndicator.setPageCount(pages.size());			
 	        return;
 		}
@@ -183,7 +185,7 @@ public class ButtonGroupView2 extends RelativeLayout {
 		        grid.setStretchMode(2);
 		        grid.setSelector(R.drawable.list_item_backgroud);
 				pages.add(grid);
-				List<ButtonGroupView2$ButtonGroupItemView> list =new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+				List<ButtonGroupView2.ButtonGroupItemView> list =new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
 		        grid.setAdapter(new ButtonGroup2Adapter(getContext(), list));			
 			}
 			((ButtonGroup2Adapter)pages.get(i/8).getAdapter()).getItems().add(items.get(i));
@@ -191,11 +193,11 @@ public class ButtonGroupView2 extends RelativeLayout {
         for (int i =0 ; i < pages.size(); i++) {
         	pages.get(i).setOnItemClickListener(new ButtonGroup2ItemPressListener(this));
 		}
-        pager.setAdapter(new ButtonGroupView2$MyPagerAdapter(this, pages));
+        pager.setAdapter(new ButtonGroupView2.MyPagerAdapter(this, pages));
         pageIndicator.setPageCount(pages.size());
 	}
 	
-	public void setOnItemClickListeners(ButtonGroupView2$OnItemClickCallback call){
+	public void setOnItemClickListeners(ButtonGroupView2.OnItemClickCallback call){
 		this.itemClickCallback = call;
 	}	
 
@@ -203,13 +205,13 @@ public class ButtonGroupView2 extends RelativeLayout {
 	 * Collects items across all pages in order and skips any whose flag is "default", so the add
 	 * item is never returned.
 	 */
-	public List<ButtonGroupView2$ButtonGroupItemView> getItems() {
-		ButtonGroupView2$MyPagerAdapter adapter = (ButtonGroupView2$MyPagerAdapter) pager.getAdapter();
+	public List<ButtonGroupView2.ButtonGroupItemView> getItems() {
+		ButtonGroupView2.MyPagerAdapter adapter = (ButtonGroupView2.MyPagerAdapter) pager.getAdapter();
 		List<GridView> pages = adapter.getPages();	
-		List<ButtonGroupView2$ButtonGroupItemView> items = new ArrayList<ButtonGroupView2$ButtonGroupItemView>();
+		List<ButtonGroupView2.ButtonGroupItemView> items = new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
 		for(GridView grid : pages){
-    		List<ButtonGroupView2$ButtonGroupItemView> addview = ((ButtonGroup2Adapter)grid.getAdapter()).getItems();
-			for(ButtonGroupView2$ButtonGroupItemView btnItemView: addview){
+    		List<ButtonGroupView2.ButtonGroupItemView> addview = ((ButtonGroup2Adapter)grid.getAdapter()).getItems();
+			for(ButtonGroupView2.ButtonGroupItemView btnItemView: addview){
 				if(!"default".equals(btnItemView.getFlag())){
 					items.add(btnItemView);	
 				}
@@ -217,4 +219,101 @@ public class ButtonGroupView2 extends RelativeLayout {
 		}
 		return items;
 	}
+
+    /**
+    	 * Item shown in the grid; a flag of "default" marks the trailing add item.
+    	 */
+    	public static class ButtonGroupItemView {
+    		private String title;
+    		private String flag;// "default" 表示默认的添加项，不由 getItems() 返回
+    		private boolean enable;
+
+    		public ButtonGroupItemView(String title, String flag, boolean enable) {
+    			this.title = title;
+    			this.flag = flag;
+    			this.enable = enable;
+    		}
+
+    		public String getTitle() {
+    			return title;
+    		}
+
+    		public void setTitle(String title) {
+    			this.title = title;
+    		}
+
+    		public String getFlag() {
+    			return flag;
+    		}
+
+    		public void setFlag(String flag) {
+    			this.flag = flag;
+    		}
+
+    		public boolean isEnable() {
+    			return enable;
+    		}
+
+    		public void setEnable(boolean enable) {
+    			this.enable = enable;
+    		}
+    	}
+
+    /**
+         * Callback for a "more info" action and its start and end texts.
+         */
+        public interface MoreInfo{
+        	public void moreinfoToWhat();
+
+    		public String moreinfoStartText();
+
+    		public String moreinfoEndlText();
+
+        }
+
+    /**
+     * Pager adapter that serves a fixed list of GridView pages; each page object is the view
+     * itself.
+     */
+    public static class MyPagerAdapter extends PagerAdapter {
+    	private List<GridView> pages;
+
+    	public MyPagerAdapter(ButtonGroupView2 groupView, List<GridView> pages) {
+    		this.pages = pages;
+    	}
+
+    	@SuppressLint("NewApi")
+    	@Override
+    	public Object instantiateItem(ViewGroup container, int position) {
+    		((ViewPager) container).addView(pages.get(position));
+    		return pages.get(position);
+    	}
+
+    	@Override
+    	public void destroyItem(ViewGroup container, int position, Object object) {
+    		((ViewPager) container).removeView(pages.get(position));
+    	}
+
+    	@Override
+    	public boolean isViewFromObject(View arg0, Object arg1) {
+    		// Identity comparison works because instantiateItem returns the page view itself.
+    		return arg0 == arg1;
+    	}
+
+    	public List<GridView> getPages() {
+    		return pages;
+    	}
+
+    	@Override
+    	public int getCount() {
+    		return pages.size();
+    	}		
+    }
+
+    /**
+     * Receives the clicked item along with its position.
+     */
+    public interface OnItemClickCallback {
+        public void click(Context context, int position, ButtonGroupView2.ButtonGroupItemView btnItemView);
+    }
 }

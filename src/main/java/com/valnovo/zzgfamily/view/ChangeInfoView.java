@@ -26,7 +26,7 @@ public class ChangeInfoView extends LinearLayout {
 	private TextView textOne, textTwo, subtitleText, hintText;
 	EditText editText;
 	private EditText editGoneText;
-	ChangeInfoView$OnCallback callback;
+	ChangeInfoView.OnCallback callback;
 	private Context context;
 	private String label, rightHint;
 	private ImageView cuoIcon;
@@ -91,7 +91,7 @@ public class ChangeInfoView extends LinearLayout {
 
 	}
 
-	public void setOnCallbackListener(ChangeInfoView$OnCallback callback) {
+	public void setOnCallbackListener(ChangeInfoView.OnCallback callback) {
 		this.callback = callback;
 	}
 
@@ -238,4 +238,14 @@ public class ChangeInfoView extends LinearLayout {
 		return editGoneText.getText().toString();
 	}
 
+    /**
+     * Events raised by ChangeInfoView's internal listeners.
+     */
+    public interface OnCallback {
+
+    		public void onEditTextClickListener(ChangeInfoView changeInfoView);
+    		public void onEditTextGoneClickListener(ChangeInfoView changeInfoView);
+    		public void onUpdateClickListener(ChangeInfoView changeInfoView);
+    		public void onTextChangedListener(ChangeInfoView changeInfoView, CharSequence s) ;
+    	}
 }

@@ -109,7 +109,7 @@ public class HorizontalNumberPicker extends LinearLayout {
      * Each call adds another watcher rather than replacing one, so repeated calls give repeated
      * callbacks.
      */
-    public void setOnNumChanged(HorizontalNumberPicker$NumChangedCallback back) {
+    public void setOnNumChanged(HorizontalNumberPicker.NumChangedCallback back) {
         editText.addTextChangedListener(new NumberChangedWatcher(this, back));
     }
 
@@ -208,5 +208,12 @@ public class HorizontalNumberPicker extends LinearLayout {
         editText.setEnabled(true);
         incrementButton.setEnabled(true);
         incrementButton.setAlpha(1f);
+    }
+
+    /**
+     * Receives the picker's value after its text changes.
+     */
+    public interface NumChangedCallback {
+        public void onNumChanged(int num);
     }
 }

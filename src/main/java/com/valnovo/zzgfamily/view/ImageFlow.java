@@ -21,6 +21,8 @@ import com.valnovo.zzgfamily.util.SystemUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.net.Uri;
+import java.io.File;
 
 /**
  * Banner ViewPager with a dot and title indicator. For two or more items it adds a copy of each
@@ -41,8 +43,8 @@ public class ImageFlow extends RelativeLayout {
     private boolean updating = false;
     boolean paused = false;
     boolean looping = false;
-    List<ImageFlow$ImageFlowItem> items;
-    ImageFlow$OnItemClickCallback itemClickCallback;
+    List<ImageFlow.ImageFlowItem> items;
+    ImageFlow.OnItemClickCallback itemClickCallback;
     int titleTextColor = Color.BLACK;
     int stateBarBackgroundColor = Color.parseColor("#ffffff");
 
@@ -125,7 +127,7 @@ public class ImageFlow extends RelativeLayout {
     }
 
     @SuppressWarnings({"unchecked", "unused"})
-    public void setImages(List<ImageFlow$ImageFlowItem> itemList) {
+    public void setImages(List<ImageFlow.ImageFlowItem> itemList) {
         updating = true;
         ImageViewPagerAdapter adapter = (ImageViewPagerAdapter) viewPager
                 .getAdapter();
@@ -141,7 +143,7 @@ public class ImageFlow extends RelativeLayout {
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT);
             ImageView imageView;
-            ImageFlow$ImageFlowItem item;
+            ImageFlow.ImageFlowItem item;
             int length = itemList.size();
             // A single image gets no wrap-around copies and no item click callback, only the
             // single-click listener.
@@ -223,7 +225,7 @@ public class ImageFlow extends RelativeLayout {
                         ImageView imageViewLast = new ImageView(context);
                         imageViewLast.setLayoutParams(layoutParams);
                         imageViewLast.setScaleType(ScaleType.FIT_XY);
-                        ImageFlow$ImageFlowItem itemLast = itemList.get(length - 1);
+                        ImageFlow.ImageFlowItem itemLast = itemList.get(length - 1);
                         // The end copies skip the off-Wi-Fi placeholder check that the real pages
                         // apply.
                         if (itemLast.getModal() != null) {
@@ -282,7 +284,7 @@ public class ImageFlow extends RelativeLayout {
                         ImageView imageViewFirst = new ImageView(context);
                         imageViewFirst.setLayoutParams(layoutParams);
                         imageViewFirst.setScaleType(ScaleType.FIT_XY);
-                        ImageFlow$ImageFlowItem itemFirst = itemList.get(0);
+                        ImageFlow.ImageFlowItem itemFirst = itemList.get(0);
                         if (itemFirst.getModal() != null) {
                             Glide.with(this.context).load(itemFirst.getModal()).error(R.drawable.loading).into(imageViewFirst);
                         } else if (itemFirst.getResourceId() != null) {
@@ -315,7 +317,7 @@ public class ImageFlow extends RelativeLayout {
         updating = false;
     }
 
-    public void setOnItemClickListeners(ImageFlow$OnItemClickCallback back) {
+    public void setOnItemClickListeners(ImageFlow.OnItemClickCallback back) {
         itemClickCallback = back;
     }
 
@@ -369,5 +371,141 @@ public class ImageFlow extends RelativeLayout {
      */
     public int getImageCount() {
         return items == null ? 0 : items.size();
+    }
+
+    /**
+     * Data for one banner entry. ImageFlow loads from the first non-null of modal, resourceId, file,
+     * uri and path; the other fields are carried along unused here.
+     */
+    public static class ImageFlowItem {
+        private String imgUrl;
+
+        private String linkPath;
+
+        private String sourceType;
+
+        private String sourceId;
+        // 静止时间
+        private String staySeconds;
+        // 图片二进制数据
+        private byte[] modal;
+        // 图片File数据
+        private File file;
+        // 图片Uri
+        private Uri uri;
+        // 图片资源Id
+        private Integer resourceId;
+
+        private String title;
+
+        private String tag;
+
+        /**
+         * Relative path; ImageFlow appends it to Urls.baseLoad when no other source is set.
+         */
+        private String path;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
+        }
+
+        public String getLinkPath() {
+            return linkPath;
+        }
+
+        public void setLinkPath(String linkPath) {
+            this.linkPath = linkPath;
+        }
+
+        public String getSourceType() {
+            return sourceType;
+        }
+
+        public void setSourceType(String sourceType) {
+            this.sourceType = sourceType;
+        }
+
+        public String getSourceId() {
+            return sourceId;
+        }
+
+        public void setSourceId(String sourceId) {
+            this.sourceId = sourceId;
+        }
+
+        public String getStaySeconds() {
+            return staySeconds;
+        }
+
+        public void setStaySeconds(String staySeconds) {
+            this.staySeconds = staySeconds;
+        }
+
+        public byte[] getModal() {
+            return modal;
+        }
+
+        public void setModal(byte[] modal) {
+            this.modal = modal;
+        }
+
+        public File getFile() {
+            return file;
+        }
+
+        public void setFile(File file) {
+            this.file = file;
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
+
+        public void setUri(Uri uri) {
+            this.uri = uri;
+        }
+
+        public Integer getResourceId() {
+            return resourceId;
+        }
+
+        public void setResourceId(Integer resourceId) {
+            this.resourceId = resourceId;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
+        }
+    }
+
+    /**
+     * pos is the index into the list passed to setImages, not the pager position.
+     */
+    public interface OnItemClickCallback {
+        void click(Context context, int pos, ImageFlow.ImageFlowItem item);
     }
 }

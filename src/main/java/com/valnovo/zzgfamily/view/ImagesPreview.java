@@ -29,7 +29,7 @@ public class ImagesPreview extends ViewPager {
 
     ZoomImageViewPagerAdapter adapter;
 
-    ImagesPreview$LongTouchListener longTouchListener;
+    ImagesPreview.LongTouchListener longTouchListener;
 
     public ImagesPreview(Context context) {
         super(context);
@@ -137,7 +137,14 @@ public class ImagesPreview extends ViewPager {
         return super.onTouchEvent(ev);
     }
 
-    public void setOnLongTouchListener(ImagesPreview$LongTouchListener longTouchListener) {
+    public void setOnLongTouchListener(ImagesPreview.LongTouchListener longTouchListener) {
         this.longTouchListener = longTouchListener;
+    }
+
+    public interface LongTouchListener {
+        /**
+         * Callback for a long press, stored by setOnLongTouchListener.
+         */
+        void onLongTouch();
     }
 }

@@ -40,7 +40,7 @@ public class PaySelectView extends Dialog {
 	private String payType;
 
 	//设置 支付方式的监听
-	public void setOnTypeChangeListener(PaySelectView$OnTypeChangeListener typeChangeListener){
+	public void setOnTypeChangeListener(PaySelectView.OnTypeChangeListener typeChangeListener){
 
 	}
 
@@ -83,4 +83,11 @@ public class PaySelectView extends Dialog {
 	public void setPayType(String payType) {
 		this.payType = payType;
 	}
+
+    public interface OnTypeChangeListener{
+    		/**
+    		 * Gets the selected pay type string.
+    		 */
+    		void TypeChangeListener(String payType);
+    	}
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
-final class BindPhoneResultCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class BindPhoneResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private BundPhoneFragment fragment;
 
     BindPhoneResultCallback(BundPhoneFragment fragment) {

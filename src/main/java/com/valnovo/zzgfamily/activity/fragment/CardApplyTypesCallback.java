@@ -3,13 +3,13 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-final class CardApplyTypesCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class CardApplyTypesCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private CardApplyDetailFragment fragment;
 
     CardApplyTypesCallback(CardApplyDetailFragment fragment) {

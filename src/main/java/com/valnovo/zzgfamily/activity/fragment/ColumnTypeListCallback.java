@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.TableColumnDesc;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.adapter.ArrayWheelAdapter;
 import com.google.gson.Gson;
@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-final class ColumnTypeListCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback
+final class ColumnTypeListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
 {
     private DatingInfoEditFragment fragment;
     

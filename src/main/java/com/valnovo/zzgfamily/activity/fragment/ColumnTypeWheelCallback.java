@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.TableColumnDesc;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.adapter.ArrayWheelAdapter;
 import com.google.gson.Gson;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Loads the constellation options from a "types" response into a single wheel.
  */
-final class ColumnTypeWheelCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback
+final class ColumnTypeWheelCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
 {
     private DatingInfoEditFragment fragment;
     

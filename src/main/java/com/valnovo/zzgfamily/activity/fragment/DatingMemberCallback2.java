@@ -3,11 +3,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.DatingMember;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-final class DatingMemberCallback2 implements HttpJsonAsyncOptions$HttpJsonOptionsCallback
+final class DatingMemberCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
 {
     private DatingInfoEditFragment fragment;
     

@@ -1,9 +1,9 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
-final class PartyDetailFinishCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class PartyDetailFinishCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private ActivityPartyDetailFragment fragment;
 
     PartyDetailFinishCallback(ActivityPartyDetailFragment fragment) {

@@ -51,6 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Shows notice tabs in a ViewPager, one pull-to-refresh list per tab. Notices that are already
@@ -112,7 +113,7 @@ public class PubNoticeFragment extends BaseFragment {
 		for (int index = 0; index < tabs.size(); index++) {
 			views.add(null);
 		}
-		viewPager.setAdapter(new PubNoticeFragment$MyPagerAdapter(this, views));
+		viewPager.setAdapter(new PubNoticeFragment.MyPagerAdapter(this, views));
 		int lastSelectIdx = tabBar.getLastSelectIdx();
 		int current = lastSelectIdx >= 0 ? lastSelectIdx : 0;
 		viewPager.setCurrentItem(current, true);
@@ -127,7 +128,7 @@ public class PubNoticeFragment extends BaseFragment {
 		TabItem item = (TabItem) tabBar.getItems().get(position);
 		String itemName = item.getTitle();
 
-		List<PullToRefreshListView> views = ((PubNoticeFragment$MyPagerAdapter) viewPager.getAdapter()).getViews();
+		List<PullToRefreshListView> views = ((PubNoticeFragment.MyPagerAdapter) viewPager.getAdapter()).getViews();
 		// A slot is null both before its first use and after destroyItem, so a page scrolled away
 		// and back gets a fresh list view.
 		if (views.get(position) == null) {
@@ -182,7 +183,7 @@ public class PubNoticeFragment extends BaseFragment {
 	void loadNextPage(int position, LoadDoneCallback callback) {
 		TabItem tabItem = (TabItem) tabBar.getItems().get(position);
 		String title = tabItem.getTitle();
-		List<PullToRefreshListView> list = ((PubNoticeFragment$MyPagerAdapter) viewPager.getAdapter()).getViews();
+		List<PullToRefreshListView> list = ((PubNoticeFragment.MyPagerAdapter) viewPager.getAdapter()).getViews();
 		String token = AppHelper.getToken(getActivity());
 		PullToRefreshListView xlistview = list.get(position);
 		ListView listView = xlistview.getRefreshableView();
@@ -260,7 +261,7 @@ public class PubNoticeFragment extends BaseFragment {
 		List<PullToRefreshListView> views = new ArrayList<>();
 		// Starts with an empty adapter, and the tabs replace it later through resetPages.
 		// noticesByTitle is created here, before the callbacks that fill it are registered.
-		viewPager.setAdapter(new PubNoticeFragment$MyPagerAdapter(this, views));
+		viewPager.setAdapter(new PubNoticeFragment.MyPagerAdapter(this, views));
 		noticesByTitle = new HashMap<>();
 		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		tabBar.setOnCallbackListener(new TabSelectCallback(this));
@@ -311,7 +312,7 @@ public class PubNoticeFragment extends BaseFragment {
 		params.put("menuNo", menuNo);
 		Urls url = "new".equals(menuNo) ? Urls.queryLatestPubs : Urls.queryCategoryPubs;
 		String value = url.getValue();
-		PubNoticeFragment$MyPagerAdapter adapter = (PubNoticeFragment$MyPagerAdapter) viewPager.getAdapter();
+		PubNoticeFragment.MyPagerAdapter adapter = (PubNoticeFragment.MyPagerAdapter) viewPager.getAdapter();
 		List<PullToRefreshListView> list = adapter.getViews();
 		PullToRefreshListView xlistview = list.get(position);
 		xlistview.setMode(Mode.BOTH);
@@ -469,4 +470,57 @@ public class PubNoticeFragment extends BaseFragment {
 		}
 	}
 
+    public static class MyPagerAdapter extends PagerAdapter
+    {
+
+        private PubNoticeFragment fragment;
+        private List<PullToRefreshListView> views;
+
+        public final List<PullToRefreshListView> getViews()
+        {
+            return views;
+        }
+
+        /**
+         * Pages are created on demand and dropped in destroyItem, so the views list holds null for
+         * pages that are not live.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position)
+        {
+            // Creates the page's list view if needed and fills it
+            fragment.preparePage(position);
+            ((ViewPager)container).addView(views.get(position));
+            return views.get(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object)
+        {
+            ((ViewPager)container).removeView(views.get(position));
+            // Clearing the slot makes preparePage build a fresh list view the next time the page is
+            // shown.
+            views.set(position, null);
+        }
+
+        @Override
+        public int getCount()
+        {
+            return views.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View arg0, Object arg1)
+        {
+            // Each page object is its list view itself.
+            return arg0 == arg1;
+        }
+
+        public MyPagerAdapter(PubNoticeFragment fragment, List<PullToRefreshListView> views)
+        {
+            super();
+            this.fragment = fragment;
+            this.views = views;
+        }
+    }
 }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.AdminRegion;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.adapter.ArrayWheelAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Fills the residence, origin and mate-hometown wheels from one region response.
  */
-final class RegionsCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback
+final class RegionsCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
 {
     private DatingInfoEditFragment fragment;
     

@@ -23,7 +23,7 @@ import com.valnovo.zzgfamily.adapter.StringListAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PubNotice;
 import com.valnovo.zzgfamily.bean.Urls;
-import com.valnovo.zzgfamily.util.HttpJsonAsyncUtil;
+import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.TokenUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -119,7 +119,7 @@ public class SearchPubNoticeFragment extends BaseFragment {
         } else {
             isFirstPage = false;
         }
-        HttpJsonAsyncUtil.execute(fragment.getActivity(),
+        HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(isFirstPage, null, true, RequestType.GET, url, params, null, token,
                         new PubNoticeQueryCallback(fragment, listener, page)));
     }

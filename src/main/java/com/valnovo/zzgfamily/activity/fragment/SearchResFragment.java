@@ -21,7 +21,7 @@ import com.valnovo.zzgfamily.adapter.StringListAdapter;
 import com.valnovo.zzgfamily.bean.DishInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
-import com.valnovo.zzgfamily.util.HttpJsonAsyncUtil;
+import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.TokenUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -78,7 +78,7 @@ public class SearchResFragment extends BaseFragment {
         String url = Urls.queryDishesByCondition.getValue();
         String token = TokenUtil.getToken((Context) fragment.getActivity());
         // The first option is always false here, whatever the page number.
-        HttpJsonAsyncUtil.execute(fragment.getActivity(),
+        HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(false, null, true, RequestType.POST, url, params, token,
                         new DishQueryCallback(fragment, page)));
     }

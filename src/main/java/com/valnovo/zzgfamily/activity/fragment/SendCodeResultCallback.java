@@ -3,10 +3,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
-import com.valnovo.zzgfamily.view.CustomDialog$Builder;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.view.CustomDialog.Builder;
 
-final class SendCodeResultCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class SendCodeResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private BundPhoneFragment fragment;
 
     SendCodeResultCallback(BundPhoneFragment fragment) {
@@ -18,7 +18,7 @@ final class SendCodeResultCallback implements HttpJsonAsyncOptions$HttpJsonOptio
         if(success) {
             JSONObject object = JSON.parseObject(result);
             android.support.graphics.drawable.f.c(this.fragment.getActivity(), this.fragment.phone, object.getString("smsCode"));
-            (new CustomDialog$Builder(this.fragment.getActivity())).setTitle("提示").setMessage("验证码将发送至您手机，请尽快使用。").setNegativeButton("确定", new DismissDialogListener13()).create().show();
+            (new CustomDialog.Builder(this.fragment.getActivity())).setTitle("提示").setMessage("验证码将发送至您手机，请尽快使用。").setNegativeButton("确定", new DismissDialogListener13()).create().show();
             BundPhoneFragment.access$3500(this.fragment, 100);
         } else {
             this.fragment.getCodeButton.setEnabled(true);

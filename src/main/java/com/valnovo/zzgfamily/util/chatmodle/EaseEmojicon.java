@@ -25,4 +25,12 @@ public final class EaseEmojicon {
     public final String getEmojiText() {
         return emojiText;
     }
+
+    /**
+     * BIG_EXPRESSION switches EaseEmojiconPagerView to a 4x2 page grid.
+     */
+    public enum Type {
+            //普通表情和大表情
+            NORMAL, BIG_EXPRESSION
+        }
 }

@@ -20,7 +20,7 @@ public class EaseEmojiconPagerView extends ViewPager {
     // not assigned anywhere in this class
     private List<EaseEmojicon> emojiconList;
     // not assigned anywhere in this class
-    private EaseEmojicon$Type type;
+    private EaseEmojicon.Type type;
 
     public EaseEmojiconPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,7 +57,7 @@ public class EaseEmojiconPagerView extends ViewPager {
                 // expressions hold 4x2 = 8.
                 int pageSize = (columns * rows) - 1;
                 int size = emojiconList.size();
-                if (type == EaseEmojicon$Type.BIG_EXPRESSION) {
+                if (type == EaseEmojicon.Type.BIG_EXPRESSION) {
                     pageSize = bigExpressionColumns * bigExpressionRows;
                 }
                 // Ceiling division: for example, 45 emojis at 20 per page take 3 pages.

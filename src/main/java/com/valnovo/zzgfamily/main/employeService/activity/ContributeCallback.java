@@ -3,14 +3,14 @@ package com.valnovo.zzgfamily.main.employeService.activity;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeInfo;
 
 /**
  * 文件名：com.valnovo.zzgfamily.main.employeService.activity.ContributeCallback
  */
 
-final class ContributeCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class ContributeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
     private ContributeActivity activity;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.valnovo.zzgfamily.view.ImageFlow$ImageFlowItem;
-import com.valnovo.zzgfamily.view.ImageFlow$OnItemClickCallback;
+import com.valnovo.zzgfamily.view.ImageFlow.ImageFlowItem;
+import com.valnovo.zzgfamily.view.ImageFlow.OnItemClickCallback;
 
 /**
  * 文件名：com.valnovo.zzgfamily.main.employeService.activity.ContributeItemClickCallback
  */
 
-final class ContributeItemClickCallback implements ImageFlow$OnItemClickCallback {
+final class ContributeItemClickCallback implements ImageFlow.OnItemClickCallback {
 
     private ContributeIndexActivity activity;
 
@@ -20,7 +20,7 @@ final class ContributeItemClickCallback implements ImageFlow$OnItemClickCallback
     }
 
     @Override
-    public void click(Context context, int position, ImageFlow$ImageFlowItem imageFlowItem) {
+    public void click(Context context, int position, ImageFlow.ImageFlowItem imageFlowItem) {
         // Looks up the user info by the tag set in IndexDataCallback. An untagged item, such as
         // the welcome banner, finds nothing, so fastjson serializes null and that text is passed
         // as "jsonStr".

@@ -7,11 +7,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.FileInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeInfo;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
-import com.valnovo.zzgfamily.view.ImageFlow$ImageFlowItem;
+import com.valnovo.zzgfamily.view.ImageFlow.ImageFlowItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * 文件名：com.valnovo.zzgfamily.main.employeService.activity.IndexDataCallback
  */
 
-final class IndexDataCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class IndexDataCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
     private ContributeIndexActivity activity;
 
@@ -46,10 +46,10 @@ final class IndexDataCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCal
             // Banner items and map entries are appended, and nothing here clears imageFlowItems or
             // userInfoMap first.
             if (imgInfoList != null) {
-                List<ImageFlow$ImageFlowItem> bannerList = new ArrayList<>();
+                List<ImageFlow.ImageFlowItem> bannerList = new ArrayList<>();
                 List<ContributeUserInfo> contributeUserInfos = JSONArray.parseArray(JSONArray.toJSONString(imgInfoList), ContributeUserInfo.class);
                 for (ContributeUserInfo userInfo : contributeUserInfos) {
-                    ImageFlow$ImageFlowItem s = new ImageFlow$ImageFlowItem();
+                    ImageFlow.ImageFlowItem s = new ImageFlow.ImageFlowItem();
                     // Only the first file becomes the banner image, and with no files the default
                     // drawable is used. For example, filePath "a/b" and fileName "c.jpg" give
                     // imagePath + "a/b/c.jpg".
@@ -69,7 +69,7 @@ final class IndexDataCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCal
                 }
             } else {
                 // Without "imgInfoList", a single welcome banner with no tag is shown.
-                ImageFlow$ImageFlowItem r = new ImageFlow$ImageFlowItem();
+                ImageFlow.ImageFlowItem r = new ImageFlow.ImageFlowItem();
                 r.setResourceId(R.drawable.image01);
                 r.setTitle("欢迎来到智造同行");
                 this.activity.imageFlowItems.add(r);
