@@ -22,7 +22,7 @@ final class FileDownloadCallback2 implements DownloadListener {
     }
 
     @Override
-    public final void onComplete(boolean success, String message, File downloadedFile) {
+    public final void onFinished(boolean success, String message, File downloadedFile) {
         // The mask is closed on both success and failure.
         if (viewClient.activity.mask != null) {
             viewClient.activity.mask.unmask();

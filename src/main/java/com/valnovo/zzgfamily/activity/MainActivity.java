@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // 获取通知消息数量
         isForeground = true;
-        noticeReceiver = new NoticeCountReceiver(this);
+        noticeReceiver = new NoticeCountReceiver(this, (byte) 0);
         IntentFilter filter = new IntentFilter();
         filter.addAction("cczjnoticecount");
         registerReceiver(noticeReceiver, filter);
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private int currentMenuId = 0;
-    private boolean popupShowing = false;
+    boolean popupShowing = false;
 
     @Override
     public void onClick(View v) {
@@ -774,6 +774,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         return instance;
     }
 
+    /** The tab fragment in front: screens opened from its menus report back to it. */
+    public final Fragment g() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment fragment : fragments) {
+                if (fragment != null && fragment.isVisible()) {
+                    return fragment;
+                }
+            }
+        }
+        return getSupportFragmentManager().findFragmentByTag("0");
+    }
+
     public final void refreshPersonFragment() {
         if (personFragment != null)
             PersonFragment.refreshData();
@@ -833,7 +846,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         List<Advert> adverts = null;
         try {
             String listData = jsonObject.getJSONArray("result").toJSONString();
-            adverts = gson.fromJson(listData, new AdvertListTypeToken().getType());
+            adverts = gson.fromJson(listData, new AdvertListToken().getType());
         } catch (NullPointerException ignored) {
         }
         Map<String, FloatAdvertShowInfo> saveStateMap = new HashMap<>();
@@ -1057,7 +1070,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             personBadge.setBadgeCount(count);
         }
         if (!"Y".equals(signer))
-            com.valnovo.zzgfamily.util.shortcutbadger.BadgeUtil.setBadgeCount(instance, count);
+            com.valnovo.zzgfamily.util.shortcutbadger.ShortcutBadgeUtil.applyCount(instance, count);
 
     }
 
@@ -1100,7 +1113,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             HashMap<String, Object> params = new HashMap<>();
             params.put("position", "E");
             HttpJsonAsyncTask.startRequest(activity, new HttpJsonAsyncOptions(
-                    false, null, false, RequestType.GET, targetUrl, params, new AdvertQueryCallback(activity)));
+                    false, null, false, RequestType.GET, targetUrl, params, new MainDataCallback2(activity)));
         }
     }
 
@@ -1190,8 +1203,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             activity.faceDownloadThread.start();
             activity.faceDownloadThread.getLooper();
             activity.faceDownloadThread.download(faceFile.getAbsolutePath(), Urls.wwwbaseLoad.getRealValue() + facePath,
-                    new FaceDownloadCallback(activity, empNo));
-            activity.faceRefreshTask = new FaceCacheTask(faceFile, empNo);
+                    new FaceSaveCallback(activity, empNo));
+            activity.faceRefreshTask = new FaceSaveTask(faceFile, empNo);
             activity.timerHandler.removeCallbacks(activity.faceRefreshTask);
             activity.timerHandler.postDelayed(activity.faceRefreshTask, 100000L);
         } else {

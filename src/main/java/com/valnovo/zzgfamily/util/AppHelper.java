@@ -92,12 +92,12 @@ public final class AppHelper {
     	ConnectivityManager cm = (ConnectivityManager)context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
     	if(cm == null){
-    		netCallback.onUnavailable();
+    		netCallback.onChecked();
     		return;
     	}
     	NetworkInfo[] info = cm.getAllNetworkInfo();
     	if(info == null || info.length == 0){
-    		netCallback.onUnavailable();
+    		netCallback.onChecked();
     		return;
     	}
     	ConnectType ct = null;
@@ -112,12 +112,12 @@ public final class AppHelper {
     		}
 		}
     	if(ct == null){
-    		netCallback.onUnavailable();
+    		netCallback.onChecked();
     		return;
     	}
     	if(ct == ConnectType.MOBILE){
     		ConnectType ct2 = ct;
-    		netCallback.onUnavailable();
+    		netCallback.onChecked();
     		return;
     	}
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, false, RequestType.GET, Urls.queryConnectType.getBaseValue(), 
@@ -177,7 +177,7 @@ public final class AppHelper {
         }
         String uri = Urls.validToken.getValue();
         RequestType requestType = RequestType.POST;
-        Map<String, String> jsonMap = new HashMap<String, String>();
+        Map<String, Object> jsonMap = new HashMap<String, Object>();
         Map<String, String> headerMap = new HashMap<String, String>();
 
         headerMap.put("token", token);

@@ -127,6 +127,23 @@ public final class DictionaryLoader {
                 .execute();
     }
 
+    /** Asks for the employee's record, which names the face picture (portraitPath). */
+    public static void queryFaceImage(Activity activity, String empNo, HttpJsonAsyncOptions.HttpJsonOptionsCallback callback) {
+        new HttpJsonRequestBuilder(activity).useGet().setUrl(Urls.queryEmployeeInfo.getValue())
+                .addParam("userNo", (Object) empNo).setToken(AppHelper.getToken(activity)).setCallback(callback).execute();
+    }
+
+    /** Marks the user's messages that link to the opened source as read. */
+    public static void updateMessageState(Activity activity, String sourceType, String sourceId) {
+        String token = AppHelper.getToken(activity);
+        if (token == null || sourceId == null || sourceId.isEmpty()) {
+            return;
+        }
+        new HttpJsonRequestBuilder(activity).usePost().setUrl(Urls.updateUserMessageByLink.getValue())
+                .addParam("sourceType", (Object) sourceType).addParam("sourceId", (Object) sourceId)
+                .setToken(token).setCallback(new EmptyHttpCallback()).execute();
+    }
+
     public static void queryEmployeeInfo(Activity activity, String userNo, ResultCallback callback) {
         String value = Urls.queryEmployeeInfo.getValue();
         new HttpJsonRequestBuilder(activity).useGet().setUrl(value).addParam("userNo", (Object) userNo).setCallback(new EmployeeCallback(callback)).execute();

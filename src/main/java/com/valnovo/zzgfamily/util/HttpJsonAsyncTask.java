@@ -148,7 +148,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
         task.downloader.start();
         task.downloader.getLooper();
         task.downloader.download(apkFile.getAbsolutePath(), Urls.base.getUpdateDownloadUrl() + fileName,
-                new ApkDownloadCallback(task, downloadMask));
+                new UpdateDownloadListener(task, downloadMask));
     }
 
     private HttpTaskState performRequest(HttpJsonAsyncOptions... options) {

@@ -93,7 +93,7 @@ public final class MenuNavigator {
         String url = Urls.querySalaryDetail.getValue();
         String token = AppHelper.getToken(navigator.context);
         HashMap<String, Object> params = new HashMap<>();
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "薪资信息加载中", true, get, url, params, null, token, new SalaryDetailCallback(navigator));
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "薪资信息加载中", true, get, url, params, null, token, new ResultPostCallback(navigator));
         HttpJsonAsyncTask.startRequest(navigator.context, options);
     }
 
@@ -193,7 +193,7 @@ public final class MenuNavigator {
                 String url1 = Urls.queryVerifyStatusByEmpNo.getValue();
                 HttpJsonAsyncTask.startRequest(context,
                         new HttpJsonAsyncOptions(true, "请稍后", true, RequestType.POST, url1, null,
-                                AppHelper.getToken(context), new VerifyStatusCallback(this)));
+                                AppHelper.getToken(context), new DegreeCheckCallback(this)));
                 break;
             case "M0026":
                 intent = createWebIntent(Urls.base.getValue() + "main/employeService/chinaTrustGroupList.jsp", "");

@@ -84,8 +84,8 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 						intent = null;
 					} else {
 						// M0001 has no direct page; once the gesture is not required it goes on to
-						// sign() on the navigator.
-						navigator.sign();
+						// the salary detail query.
+						MenuNavigator.querySalaryDetail(navigator);
 					}
 				} else {// 跳转到手势注册界面
 					// No gesture password yet, so registration is started for a result, here 900

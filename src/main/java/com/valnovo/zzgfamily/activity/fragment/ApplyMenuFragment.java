@@ -148,7 +148,7 @@ public class ApplyMenuFragment extends BaseFragment {
 				// continues through an asynchronous user-info query instead of a direct intent.
 				case 82: {
 					if(canEnter(requestCode)) {
-						AppHelper.queryUserInfo(getActivity(), new UserInfoCallback(this));
+						AppHelper.checkLogin(getActivity(), new UnreadNumRefreshListener(this));
 					}
 					break;
 				}

@@ -27,7 +27,7 @@ final class DownloadCallback implements DownloadListener, UploadCallback
     }
     
     @Override
-    public final void onDownloadFinished(final boolean success, final String message, final File saveFile) {
+    public final void onFinished(final boolean success, final String message, final File saveFile) {
         // The dialog may be absent, so it is unmasked only when present, on both success and
         // failure.
         if (this.controller.fragment.progressDialog != null) {

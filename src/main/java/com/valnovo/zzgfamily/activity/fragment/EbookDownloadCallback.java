@@ -23,7 +23,7 @@ final class EbookDownloadCallback implements DownloadListener {
 	}
 
 	@Override
-	public final void onComplete(boolean result, String resultMessage, File resultGetFrom) {
+	public final void onFinished(boolean result, String resultMessage, File resultGetFrom) {
 		mask.unmask();
 		if (result) {
 			Intent intent = new Intent(fragment.getActivity(),

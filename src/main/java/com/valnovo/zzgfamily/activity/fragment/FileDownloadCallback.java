@@ -21,7 +21,7 @@ final class FileDownloadCallback implements DownloadListener {
 	}
 
 	@Override
-	public final void onComplete(boolean success, String errorMsg, File downloadedFile) {
+	public final void onFinished(boolean success, String errorMsg, File downloadedFile) {
 		
 		try {
 			if (holder.fragment.mask != null) {

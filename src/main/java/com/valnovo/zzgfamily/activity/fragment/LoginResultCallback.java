@@ -14,6 +14,6 @@ final class LoginResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
     @Override
     public final void callback(boolean success, String arg1, HttpJsonAsyncOptions options)
     {
-        fragment.loginResult(success, arg1);
+        fragment.handleLoginResult(success, arg1);
     }
 }

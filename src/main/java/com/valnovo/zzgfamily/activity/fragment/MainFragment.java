@@ -162,7 +162,7 @@ public class MainFragment extends BaseFragment {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("id", id);
 		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, false, requestType, url, params, null, token,
-				new DetailQueryCallback(fragment, type));
+				new JumpDetailCallback(fragment, type));
 		HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
 	}
 	
@@ -299,7 +299,7 @@ public class MainFragment extends BaseFragment {
 		pullToRefreshList.setGifView(R.drawable.refresh_header);
 		pullToRefreshList.getLoadingLayoutProxy().setLoadingDrawable(getResources().getDrawable(R.drawable.refresh_header));
 		
-		listView.setOnTouchListener(new ListTouchListener(this));
+		listView.setOnTouchListener(new HeaderColorTouchListener(this));
 		
 		pullToRefreshList.setOnPullEventListener(new PullStateListener(this));
 		
@@ -856,7 +856,7 @@ public class MainFragment extends BaseFragment {
 		RequestType requestType = RequestType.GET;
 		Map<String, Object> params = new HashMap<>();
 		params.put("handPwd", com.bumptech.glide.k.a);
-		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中。。。", true, requestType, url, params, null, AppHelper.getToken(getActivity()), new SalaryDetailCallback(this));
+		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中。。。", true, requestType, url, params, null, AppHelper.getToken(getActivity()), new SalaryInfoCallback(this));
 		HttpJsonAsyncTask.startRequest(getActivity(), options);
 	}
 	
@@ -1142,7 +1142,7 @@ public class MainFragment extends BaseFragment {
 				String url = Urls.queryVerifyStatusByEmpNo.getValue();
 				HttpJsonAsyncTask.startRequest(fragment.getActivity(),
 						new HttpJsonAsyncOptions(true, "请稍后", true, RequestType.POST, url,
-						null, AppHelper.getToken(fragment.getActivity()), new VerifyStatusCallback(fragment)));
+						null, AppHelper.getToken(fragment.getActivity()), new DegreeInfoCallback(fragment)));
 				break;
 			case 31:
 				intent = fragment.buildWebPageIntent(Urls.base.getValue() + "main/employeService/chinaTrustGroupList.jsp");

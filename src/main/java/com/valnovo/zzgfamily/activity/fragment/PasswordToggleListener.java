@@ -15,7 +15,7 @@ final class PasswordToggleListener implements View.OnClickListener
     public final void onClick(View v)
     {
         if (!fragment.loginPending)
-            fragment.displayPassword();
-        else fragment.hidePassword();
+            fragment.validUserDevice();
+        else fragment.checkLogin();
     }
 }

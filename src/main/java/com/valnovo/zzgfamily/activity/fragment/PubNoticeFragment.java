@@ -85,7 +85,7 @@ public class PubNoticeFragment extends BaseFragment {
 		}
 		HttpJsonAsyncTask.startRequest(getActivity(),
 				new HttpJsonAsyncOptions(RequestType.POST, Urls.syncUserMenus.getValue(), null, json, token,
-				new MenuSyncCallback(this)));
+				new SyncToastCallback(this)));
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class PubNoticeFragment extends BaseFragment {
 			// The view is stored before the data is shown, because showNotices re-posts itself
 			// while the slot is still null.
 			views.set(position, xlistview);
-			xlistview.setOnRefreshListener(new PageRefreshListener(this, position));
+			xlistview.setOnRefreshListener(new PullRefreshListener2(this, position));
 			listView.setOnItemClickListener(new NoticeItemClickListener(this));
 			listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
 			TextView emptyView = new TextView(getActivity());
@@ -227,7 +227,7 @@ public class PubNoticeFragment extends BaseFragment {
 		String value = "new".equals(menuNo) ? Urls.queryLatestPubs.getValue() : Urls.queryCategoryPubs.getValue();
 		HttpJsonAsyncTask.startRequest(getActivity(),
 				new HttpJsonAsyncOptions(RequestType.GET, value, params, null, token,
-				new LoadMoreCallback(this, callback, title, adapter, listView, count, totalCount, nextPage, pageCount, xlistview)));
+				new NoticeListCallback(this, callback, title, adapter, listView, count, totalCount, nextPage, pageCount, xlistview)));
 	}
 
 	public static PubNoticeFragment newInstance(String category){

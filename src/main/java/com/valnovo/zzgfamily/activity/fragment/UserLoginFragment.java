@@ -59,7 +59,8 @@ public class UserLoginFragment extends BaseFragment {
     private ImageView captchaImage;
     Context context;
     /**
-     * No use of this field appears in this class.
+     * Set once the device check has asked for the ID card and join date: the login button then
+     * logs in with them.
      */
     boolean loginPending = false;
 
@@ -118,7 +119,7 @@ public class UserLoginFragment extends BaseFragment {
                             }
                             startActivity(intent);
                         } else {
-                            MainActivity.getInstance().setLoginUser(loginUserInfo);
+                            MainActivity.getInstance().onUserInfoUpdated(loginUserInfo);
                             Toast.makeText(context, "登录成功", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent();
                             intent.setAction("com.valnovo.zzgfamily.msgService.MESSAGE_RECEIVED");
@@ -145,7 +146,7 @@ public class UserLoginFragment extends BaseFragment {
                         ((Activity) context).finish();
                         // Called after the new MainActivity has only been requested, so
                         // getInstance may still return null here.
-                        MainActivity.getInstance().setLoginUser(loginUserInfo);
+                        MainActivity.getInstance().onUserInfoUpdated(loginUserInfo);
                     }
                     Log.i("UserLogin", "-----------------361putUser" + user.getUserNo());
                     try {
@@ -176,10 +177,10 @@ public class UserLoginFragment extends BaseFragment {
             loginButton.setText("用户验证中");
             String url = Urls.validUserDevice.getValue();
             Map<String, Object> params = new HashMap<>();
-            params.put("clientImeiNo", DeviceIdHelper.getDeviceId(context));
+            params.put("clientImeiNo", DeviceIdHelper.getDeviceId2(context));
             params.put("userNo", userNo);
             HttpJsonAsyncTask.startRequest(context,
-                    new HttpJsonAsyncOptions(RequestType.GET, url, params, new ValidUserDeviceCallback(this)));
+                    new HttpJsonAsyncOptions(RequestType.GET, url, params, new LoginCallback2(this)));
         }
     }
 
@@ -256,10 +257,10 @@ public class UserLoginFragment extends BaseFragment {
 
         captchaImage.setOnClickListener(new OpenRegisterPageListener(this));
 
-        userNoEdit.addTextChangedListener(new UserNoUpperCaseWatcher(this));
+        userNoEdit.addTextChangedListener(new UpperCaseTextWatcher3(this));
         loginButton.setOnClickListener(new PasswordToggleListener(this));
-        forgotPasswordView.setOnClickListener(new OpenRegisterListener(this));
-        registerView.setOnClickListener(new OpenForgetPassListener(this));
+        forgotPasswordView.setOnClickListener(new OpenForgetPassListener(this));
+        registerView.setOnClickListener(new OpenRegisterListener(this));
         changePassView.setOnClickListener(new OpenDeviceInfoListener(this));
 
         // Prefills the last saved user number, if there is one.
@@ -288,7 +289,7 @@ public class UserLoginFragment extends BaseFragment {
         params.put("appVersion", f.u(context));
         params.put("clientOs", "android-" + Build.VERSION.RELEASE);
         params.put("clientName", Build.MANUFACTURER + "-" + Build.MODEL);
-        params.put("clientImeiNo", DeviceIdHelper.getDeviceId(context));
+        params.put("clientImeiNo", DeviceIdHelper.getDeviceId2(context));
         params.put("loginAppVersion", f.u(context));
         params.put("loginTerminalSimOs", "android");
         params.put("loginAppName", f.w(context));

@@ -6,14 +6,14 @@ import android.util.Log;
 
 import com.valnovo.zzgfamily.CrashApplication;
 import com.valnovo.zzgfamily.activity.MainActivity;
-import com.valnovo.zzgfamily.util.DownloadCallback;
+import com.valnovo.zzgfamily.util.DownloadListener;
 import com.valnovo.zzgfamily.util.SystemUtils;
 import com.valnovo.zzgfamily.view.CustomMask;
 
 import java.io.File;
 import java.io.IOException;
 
-final class ApkDownloadCallback implements DownloadCallback {
+final class ApkDownloadCallback implements DownloadListener {
     private HttpJsonAsyncTask helper;
     // mask 进度条
     private CustomMask mask;
@@ -24,7 +24,7 @@ final class ApkDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadComplete(boolean isSuccess, String message, File apkFile) {
+    public final void onFinished(boolean isSuccess, String message, File apkFile) {
         helper.downloader.quit();
         helper.downloader.release();
         if (mask != null)

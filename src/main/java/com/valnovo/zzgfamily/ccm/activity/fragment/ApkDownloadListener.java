@@ -23,7 +23,7 @@ final class ApkDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadFinished(boolean success, String message, File localFile) {
+    public void onFinished(boolean success, String message, File localFile) {
         progressDialog.dismiss();
         if (success) {
             String[] commands = new String[]{"chmod", "", "644", localFile.getAbsolutePath()};
