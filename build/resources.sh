@@ -25,9 +25,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors ${extra:+--extra-pack
   -M "$top/src/main/AndroidManifest.xml" "${res[@]}" -A "$top/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
-# The pom keeps the decompiled R files out by path, and that pattern also keeps aapt's
-# com/valnovo/zzgfamily/R.java out of the compile: compile it here into target/classes, where javac finds it.
-javac -nowarn -encoding UTF-8 -d "$t/classes" "$t/generated-sources/r/com/valnovo/zzgfamily/R.java"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
