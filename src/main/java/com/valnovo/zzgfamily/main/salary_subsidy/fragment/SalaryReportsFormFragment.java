@@ -101,7 +101,7 @@ public class SalaryReportsFormFragment extends BaseFragment {
             entries.add(new Entry(Float.parseFloat(fragment.salaries.get(i).getRealPaySalary()), i));
         }
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.a(new SalaryValueFormatter());
+        dataSet.a(new TwoDecimalFormatter());
         dataSet.g();
         dataSet.b();
         dataSet.a(true);
@@ -119,9 +119,9 @@ public class SalaryReportsFormFragment extends BaseFragment {
         // or more gives 2.0.
         int groups = fragment.salaries.size() / 3;
         if (groups <= 1) {
-            fragment.chart.setScaleMinima$2548a35(0.5F);
+            fragment.chart.setScaleMinima(0.5F, 1F);
         } else if (groups > 1) {
-            fragment.chart.setScaleMinima$2548a35(2.0F);
+            fragment.chart.setScaleMinima(2.0F, 1F);
         }
         Legend legend = fragment.chart.getLegend();
         legend.setForm(Legend.LegendForm.LINE);

@@ -1,0 +1,28 @@
+// Stand-in for the chart library's PieData (MPAndroidChart 2.x, shrunk to
+// com.github.mikephil.charting.data.n; not served by a registry): the slices and their labels.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.b.e;
+
+import java.util.List;
+
+public class n extends ChartData<PieDataSet> {
+
+    public n(List<String> xVals, PieDataSet dataSet) {
+        super(xVals, dataSet);
+    }
+
+    /** The value formatter of the slices. */
+    public void a(e formatter) {
+        dataSet.valueFormatter = formatter;
+    }
+
+    /** The size of the value labels. */
+    public void a(float size) {
+        dataSet.valueTextSize = size;
+    }
+
+    // The callers' remaining style call; it changes nothing in this stand-in's drawing.
+    public void k() {
+    }
+}
