@@ -32,7 +32,8 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
     private static final int TYPE_FOOTER = 0x333;
     private static final int TYPE_EMPTY = 0x555;
 
-    protected Context mContext;
+    /** Also read by the adapters' listener classes. */
+    public Context mContext;
     protected int mLayoutResId;
     protected List<T> mData;
 
