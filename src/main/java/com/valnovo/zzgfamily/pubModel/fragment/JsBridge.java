@@ -132,8 +132,8 @@ public final class JsBridge {
                         }
 
                         if (WXPayEntryActivity.wxApi == null) {
-                            WXPayEntryActivity.wxApi = com.tencent.mm.opensdk.f.e.a(fragment.getHostContext(), "YOUR_WECHAT_APP_ID");
-                            WXPayEntryActivity.wxApi.a("YOUR_WECHAT_APP_ID");
+                            WXPayEntryActivity.wxApi = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(fragment.getHostContext(), "YOUR_WECHAT_APP_ID");
+                            WXPayEntryActivity.wxApi.registerApp("YOUR_WECHAT_APP_ID");
                         }
 
                         fragment.wxpay(message);
