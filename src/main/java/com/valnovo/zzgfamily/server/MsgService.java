@@ -165,13 +165,19 @@ public class MsgService extends Service {
     public final void subscribeAll(){
         Topic[] topics = {new Topic("zzg", QoS.AT_LEAST_ONCE)};
         connection.subscribe(topics, new MqttSubscribePubCallback(this));
+        subscribeUserTopic();
+    }
+
+    // 反订阅公共主题；成功后 MqttUnsubscribePubCallback 反订阅已保存的用户主题，并按当前登录用户（若有）重新订阅
+    final void unsubscribeAll() {
+        connection.unsubscribe(new UTF8Buffer[]{new UTF8Buffer("zzg")}, new MqttUnsubscribePubCallback(this));
     }
 
     // 取消订阅已保存的主题，再订阅当前登录用户的主题
     void subscribeUserTopic() {
         empNo = android.support.graphics.drawable.f.j(getApplicationContext());
         if (empNo != null && !empNo.equals("")) {
-            connection.unsubscribe(new UTF8Buffer[]{new UTF8Buffer(empNo)}, new MqttUnsubscribeCallback(this));
+            connection.unsubscribe(new UTF8Buffer[]{new UTF8Buffer(empNo)}, new MqttUnsubscribeEmpCallback());
         }
         String userNo = JSONObject.parseObject(android.support.graphics.drawable.f.f("com.fragment.loginfragment.userInfo"),
                 LoginUser.class).getUserNo();
@@ -180,7 +186,7 @@ public class MsgService extends Service {
             android.support.graphics.drawable.f.c(getApplicationContext(), topic);
             // The new topic is saved before subscribing, so the next call unsubscribes it; it uses
             // QoS 2, while the shared "zzg" topic uses QoS 1.
-            connection.subscribe(new Topic[]{new Topic(topic, QoS.EXACTLY_ONCE)}, new MqttSubscribeUserCallback(this));
+            connection.subscribe(new Topic[]{new Topic(topic, QoS.EXACTLY_ONCE)}, new MqttSubscribeEmpCallback(this));
         }
     }
 
@@ -196,7 +202,7 @@ public class MsgService extends Service {
         empNo = android.support.graphics.drawable.f.j(getApplicationContext());
         Log.i("MqttService", "-----------------unsubscribeEmpNo:" + empNo);
         if (empNo != null && !empNo.equals("")) {
-            connection.unsubscribe(new UTF8Buffer[]{new UTF8Buffer(empNo)}, new MqttUnsubscribeLogCallback());
+            connection.unsubscribe(new UTF8Buffer[]{new UTF8Buffer(empNo)}, new MqttUnsubscribeEmpCallback());
         }
     }
 
