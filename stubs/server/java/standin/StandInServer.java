@@ -64,8 +64,8 @@ public final class StandInServer {
     }
 
     /**
-     * Starts the server (once) on a free loopback port, sets the setting to it and returns the
-     * port. The seed folder is stubs/server/seed, or the property zzgfamily.seed.
+     * Starts the server (once per class loader) on a free loopback port, sets the setting to it
+     * and returns the port. The seed folder is stubs/server/seed, or the property zzgfamily.seed.
      */
     public static synchronized int start() {
         if (running == null) {
@@ -78,8 +78,8 @@ public final class StandInServer {
                         throw new IllegalStateException(e);
                 }
             }
-            System.setProperty(SETTING, "127.0.0.1:" + running.port);
         }
+        System.setProperty(SETTING, "127.0.0.1:" + running.port);
         return running.port;
     }
 

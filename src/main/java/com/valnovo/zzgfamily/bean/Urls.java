@@ -785,7 +785,7 @@ public enum Urls {
 	 * Every http, https, file and share prefix below is built from this host. The https switch in
 	 * the constructor also looks for this literal host inside baseUrl.
 	 */
-	private String baseAddress = System.getProperty("zzgfamily.server", "www.portal.example");
+	private String baseAddress = "www.portal.example";
 	/**
 	 * This is the scheme plus host only, with no context path and no trailing slash.
 	 * getBaseValue() appends the raw path straight after the host.
@@ -807,19 +807,19 @@ public enum Urls {
 	 * The constructor reassigns this field to prefix + path for each constant. After construction,
 	 * getBaseTestDownloadUrl() returns that joined string, not this bare prefix.
 	 */
-	private String baseTestDownloadUrl = "http://" + baseAddress + "/zzgzj/resources/download/";
+	private String baseTestDownloadUrl = "http://www.portal.example/zzgzj/resources/download/";
 	/**
 	 * As with the test prefix, the constructor reassigns this field per constant.
 	 * getBaseDownloadUrl() then returns this prefix followed by the constant's path.
 	 */
-	private String baseDownloadUrl =  "http://" + baseAddress + "/zzgzj/resources/download/";
+	private String baseDownloadUrl =  "http://www.portal.example/zzgzj/resources/download/";
 	/**
 	 * This is used only to build the update link when versionFlag is "A".
 	 */
 	private String baseAppDownloadUrl =
-			"http://" + baseAddress + "/zzgzj/resources/download/";
+			"http://www.portal.example/zzgzj/resources/download/";
 			
-	private final String baseImageUrl = "http://" + baseAddress + "/zzgzj/";
+	private final String baseImageUrl = "http://www.portal.example/zzgzj/";
 	private final String imageDishesUrl = "http://10.65.3.40/zzgzj/resources/download/";
 	/**
 	 * These are all set exactly once in the constructor. The final modifier makes the compiler
@@ -828,9 +828,10 @@ public enum Urls {
 	private final String value, testValue, sslValue, baseValue, realValue, baseImageValue, baseShareValue;
 
 	/**
-	 * The stand-in server's setting (README): with the system property zzgfamily.server=HOST:PORT,
-	 * an http(s) URL on any host goes to http://HOST:PORT and a tcp (MQTT) one to tcp://HOST:PORT+1.
-	 * Without it the URL is returned as written.
+	 * The stand-in server's setting (README), read at each call: with the system property
+	 * zzgfamily.server=HOST:PORT, an http(s) URL on any host goes to http://HOST:PORT and a tcp
+	 * (MQTT) one to tcp://HOST:PORT+1. Without it, and for a URL without a scheme, the URL is
+	 * returned as written.
 	 */
 	public static String local(String url) {
 		String server = System.getProperty("zzgfamily.server");
@@ -846,15 +847,15 @@ public enum Urls {
 	}
 
 	public final String getBaseValue() {
-		return baseValue;
+		return local(baseValue);
 	}
 	
 	public final String getImageValue() {
-		return baseImageValue;
+		return local(baseImageValue);
 	}
 	
 	public final String getTestValue() {
-		return testValue;
+		return local(testValue);
 	}
 	
 	public final String getBaseShareValue() {
@@ -866,11 +867,11 @@ public enum Urls {
 	 * from "/zzgzj/" followed by the trimmed path.
 	 */
 	public final String getValue() {
-		return value;
+		return local(value);
 	}
 	
 	public final String getSslValue() {
-		return sslValue;
+		return local(sslValue);
 	}
 
 	/**
@@ -878,7 +879,7 @@ public enum Urls {
 	 * choice.
 	 */
 	public final String getRealValue() {
-		return realValue;
+		return local(realValue);
 	}
 	
 	/**
@@ -886,17 +887,17 @@ public enum Urls {
 	 * prefix.
 	 */
 	public final String getBaseDownloadUrl() {
-		return baseDownloadUrl;
+		return local(baseDownloadUrl);
 	}
 	
 	public final String getBaseTestDownloadUrl() {
-		return baseTestDownloadUrl;
+		return local(baseTestDownloadUrl);
 	}
 	/**
 	 * The value is the same for every constant and is decided only by versionFlag.
 	 */
 	public final String getUpdateDownloadUrl() {
-		return updateDownloadUrl;
+		return local(updateDownloadUrl);
 	}
 
 	/**
@@ -924,7 +925,7 @@ public enum Urls {
 		// that fits that.
 		baseValue = baseFileUrl.concat(trimmedPath);
 		// realValue is the trimmed path with no prefix at all. For empty or null input it is "".
-		realValue = local(trimmedPath);
+		realValue = trimmedPath;
 		baseImageValue = baseImageUrl.concat(realValue);
 		// This overwrites the shared download prefix with prefix + path for this constant. Any
 		// later read of baseDownloadUrl in this constructor sees the joined value, not the bare
