@@ -150,7 +150,7 @@ public final class StartRoutes implements Router.Part {
         }
         String device = c.param("clientImeiNo", "");
         if ("Y".equals(c.param("isFlag"))) {
-            String inDate = String.valueOf(emp.getString("inDate"));
+            String inDate = String.valueOf(emp.getString("datGroup")); // the date of joining the group
             if (!c.param("idCardNo", "-").equalsIgnoreCase(emp.getString("idNumber")) || !inDate.startsWith(c.param("inDate", "-"))) {
                 answer.put("loginSuccess", false);
                 answer.put("loginMessage", "身份证号或入集团日期不正确");
