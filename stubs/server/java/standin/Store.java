@@ -1,7 +1,8 @@
 // Stand-in server (not the app's real server): the data store. Named collections of JSON objects,
 // loaded from stubs/server/seed/*.json at start and kept in memory, plus uploaded files, sessions
 // and log-in tokens. Each seed file is one JSON object: {"collection": [ {...}, ... ], ...};
-// files that name the same collection add to it.
+// files that name the same collection add to it. Files under seed/download/ are served under
+// /zzgzj/resources/download/ by their path there.
 package standin;
 
 import com.alibaba.fastjson.JSON;
@@ -47,6 +48,12 @@ public final class Store {
                     store.list(name).add(items.getJSONObject(i));
             }
         }
+        File downloads = new File(seedDir, "download");
+        if (downloads.isDirectory())
+            try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(downloads.toPath())) {
+                for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) paths.filter(Files::isRegularFile)::iterator)
+                    store.files.put(downloads.toPath().relativize(path).toString().replace(File.separatorChar, '/'), Files.readAllBytes(path));
+            }
         return store;
     }
 
