@@ -71,9 +71,11 @@ public class PDFView extends View {
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
             pageCount = renderer.getPageCount();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
+            // A file that the renderer cannot read, or a host without the renderer (Robolectric has no
+            // PDF library): the view shows no page.
             Log.w("PDFView", "cannot open " + file, e);
-            pageCount = 0;
+            close();
         }
         currentPage = 0;
         bitmapPage = -1;
@@ -88,7 +90,7 @@ public class PDFView extends View {
             if (descriptor != null) {
                 descriptor.close();
             }
-        } catch (IOException ignored) {
+        } catch (IOException | RuntimeException ignored) {
         }
         renderer = null;
         descriptor = null;
