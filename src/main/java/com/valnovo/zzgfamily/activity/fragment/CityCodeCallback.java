@@ -4,7 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 
 /**
- * Stores the city code from the response. On failure the previous value stays.
+ * Stores the city code from the response and opens the weather page with it. On failure the
+ * previous value stays.
  */
 final class CityCodeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private WeatherFragment fragment;
@@ -18,6 +19,7 @@ final class CityCodeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
         if (status) {
             JSONObject json = JSONObject.parseObject(result);
             this.fragment.cityCode = json.getString("cityCode");
+            this.fragment.loadWeather();
         }
     }
 }

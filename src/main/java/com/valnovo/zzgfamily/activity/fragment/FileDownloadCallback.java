@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.util.DownloadListener;
+import com.valnovo.zzgfamily.util.MimeTypeUtil;
 
 import java.io.File;
 
@@ -35,7 +36,7 @@ final class FileDownloadCallback implements DownloadListener {
 				fileUrl = fileUrl.substring(fileUrl.lastIndexOf("/") +1);
 				int idx = fileUrl!=null && fileUrl.length() > 0 ? fileUrl.lastIndexOf(".") + 1 : -1;
 		        String ext = idx > 0 ? fileUrl.substring(idx) : null;
-				String mimetype = holder.fragment.mimeTypeHelper.getMimeType(ext);
+				String mimetype = MimeTypeUtil.getMimeType("." + ext);
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setDataAndType(Uri.fromFile(file), mimetype); // file 为存储路径和文件名，mimetype 为对应的文件类型.
 				holder.fragment.startActivity(intent);

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.MimeTypeHelper;
+import com.valnovo.zzgfamily.util.MimeTypeUtil;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ final class NoticeWebViewClient extends WebViewClient {
                     if (posi > 0) {
                         type = title.substring(posi);
                     }
-                    String mineType = MimeTypeHelper.getMimeType(type);
+                    String mineType = MimeTypeUtil.getMimeType("." + type);
                     // 文件打开方式
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.fromFile(file);
