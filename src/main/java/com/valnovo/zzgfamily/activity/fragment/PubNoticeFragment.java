@@ -36,7 +36,7 @@ import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.animator.ViewPagerTransformer.ViewPagerTransformerScaleAlpha;
 import com.valnovo.zzgfamily.view.CustomMask;
 import com.valnovo.zzgfamily.view.ImageFlow;
-import com.valnovo.zzgfamily.view.ImageFlow.ImageFlowItem;
+import com.valnovo.zzgfamily.view.ImageFlow$ImageFlowItem;
 import com.valnovo.zzgfamily.view.TitleBarHorizontalScrollView;
 import com.valnovo.zzgfamily.view.TitleBarHorizontalScrollView.TabItem;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.AnimationStyle;
@@ -75,7 +75,7 @@ public class PubNoticeFragment extends BaseFragment {
 	/**
 	 * Sends a webMenus field even when menus is null, so the request body always carries the key.
 	 */
-	void syncUserMenus(JSONArray menus) {
+	void userMenuSync(JSONArray menus) {
 		String token = AppHelper.getToken(getActivity());
 		JSONObject json = new JSONObject();
 		json.put("webMenus", null);
@@ -84,14 +84,14 @@ public class PubNoticeFragment extends BaseFragment {
 		}
 		HttpJsonAsyncTask.startRequest(getActivity(),
 				new HttpJsonAsyncOptions(RequestType.POST, Urls.syncUserMenus.getValue(), null, json, token,
-				new MenuSyncCallback(this)));
+				new SyncToastCallback(this)));
 	}
 
 	/**
 	 * The extra keys must match the ones PubNoticeDetailActivity reads, including their spelling;
 	 * renaming any of them silently drops that value.
 	 */
-	void startDetailActivity(Long id, String title, String source, String date, String url, String imgUrl) {
+	void goDetail(Long id, String title, String source, String date, String url, String imgUrl) {
 		Intent intent = new Intent(getActivity(), PubNoticeDetailActivity.class);
 		intent.putExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.id", id);
 		intent.putExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title", title);
@@ -106,7 +106,7 @@ public class PubNoticeFragment extends BaseFragment {
 	 * Replaces the adapter with one null slot per tab, so every page is rebuilt lazily. A negative
 	 * last selection index falls back to the first tab.
 	 */
-	void resetPages(List tabs) {
+	void setImageFlow(List tabs) {
 		// One empty page slot per tab; list views are created when a page is instantiated
 		List<PullToRefreshListView> views = new ArrayList<>();
 		for (int index = 0; index < tabs.size(); index++) {
@@ -151,8 +151,8 @@ public class PubNoticeFragment extends BaseFragment {
 			// The view is stored before the data is shown, because showNotices re-posts itself
 			// while the slot is still null.
 			views.set(position, xlistview);
-			xlistview.setOnRefreshListener(new PageRefreshListener(this, position));
-			listView.setOnItemClickListener(new NoticeItemClickListener(this));
+			xlistview.setOnRefreshListener(new PullRefreshListener2(this, position));
+			listView.setOnItemClickListener(new NoticeItemClickListener4(this));
 			listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
 			TextView emptyView = new TextView(getActivity());
 			emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -226,7 +226,7 @@ public class PubNoticeFragment extends BaseFragment {
 		String value = "new".equals(menuNo) ? Urls.queryLatestPubs.getValue() : Urls.queryCategoryPubs.getValue();
 		HttpJsonAsyncTask.startRequest(getActivity(),
 				new HttpJsonAsyncOptions(RequestType.GET, value, params, null, token,
-				new LoadMoreCallback(this, callback, title, adapter, listView, count, totalCount, nextPage, pageCount, xlistview)));
+				new NoticeListCallback(this, callback, title, adapter, listView, count, totalCount, nextPage, pageCount, xlistview)));
 	}
 
 	public static PubNoticeFragment newInstance(String category){
@@ -294,6 +294,11 @@ public class PubNoticeFragment extends BaseFragment {
 			}
 		}
 		return find;
+	}
+
+	/** True for the "new" tab, whose list is the latest notices of every category. */
+	boolean isNew(int position) {
+		return "new".equals(((TabItem) tabBar.getItems().get(position)).getFlag());
 	}
 
 	/**
@@ -410,7 +415,7 @@ public class PubNoticeFragment extends BaseFragment {
 						// the screen. For example, 1080 and 1920 give 540.
 						int height = screenWidthAndHeight[0] / 2 > screenWidthAndHeight[1] / 2 ? screenWidthAndHeight[1] / 2 : screenWidthAndHeight[0] / 2;
 						flow.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
-						List<ImageFlowItem> flowItems = new ArrayList<>();
+						List<ImageFlow$ImageFlowItem> flowItems = new ArrayList<>();
 						String baseLoadUrl = Urls.baseLoad.getValue();
 						for (PubNotice notice : notices1) {
 							String imgUrl = notice.getImgUrl();
@@ -423,7 +428,7 @@ public class PubNoticeFragment extends BaseFragment {
 							String subPathname = fileName.substring(0, index + 1);
 							fileName = fileName.substring(index + 1);
 							fileName = new String(subPathname).concat("m/").concat(fileName);
-							ImageFlowItem item = new ImageFlowItem();
+							ImageFlow$ImageFlowItem item = new ImageFlow$ImageFlowItem();
 							item.setPath(fileName);
 							item.setUri(Uri.parse(baseLoadUrl.concat(fileName)));
 							item.setTag(notice.getHtmlDocId().toString());

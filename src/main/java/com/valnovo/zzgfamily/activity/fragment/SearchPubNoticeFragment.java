@@ -23,9 +23,9 @@ import com.valnovo.zzgfamily.adapter.StringListAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PubNotice;
 import com.valnovo.zzgfamily.bean.Urls;
-import com.valnovo.zzgfamily.util.HttpJsonAsyncUtil;
+import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
-import com.valnovo.zzgfamily.util.TokenUtil;
+import com.valnovo.zzgfamily.util.AppHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -45,14 +45,15 @@ public class SearchPubNoticeFragment extends BaseFragment {
      */
     EditText searchInput;
     private View searchButton;
-    View clearTextButton;
+    View clearButton;
 
-    ViewGroup historyContainer;
+    ViewGroup historyLayout;
     ListView historyList;
     private TextView clearHistoryButton;
 
     View resultPanel;
-    PullToRefreshListView noticeList;
+    View focusHolder;
+    PullToRefreshListView refreshList;
 
     /**
      * This is the same list instance handed to PubNoticeAdapter2, so search results must be added
@@ -60,7 +61,7 @@ public class SearchPubNoticeFragment extends BaseFragment {
      * one.
      */
     List<PubNotice> notices;
-    List<String> historyKeys;
+    List<String> historyItems;
 
     SharedPreferences prefs;
 
@@ -71,9 +72,9 @@ public class SearchPubNoticeFragment extends BaseFragment {
      * 按关键字查询第page页公告；查询第一页时先移除列表上标记为“footernomoremsg”的页脚。
      */
     static void loadNotices(SearchPubNoticeFragment fragment, int page, String searchKey,
-            PubNoticeLoadListener listener) {
+            LoadDoneCallback listener) {
         // Reads the token before the request is built and passes it to the request options.
-        String token = TokenUtil.getToken((Context) fragment.getActivity());
+        String token = AppHelper.getToken((Context) fragment.getActivity());
         ((InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(fragment.searchInput.getWindowToken(), 0);
         Map<String, Object> params = new HashMap<String, Object>();
@@ -83,12 +84,12 @@ public class SearchPubNoticeFragment extends BaseFragment {
         params.put("pageSize", 5);
         params.put("searchKey", searchKey);
         String url = Urls.queryConditionPubs.getValue();
-        ListView listView = fragment.noticeList.getRefreshableView();
+        ListView listView = fragment.refreshList.getRefreshableView();
         boolean isFirstPage;
         if (page == 1) {
             // A fresh search allows only pull-from-end, so further pages load by pulling up at the
             // bottom.
-            fragment.noticeList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+            fragment.refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
             // With header views present, ListView wraps the adapter in a HeaderViewListAdapter.
             // Its positions run headers, then data rows, then footers.
             if (listView.getHeaderViewsCount() > 0) {
@@ -119,16 +120,16 @@ public class SearchPubNoticeFragment extends BaseFragment {
         } else {
             isFirstPage = false;
         }
-        HttpJsonAsyncUtil.execute(fragment.getActivity(),
+        HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(isFirstPage, null, true, RequestType.GET, url, params, null, token,
-                        new PubNoticeQueryCallback(fragment, listener, page)));
+                        new PubNoticeListCallback(fragment, listener, page)));
     }
 
     /**
      * Opens the detail screen for one notice. The extra keys must match the ones
      * PubNoticeDetailActivity reads, so they cannot be renamed on one side only.
      */
-    static void openNoticeDetail(SearchPubNoticeFragment fragment, Long id, String title, String source,
+    static void openNotice(SearchPubNoticeFragment fragment, Long id, String title, String source,
             String date, String url, String imgUrl) {
         Intent intent = new Intent(fragment.getActivity(), PubNoticeDetailActivity.class);
         intent.putExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.id", id);
@@ -154,14 +155,15 @@ public class SearchPubNoticeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_pn_search, container, false);
 
         searchInput = (EditText) view.findViewById(R.id.input_search_query);
-        clearTextButton = view.findViewById(R.id.button_clear_text);
+        clearButton = view.findViewById(R.id.button_clear_text);
         searchButton = view.findViewById(R.id.button_search);
 
         resultPanel = view.findViewById(R.id.layout_result_panel);
-        noticeList = (PullToRefreshListView) view
+        focusHolder = view.findViewById(R.id.search_focus_holder);
+        refreshList = (PullToRefreshListView) view
                 .findViewById(R.id.pull_refresh_list);
 
-        historyContainer = (ViewGroup) view
+        historyLayout = (ViewGroup) view
                 .findViewById(R.id.search_history_container);
         historyList = (ListView) view.findViewById(R.id.history_list);
         clearHistoryButton = (TextView) view
@@ -174,19 +176,19 @@ public class SearchPubNoticeFragment extends BaseFragment {
         String pnSearchHistory = prefs.getString(
                 "com.valnovo.fujinfamily.pn_search_his", null);
         if (pnSearchHistory != null) {
-            historyKeys = JSONArray.parseArray(pnSearchHistory, String.class);
+            historyItems = JSONArray.parseArray(pnSearchHistory, String.class);
         } else {
-            historyKeys = new ArrayList<String>();
+            historyItems = new ArrayList<String>();
         }
 
-        // The adapter holds this historyKeys list, so history changes must edit it in place to
+        // The adapter holds this historyItems list, so history changes must edit it in place to
         // show up.
-        historyList.setAdapter(new StringListAdapter(getActivity(), historyKeys));
+        historyList.setAdapter(new StringListAdapter(getActivity(), historyItems));
         notices = new ArrayList<PubNotice>();
-        noticeList.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
+        refreshList.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
         // The empty view appears whenever the result list has no rows, including before the first
         // search.
-        noticeList.setEmptyView(view.findViewById(R.id.include_empty_data));
+        refreshList.setEmptyView(view.findViewById(R.id.include_empty_data));
 
         clearHistoryButton
                 .setOnClickListener(new ClearHistoryClickListener(this));
@@ -195,13 +197,13 @@ public class SearchPubNoticeFragment extends BaseFragment {
                 .setOnFocusChangeListener(new SearchFocusChangeListener(this));
         searchInput.addTextChangedListener(new SearchTextWatcher2(this));
 
-        clearTextButton.setOnClickListener(new ClearTextClickListener(this));
+        clearButton.setOnClickListener(new ClearTextClickListener(this));
         searchButton.setOnClickListener(new SearchClickListener3(this));
 
-        noticeList.setOnRefreshListener(new PubNoticeRefreshListener(this));
+        refreshList.setOnRefreshListener(new PubNoticeRefreshListener(this));
         historyList
                 .setOnItemClickListener(new HistoryItemClickListener(this));
-        noticeList.setOnItemClickListener(new PubNoticeItemClickListener2(this));
+        refreshList.setOnItemClickListener(new PubNoticeItemClickListener2(this));
 
         return view;
     }

@@ -21,9 +21,9 @@ import com.valnovo.zzgfamily.adapter.StringListAdapter;
 import com.valnovo.zzgfamily.bean.DishInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
-import com.valnovo.zzgfamily.util.HttpJsonAsyncUtil;
+import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
-import com.valnovo.zzgfamily.util.TokenUtil;
+import com.valnovo.zzgfamily.util.AppHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -40,21 +40,21 @@ public class SearchResFragment extends BaseFragment {
      * Fields stay package-visible for the listener classes created in onCreateView.
      */
     EditText searchInput;
-    View clearTextButton;
+    View clearButton;
     private ImageView closeButton;
 
-    ViewGroup historyContainer;
+    ViewGroup historyLayout;
     ListView historyList;
     private TextView clearHistoryButton;
 
-    PullToRefreshListView dishList;
+    PullToRefreshListView refreshList;
 
     /**
      * This is the same list instance given to DishInfoAdapter, so results must be changed in
      * place.
      */
     List<DishInfo> dishes;
-    List<String> historyKeys;
+    List<String> historyItems;
 
     SharedPreferences prefs;
 
@@ -67,7 +67,7 @@ public class SearchResFragment extends BaseFragment {
      * Queries one page of dishes matching the condition. Unlike the notice search, it sends a POST
      * and never clears footers or resets the pull mode on page 1.
      */
-    static void loadDishes(SearchResFragment fragment, int page, String condition) {
+    static void search(SearchResFragment fragment, int page, String condition) {
         ((InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(fragment.searchInput.getWindowToken(), 0);
         Map<String, Object> params = new HashMap<String, Object>();
@@ -76,11 +76,11 @@ public class SearchResFragment extends BaseFragment {
         params.put("pageSize", 5);
         params.put("condition", condition);
         String url = Urls.queryDishesByCondition.getValue();
-        String token = TokenUtil.getToken((Context) fragment.getActivity());
+        String token = AppHelper.getToken((Context) fragment.getActivity());
         // The first option is always false here, whatever the page number.
-        HttpJsonAsyncUtil.execute(fragment.getActivity(),
+        HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(false, null, true, RequestType.POST, url, params, token,
-                        new DishQueryCallback(fragment, page)));
+                        new DishListCallback(fragment, page)));
     }
 
     @Override
@@ -99,13 +99,13 @@ public class SearchResFragment extends BaseFragment {
 
         closeButton = (ImageView) view.findViewById(R.id.img_close);
         searchInput = (EditText) view.findViewById(R.id.res_input_search_query);
-        clearTextButton = view.findViewById(R.id.res_button_clear_text);
+        clearButton = view.findViewById(R.id.res_button_clear_text);
         searchButton = view.findViewById(R.id.res_button_search);
 
-        dishList = (PullToRefreshListView) view
+        refreshList = (PullToRefreshListView) view
                 .findViewById(R.id.res_pull_refresh_list);
 
-        historyContainer = (ViewGroup) view
+        historyLayout = (ViewGroup) view
                 .findViewById(R.id.search_history_container);
         historyList = (ListView) view.findViewById(R.id.history_list);
         clearHistoryButton = (TextView) view
@@ -117,16 +117,16 @@ public class SearchResFragment extends BaseFragment {
         String dishSearchHistory = prefs.getString(
                 "com.valnovo.fujinfamily.pn_search_his", null);
         if (dishSearchHistory != null) {
-            historyKeys = JSONArray.parseArray(dishSearchHistory, String.class);
+            historyItems = JSONArray.parseArray(dishSearchHistory, String.class);
         } else {
-            historyKeys = new ArrayList<String>();
+            historyItems = new ArrayList<String>();
         }
 
-        historyList.setAdapter(new StringListAdapter(getActivity(), historyKeys));
+        historyList.setAdapter(new StringListAdapter(getActivity(), historyItems));
         dishes = new ArrayList<DishInfo>();
         // The adapter keeps the dishes list, so the list must not be replaced.
-        dishList.setAdapter(new DishInfoAdapter(getActivity(), dishes));
-        dishList.setEmptyView(view.findViewById(R.id.include_empty_data));
+        refreshList.setAdapter(new DishInfoAdapter(getActivity(), dishes));
+        refreshList.setEmptyView(view.findViewById(R.id.include_empty_data));
 
         clearHistoryButton
                 .setOnClickListener(new SearchResClearHistoryListener(this));
@@ -139,15 +139,15 @@ public class SearchResFragment extends BaseFragment {
                 .setOnFocusChangeListener(new SearchResFocusChangeListener(this));
         searchInput.addTextChangedListener(new SearchResTextWatcher(this));
 
-        clearTextButton
+        clearButton
                 .setOnClickListener(new SearchResClearTextClickListener(this));
         searchButton
                 .setOnClickListener(new SearchResSearchClickListener(this));
 
-        dishList.setOnRefreshListener(new SearchResRefreshListener(this));
+        refreshList.setOnRefreshListener(new SearchResRefreshListener(this));
         historyList
                 .setOnItemClickListener(new SearchResHistoryItemClickListener(this));
-        dishList.setOnItemClickListener(new SearchResItemClickListener(this));
+        refreshList.setOnItemClickListener(new SearchResItemClickListener(this));
 
         return view;
     }

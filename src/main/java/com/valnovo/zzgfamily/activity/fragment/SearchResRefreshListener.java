@@ -28,7 +28,6 @@ final class SearchResRefreshListener implements
 		
 		String searchKey = fragment.searchInput.getText().toString().trim();
 		// The callback created here is never passed on.
-		new SearchResRefreshDoneCallback();
 		SearchResFragment.search(fragment, nextPage, searchKey);
 	}
 }
