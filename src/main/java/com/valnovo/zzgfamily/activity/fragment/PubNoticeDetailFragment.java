@@ -147,7 +147,7 @@ public class PubNoticeDetailFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         this.menu = menu;
-        menu.add(Menu.NONE, 0, 0, "收藏").setIcon(R.drawable.shoucang).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, 0, 0, "收藏").setIcon(android.R.drawable.btn_star_big_off).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
