@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.view.ImagesPreview;
+import com.valnovo.zzgfamily.view.ImagesPreview$LongTouchListener;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -37,7 +38,7 @@ import java.util.Locale;
  * Shows image URLs in a swipeable preview with a page counter. A long press opens a menu for
  * saving the image.
  */
-public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview.LongTouchListener {
+public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview$LongTouchListener {
 
     private ImagesPreview imagesPreview;
     TextView pageIndicator;
@@ -47,7 +48,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
 
     final static String PAGE_IDX = "ImageZoomViewFragment.PAGE_IDX";
     final static String IMG_URLS = "ImageZoomViewFragment.IMG_URLS";
-    Runnable imageRunnable = new ImageZoomRunnable(this);
+    Runnable hideRunnable = new ImageSaveRunnable(this);
     Handler loadHandler = new ImageZoomBitmapHandler(this);
     Handler pageHandler = new ImageZoomMessageHandler(this);
     private static final String SAVE_DIR = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
@@ -132,7 +133,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
     /**
      * 检查SD卡是否存在
      */
-    public static boolean checkSDCardAvailable() {
+    public static boolean isSdCardMounted() {
 
         return android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
 
@@ -141,7 +142,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
     /**
      * @throws Exception 通过这个函数返回输入流
      */
-    public static InputStream returnBitmap(String url) throws Exception {
+    public static InputStream openUrlStream(String url) throws Exception {
 
         // Opens a GET with a 5 second connect timeout. It returns the body stream only for status
         // 200 and null for any other status. The caller must check for null and close the stream.
