@@ -37,7 +37,7 @@ import com.valnovo.zzgfamily.bean.RestaInfo;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
-import com.valnovo.zzgfamily.util.NetworkHelper;
+import com.valnovo.zzgfamily.util.SystemUtils;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.text.SimpleDateFormat;
@@ -249,7 +249,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
     }
 
     // 创建餐厅方位选择对话框，默认选中第一个区域
-    static void showAreaDialog(AffairsAndResFragment fragment, List<RestaInfo> areas) {
+    static void updateRestaurants(AffairsAndResFragment fragment, List<RestaInfo> areas) {
         // areas must be non-empty, since the first entry is read without a check.
         View view = ((Activity) fragment.context).getLayoutInflater().inflate(2130968705, null);
         fragment.areaListView = (ListView) view.findViewById(2131689997);
@@ -262,7 +262,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
             fragment.childListView.setAdapter(new ArrayAdapter<RestaInfo>(fragment.context,
                     android.R.layout.simple_list_item_1, fragment.children));
             new AreaSelectionThread(fragment).start();
-            // This check runs after areas.get(0) has already been dereferenced, so it never guards
+                        // This check runs after areas.get(0) has already been dereferenced, so it never guards
             // the earlier access.
             if (areas.get(0) != null) {
                 fragment.areaName = areas.get(0).getAreaName();
@@ -275,11 +275,11 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
                     fragment.areaNo = areas.get(0).getChildren().get(0).getAreaNo();
                 }
             }
-            fragment.areaListView.setOnItemClickListener(new AreaItemClickListener(fragment, areas));
-            fragment.childListView.setOnItemClickListener(new SubAreaItemClickListener(fragment));
+            fragment.areaListView.setOnItemClickListener(new AffairsResItemClickListener(fragment, areas));
+            fragment.childListView.setOnItemClickListener(new AreaItemClickListener(fragment));
             fragment.areaDialog = new AlertDialog.Builder(fragment.context).setView(view)
                     .setTitle("请选择餐厅方位")
-                    .setPositiveButton("确定", new AreaConfirmClickListener(fragment)).create();
+                    .setPositiveButton("确定", new ConfirmSearchClickListener(fragment)).create();
         }
     }
 
@@ -303,7 +303,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
         } else {
-            new Handler().postDelayed(new DelayedLoadMoreRunnable(fragment), 1000L);
+            new Handler().postDelayed(new AffairsCountUpdater(fragment), 1000L);
         }
         // A fresh footer is inflated each time, and the notice fields are rebound to its views
         // before the notice request fills them.
@@ -322,16 +322,16 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
         LinearLayout secondNoticeLayout = (LinearLayout) footView.findViewById(2131689625);
         LinearLayout thirdNoticeLayout = (LinearLayout) footView.findViewById(2131689630);
         LinearLayout fourthNoticeLayout = (LinearLayout) footView.findViewById(2131689633);
-        firstNoticeLayout.setOnClickListener(new FirstNoticeClickListener(fragment));
-        secondNoticeLayout.setOnClickListener(new SecondNoticeClickListener(fragment));
-        thirdNoticeLayout.setOnClickListener(new ThirdNoticeClickListener(fragment));
-        fourthNoticeLayout.setOnClickListener(new FourthNoticeClickListener(fragment));
+        firstNoticeLayout.setOnClickListener(new NoticeClickListener(fragment));
+        secondNoticeLayout.setOnClickListener(new AffairsNoticeClickListener(fragment));
+        thirdNoticeLayout.setOnClickListener(new NoticeClickListener2(fragment));
+        fourthNoticeLayout.setOnClickListener(new DetailClickListener(fragment));
         fragment.adapter.addFooterView(footView);
         RequestType requestType = RequestType.POST;
         String url = Urls.queryAnnounceForDish.getValue();
         String token = AppHelper.getToken(fragment.context);
         HttpJsonAsyncOptions requestOption = new HttpJsonAsyncOptions(true, "加载中", true,
-                requestType, url, token, new NoticeListCallback(fragment));
+                requestType, url, token, new AffairsAndResNoticeCallback(fragment));
         HttpJsonAsyncTask.startRequest(fragment.context, requestOption);
     }
 
@@ -354,7 +354,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
             String thumbUrl = baseUrl.concat(dir).concat("s/").concat(fileName);
             // Off Wi-Fi, when f.g holds, only the placeholder drawable is shown, so no image is
             // fetched.
-            if (!NetworkHelper.isWifi(fragment.context) && f.g(fragment.context)) {
+            if (!SystemUtils.isWifiConnected(fragment.context) && f.g(fragment.context)) {
                 Glide.with(fragment.context).load(Integer.valueOf(2130838053)).into(imageView);
             } else {
                 Glide.with(fragment.context).load(Uri.parse(thumbUrl)).error(2130838053).into(imageView);

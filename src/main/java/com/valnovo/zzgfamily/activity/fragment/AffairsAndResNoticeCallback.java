@@ -36,33 +36,33 @@ final class AffairsAndResNoticeCallback implements HttpJsonAsyncOptions.HttpJson
             {
                 String imgUrl = ((PubNotice) fragment.notices.get(0)).getImgUrl();
                 if (imgUrl.length() > 0)
-                    fragment.showImage(imgUrl, fragment.dishImage);
-                fragment.dishNameText.setText(((PubNotice) fragment.notices.get(0)).getHtmlTitle());
-                fragment.materialText.setText(((PubNotice) fragment.notices.get(0)).getRoundup());
+                    AffairsAndResFragment.loadThumbnail(fragment, imgUrl, fragment.noticeImage1);
+                fragment.noticeTitleText1.setText(((PubNotice) fragment.notices.get(0)).getHtmlTitle());
+                fragment.noticeSubText1.setText(((PubNotice) fragment.notices.get(0)).getRoundup());
 
                 if (fragment.notices.size() > 1 && fragment.notices.get(1) != null)
                 {
-                    fragment.priseCountText.setText(((PubNotice) fragment.notices.get(1)).getHtmlTitle());
-                    fragment.priceText.setText(((PubNotice) fragment.notices.get(1)).getRoundup());
+                    fragment.noticeTitleText2.setText(((PubNotice) fragment.notices.get(1)).getHtmlTitle());
+                    fragment.noticeSubText2.setText(((PubNotice) fragment.notices.get(1)).getRoundup());
                     String s = ((PubNotice) fragment.notices.get(1)).getImgUrl();
                     if (s.length() > 0)
-                        fragment.showImage(s, fragment.commentIcon);
+                        AffairsAndResFragment.loadThumbnail(fragment, s, fragment.noticeImage2);
                 }
 
                 if (fragment.notices.size() > 2 && fragment.notices.get(2) != null)
                 {
-                    fragment.restaurantText.setText(((PubNotice) fragment.notices.get(2)).getHtmlTitle());
+                    fragment.noticeTitleText3.setText(((PubNotice) fragment.notices.get(2)).getHtmlTitle());
                     String s = ((PubNotice) fragment.notices.get(2)).getImgUrl();
                     if (s.length() > 0)
-                        fragment.showImage(s, fragment.shareIcon);
+                        AffairsAndResFragment.loadThumbnail(fragment, s, fragment.noticeImage3);
                 }
 
                 if (fragment.notices.size() > 3 && fragment.notices.get(3) != null)
                 {
-                    fragment.dishTypeText.setText(((PubNotice) fragment.notices.get(3)).getHtmlTitle());
+                    fragment.noticeTitleText4.setText(((PubNotice) fragment.notices.get(3)).getHtmlTitle());
                     String s = ((PubNotice) fragment.notices.get(3)).getImgUrl();
                     if (s.length() > 0)
-                        fragment.showImage(s, fragment.collectIcon);
+                        AffairsAndResFragment.loadThumbnail(fragment, s, fragment.noticeImage4);
                 }
             }
         }

@@ -15,7 +15,7 @@ final class AffairsNoticeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.notices != null && fragment.notices.get(1) != null) {
-            fragment.openNotice((PubNotice) fragment.notices.get(1));
+            AffairsAndResFragment.openNoticeDetail(fragment, (PubNotice) fragment.notices.get(1));
         }
     }
 }

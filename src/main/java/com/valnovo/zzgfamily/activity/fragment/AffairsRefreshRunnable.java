@@ -13,6 +13,6 @@ final class AffairsRefreshRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		state.fragment.refreshRestaurantImage(state.fragment.restaurants);
+		AffairsAndResFragment.showDishes(state.fragment, state.fragment.restaurants);
 	}
 }

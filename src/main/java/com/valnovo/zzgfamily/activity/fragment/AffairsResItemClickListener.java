@@ -23,7 +23,7 @@ final class AffairsResItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        fragment.setChecked(fragment.areaListView, position);
+        AffairsAndResFragment.highlightListItem(fragment, fragment.areaListView, position);
         // The child list comes from the item list captured at construction, not from the adapter.
         fragment.children = ((RestaInfo) this.items.get(position)).getChildren();
         fragment.childListView.setAdapter(new ArrayAdapter(fragment.context, android.R.layout.simple_list_item_1, fragment.children));

@@ -35,7 +35,7 @@ final class AffairsRestaurantCallback implements HttpJsonAsyncOptions.HttpJsonOp
                 {
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                     List<RestaInfo> infoList = gson.fromJson(jsonArray.toJSONString(),
-                            new AffairsRestaurantListType().getType());
+                            new RestaInfoListType().getType());
                     if (infoList != null && infoList.size() > 0)
                     {
                         AffairsAndResFragment.updateRestaurants(fragment, infoList);

@@ -18,7 +18,7 @@ final class AreaItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
         // Highlight first, then read name and number from the same adapter position n.
-        AffairsAndResFragment.updateAreaSelection(this.fragment, this.fragment.childListView, n);
+        AffairsAndResFragment.highlightListItem(this.fragment, this.fragment.childListView, n);
         this.fragment.subAreaName = ((RestaInfo) this.fragment.childListView.getAdapter().getItem(n)).getAreaName();
         this.fragment.areaNo = ((RestaInfo) this.fragment.childListView.getAdapter().getItem(n)).getAreaNo();
     }

@@ -17,6 +17,6 @@ final class DetailClickListener implements View.OnClickListener {
         if (fragment.notices == null || fragment.notices.get(3) == null) {
             return;
         }
-        fragment.goDetail((PubNotice) fragment.notices.get(3));
+        AffairsAndResFragment.openNoticeDetail(fragment, (PubNotice) fragment.notices.get(3));
     }
 }

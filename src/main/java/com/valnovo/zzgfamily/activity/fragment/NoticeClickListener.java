@@ -17,6 +17,6 @@ final class NoticeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A null or empty list does nothing, so get(0) is only reached when an element exists.
         if (fragment.notices != null && fragment.notices.size() > 0)
-            fragment.openNotice(fragment.notices.get(0));
+            AffairsAndResFragment.openNoticeDetail(fragment, fragment.notices.get(0));
     }
 }

@@ -13,7 +13,7 @@ final class NoticeClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (fragment.notices != null && fragment.notices.get(2) != null) {
-			fragment.jumpToNoticeDetail(fragment.notices.get(2));
+			AffairsAndResFragment.openNoticeDetail(fragment, fragment.notices.get(2));
 		}
 	}
 

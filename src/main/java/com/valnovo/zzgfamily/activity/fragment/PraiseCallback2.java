@@ -22,7 +22,7 @@ final class PraiseCallback2 implements HttpJsonOptionsCallback {
             String mRes = jsonObject.getString("praiseId");
             // A missing "praiseId" key makes Long.valueOf throw, and a non-numeric value throws
             // NumberFormatException.
-            fragment.resDetail.setUserPraiseId(Long.valueOf(mRes));
+            fragment.dishInfo.setUserPraiseId(Long.valueOf(mRes));
         }
     }
 }
