@@ -102,13 +102,13 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
 
 
         selectedAdapter = new MenuAdapter(this, selectedMenus, editMode, 2);
-        selectedRecyclerView = findViewById(R.id.my_menu_selected_recycle_view);
+        selectedRecyclerView = (RecyclerView) findViewById(R.id.my_menu_selected_recycle_view);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         selectedRecyclerView.setLayoutManager(layoutManager);
         selectedRecyclerView.setAdapter(selectedAdapter);
 
         allAdapter = new MenuAdapter2(this, allMenus, editMode, 2);
-        allRecyclerView = findViewById(R.id.my_menu_all_recycle_view);
+        allRecyclerView = (RecyclerView) findViewById(R.id.my_menu_all_recycle_view);
         allRecyclerView.setLayoutManager(gridLayoutManager);
         allRecyclerView.setAdapter(allAdapter);
 
@@ -120,10 +120,10 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
         allRecyclerView.addItemDecoration(spaceItemDecoration);
         allAdapter.setSelectionCallback(new MenuSelectListener(this));
 
-        toggleEditText = findViewById(R.id.main_top_edit_text);
-        sortHintText = findViewById(R.id.my_menu_sort_hint_text);
-        editIcon = findViewById(R.id.my_menu_edit_icon);
-        doneText = findViewById(R.id.my_menu_done_text);
+        toggleEditText = (TextView) findViewById(R.id.main_top_edit_text);
+        sortHintText = (TextView) findViewById(R.id.my_menu_sort_hint_text);
+        editIcon = (ImageView) findViewById(R.id.my_menu_edit_icon);
+        doneText = (TextView) findViewById(R.id.my_menu_done_text);
 
         editIcon.setOnClickListener(new FinishClickListener(this));
         doneText.setOnClickListener(new SaveAndFinishClickListener(this));
@@ -164,7 +164,7 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
             HttpJsonAsyncTask.startRequest(this, options);
         }
 
-        TextView controlButton = findViewById(R.id.main_top_edit_text);
+        TextView controlButton = (TextView) findViewById(R.id.main_top_edit_text);
         controlButton.setOnClickListener(new MyMenuToggleListener(this));
 
 

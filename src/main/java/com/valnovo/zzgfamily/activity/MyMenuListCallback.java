@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.Menu;
 
 import java.util.List;
@@ -12,7 +11,7 @@ import java.util.List;
 /**
  * Replaces the selected-menu list with the "menus" array from the server response.
  */
-final class MyMenuListCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class MyMenuListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private MyMenuActivity activity;
 
     MyMenuListCallback(MyMenuActivity activity) {

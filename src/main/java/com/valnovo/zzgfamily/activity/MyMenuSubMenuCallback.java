@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.Menu;
 
 import java.util.Iterator;
@@ -14,7 +13,7 @@ import java.util.List;
  * Rebuilds the full menu list as a flat sequence of groups, with each group followed by its own
  * sub menus.
  */
-final class MyMenuSubMenuCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class MyMenuSubMenuCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private MyMenuActivity activity;
 
     MyMenuSubMenuCallback(MyMenuActivity activity) {

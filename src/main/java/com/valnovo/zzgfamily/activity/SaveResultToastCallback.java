@@ -3,13 +3,12 @@ package com.valnovo.zzgfamily.activity;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
 
 /**
  * Shows a short toast reporting whether saving the menus succeeded. The 0 passed is the short
  * toast duration.
  */
-final class SaveResultToastCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class SaveResultToastCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private MyMenuActivity activity;
 
     SaveResultToastCallback(MyMenuActivity activity) {

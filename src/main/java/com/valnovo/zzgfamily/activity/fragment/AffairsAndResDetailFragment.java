@@ -86,7 +86,7 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final View inflateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.affairs_and_detail_fragment, container, false);
     }
 
@@ -122,7 +122,7 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void bindData() {
+    protected final void loadData() {
         String dishName = dishInfo.getDishName();
         Long weight = dishInfo.getWeight();
         String priseCount = k.a(dishInfo.getPriseCount(), 2) + "";

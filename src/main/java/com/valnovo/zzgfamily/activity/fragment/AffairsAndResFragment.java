@@ -127,7 +127,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final View inflateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.affairs_and_fragment, container, false);
     }
 
@@ -181,7 +181,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final void bindData() {
+    protected final void loadData() {
         //获取餐厅列表
         RequestType requestType = RequestType.GET;
         String url = Urls.queryRestaurants.getValue();
