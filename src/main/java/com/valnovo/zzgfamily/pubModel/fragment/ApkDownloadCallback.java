@@ -21,9 +21,9 @@ final class ApkDownloadCallback implements com.valnovo.zzgfamily.util.DownloadLi
 	}
 
 	@Override
-	public void onFinished(boolean result, String message, File file) {
+	public void onComplete(boolean result, String message, File file) {
 		this.fragment.downloadThread.quit();
-		this.fragment.downloadThread.release();
+		this.fragment.downloadThread = null;
 
 		if (this.mask != null)
 			this.mask.unmask();

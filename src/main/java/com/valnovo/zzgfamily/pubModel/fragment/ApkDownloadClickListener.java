@@ -25,7 +25,7 @@ final class ApkDownloadClickListener implements DialogInterface.OnClickListener 
 		else {
 			if (SystemUtils.isWifiConnected(MainActivity.getInstance())) {
 				// 下载APK
-				this.outer.fragment.downloadApk(this.apkFileName);
+				WebPageFragment.downloadUpdate(this.outer.fragment, this.apkFileName);
 			} else {
 				StringBuffer message = new StringBuffer();
 				new AlertDialog.Builder(this.outer.fragment.getHostActivity()).setIcon(android.R.drawable.ic_dialog_info)

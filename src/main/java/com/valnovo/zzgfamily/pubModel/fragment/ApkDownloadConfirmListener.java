@@ -11,7 +11,7 @@ final class ApkDownloadConfirmListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// 下载APK
-		this.owner.outer.fragment.downloadApk(this.owner.apkFileName);
+		WebPageFragment.downloadUpdate(this.owner.outer.fragment, this.owner.apkFileName);
 	}
 
 	private ApkDownloadClickListener owner;

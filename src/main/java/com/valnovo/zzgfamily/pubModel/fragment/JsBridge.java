@@ -127,8 +127,8 @@ public final class JsBridge {
                     break;
                 case "wxPay":
                     if(message.length()>0&& !"undefined".equals(message)) {
-                        if (fragment.payReturnPage == null) {
-                            fragment.payReturnPage = "orderList";
+                        if (fragment.payType == null) {
+                            fragment.payType = "orderList";
                         }
 
                         if (WXPayEntryActivity.wxApi == null) {
@@ -136,15 +136,15 @@ public final class JsBridge {
                             WXPayEntryActivity.wxApi.a("YOUR_WECHAT_APP_ID");
                         }
 
-                        fragment.wxpay(message);
+                        WebPageFragment.startWxPay(fragment, message);
                     }
                     break;
                 case "pay":
                     if(message.length()>0&& !"undefined".equals(message)) {
-                        if (fragment.payReturnPage == null) {
-                            fragment.payReturnPage = "orderList";
+                        if (fragment.payType == null) {
+                            fragment.payType = "orderList";
                         }
-                        fragment.pay(message);
+                        WebPageFragment.startBackgroundTask(fragment, message);
                     }
                     break;
                 case "openPage":
@@ -192,18 +192,18 @@ public final class JsBridge {
                     break;
                 case "validVersion":
                     if(message.length()>0&& !"undefined".equals(message)) {
-                        fragment.validVersion(message);
+                        WebPageFragment.checkVersion(fragment, message);
                     }
                     break;
                 case "waresSearch":
                     fragment.showToolbar();
-                    if (fragment.searchListener != null) {
-                        fragment.searchListener.onSearch(message);
+                    if (fragment.listener != null) {
+                        fragment.listener.onMessage(message);
                     }
                     break;
                 case "pubNotice":
                     if(message.length()>0&& !"undefined".equals(message)) {
-                        fragment.pubNotice(message);
+                        WebPageFragment.queryPubById(fragment, message);
                     }
                     break;
                 case "showGroupDetail":
@@ -226,8 +226,8 @@ public final class JsBridge {
                     break;
                 case "openSearchWin":
                     fragment.showToolbar();
-                    if (fragment.searchListener != null) {
-                        fragment.searchListener.onSearch(message);
+                    if (fragment.listener != null) {
+                        fragment.listener.onMessage(message);
                     }
                     break;
                 case "workFlowSign":

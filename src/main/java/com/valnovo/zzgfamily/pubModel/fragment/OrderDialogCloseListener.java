@@ -16,6 +16,6 @@ final class OrderDialogCloseListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // The page is told 'false' after the dialog closes, on the UI handler.
-        handler.fragment.uiHandler.post(new OrderDialogCloseTask(this));
+        handler.fragment.handler.post(new OrderDialogCloseTask(this));
     }
 }

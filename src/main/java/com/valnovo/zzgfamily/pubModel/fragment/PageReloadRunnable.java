@@ -18,9 +18,9 @@ final class PageReloadRunnable implements Runnable {
             viewClient.fragment.webView.loadUrl(viewClient.fragment.url, viewClient.fragment.headers);
             // Removes any copy still queued, for example one posted again by onPageFinished, so
             // only one retry loop runs.
-            viewClient.fragment.delayHandler.removeCallbacks(this);
+            viewClient.fragment.handler.removeCallbacks(this);
         } else {
-            viewClient.fragment.delayHandler.postDelayed(this, 1000);
+            viewClient.fragment.handler.postDelayed(this, 1000);
         }
     }
 }

@@ -13,12 +13,12 @@ final class PageRetryRunnable implements Runnable {
         // otherwise polls again in one second.
         if (android.support.graphics.drawable.f.a(viewClient.fragment.getContext())) {
             viewClient.fragment.mWebView.clearHistory();
-            viewClient.fragment.mWebView.loadUrl(viewClient.fragment.pageUrl, viewClient.fragment.pageHeaders);
+            viewClient.fragment.mWebView.loadUrl(viewClient.fragment.pageUrl, viewClient.fragment.extraHeaders);
             // Drops any duplicate pending post, since onPageFinished may have queued this runnable
             // more than once.
-            this.viewClient.fragment.retryHandler.removeCallbacks(this);
+            this.viewClient.fragment.handler.removeCallbacks(this);
         } else {
-            viewClient.fragment.retryHandler.postDelayed(this, 1000L);
+            viewClient.fragment.handler.postDelayed(this, 1000L);
         }
 
     }

@@ -22,9 +22,9 @@ final class PayFailDialogListener implements DialogInterface.OnClickListener {
         }
 
         if ("9000".equals(handler.fragment.resultStatus)) {
-            handler.fragment.uiHandler.post(new PayDialogSuccessTask(this));
+            handler.fragment.handler.post(new PayDialogSuccessTask(this));
         } else {
-            handler.fragment.uiHandler.post(new PayDialogFailTask(this));
+            handler.fragment.handler.post(new PayDialogFailTask(this));
         }
 
     }

@@ -68,7 +68,7 @@ final class PayResultHandler extends Handler {
                             if ("9000".equals(fragment.resultStatus)) {
                                 // On the order list a success skips the dialog and notifies the
                                 // page straight away.
-                                fragment.uiHandler.post(new PayReloadSuccessTask(this));
+                                fragment.handler.post(new PayReloadSuccessTask(this));
                             } else {
                                 fragment.dialog = new AlertDialog.Builder(fragment.getActivity()).setCancelable(false).setTitle("温馨提示").setMessage(memo)
                                         .setNegativeButton("结束", new OrderDialogCloseListener(this)).create();

@@ -23,7 +23,7 @@ final class PayResultHandler2 extends android.os.Handler {
                 case 101:
                     @SuppressWarnings("unchecked")
                     Map<String, String> result = (Map<String, String>) msg.obj;
-                    this.fragment.payStatus = result.get("resultStatus");
+                    this.fragment.payResultCode = result.get("resultStatus");
                     String resultInfo = result.get("result");
                     String memo = result.get("memo");
                     // When the SDK gives no memo, one is built from resultStatus. Codes 8000 and
@@ -31,7 +31,7 @@ final class PayResultHandler2 extends android.os.Handler {
                     if (memo == null || "".equals(memo)) {
                         // A missing resultStatus would make this switch throw a
                         // NullPointerException, which the catch swallows.
-                        switch (this.fragment.payStatus) {
+                        switch (this.fragment.payResultCode) {
                             case "9000":
                                 memo = "支付成功";
                                 break;
@@ -65,15 +65,15 @@ final class PayResultHandler2 extends android.os.Handler {
                     } else {
                         // Coming from the order list, a successful payment reloads the page with
                         // no dialog. Any other status shows a dialog that only offers closing.
-                        if ("orderList".equals(this.fragment.fromPage)) {
-                            if ("9000".equals(this.fragment.payStatus)) {
+                        if ("orderList".equals(this.fragment.payType)) {
+                            if ("9000".equals(this.fragment.payResultCode)) {
                                 // Only this branch leaves payDialog null when the show call below
                                 // is reached. The resulting exception is caught.
                                 this.fragment.mainHandler.post(new PayReloadRunnable(this));
                             } else {
                                 this.fragment.payDialog = new android.app.AlertDialog.Builder(this.fragment.getActivity()).setCancelable(false)
                                         .setTitle("温馨提示").setMessage(memo)
-                                        .setNegativeButton("结束", new OrderEndClickListener(this)).create();
+                                        .setNegativeButton("结束", new DismissAndNotifyClickListener(this)).create();
                             }
                         } else {
                             this.fragment.payDialog = new android.app.AlertDialog.Builder(this.fragment.getActivity()).setCancelable(false)

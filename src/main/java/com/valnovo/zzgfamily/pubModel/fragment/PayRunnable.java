@@ -28,7 +28,7 @@ final class PayRunnable implements Runnable {
         // 101 is the message code that PayResultHandler2 handles.
         msg.what = 101;
         msg.obj = result;
-        this.fragment.payHandler.sendMessage(msg);
+        this.fragment.messageHandler.sendMessage(msg);
     }
 
 }

@@ -39,7 +39,7 @@ final class ViewOrderClickListener implements DialogInterface.OnClickListener {
 
         // Only success is reported here; a failure sends the page no callback from this button.
         if ("9000".equals(this.handler.fragment.resultStatus)) {
-            this.handler.fragment.uiHandler.post(new ViewOrderReloadTask(this));
+            this.handler.fragment.handler.post(new ViewOrderReloadTask(this));
         }
         dialog.dismiss();
     }

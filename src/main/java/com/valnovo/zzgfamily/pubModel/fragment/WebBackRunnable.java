@@ -22,9 +22,9 @@ final class WebBackRunnable implements Runnable {
                 // The query string is dropped so that the initial URL matches however it is
                 // parameterised.
                 String mUrl = fragment.mWebView.getUrl().split("\\?")[0];
-                if (fragment.initialUrl.equals(mUrl)) {
+                if (fragment.pageUrl.equals(mUrl)) {
                     fragment.mWebView.clearHistory();
-                    fragment.clearWebView();
+                    fragment.pause();
                     fragment.closePage();
                 } else {
                     // Caching is turned off so that the previous page is fetched again rather than
@@ -33,7 +33,7 @@ final class WebBackRunnable implements Runnable {
                     fragment.mWebView.goBack();
                 }
             } else if (fragment.mWebView != null) {
-                fragment.clearWebView();
+                fragment.pause();
                 fragment.closePage();
             }
         } catch (Exception e){

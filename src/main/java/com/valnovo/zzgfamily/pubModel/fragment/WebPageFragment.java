@@ -41,7 +41,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.FileUploadTask2;
-import com.valnovo.zzgfamily.util.HttpJsonAsync;
+import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.UploadRequest;
 import com.valnovo.zzgfamily.util.permission.CameraHelper;
@@ -59,26 +59,26 @@ import java.util.Map;
 public class WebPageFragment extends BaseToolbarFragment {
 
 	private String title;
-    String pageType, url;
-    public ValueCallback<Uri[]> fileUploadCallback;
+    String pageType, pageUrl;
+    public ValueCallback<Uri[]> uploadMessage;
 
-    CustomMask loadingMask;
+    CustomMask mask;
     String extraParams;
     public TextView titleView;
-    public RelativeLayout contentLayout;
-    public LinearLayout hintLayout;
+    public RelativeLayout titleLayout;
+    public LinearLayout refreshLayout;
 
     MessageListener listener;
     AlertDialog dialog;
     DownloadThread downloadThread;
 
-    int pendingRequest = 0;
+    int requestCode = 0;
 
     private boolean paused = true;
     private boolean clearCacheFlag = false;
 
-    boolean exitPending = false;
-    Map<String, String> headers = new HashMap<String, String>();
+    boolean breakBack = false;
+    Map<String, String> extraHeaders = new HashMap<String, String>();
     @Bind(R.id.web_view)
     WebView mWebView;
     @Bind(R.id.webBackground)
@@ -90,7 +90,14 @@ public class WebPageFragment extends BaseToolbarFragment {
 
     final Handler handler = new Handler();
 
-    Runnable pendingTask;
+    Runnable retryRunnable;
+
+    String signNameData;
+    String payType;
+    String payResultCode;
+    AlertDialog payDialog;
+    View toolbar;
+    View bottomBar;
 
     String pendingUrl = "";
 
@@ -101,8 +108,8 @@ public class WebPageFragment extends BaseToolbarFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, false, type, requestUrl, params, null, token,
-                new PubQueryCallback(fragment));
-        HttpJsonAsync.request(fragment.getActivity(), options);
+                new NoticeDetailCallback(fragment));
+        HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
     }
 
     static void checkVersion(WebPageFragment fragment, String latestVersion) {
@@ -117,24 +124,24 @@ public class WebPageFragment extends BaseToolbarFragment {
                 + Integer.parseInt(latestParts[latestParts.length - 2]) * 100
                 + Integer.parseInt(latestParts[latestParts.length - 1]);
         if (current - latest < 0) {
-            fragment.mainHandler.post(new NewVersionRunnable(fragment));
+            fragment.mainHandler.post(new WebFalseNotifyRunnable(fragment));
             HashMap<String, Object> params = new HashMap<>();
             params.put("versionFlag", Urls.base.getVersionFlag());
-            HttpJsonAsync.request(fragment.getHostActivity(),
+            HttpJsonAsyncTask.startRequest(fragment.getHostActivity(),
                     new HttpJsonAsyncOptions(true, "檢測更新", true, RequestType.GET,
-                    Urls.queryVersion.getValue(), params, new VersionQueryCallback(fragment, currentVersion)));
+                    Urls.queryVersion.getValue(), params, new AppVersionCheckCallback(fragment, currentVersion)));
         } else {
-            fragment.mainHandler.post(new LatestVersionRunnable(fragment));
+            fragment.mainHandler.post(new TrueNotifyRunnable(fragment));
         }
     }
 
     static void startBackgroundTask(WebPageFragment fragment, String data) {
-        BackgroundTask task = new BackgroundTask(fragment, data);
+        PayRunnable task = new PayRunnable(fragment, data);
         new Thread(task).start();
     }
 
     static void startWxPay(WebPageFragment fragment, String payJson) {
-        WXPayEntryActivity.payCallback = new WxPayResultCallback(fragment);
+        WXPayEntryActivity.payCallback = new PayCallbackListener(fragment);
         JSONObject payInfo = JSON.parseObject(payJson);
         WxPayRunnable payTask = new WxPayRunnable(payInfo);
         new Thread(payTask).start();
@@ -169,11 +176,11 @@ public class WebPageFragment extends BaseToolbarFragment {
         fragment.downloadThread.start();
         fragment.downloadThread.getLooper();
         fragment.downloadThread.download(file.getAbsolutePath(), Urls.base.getUpdateDownloadUrl() + fileName,
-                new DownloadCallback(fragment, mask));
+                new ApkDownloadCallback(fragment, mask));
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater,
+    protected final View createContentView(LayoutInflater inflater,
                                ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_next_web_page, container, false);
         view.setFocusable(true);
@@ -184,7 +191,7 @@ public class WebPageFragment extends BaseToolbarFragment {
 
     public static WebPageFragment newInstance(String url, String extraParams, String pageType,boolean isFromLogin) {
         WebPageFragment fragment = new WebPageFragment();
-        fragment.url = url;
+        fragment.pageUrl = url;
         fragment.extraParams = extraParams;
         fragment.pageType = pageType;
         fragment.clearCacheFlag = isFromLogin;
@@ -193,7 +200,7 @@ public class WebPageFragment extends BaseToolbarFragment {
 
     public static WebPageFragment newInstance(String url, String extraParams, String pageType,boolean isFromLogin, MessageListener listener) {
         WebPageFragment fragment = new WebPageFragment();
-        fragment.url = url;
+        fragment.pageUrl = url;
         fragment.extraParams = extraParams;
         fragment.pageType = pageType;
         fragment.listener = listener;
@@ -203,7 +210,7 @@ public class WebPageFragment extends BaseToolbarFragment {
     
 	public static WebPageFragment newInstance(String url, String extraParams, String pageType, String title) {
 		WebPageFragment fragment = new WebPageFragment();
-		fragment.url = url;
+		fragment.pageUrl = url;
 		fragment.extraParams = extraParams;
 		fragment.pageType = pageType;
 		fragment.title = title;
@@ -212,7 +219,7 @@ public class WebPageFragment extends BaseToolbarFragment {
 
     @SuppressLint("AddJavascriptInterface")
     @Override
-    final protected void setupWebView() {
+    protected final void initViews() {
     	ButterKnife.bind(this, getContentView());
         String token = AppHelper.getToken(getActivity());
 
@@ -221,7 +228,7 @@ public class WebPageFragment extends BaseToolbarFragment {
         }
 
         try {
-            headers.put("token", token);
+            extraHeaders.put("token", token);
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.setDrawingCacheEnabled(true);
             mWebView.setWebChromeClient(new JsChromeClient(WebPageFragment.this));
@@ -255,17 +262,17 @@ public class WebPageFragment extends BaseToolbarFragment {
             if (clearCacheFlag){
                 mWebView.clearCache(true);
             }
-            if (url.indexOf("?") < 0) {
-                url += "?jumpView=Y";
+            if (pageUrl.indexOf("?") < 0) {
+                pageUrl += "?jumpView=Y";
             } else {
-                url += "&jumpView=Y";
+                pageUrl += "&jumpView=Y";
             }
             if (extraParams != null && !"".equals(extraParams)) {
-                url += "&" + extraParams;
+                pageUrl += "&" + extraParams;
             }
 
             mWebView.setWebChromeClient(new FileChooserChromeClient(this));
-            mWebView.loadUrl(url, headers);
+            mWebView.loadUrl(pageUrl, extraHeaders);
             mWebView.setWebViewClient(new WebPageViewClient(this));
             mWebView.setWebChromeClient(new GeolocationChromeClient(WebPageFragment.this));
             mUploadImage.setWebview(mWebView);
@@ -279,15 +286,15 @@ public class WebPageFragment extends BaseToolbarFragment {
                 mWebView.loadUrl("file:///android_asset/404.html");
             }
 
-            if (contentLayout != null) {
-                contentLayout.setVisibility(View.VISIBLE);
+            if (titleLayout != null) {
+                titleLayout.setVisibility(View.VISIBLE);
             }
-            if (hintLayout != null) {
-                hintLayout.setVisibility(View.GONE);
+            if (refreshLayout != null) {
+                refreshLayout.setVisibility(View.GONE);
             }
         }catch (Exception e){
             Toast.makeText(MainActivity.getInstance(), "数据异常，请重新打开页面查看！", Toast.LENGTH_SHORT).show();
-            exitPage();
+            closePage();
         }
     }
 
@@ -296,7 +303,7 @@ public class WebPageFragment extends BaseToolbarFragment {
 
     }
 
-    public final void reload() {
+    public final void goBack() {
         mainHandler.post(new WebBackRunnable(this));
 
     }
@@ -309,7 +316,7 @@ public class WebPageFragment extends BaseToolbarFragment {
         ButterKnife.unbind(this);
         pause();
 
-        handler.removeCallbacks(pendingTask);
+        handler.removeCallbacks(retryRunnable);
         handler.removeCallbacks(null);
     }
 
@@ -351,12 +358,12 @@ public class WebPageFragment extends BaseToolbarFragment {
         super.setUserVisibleHint(isVisibleToUser);
     }
 
-    public final boolean handleKeyEvent(int keyCode) {
+    public final boolean handleKeyDown(int keyCode) {
         boolean handled = false;
 
-        if (exitPending) {
+        if (breakBack) {
             mainHandler.post(new GoBackNotifyRunnable(this));
-            exitPending = false;
+            breakBack = false;
         } else {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_VOLUME_UP: {
@@ -372,10 +379,10 @@ public class WebPageFragment extends BaseToolbarFragment {
                 case KeyEvent.KEYCODE_BACK:
                     if (mWebView != null && mWebView.canGoBack()) {
                         String aUrl = mWebView.getUrl().split("\\?")[0];
-                        if (url.equals(aUrl)) {
+                        if (pageUrl.equals(aUrl)) {
                             mWebView.clearHistory();
                             pause();
-                            exitPage();
+                            closePage();
                         } else {
                             mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                             mWebView.goBack();
@@ -384,7 +391,7 @@ public class WebPageFragment extends BaseToolbarFragment {
                     } else {
                         if (mWebView != null) {
                             pause();
-                            exitPage();
+                            closePage();
                         }
                     }
                     break;
@@ -432,11 +439,11 @@ public class WebPageFragment extends BaseToolbarFragment {
         super.onActivityResult(requestCode, resultCode, intent);
         if (Build.VERSION.SDK_INT >= 21) {
             if (requestCode == 100) {
-                if (fileUploadCallback == null)
+                if (uploadMessage == null)
                     return;
                 Uri[] results = WebChromeClient.FileChooserParams.parseResult(resultCode, intent);
-                fileUploadCallback.onReceiveValue(results);
-                fileUploadCallback = null;
+                uploadMessage.onReceiveValue(results);
+                uploadMessage = null;
             }
         } else {
             if (requestCode == 2)
@@ -444,16 +451,16 @@ public class WebPageFragment extends BaseToolbarFragment {
             Toast.makeText(getActivity(), "Failed to Upload Image", Toast.LENGTH_LONG).show();
         }
 
-        if (resultCode != Activity.RESULT_OK && pendingRequest != 104) {
+        if (resultCode != Activity.RESULT_OK && this.requestCode != 104) {
             return;
         }
 
-        if (resultCode != Activity.RESULT_OK && pendingRequest == 104) {
+        if (resultCode != Activity.RESULT_OK && this.requestCode == 104) {
             mainHandler.post(new ReloadFalseNotifyRunnable(this));
         } else {
             mUploadImage.onActivityResult(requestCode, resultCode, intent);
             String token = AppHelper.getToken(getActivity());
-            switch (pendingRequest) {
+            switch (this.requestCode) {
                 case 104:
                     if (token != null) {
                         String url = mWebView.getUrl();
@@ -466,7 +473,7 @@ public class WebPageFragment extends BaseToolbarFragment {
                         headers.put("token", token);
                         mWebView.clearCache(true);
                         mWebView.clearHistory();
-                        mWebView.loadUrl(url, headers);
+                        mWebView.loadUrl(pageUrl, extraHeaders);
                     }
                     break;
                 case 105:
@@ -485,7 +492,7 @@ public class WebPageFragment extends BaseToolbarFragment {
                     try {
                         File signFile = (File) intent.getSerializableExtra("SignNameFile");
                         if (signFile != null) {
-                            Map<String, String> urlMap = JSONObject.parseObject(extraParams, Map.class);
+                            Map<String, Object> urlMap = JSONObject.parseObject(signNameData, Map.class);
                             String fileUrl = Urls.base.getValue() + urlMap.get("url");
 
                             UploadRequest uploadRequest = new UploadRequest(fileUrl, signFile, urlMap, "fileInfo", token,
@@ -512,11 +519,11 @@ public class WebPageFragment extends BaseToolbarFragment {
                     break;
             }
 
-            pendingRequest = 0;
+            this.requestCode = 0;
         }
     }
 
-    final void exitPage() {
+    final void closePage() {
     	String className = getActivity().getClass().toString();
         if (listener != null) {
             listener.onMessage(null);
@@ -527,6 +534,22 @@ public class WebPageFragment extends BaseToolbarFragment {
                 mWebView.goBack();
             }
         }
+    }
+
+    final void showToolbar() {
+        new ShowToolbarRunnable(this).run();
+    }
+
+    final void hideToolbar() {
+        new HideToolbarRunnable(this).run();
+    }
+
+    public final Activity getHostActivity() {
+        return getActivity();
+    }
+
+    public final Context getHostContext() {
+        return getActivity();
     }
 
     public final void share(String desc, String url) {

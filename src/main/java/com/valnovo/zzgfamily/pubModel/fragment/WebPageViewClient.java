@@ -73,7 +73,7 @@ public final class WebPageViewClient extends WebViewClient {
                 if (fragment.retryRunnable == null) {
                     fragment.retryRunnable = new PageRetryRunnable(this);
                 }
-                fragment.retryHandler.postDelayed(fragment.retryRunnable, 1000L);
+                fragment.handler.postDelayed(fragment.retryRunnable, 1000L);
             }
 
             // Reached whether or not the offline page was loaded; any exception in this block is

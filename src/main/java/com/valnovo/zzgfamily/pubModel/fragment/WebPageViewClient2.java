@@ -75,7 +75,7 @@ public final class WebPageViewClient2 extends WebViewClient {
                 if (fragment.reloadRunnable == null) {
                     fragment.reloadRunnable = new PageReloadRunnable(this);
                 }
-                fragment.delayHandler.postDelayed(fragment.reloadRunnable, 1000);
+                fragment.handler.postDelayed(fragment.reloadRunnable, 1000);
 
             }
             fragment.webView.requestFocus();

@@ -110,7 +110,7 @@ public class WebPageWindowsFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         webView.destroy();
-        handler.removeCallbacks(pendingTask);
+        handler.removeCallbacks(reloadRunnable);
         handler.removeCallbacks(null);
     }
 
@@ -133,9 +133,12 @@ public class WebPageWindowsFragment extends DialogFragment {
 
     final Handler handler = new Handler();
 
-    Runnable pendingTask;
+    Runnable reloadRunnable;
 
     String lastUrl = "";
+
+    String resultStatus;
+    String type;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
