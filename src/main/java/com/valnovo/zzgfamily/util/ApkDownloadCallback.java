@@ -14,7 +14,7 @@ import java.io.IOException;
  * APK下载回调
  * <p>处理APK下载进度和下载完成回调，并自动触发安装</p>
  */
-final class ApkDownloadCallback implements DownloadCallback {
+final class ApkDownloadCallback implements DownloadListener {
     /** 进度显示遮罩层 */
     private CustomMask mask;
     /** 活动上下文 */
@@ -31,7 +31,7 @@ final class ApkDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadFinished(boolean success, String errorMsg, File outFile) {
+    public final void onComplete(boolean success, String errorMsg, File outFile) {
         SystemUtils.downloader.quit();
         SystemUtils.downloader.release();
         // 隐藏进度遮罩

@@ -36,6 +36,19 @@ public class DownloadThread extends HandlerThread {
         });
     }
 
+    /** Drops the downloads that wait their turn; the one running goes on. */
+    public void clearQueue() {
+        if (workHandler != null) {
+            workHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /** After quit(): forgets the worker, so nothing more can be queued. */
+    public void release() {
+        clearQueue();
+        workHandler = null;
+    }
+
     private void fetch(String filePath, String url, final DownloadListener listener) {
         final File file = new File(filePath);
         String error = null;

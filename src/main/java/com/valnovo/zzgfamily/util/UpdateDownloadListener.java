@@ -21,7 +21,7 @@ final class UpdateDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onFinished(boolean success, String msg, File file) {
+    public final void onComplete(boolean success, String msg, File file) {
         taskRunner.downloader.quit();
         taskRunner.downloader.release();
         if (progressMask != null) {

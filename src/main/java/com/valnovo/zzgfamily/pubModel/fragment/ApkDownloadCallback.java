@@ -23,7 +23,7 @@ final class ApkDownloadCallback implements com.valnovo.zzgfamily.util.DownloadLi
 	@Override
 	public void onComplete(boolean result, String message, File file) {
 		this.fragment.downloadThread.quit();
-		this.fragment.downloadThread = null;
+		this.fragment.downloadThread.release();
 
 		if (this.mask != null)
 			this.mask.unmask();
