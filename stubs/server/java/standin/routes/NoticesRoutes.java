@@ -1,4 +1,4 @@
-// Stand-in server (not the app's real server): the notices part's paths — a notice's body, its
+// Stand-in server (not the app's real server): the notices part's paths — advert clicks, a notice's body, its
 // messages (list, count, reply, like), notice search, favourite state, the canteen (restaurants,
 // dishes, likes, dish search, canteen notices), weather, road conditions and parcels — as
 // PubNoticeDetailFragment, LeaveMessageFragment, SearchPubNoticeFragment, AffairsAndRes*,
@@ -139,6 +139,14 @@ public final class NoticesRoutes implements Router.Part {
                     JSONObject dish = c.store.first("dishes", "dishInfoId", Long.valueOf(c.param("dishId", "0")));
                     if (dish != null)
                         dish.put("priseCount", Math.max(0, dish.getLongValue("priseCount") - 1));
+                    return new JSONObject();
+                })
+                .main("nau/welcomeService_findAdvertForClick", c -> {
+                    JSONObject click = new JSONObject();
+                    click.putAll(c.params());
+                    click.putAll(c.json());
+                    click.put("clickTime", now());
+                    c.store.list("advertClicks").add(click);
                     return new JSONObject();
                 })
                 .main("nau/announcement_queryAnnounceForDish", c -> answer("announcements",
