@@ -4,14 +4,13 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.view.ImageFlow$ImageFlowItem;
-import com.valnovo.zzgfamily.view.ImageFlow$OnItemClickCallback;
+import com.valnovo.zzgfamily.view.ImageFlow;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-final class ImageFlowClickCallback2 implements ImageFlow$OnItemClickCallback {
+final class ImageFlowClickCallback2 implements ImageFlow.OnItemClickCallback {
 
     private PubNoticeFragment fragment;
 
@@ -20,7 +19,7 @@ final class ImageFlowClickCallback2 implements ImageFlow$OnItemClickCallback {
     }
 
     @Override
-    public final void click(Context context, int position, ImageFlow$ImageFlowItem item) {
+    public final void click(Context context, int position, ImageFlow.ImageFlowItem item) {
         // The tag must hold the item's JSON. The getString and getLong calls below rely on its
         // keys.
         JSONObject object = JSONObject.parseObject(item.getTag());

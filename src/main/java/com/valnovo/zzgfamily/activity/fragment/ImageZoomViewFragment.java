@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.view.ImagesPreview;
-import com.valnovo.zzgfamily.view.ImagesPreview$LongTouchListener;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -38,7 +37,7 @@ import java.util.Locale;
  * Shows image URLs in a swipeable preview with a page counter. A long press opens a menu for
  * saving the image.
  */
-public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview$LongTouchListener {
+public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview.LongTouchListener {
 
     private ImagesPreview imagesPreview;
     TextView pageIndicator;

@@ -36,7 +36,7 @@ import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.animator.ViewPagerTransformer.ViewPagerTransformerScaleAlpha;
 import com.valnovo.zzgfamily.view.CustomMask;
 import com.valnovo.zzgfamily.view.ImageFlow;
-import com.valnovo.zzgfamily.view.ImageFlow$ImageFlowItem;
+import com.valnovo.zzgfamily.view.ImageFlow.ImageFlowItem;
 import com.valnovo.zzgfamily.view.TitleBarHorizontalScrollView;
 import com.valnovo.zzgfamily.view.TitleBarHorizontalScrollView.TabItem;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.AnimationStyle;
@@ -415,7 +415,7 @@ public class PubNoticeFragment extends BaseFragment {
 						// the screen. For example, 1080 and 1920 give 540.
 						int height = screenWidthAndHeight[0] / 2 > screenWidthAndHeight[1] / 2 ? screenWidthAndHeight[1] / 2 : screenWidthAndHeight[0] / 2;
 						flow.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
-						List<ImageFlow$ImageFlowItem> flowItems = new ArrayList<>();
+						List<ImageFlowItem> flowItems = new ArrayList<>();
 						String baseLoadUrl = Urls.baseLoad.getValue();
 						for (PubNotice notice : notices1) {
 							String imgUrl = notice.getImgUrl();
@@ -428,7 +428,7 @@ public class PubNoticeFragment extends BaseFragment {
 							String subPathname = fileName.substring(0, index + 1);
 							fileName = fileName.substring(index + 1);
 							fileName = new String(subPathname).concat("m/").concat(fileName);
-							ImageFlow$ImageFlowItem item = new ImageFlow$ImageFlowItem();
+							ImageFlowItem item = new ImageFlowItem();
 							item.setPath(fileName);
 							item.setUri(Uri.parse(baseLoadUrl.concat(fileName)));
 							item.setTag(notice.getHtmlDocId().toString());

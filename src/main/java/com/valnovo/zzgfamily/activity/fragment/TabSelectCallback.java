@@ -37,7 +37,7 @@ final class TabSelectCallback implements TitleBarHorizontalScrollView.OnCallback
             for (int i = 0; i < items.size(); i++) {
                 pullToRefreshListViews.add(null);
             }
-            fragment.viewPager.setAdapter(new PubNoticeFragment$MyPagerAdapter(fragment, pullToRefreshListViews));
+            fragment.viewPager.setAdapter(new PubNoticeFragment.MyPagerAdapter(fragment, pullToRefreshListViews));
         }
         fragment.viewPager.setCurrentItem(position, true);
     }
@@ -58,7 +58,7 @@ final class TabSelectCallback implements TitleBarHorizontalScrollView.OnCallback
             for (int i = 0; i < items.size(); i++) {
                 pullToRefreshListViews.add(null);
             }
-            fragment.viewPager.setAdapter(new PubNoticeFragment$MyPagerAdapter(fragment, pullToRefreshListViews));
+            fragment.viewPager.setAdapter(new PubNoticeFragment.MyPagerAdapter(fragment, pullToRefreshListViews));
 
             //滑动到旧选中位置
             int idx = fragment.tabBar.getLastSelectIdx();

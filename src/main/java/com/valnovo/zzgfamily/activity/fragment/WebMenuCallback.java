@@ -31,7 +31,7 @@ final class WebMenuCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
 
             // Views are appended to the current adapter's list, so the number of slots must match
             // the number of tabs.
-            List<PullToRefreshListView> pullToRefreshListViews = ((PubNoticeFragment$MyPagerAdapter) fragment.viewPager.getAdapter()).getViews();
+            List<PullToRefreshListView> pullToRefreshListViews = ((PubNoticeFragment.MyPagerAdapter) fragment.viewPager.getAdapter()).getViews();
             if (menuArray != null) {
                 for (Object object : menuArray) {
                     JSONObject jObject = (JSONObject) object;
