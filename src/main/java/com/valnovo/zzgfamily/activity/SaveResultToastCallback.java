@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
 /**
  * Shows a short toast reporting whether saving the menus succeeded. The 0 passed is the short
