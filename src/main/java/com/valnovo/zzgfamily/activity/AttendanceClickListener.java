@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import com.valnovo.zzgfamily.activity.fragment.AttendanceByDateAreaFragment;
 import android.view.View;
 
 /**
@@ -13,6 +14,6 @@ final class AttendanceClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        attendanceActivity.showFragment("com.valnovo.fujinfamily.activity.AttendanceByDateAreaFragment");
+        attendanceActivity.showFragment(AttendanceByDateAreaFragment.class.getName());
     }
 }

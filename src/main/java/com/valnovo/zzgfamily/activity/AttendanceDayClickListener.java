@@ -1,9 +1,10 @@
 package com.valnovo.zzgfamily.activity;
 
+import com.valnovo.zzgfamily.activity.fragment.AttendanceByDayFragment;
 import android.view.View;
 
 /**
- * Opens the attendance-by-day fragment, named by its class path in a different package root.
+ * Opens the attendance-by-day fragment, named by its class name.
  */
 final class AttendanceDayClickListener implements View.OnClickListener
 {
@@ -17,6 +18,6 @@ final class AttendanceDayClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View paramView)
 	{
-		AttendanceActivity.access$2100(activity, "com.valnovo.fujinfamily.activity.fragment.AttendanceByDayFragment");
+		activity.showFragment(AttendanceByDayFragment.class.getName());
 	}
 }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import com.valnovo.zzgfamily.activity.fragment.AttendanceByMonthFragment;
 import android.view.View;
 
 /**
@@ -14,6 +15,6 @@ final class AttendanceMonthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AttendanceActivity.showFragment(activity, "com.valnovo.zzgfamily.activity.AttendanceByMonthFragment");
+        activity.showFragment(AttendanceByMonthFragment.class.getName());
     }
 }

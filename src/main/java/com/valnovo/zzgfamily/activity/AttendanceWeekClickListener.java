@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import com.valnovo.zzgfamily.activity.fragment.AttendanceByWeekFragment;
 import android.view.View;
 
 /**
@@ -15,6 +16,6 @@ final class AttendanceWeekClickListener
 
     @Override
     public final void onClick(View view) {
-        AttendanceActivity.access$2100(activity, "com.valnovo.fujinfamily.activity.AttendanceByWeekFragment");
+        activity.showFragment(AttendanceByWeekFragment.class.getName());
     }
 }

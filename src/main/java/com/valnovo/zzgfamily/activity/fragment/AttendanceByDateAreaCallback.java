@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.Atteemployment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.util.DateUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -14,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-final class AttendanceByDateAreaCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class AttendanceByDateAreaCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private AttendanceByDateAreaFragment fragment;
 
     AttendanceByDateAreaCallback(AttendanceByDateAreaFragment fragment) {

@@ -49,17 +49,17 @@ public class AttendanceByDateAreaFragment extends BaseFragment {
 
     /**
      * Static so that listeners can start the query with an explicit fragment. Both dates are
-     * formatted by DateUtil.formatDate, so neither may be null.
+     * formatted by DateUtil.formatSlashDate, so neither may be null.
      */
     static void queryByStartDate(AttendanceByDateAreaFragment fragment, Date startDate, Date endDate) {
         RequestType requestType = RequestType.GET;
         String url = Urls.queryAtteemploymentByEmpNoAndStartDate.getValue();
         String token = AppHelper.getToken(fragment.getActivity());
         Map<String, Object> params = new HashMap<>();
-        params.put("startDateStr", DateUtil.formatDate(startDate));
-        params.put("endDateStr", DateUtil.formatDate(endDate));
+        params.put("startDateStr", DateUtil.formatSlashDate(startDate));
+        params.put("endDateStr", DateUtil.formatSlashDate(endDate));
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "考勤信息加載中", true,
-                requestType, url, params, token, new AttendanceByStartDateCallback(fragment));
+                requestType, url, params, token, new AttendanceByDateAreaCallback(fragment));
         HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
     }
 
@@ -114,8 +114,19 @@ public class AttendanceByDateAreaFragment extends BaseFragment {
         params.put("startDateStr", startDate);
         params.put("endDateStr", endDate);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, "", false,
-                requestType, url, params, token, new AttendanceByDateAreaCallback(this));
+                requestType, url, params, token, new AttendanceDayCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 
+    /**
+     * A range picked end first is turned round, so the query always runs from the earlier date.
+     */
+    final void validateDateRange(Date start, Date end) {
+        if (start != null && end != null && end.before(start)) {
+            startDate = end;
+            endDate = start;
+            startDateText.setText(DateUtil.formatSlashDate(startDate));
+            endDateText.setText(DateUtil.formatSlashDate(endDate));
+        }
+    }
 }

@@ -4,13 +4,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-final class AttendanceByMonthCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class AttendanceByMonthCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private AttendanceByMonthFragment fragment;
 
     AttendanceByMonthCallback(AttendanceByMonthFragment fragment) {

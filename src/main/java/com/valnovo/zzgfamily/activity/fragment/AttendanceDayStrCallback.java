@@ -4,13 +4,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-final class AttendanceDayStrCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class AttendanceDayStrCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private AttendanceByDayFragment fragment;
 
     AttendanceDayStrCallback(AttendanceByDayFragment fragment) {
@@ -28,7 +27,7 @@ final class AttendanceDayStrCallback implements HttpJsonAsyncOptions$HttpJsonOpt
                 list = (List)gson.fromJson(jsonArray.toJSONString(), (new AttendanceDayStrListType()).getType());
             }
 
-            AttendanceByDayFragment.access$2400(this.fragment, list);
+            this.fragment.showAttendanceDays(list);
         }
 
     }
