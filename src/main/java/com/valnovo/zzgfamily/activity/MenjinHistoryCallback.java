@@ -44,21 +44,21 @@ final class MenjinHistoryCallback implements HttpJsonAsyncOptions.HttpJsonOption
             }
 
             if(beforeArray == null || beforeArray.size() == 0){
-                activity.firstTitleView.setText(MenjinHistoryActivity.getPreviousDay(activity.date) + " :暂无门禁记录");
+                activity.firstTitleView.setText(MenjinHistoryActivity.getPreviousDate(activity.date) + " :暂无门禁记录");
                 activity.secondRecords = new ArrayList<>();
             }else{
                 activity.secondRecords = (List) gson.fromJson(beforeArray.toJSONString(), new MenJinRecordsBeforeToken().getType());
                 activity.firstListView.setAdapter(new MenjinRecordAdapter(activity, activity, activity.secondRecords));
-                activity.firstTitleView.setText(MenjinHistoryActivity.getPreviousDay(activity.date) );
+                activity.firstTitleView.setText(MenjinHistoryActivity.getPreviousDate(activity.date) );
             }
 
             if(afterArray == null || afterArray.size() == 0){
-                activity.thirdTitleView.setText(MenjinHistoryActivity.getNextDay(activity.date) + " :暂无门禁记录");
+                activity.thirdTitleView.setText(MenjinHistoryActivity.getNextDate(activity.date) + " :暂无门禁记录");
                 activity.thirdRecords = new ArrayList<>();
             }else{
                 activity.thirdRecords = (List) gson.fromJson(afterArray.toJSONString(), new MenJinRecordsAfterToken().getType());
                 activity.thirdListView.setAdapter(new MenjinRecordAdapter(activity, activity, activity.thirdRecords));
-                activity.thirdTitleView.setText(MenjinHistoryActivity.getNextDay(activity.date) );
+                activity.thirdTitleView.setText(MenjinHistoryActivity.getNextDate(activity.date) );
             }
         }
 

@@ -28,7 +28,7 @@ final class CardExceptionCallback implements HttpJsonAsyncOptions.HttpJsonOption
             } else if (applyCount >= 2) {
                 CustomDialog dialog = new CustomDialog.Builder(navigator.context)
                         .setMessage("       您本月已经有二次携带厂牌应刷卡考勤，但仍至一站式手工签卡情形，已经不能再进行手工签卡！")
-                        .setNegativeButton("确定", new LimitReachedClickListener())
+                        .setNegativeButton("确定", new DismissClickListener())
                         .create();
                 dialog.show();
             } else {

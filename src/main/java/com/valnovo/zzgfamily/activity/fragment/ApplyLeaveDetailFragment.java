@@ -156,7 +156,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             fragment.datePickerDialog = new CustomerDaterPickerDialog(fragment.getActivity(),
-                    new LeaveDateSetListener(fragment, which), 1970, 0, 1);
+                    new LeaveDatePickerListener(fragment, which), 1970, 0, 1);
             //最早可選昨天
             calendar.add(Calendar.DAY_OF_MONTH, -1);
             Date minDate = calendar.getTime();
@@ -176,11 +176,11 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
                 // "请点击进行获取" is the placeholder text. Only a real, chosen value is parsed back into
                 // the wheels; otherwise they start at the current time.
                 if (!"请点击进行获取".equals(fragment.startTimeView.getText().toString())) {
-                    calendar = com.valnovo.zzgfamily.util.DateUtil.parseCalendar(fragment.startTimeView.getText().toString());
+                    calendar = com.valnovo.zzgfamily.util.DateUtil.parseDateTimeCalendar(fragment.startTimeView.getText().toString());
                 }
             } else if ("mJieShu".equals(target)
                     && !"请点击进行获取".equals(fragment.endTimeView.getText().toString())) {
-                calendar = com.valnovo.zzgfamily.util.DateUtil.parseCalendar(fragment.endTimeView.getText().toString());
+                calendar = com.valnovo.zzgfamily.util.DateUtil.parseDateTimeCalendar(fragment.endTimeView.getText().toString());
             }
         } else {
             view = null;
@@ -222,7 +222,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         fragment.minuteWheel.setCyclic(true);
         fragment.minuteWheel.setInterpolator(new AnticipateOvershootInterpolator());
         builder.setTitle("時間選擇器");
-        builder.setPositiveButton("確定", new TimePickerConfirmListener(fragment, target));
+        builder.setPositiveButton("確定", new TimePickedListener(fragment, target));
         builder.show();
     }
 
@@ -248,7 +248,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
             fragment.updateSaveButton();
             new CustomDialog.Builder(fragment.getActivity()).setTitle("提示")
                     .setMessage("小時假只能請1小時、2小時、3小時")
-                    .setNegativeButton("確定", new HourLeaveHintListener()).create().show();
+                    .setNegativeButton("確定", new DismissDialogListener()).create().show();
         } else {
             // Applied days and serial days show the same value here, and the remaining balance is
             // then checked against these days.
@@ -260,7 +260,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 
     static void showItemsDialog(ApplyLeaveDetailFragment fragment, String key, String[] items, String extra) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.setItems(items, new ItemsDialogClickListener(fragment, key, extra));
+        builder.setItems(items, new TimeOptionListener(fragment, key, extra));
         builder.create().show();
     }
 
@@ -310,7 +310,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         RequestType getType2 = RequestType.GET;
         String getUrl2 = Urls.queryPersonalInfo.getValue();
         String token2 = AppHelper.getToken(getActivity());
-        HttpJsonAsyncOptions predictEffectiveOptions = new HttpJsonAsyncOptions(false, null, false, getType2, getUrl2, token2, new EmployeeInfoCallback6(this));
+        HttpJsonAsyncOptions predictEffectiveOptions = new HttpJsonAsyncOptions(false, null, false, getType2, getUrl2, token2, new EmployeeInfoCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), predictEffectiveOptions);
         //请假类型
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true,
@@ -646,7 +646,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 	            .setTitle("提示")
 	            .setMessage(
 	                    "      超出年休假剩餘天數,不能申請！")
-	            .setNegativeButton("確定", new AnnualLeaveExceededListener(this)).create().show();
+	            .setNegativeButton("確定", new DisableSaveDialogListener(this)).create().show();
 	        }
         }else if("J1".equals(leaveCode)){
             float temp = Float.parseFloat(lastYearBalanceView.getText().toString()) - dayValue;
@@ -661,7 +661,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 	            .setTitle("提示")
 	            .setMessage(
 	                    "      超出上年度剩餘年假剩餘天數,不能申請！")
-	            .setNegativeButton("確定", new LastYearLeaveExceededListener(this)).create().show();
+	            .setNegativeButton("確定", new DisableSaveAlternateDialogListener(this)).create().show();
 	        }
 		}else if("Y".equals(leaveCode)){
             float temp = Float.parseFloat(personalBalanceView.getText().toString()) - dayValue;
@@ -676,7 +676,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 	            .setTitle("提示")
 	            .setMessage(
 	                    "      超出事假剩餘天數,不能申請！")
-	            .setNegativeButton("確定", new PersonalLeaveExceededListener(this)).create().show();
+	            .setNegativeButton("確定", new DisableSaveCancelDialogListener(this)).create().show();
 	        }
 		}else if("X".equals(leaveCode)){
             float temp = Float.parseFloat(sickBalanceView.getText().toString()) - dayValue;
@@ -691,7 +691,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 	            .setTitle("提示")
 	            .setMessage(
 	                    "      超出病假剩餘天數,不能申請！")
-	            .setNegativeButton("確定", new SickLeaveExceededListener(this)).create().show();
+	            .setNegativeButton("確定", new DisableSaveConfirmDialogListener(this)).create().show();
 	        }
 		}else if("K".equals(leaveCode)){
             float temp = Float.parseFloat(monthlyShiftBalanceView.getText().toString()) - dayValue;
@@ -706,7 +706,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 	            .setTitle("提示")
 	            .setMessage(
 	                    "      超出本月可彈性調班剩餘天數,不能申請！")
-	            .setNegativeButton("確定", new ShiftLeaveExceededListener(this)).create().show();
+	            .setNegativeButton("確定", new DisableSaveOnFailDialogListener(this)).create().show();
 	        }
 		}else if("C3".equals(leaveCode)){
             float temp = Float.parseFloat(productionCheckBalanceView.getText().toString()) - dayValue;
@@ -721,7 +721,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 	            .setTitle("提示")
 	            .setMessage(
 	                    "      超出產檢假剩餘天數,不能申請！")
-	            .setNegativeButton("確定", new ProductionCheckExceededListener(this)).create().show();
+	            .setNegativeButton("確定", new DisableSaveRetryDialogListener(this)).create().show();
 	        }
 		}
 		return dayValue;
@@ -983,7 +983,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
                     .setTitle("提示")
                     .setMessage(
                             "      請修改信息后再做保存！")
-                    .setNegativeButton("確定", new UnchangedInfoListener(this)).create().show();
+                    .setNegativeButton("確定", new SaveRetryDismissListener(this)).create().show();
             } else {
 				// The bean built from the form carries no ids, so the header and body ids are
 				// copied in. This lets the server identify which record to update.
@@ -1261,7 +1261,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         } else {
             new CustomDialog.Builder(fragment.getActivity()).setTitle("提示")
                     .setMessage("          您還未綁定底階代碼，請聯繫單位助理！")
-                    .setNegativeButton("確定", new HeadSignMissingListener()).create().show();
+                    .setNegativeButton("確定", new DismissDialogListener()).create().show();
         }
     }
 	

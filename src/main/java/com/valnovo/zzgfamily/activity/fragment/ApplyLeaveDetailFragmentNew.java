@@ -101,6 +101,10 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
             reasonOptions, detailOptions, jiaBieOptions, jiuZhenOptions;
     List<TableColumnDesc> leaveTypeColumns, leaveSubColumns, reasonColumns,
             statusColumns, affixColumns, siteColumns, extraColumns;
+    List<TableColumnDesc> c1Columns = new ArrayList<>(), elevenColumns;
+    // Multiple births for maternity leave: 1 for twins up to 4 for quintuplets.
+    int selectedIndex;
+    LinearLayout dateRangeLayout, singleDateLayout;
 
     int currentSubIndex;
     int selectedPosition;
@@ -346,7 +350,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         minuteWheel.setCyclic(true);
         minuteWheel.setInterpolator(new AnticipateOvershootInterpolator());
         builder.setTitle("时间选择器");
-        builder.setPositiveButton("确定", new TimePickedClickListener(this, whichTime, item, leaveDay));
+        builder.setPositiveButton("确定", new AgentTimePickedListener(this, whichTime, item, leaveDay));
         builder.show();
     }
 
@@ -370,7 +374,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
             }
             new CustomDialog.Builder(getActivity()).setTitle("提示")
                     .setMessage("小时假只能请1小时、2小时、3小时")
-                    .setNegativeButton("确定", new HourLeaveDismissListener()).create().show();
+                    .setNegativeButton("确定", new DismissDialogListener()).create().show();
         } else {
             ((TextView) item.findViewById(R.id.apply_days)).setText(days + "天");
             ((TextView) item.findViewById(R.id.serial_days)).setText("1天");
@@ -415,7 +419,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         params.put("siteNo", empSiteNo);
         String token = AppHelper.getToken(getActivity());
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "请假剩余天数查询中", false,
-                requestType, url, params, token, new HolidayQueryCallback(this));
+                requestType, url, params, token, new EmployeeHolidayCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         RequestType hintRequestType = RequestType.GET;
@@ -425,7 +429,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         hintParams.put("appKeyPath", "M0013");
         hintParams.put("userNo", userNo);
         HttpJsonAsyncOptions hintOptions = new HttpJsonAsyncOptions(true, "加载中", false, hintRequestType,
-                hintUrl, hintParams, new PageHintCallback(this));
+                hintUrl, hintParams, new PageHintCallback2(this));
         HttpJsonAsyncTask.startRequest(getActivity(), hintOptions);
 
         String fixSiteNo = employee.getSiteNo();
@@ -433,7 +437,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         fixParams.put("siteNo", fixSiteNo);
         HttpJsonAsyncTask.startRequest(getActivity(),
                 new HttpJsonAsyncOptions(false, null, true, RequestType.GET, Urls.queryLavFixDaysBySiteNo.getValue(),
-                        fixParams, AppHelper.getToken(getActivity()), new LavFixDaysCallback(this)));
+                        fixParams, AppHelper.getToken(getActivity()), new FixDaysCallback(this)));
 
         String medicalEmpNo = employee.getEmpNo();
         Map<String, Object> medicalParams = new HashMap<>();
@@ -464,7 +468,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
             Map<String, Object> nameParams = new HashMap<>();
             nameParams.put("empNo", agentNo);
             HttpJsonAsyncOptions nameOptions = new HttpJsonAsyncOptions(false, null, true, nameRequestType,
-                    nameUrl, nameParams, nameToken, new AgentEmpNameCallback(this));
+                    nameUrl, nameParams, nameToken, new AgentNameQueryCallback(this));
             HttpJsonAsyncTask.startRequest(getActivity(), nameOptions);
         }
         // The requests above are asynchronous. The form is bound from leaveApply before any
@@ -1722,6 +1726,29 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
             }
         }
         return days;
+    }
+
+    /*
+     * Adds months to a date in string format (yyyy-mm-dd)
+     */
+    static Date addMonthToDate(String start, int months) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(DateUtil.parseDashDate(start));
+        c.add(Calendar.MONTH, months);
+        return c.getTime();
+    }
+
+    /*
+     * Reloads the leave balances of the employee, as the holiday query does on opening.
+     */
+    final void queryRemainDays(String leaveType, String siteNo) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("empNo", employee.getEmpNo());
+        params.put("siteNo", siteNo);
+        params.put("leaveType", leaveType);
+        HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "请假剩余天数查询中", false,
+                RequestType.GET, Urls.queryHoliday.getValue(), params, AppHelper.getToken(getActivity()),
+                new EmployeeHolidayCallback(this)));
     }
 
     /*

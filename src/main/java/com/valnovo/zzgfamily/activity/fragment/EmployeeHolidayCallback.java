@@ -27,15 +27,15 @@ final class EmployeeHolidayCallback implements HttpJsonAsyncOptions.HttpJsonOpti
 			if (s != null) {
 				EmployeeHoliday employeeHoliday = JSON.parseObject(s,
 						EmployeeHoliday.class);
-				fragment.annualLeaveDaysSurplus = employeeHoliday.getAnnualLeaveDaysSurplus();
-				fragment.annualLeaveDaysPastSurplus = employeeHoliday
+				fragment.annualRemainDays = employeeHoliday.getAnnualLeaveDaysSurplus();
+				fragment.lastYearAnnualRemainDays = employeeHoliday
 						.getAnnualLeaveDaysPastSurplus();
-				fragment.absenceLeaveSurplus = employeeHoliday.getAbsenceLeaveSurplus();
-				fragment.sickLeaveDaysSurplus = employeeHoliday.getSickLeaveDaysSurplus();
-				fragment.gestationCheckDaysRights = employeeHoliday.getGestationCheckDaysRights();
-				fragment.gestationCheckDaysSurplus = employeeHoliday.getGestationCheckDaysSurplus();
-				fragment.restLeaveDaysSurplus = employeeHoliday.getRestLeaveDaysSurplus();
-				fragment.annualLeaveTakeSurplus = employeeHoliday.getAnnualLeaveTakeSurplus();
+				fragment.personalRemainDays = employeeHoliday.getAbsenceLeaveSurplus();
+				fragment.sickRemainDays = employeeHoliday.getSickLeaveDaysSurplus();
+				fragment.unusedRemainDays = employeeHoliday.getGestationCheckDaysRights();
+				fragment.prenatalRemainDays = employeeHoliday.getGestationCheckDaysSurplus();
+				fragment.monthlyRemainDays = employeeHoliday.getRestLeaveDaysSurplus();
+				fragment.z1RemainDays = employeeHoliday.getAnnualLeaveTakeSurplus();
 			}
 		} 
 	}

@@ -30,7 +30,7 @@ final class LeaveDayCountCallback implements HttpJsonAsyncOptions.HttpJsonOption
             JSONObject jsonObject = JSONObject.parseObject(result);
             int realDay = jsonObject.getIntValue("realDay");
             int serialDay = jsonObject.getIntValue("serialDay");
-            ((TextView) view.findViewById(R.id.leave_end_date)).setText(ApplyLeaveDetailFragmentNew.add(((TextView) view.findViewById(R.id.leave_start_date)).getText().toString(), serialDay - 1));
+            ((TextView) view.findViewById(R.id.leave_end_date)).setText(ApplyLeaveDetailFragmentNew.addDaysToDate(((TextView) view.findViewById(R.id.leave_start_date)).getText().toString(), serialDay - 1));
             leaveBean.setScheduleEndDate(DateUtil.parseDashDate(((TextView) view.findViewById(R.id.leave_end_date)).getText().toString()));
             fragment.queryEmpClsInfo(((TextView) view.findViewById(R.id.leave_end_date)).getText().toString(), "1", leaveBean, view);
             ((TextView) view.findViewById(R.id.leave_end_date)).setEnabled(false);

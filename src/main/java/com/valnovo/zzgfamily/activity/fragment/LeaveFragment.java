@@ -121,7 +121,7 @@ public class LeaveFragment extends BaseFragment {
         highlightTab(0);
 
         // 加载请假假别信息
-        HttpJsonAsyncTask.execute(getActivity(), new HttpJsonAsyncOptions(true, "假别信息搜索中", true, RequestType.GET, //
+        HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "假别信息搜索中", true, RequestType.GET, //
                 Urls.queryHoliday.getValue(),//
                 AppHelper.getToken(getActivity()), //
                 new LeaveHolidayCallback(this)));
@@ -130,7 +130,7 @@ public class LeaveFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("year", currentYear);
         // Asks for all leave in currentYear and fills the detail list through its callback.
-        HttpJsonAsyncTask.execute(getActivity(), new HttpJsonAsyncOptions(true, "年请假信息加载中", true, RequestType.GET, //
+        HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "年请假信息加载中", true, RequestType.GET, //
                 Urls.queryLavDetailBetweenStartAndEndDate.getValue(), params, null, //
                 AppHelper.getToken(getActivity()), //
                 new LeaveDetailCallback(this)));

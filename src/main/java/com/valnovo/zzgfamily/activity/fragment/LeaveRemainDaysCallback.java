@@ -83,7 +83,7 @@ final class LeaveRemainDaysCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 maxRemainDays -= joinDays;
             }
             if (maxRemainDays >= 1.0f) {
-                ((TextView) view.findViewById(R.id.leave_end_date)).setText(ApplyLeaveDetailFragmentNew.add(((TextView) view.findViewById(R.id.leave_start_date)).getText().toString(), (int) (maxRemainDays- 1.0f)));
+                ((TextView) view.findViewById(R.id.leave_end_date)).setText(ApplyLeaveDetailFragmentNew.addDaysToDate(((TextView) view.findViewById(R.id.leave_start_date)).getText().toString(), (int) (maxRemainDays- 1.0f)));
                 leaveBean.setScheduleEndDate(DateUtil.parseDashDate(((TextView) view.findViewById(R.id.leave_end_date)).getText().toString()));
                 fragment.queryEmpClsInfo(((TextView) view.findViewById(R.id.leave_end_date)).getText().toString(), "1", leaveBean, view);
                 ((TextView) view.findViewById(R.id.leave_end_date)).setEnabled(false);

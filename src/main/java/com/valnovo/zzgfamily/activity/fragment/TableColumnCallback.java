@@ -40,7 +40,7 @@ final class TableColumnCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     if(fragment.leaveTypeOptions.size() > 0){
 						fragment.leaveTypeOptions.clear();
 					}
-                    fragment.reasonColumns = gson.fromJson(jsonArray.toJSONString(), new LeaveTypeListToken().getType());
+                    fragment.reasonColumns = gson.fromJson(jsonArray.toJSONString(), new LeaveTypeColumnListToken().getType());
                     for(int i= 0; i < fragment.reasonColumns.size(); i++){
                             fragment.leaveTypeOptions.add(fragment.reasonColumns.get(i).getValueDesc());
                     }

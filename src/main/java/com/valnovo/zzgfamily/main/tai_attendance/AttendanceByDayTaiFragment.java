@@ -80,11 +80,11 @@ public class AttendanceByDayTaiFragment extends BaseFragment implements com.prol
 		// The list is created before loadAttendance so the callback has a list to fill.
 		attendanceList = new ArrayList<>();
 		calendarView.setMonthChangeListener(this);
-		calendarView.setOnDateChangedListener(new DayDateSelectListener(this));
+		calendarView.setOnDateChangedListener(new CalendarDateListener(this));
 		// Loads a single day by passing the same date as start and end.
 		loadAttendance(DateUtil.formatSlashDate(initDate), DateUtil.formatSlashDate(initDate));
-		datePickerDialog = new CustomerDaterPickerDialog(getActivity(), new DayDatePickerDateSetListener(this), 1970, 0, 1);
-		calendarView.getTitle().setOnClickListener(new DayCalendarTitleClickListener(this));
+		datePickerDialog = new CustomerDaterPickerDialog(getActivity(), new DatePickerListener(this), 1970, 0, 1);
+		calendarView.getTitle().setOnClickListener(new PickDateClickListener(this));
 		return _view;
 	}
 

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gives Gson the element type for the typeCode "1" table list.
  */
-final class LeaveTypeListToken extends TypeToken<List<TableColumnDesc>> {
+final class LeaveTypeColumnListToken extends TypeToken<List<TableColumnDesc>> {
 }

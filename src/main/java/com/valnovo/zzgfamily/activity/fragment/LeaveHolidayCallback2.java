@@ -11,9 +11,9 @@ import java.text.NumberFormat;
 /**
  * Shows the employee's remaining leave balances for each leave type.
  */
-final class LeaveHolidayCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class LeaveHolidayCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
-    LeaveHolidayCallback(ApplyLeaveDetailFragment fragment) {
+    LeaveHolidayCallback2(ApplyLeaveDetailFragment fragment) {
         this.fragment = fragment;
     }
 
