@@ -371,7 +371,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                 if (!checkSubmitLimit()) {
                     checkChanged();
                     if (saved) {
-                        DictionaryLoader.load(getActivity(), new SubmitCallback(this));
+                        DictionaryLoader.queryHeadSignDeptMap(getActivity(), new WorkflowLaunchCallback(this));
                         break;
                     }
                     new CustomDialog.Builder(getActivity()).setTitle("提示")

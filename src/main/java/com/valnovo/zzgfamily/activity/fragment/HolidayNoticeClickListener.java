@@ -20,7 +20,7 @@ final class HolidayNoticeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Needs the fragment to be attached; getActivity() is only valid while it is.
         FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
-        AffixDescribeFragment describeFragment = AffixDescribeFragment.a(Urls.base.getBaseDownloadUrl()
+        AffixDescribeFragment describeFragment = AffixDescribeFragment.newInstance(Urls.base.getBaseDownloadUrl()
                 + "pubnotice/html/holiday.html");
         describeFragment.show(fm, "Dialog");
     }
