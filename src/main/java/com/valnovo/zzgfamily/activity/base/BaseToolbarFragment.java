@@ -18,13 +18,17 @@ public abstract class BaseToolbarFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
+        setupData();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         contentView = createContentView(inflater, container);
         initViews();
+        setupViews();
+        setupListeners();
         loadData();
+        onLoadData();
         return contentView;
     }
 
@@ -45,5 +49,18 @@ public abstract class BaseToolbarFragment extends BaseFragment {
 
     /** Asks the server for the screen's data. */
     protected void loadData() {
+    }
+
+    /** As initData, for the fragments that name the steps setupData, setupViews, setupListeners and onLoadData. */
+    protected void setupData() {
+    }
+
+    protected void setupViews() {
+    }
+
+    protected void setupListeners() {
+    }
+
+    protected void onLoadData() {
     }
 }

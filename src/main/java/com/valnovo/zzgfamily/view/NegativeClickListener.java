@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.view;
+
+import android.view.View;
+
+/**
+ * Hands a click on the dialog's button to the listener given to the builder, as DialogInterface.BUTTON_NEGATIVE.
+ */
+final class NegativeClickListener implements View.OnClickListener {
+    private CustomDialog.Builder builder;
+    private CustomDialog dialog;
+
+    NegativeClickListener(CustomDialog.Builder builder, CustomDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        builder.negativeListener.onClick(dialog, -2);
+    }
+}
