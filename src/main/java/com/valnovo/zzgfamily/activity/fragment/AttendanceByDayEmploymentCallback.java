@@ -40,7 +40,7 @@ final class AttendanceByDayEmploymentCallback implements HttpJsonAsyncOptions.Ht
                             } else {
                                 workDates.add(((Atteemployment) list.get(i)).getWhatDate());
                             }
-                        } else if (DateUtil.isAfter(new Date(), DateUtil.parseDashDate(((Atteemployment) list.get(i)).getWorkEnd2()))) {
+                        } else if (DateUtil.isAfterOrEqual(new Date(), ((Atteemployment) list.get(i)).getWorkEnd2())) {
                             if ("未上班".equals(((Atteemployment) list.get(i)).getAlt())) {
                                 absentDates.add(((Atteemployment) list.get(i)).getWhatDate());
                             } else {

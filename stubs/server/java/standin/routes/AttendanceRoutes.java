@@ -1,0 +1,242 @@
+// Stand-in server (not the app's real server): attendance and leave paths — attendance by day and
+// range, statistics, card-swipe exceptions, QR manual check-in, door access, leave balances and
+// leave requests — answered from the logged-in employee's records. Seed data: seed/attendance.json.
+package standin.routes;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import standin.Call;
+import standin.Router;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AttendanceRoutes implements Router.Part {
+
+    private static final String NOT_AT_WORK = "未上班";
+    private static final int MANUAL_SIGNS_A_MONTH = 2;
+
+    @Override
+    public void register(Router r) {
+        r.main("au/employeeSearch_queryAtteemploymenByEmpNoAndDateRegionStr", c -> {
+            JSONArray days = new JSONArray();
+            for (JSONObject day : attendance(c, false))
+                days.add(dayStr(day));
+            return answer("attendanceDayStrs", days);
+        })
+                .main("au/employeeSearch_queryAtteemploymentByEmpNoAndStartDateStrAndEndDateStr",
+                        c -> answer("atteemploymentlist", new JSONArray(new ArrayList<>(attendance(c, false)))))
+                .main("au/employeeSearch_queryCountInfo", AttendanceRoutes::countInfo)
+                .main("hr/CardExceptApply_queryEmpAtteByRemk", c -> {
+                    String remk = c.param("remk", "");
+                    JSONArray found = new JSONArray();
+                    for (JSONObject day : attendance(c, true))
+                        if (remk.equals(day.getString("remk")))
+                            found.add(day);
+                    return answer("atteemploymentList", found);
+                })
+                .main("hr/LeaveApply_queryEmpLavDetail", c -> {
+                    String type = c.param("remk", "");
+                    JSONArray found = new JSONArray();
+                    for (JSONObject leave : leaves(c))
+                        if (type.equals(leave.getString("lavHld")))
+                            found.add(leave);
+                    return answer("lavDetailList", found);
+                })
+                .main("hr/CardExceptApply_queryCardExcepts", AttendanceRoutes::cardExceptions)
+                .main("hr/CardExceptApply_deleteCardExceptById", c -> {
+                    c.user();
+                    if (!c.store.delete("cardExceptions", "cardExceptApplyBId", c.param("id")))
+                        throw Call.refuse("记录不存在或已删除");
+                    return answer("success", true);
+                })
+                .main("hr/empManualSign_queryEmpManualSignAbn", c -> answer("exceptCount", manualSignsThisMonth(c)))
+                .main("hr/empManualSign_isRightQRCode", AttendanceRoutes::manualSign)
+                .main("hr/CardExceptApply_queryMenJinInfos", AttendanceRoutes::doorAccess)
+                .main("au/employeeSearch_queryEmployeeHoliday", c -> {
+                    String empNo = c.user().getString("empNo");
+                    return answer("employeeHoliday", c.store.first("holidays", "vEmpNo", empNo));
+                })
+                .main("hr/LeaveApply_queryLeavesByPage", c -> {
+                    String empNo = c.user().getString("empNo");
+                    List<JSONObject> mine = c.store.where("leaveApplies", Map.of("applyEmpNo", empNo));
+                    mine.sort(Comparator.comparing((JSONObject o) -> o.getString("leaveStartTime")).reversed());
+                    return page(c, mine, "leaveApplyBs");
+                })
+                .main("hr/LeaveApply_deleteLeave", c -> {
+                    String empNo = c.user().getString("empNo");
+                    JSONObject leave = c.store.first("leaveApplies", "leaveApplyHId", c.param("leaveApplyHId"));
+                    if (leave == null || !empNo.equals(leave.getString("applyEmpNo")))
+                        throw Call.refuse("记录不存在或已删除");
+                    if (!"0".equals(leave.getString("leaveApplyStatus")))
+                        throw Call.refuse("已提交的请假单不能删除");
+                    c.store.delete("leaveApplies", "leaveApplyHId", c.param("leaveApplyHId"));
+                    return answer("success", true);
+                });
+    }
+
+    /** The employee's attendance days within [startDateStr, endDateStr] (both ends kept), oldest first. */
+    private static List<JSONObject> attendance(Call c, boolean endExclusive) {
+        String empNo = c.user().getString("empNo");
+        LocalDate from = date(c.param("startDateStr"));
+        LocalDate to = date(c.param("endDateStr"));
+        List<JSONObject> days = new ArrayList<>();
+        for (JSONObject day : c.store.where("attendance", Map.of("empNo", empNo))) {
+            LocalDate d = LocalDateTime.parse(day.getString("whatDate")).toLocalDate();
+            if ((from == null || !d.isBefore(from)) && (to == null || d.isBefore(to) || (!endExclusive && d.equals(to))))
+                days.add(day);
+        }
+        days.sort(Comparator.comparing(o -> o.getString("whatDate")));
+        return days;
+    }
+
+    /** One day as the day lists show it. */
+    private static JSONObject dayStr(JSONObject day) {
+        JSONObject str = new JSONObject();
+        str.put("attDate", day.getString("whatDate"));
+        String alt = day.getString("alt");
+        str.put("abnormal", day.getString("remk") != null);
+        str.put("altStr", "[" + alt + "]");
+        str.put("attStr", day.getString("explainWork"));
+        str.put("lavStr", day.getString("qjAlt"));
+        str.put("workTypeStr", NOT_AT_WORK.equals(alt) ? "休息" : "上班");
+        return str;
+    }
+
+    /** Counts of a period: days worked, exceptions and leave by kind, overtime records. */
+    private static JSONObject countInfo(Call c) {
+        int worked = 0;
+        Map<String, JSONObject> exceptions = new LinkedHashMap<>();
+        for (JSONObject day : attendance(c, true)) {
+            if (!NOT_AT_WORK.equals(day.getString("alt")))
+                worked++;
+            String remk = day.getString("remk");
+            if (remk != null) {
+                JSONObject kind = exceptions.computeIfAbsent(remk, k -> {
+                    JSONObject o = new JSONObject();
+                    o.put("remk", k);
+                    o.put("alt", day.getString("alt"));
+                    o.put("exceptionCount", "0");
+                    return o;
+                });
+                kind.put("exceptionCount", String.valueOf(Integer.parseInt(kind.getString("exceptionCount")) + 1));
+            }
+        }
+        Map<String, JSONObject> leaveKinds = new LinkedHashMap<>();
+        for (JSONObject leave : leaves(c)) {
+            JSONObject kind = leaveKinds.computeIfAbsent(leave.getString("lavHld"), k -> {
+                JSONObject o = new JSONObject();
+                o.put("lavHld", k);
+                o.put("lavHldDesc", leave.getString("lavHldDesc"));
+                o.put("lavCount", 0.0);
+                return o;
+            });
+            kind.put("lavCount", kind.getDoubleValue("lavCount") + leave.getDoubleValue("lavDays"));
+        }
+        List<JSONObject> overtime = new ArrayList<>();
+        LocalDate from = date(c.param("startDateStr"));
+        LocalDate to = date(c.param("endDateStr"));
+        for (JSONObject oms : c.store.where("overtimes", Map.of("empNo", c.user().getString("empNo")))) {
+            LocalDate d = LocalDateTime.parse(oms.getString("wkDate")).toLocalDate();
+            if (!d.isBefore(from) && d.isBefore(to))
+                overtime.add(oms);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("workDayCount", worked);
+        answer.put("atteemploymentlist", new JSONArray(new ArrayList<>(exceptions.values())));
+        answer.put("lavdetaillist", new JSONArray(new ArrayList<>(leaveKinds.values())));
+        answer.put("omsList90Dayslist", new JSONArray(new ArrayList<>(overtime)));
+        return answer;
+    }
+
+    /** The employee's leave records that start within [startDateStr, endDateStr). */
+    private static List<JSONObject> leaves(Call c) {
+        LocalDate from = date(c.param("startDateStr"));
+        LocalDate to = date(c.param("endDateStr"));
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject leave : c.store.where("leaves", Map.of("lavEmp", c.user().getString("empNo")))) {
+            LocalDate d = LocalDateTime.parse(leave.getString("lavBegtime")).toLocalDate();
+            if ((from == null || !d.isBefore(from)) && (to == null || d.isBefore(to)))
+                found.add(leave);
+        }
+        return found;
+    }
+
+    /** The card-swipe exceptions of the employee named by empNo (the logged-in one by default), newest first, a page of them. */
+    private static JSONObject cardExceptions(Call c) {
+        String empNo = c.param("empNo", c.user().getString("empNo"));
+        List<JSONObject> found = c.store.where("cardExceptions", Map.of("empNo", empNo));
+        found.sort(Comparator.comparing((JSONObject o) -> o.getString("whatDate")).reversed());
+        return page(c, found, "cardException");
+    }
+
+    private static long manualSignsThisMonth(Call c) {
+        String empNo = c.user().getString("empNo");
+        String month = LocalDate.now().toString().substring(0, 7);
+        return c.store.where("manualSigns", Map.of("empNo", empNo)).stream()
+                .filter(s -> s.getString("signTime").startsWith(month)).count();
+    }
+
+    /** Records a manual check-in for a known site code, at most twice a month. */
+    private static JSONObject manualSign(Call c) {
+        JSONObject user = c.user();
+        JSONObject code = c.store.first("manualSignCodes", "qrCode", c.param("qrCode"));
+        if (code == null)
+            throw Call.refuse("二维码无效，请扫描一站式签到二维码");
+        if (manualSignsThisMonth(c) >= MANUAL_SIGNS_A_MONTH)
+            throw Call.refuse("本月手工签卡已达两次，不能再签");
+        JSONObject sign = new JSONObject();
+        sign.put("empNo", user.getString("empNo"));
+        sign.put("qrCode", code.getString("qrCode"));
+        sign.put("siteNo", code.getString("siteNo"));
+        sign.put("signTime", LocalDateTime.now().toString());
+        c.store.list("manualSigns").add(sign);
+        return answer("success", true);
+    }
+
+    /** Door-access records of the day before strDate, strDate and the day after. */
+    private static JSONObject doorAccess(Call c) {
+        String empNo = c.user().getString("empNo");
+        LocalDate day = LocalDate.parse(c.param("strDate"));
+        JSONObject answer = new JSONObject();
+        String[] keys = {"beforeMenJinRecords", "todayMenJinRecords", "afterMenJinRecords"};
+        for (int i = 0; i < 3; i++) {
+            String prefix = day.plusDays(i - 1).toString();
+            JSONArray records = new JSONArray();
+            for (JSONObject record : c.store.where("doorAccess", Map.of("empNo", empNo)))
+                if (record.getString("cardtime").startsWith(prefix))
+                    records.add(record);
+            answer.put(keys[i], records);
+        }
+        return answer;
+    }
+
+    /** {answerKey: the page pageNo (from 1) of pageSize items, "total": all items}. */
+    private static JSONObject page(Call c, List<JSONObject> items, String answerKey) {
+        int size = c.intParam("pageSize", items.size());
+        int pageNo = Math.max(1, c.intParam("pageNo", 1));
+        int from = Math.min(items.size(), (pageNo - 1) * size);
+        JSONObject answer = answer(answerKey, new JSONArray(new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)))));
+        answer.put("total", items.size());
+        return answer;
+    }
+
+    private static JSONObject answer(String key, Object value) {
+        JSONObject answer = new JSONObject();
+        answer.put(key, value);
+        return answer;
+    }
+
+    /** "2026/3/1", "2026/03/01" or "2026-03-01"; null when absent. */
+    private static LocalDate date(String text) {
+        if (text == null || text.isEmpty())
+            return null;
+        return LocalDate.parse(text.replace('-', '/'), DateTimeFormatter.ofPattern("y/M/d"));
+    }
+}
