@@ -20,6 +20,6 @@ final class ErrorCodeDialogListener
   public final void onClick(DialogInterface dialog, int which)
   {
     dialog.dismiss();
-    FaceSignActivity.access$2800(compareCallback.activity);
+    FaceSignActivity.resetFaceImages(compareCallback.activity);
   }
 }

@@ -37,7 +37,7 @@ final class FaceCaptureCallback implements FrameCallback
             // requesting another frame, so capture stops here.
             if(!file.exists())
             {
-                new android.app.AlertDialog.Builder(FaceSignActivity.access$2400(activity)).setIcon(17301659).setTitle("溫馨提示").setCancelable(false).setMessage("您廠牌圖片未檢測到，請退出智造同行重新運行再試！").setPositiveButton("確認", new FaceNotFoundDismissListener(this)).show();
+                new android.app.AlertDialog.Builder(activity).setIcon(17301659).setTitle("溫馨提示").setCancelable(false).setMessage("您廠牌圖片未檢測到，請退出智造同行重新運行再試！").setPositiveButton("確認", new FaceNotFoundDismissListener(this)).show();
                 return;
             } else
             {
@@ -65,7 +65,7 @@ final class FaceCaptureCallback implements FrameCallback
             {
                 activity.tipText.setText("");
                 activity.faceImages[2] = imgStr;
-                FaceSignActivity.access$2700(activity);
+                FaceSignActivity.matchFace(activity);
             }
         } else
         {

@@ -61,6 +61,8 @@ public class FaceSignActivity extends Activity {
     List<FaceArea> faceAreas;
 
     boolean active = true;
+    // The last light-sensor reading, in lux.
+    static int light;
     private boolean gpsEnabled = false;
 
     // 查找最近的刷卡区域，进入范围后切换到人脸识别界面
@@ -142,7 +144,7 @@ public class FaceSignActivity extends Activity {
         JSONArray images = new JSONArray();
         images.add(storedFace);
         images.add(capturedFace);
-        HttpJsonAsyncTask.startRequest(activity, new HttpJsonAsyncOptions(true, "對比中...", url, images, new FaceMatchCallback(activity)));
+        HttpJsonAsyncTask.startRequest(activity, new HttpJsonAsyncOptions(true, "對比中...", url, images, new FaceCompareCallback(activity)));
     }
 
     static void resetFaceImages(FaceSignActivity activity) {

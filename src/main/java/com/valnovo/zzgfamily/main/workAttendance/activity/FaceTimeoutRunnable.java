@@ -18,6 +18,6 @@ final class FaceTimeoutRunnable
     @Override
     public final void run()
     {
-        new android.app.AlertDialog.Builder(FaceSignActivity.access$2400(activity)).setIcon(17301659).setTitle("溫馨提示").setCancelable(false).setMessage("刷脸超时，请重新打开人脸识别打卡功能！").setPositiveButton("確認", new FaceTimeoutDismissListener(this)).show();
+        new android.app.AlertDialog.Builder(activity).setIcon(17301659).setTitle("溫馨提示").setCancelable(false).setMessage("刷脸超时，请重新打开人脸识别打卡功能！").setPositiveButton("確認", new FaceTimeoutDismissListener(this)).show();
     }
 }

@@ -17,7 +17,7 @@ final class LightSensorListener
     {
         // The light reading is truncated toward zero, so 12.7 becomes 12 before it is passed on.
         int i = (int)sensorevent.values[0];
-        FaceSignActivity.access$2100(i);
+        FaceSignActivity.light = i;
     }
 
     /**
