@@ -5,6 +5,7 @@
 package standin;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -50,6 +51,7 @@ public final class Call {
     private final Map<String, String> params = new LinkedHashMap<>();
     private final Map<String, List<String>> multi = new HashMap<>();
     private JSONObject json;
+    private JSONArray jsonArray;
     private final List<Upload> uploads = new java.util.ArrayList<>();
     private String sessionId;
     boolean newSession;
@@ -65,9 +67,13 @@ public final class Call {
         type = type == null ? "" : type.toLowerCase();
         if (type.startsWith("multipart/form-data"))
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).trim());
-        else if (type.startsWith("application/json") && body.length > 0)
-            json = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
-        else if (body.length > 0)
+        else if (type.startsWith("application/json") && body.length > 0) {
+            Object parsed = JSON.parse(new String(body, StandardCharsets.UTF_8));
+            if (parsed instanceof JSONArray)
+                jsonArray = (JSONArray) parsed;
+            else
+                json = (JSONObject) parsed;
+        } else if (body.length > 0)
             parseQuery(new String(body, StandardCharsets.UTF_8), false); // the app writes form values unencoded
         String cookie = header("Cookie");
         if (cookie != null)
@@ -110,6 +116,11 @@ public final class Call {
 
     public Map<String, String> params() {
         return params;
+    }
+
+    /** A JSON array body (application/json), or an empty array. */
+    public JSONArray jsonArray() {
+        return jsonArray == null ? new JSONArray() : jsonArray;
     }
 
     /** The JSON body (application/json), or an empty object. */

@@ -69,6 +69,26 @@ public final class AttendanceRoutes implements Router.Part {
                     mine.sort(Comparator.comparing((JSONObject o) -> o.getString("leaveStartTime")).reversed());
                     return page(c, mine, "leaveApplyBs");
                 })
+                .main("hr/empManualSign_queryFaceArea", c -> {
+                    c.user();
+                    String token = "face-" + c.store.nextId();
+                    c.store.list("faceTokens").add(answer("accessToken", token));
+                    JSONObject answer = answer("faceAreaList", new JSONArray(new ArrayList<>(c.store.list("faceAreas"))));
+                    answer.put("distanceScope", 30);
+                    answer.put("matchScore", 60);
+                    answer.put("faceLiveThreshold", 0.45);
+                    answer.put("accessToken", token);
+                    return answer;
+                })
+                .at("/rest/2.0/face/v3/match", AttendanceRoutes::faceMatch)
+                .main("hr/empManualSign_faceManualSign", c -> {
+                    JSONObject sign = new JSONObject();
+                    sign.putAll(c.json());
+                    sign.put("empNo", c.user().getString("empNo"));
+                    sign.put("signTime", LocalDateTime.now().withNano(0).toString());
+                    c.store.list("faceSigns").add(sign);
+                    return answer("errorMessage", "刷脸打卡成功 " + sign.getString("signTime").replace('T', ' '));
+                })
                 .main("hr/LeaveApply_deleteLeave", c -> {
                     String empNo = c.user().getString("empNo");
                     JSONObject leave = c.store.first("leaveApplies", "leaveApplyHId", c.param("leaveApplyHId"));
@@ -215,6 +235,48 @@ public final class AttendanceRoutes implements Router.Part {
             answer.put(keys[i], records);
         }
         return answer;
+    }
+
+    /**
+     * The face service's match: the similarity (0 to 100) of the two Base64 pictures of the body,
+     * from their grey levels on a 16 x 16 grid; error_code 110 for a token the area query did not issue.
+     */
+    private static JSONObject faceMatch(Call c) throws java.io.IOException {
+        if (c.store.first("faceTokens", "accessToken", c.param("access_token")) == null) {
+            JSONObject refused = answer("error_code", 110);
+            refused.put("error_msg", "Access token invalid or no longer valid");
+            return refused;
+        }
+        JSONArray images = c.jsonArray();
+        if (images.size() != 2)
+            return answer("error_code", 222208);
+        int[][] grids = new int[2][];
+        for (int i = 0; i < 2; i++) {
+            String image = images.getJSONObject(i).getString("image");
+            java.awt.image.BufferedImage picture = image == null ? null
+                    : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(image)));
+            if (picture == null)
+                return answer("error_code", 222202);
+            grids[i] = greyGrid(picture);
+        }
+        long difference = 0;
+        for (int i = 0; i < grids[0].length; i++)
+            difference += Math.abs(grids[0][i] - grids[1][i]);
+        JSONObject result = new JSONObject();
+        result.put("score", 100.0 - 100.0 * difference / (255.0 * grids[0].length));
+        JSONObject answer = answer("error_code", 0);
+        answer.put("result", result);
+        return answer;
+    }
+
+    private static int[] greyGrid(java.awt.image.BufferedImage picture) {
+        int[] grid = new int[16 * 16];
+        for (int y = 0; y < 16; y++)
+            for (int x = 0; x < 16; x++) {
+                int rgb = picture.getRGB(x * picture.getWidth() / 16, y * picture.getHeight() / 16);
+                grid[y * 16 + x] = (((rgb >> 16) & 0xff) * 30 + ((rgb >> 8) & 0xff) * 59 + (rgb & 0xff) * 11) / 100;
+            }
+        return grid;
     }
 
     /** {answerKey: the page pageNo (from 1) of pageSize items, "total": all items}. */
