@@ -30,6 +30,7 @@ public final class StandInServer {
             new standin.routes.StartRoutes(),
             new standin.routes.FileRoutes(),
             new standin.routes.NoticesRoutes(),
+            new standin.routes.AttendanceRoutes(),
     };
 
     private static StandInServer running;
