@@ -36,7 +36,7 @@ final class CcmMainLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             list = JSONArray.parseArray(JSON.toJSONString(jsonobject.getJSONArray("coursewareList")), CoursewareInfo.class);
             fragment.totalCount = jsonobject.getIntValue("total");
         } else {
-            CcmMainFragment.access$3700(fragment);
+            fragment.showLoadFailed();
             fragment.totalCount = 0;
         }
         // A null list is replaced so the adapter always receives a non-null list.
@@ -44,6 +44,6 @@ final class CcmMainLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             list = new ArrayList();
         fragment.coursewareAdapter = new CoursewareAdapter2(fragment, fragment.getActivity(), list);
         fragment.listView.setAdapter(fragment.coursewareAdapter);
-        CcmMainFragment.access$3800(fragment);
+        fragment.onListReset();
     }
 }

@@ -20,7 +20,7 @@ final class CoursewareListCallback implements HttpJsonAsyncOptions.HttpJsonOptio
 
     @Override
     public void callback(boolean success, String data, HttpJsonAsyncOptions options) {
-        fragment.refreshListView.onRefreshComplete();
+        fragment.listView.onRefreshComplete();
         JSONObject json = JSONObject.parseObject(data);
         if (success) {
             new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
@@ -35,6 +35,6 @@ final class CoursewareListCallback implements HttpJsonAsyncOptions.HttpJsonOptio
         fragment.coursewareAdapter.notifyDataSetChanged();
         fragment.onCoursewareLoaded();
 
-        new Handler().post(new CoursewareLoadedRunnable(this));
+        new Handler().post(new ScrollListRunnable(this));
     }
 }

@@ -226,8 +226,8 @@ public class DetailFragment extends CcmFragment {
         // Course files are parsed only when access is granted and the array has entries; otherwise
         // an empty adapter is set, so the list's empty view is shown.
         if ("Y".equals(fragment.courseware.getIsAllowParticipant()) && courseArray != null && !courseArray.isEmpty()) {
-            fragment.courseFiles = gson.fromJson(courseArray.toJSONString(), new CourseFileListType().getType());
-            fragment.courseListView.setAdapter(new CourseFileAdapter(fragment, fragment.courseFiles));
+            fragment.courseFiles = gson.fromJson(courseArray.toJSONString(), new FileInfoListTypeToken().getType());
+            fragment.courseListView.setAdapter(new DownloadFileAdapter(fragment, fragment.courseFiles));
             Integer studyRate = 0;
             // Each file's study length is summed, while the study rate is overwritten per file, so
             // the value shown is the one from the last file in the list.
@@ -248,22 +248,22 @@ public class DetailFragment extends CcmFragment {
             // The total study time is hidden but still takes up space, because it is made
             // INVISIBLE rather than GONE.
             fragment.courseFiles = new ArrayList<FileInfo>();
-            fragment.courseListView.setAdapter(new CourseFileAdapter(fragment, fragment.courseFiles));
+            fragment.courseListView.setAdapter(new DownloadFileAdapter(fragment, fragment.courseFiles));
             fragment.totalStudyTimeView.setVisibility(View.INVISIBLE);
         }
 
         JSONArray appendixArray = object.getJSONArray("appendixList");
         if ("Y".equals(fragment.courseware.getIsAllowParticipant()) && appendixArray != null && !appendixArray.isEmpty()) {
-            fragment.appendixFiles = gson.fromJson(appendixArray.toJSONString(), new AppendixFileListType().getType());
-            fragment.appendixListView.setAdapter(new AppendixFileAdapter(fragment, fragment.appendixFiles));
+            fragment.appendixFiles = gson.fromJson(appendixArray.toJSONString(), new FileInfoListTypeTokenDup().getType());
+            fragment.appendixListView.setAdapter(new FileInfoAdapter(fragment, fragment.appendixFiles));
         } else {
             fragment.appendixFiles = new ArrayList<FileInfo>();
-            fragment.appendixListView.setAdapter(new AppendixFileAdapter(fragment, fragment.appendixFiles));
+            fragment.appendixListView.setAdapter(new FileInfoAdapter(fragment, fragment.appendixFiles));
         }
 
         JSONArray gradeLogArray = object.getJSONArray("coursewareGradeLogs");
         if (gradeLogArray != null) {
-            fragment.gradeLogs = gson.fromJson(gradeLogArray.toJSONString(), new GradeLogListType().getType());
+            fragment.gradeLogs = gson.fromJson(gradeLogArray.toJSONString(), new CoursewareGradeLogListTypeToken().getType());
             if (fragment.gradeLogs != null) {
                 // The list is copied before filtering so that entries can be removed from
                 // fragment.gradeLogs while iterating over the copy, without a
@@ -586,7 +586,7 @@ public class DetailFragment extends CcmFragment {
                         new AlertDialog.Builder(fragment.activity)
                                 .setMessage("当前为3G/4G/E网络,将会产生额外的流量,是否继续操作？")
                                 .setNegativeButton("继续", new ContinueDownloadListener(fragment, info))
-                                .setPositiveButton("取消", new CancelDownloadListener()).create().show();
+                                .setPositiveButton("取消", new CancelDialogListener()).create().show();
                     } else {
                         fragment.openFile(info);
                     }

@@ -23,7 +23,7 @@ final class FavScrollListener implements
 			// while page is below 3.
 			if (fragment.page < (fragment.total + fragment.pageSize - 1)
 					/ fragment.pageSize) {
-				fragment.appendFavoriteCourseware();
+				fragment.loadNextPage();
 			}
 		}
 	}

@@ -53,14 +53,14 @@ final class LoginResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                 String token = jsonObject.getString("token");
                 AppHelper.saveToken(fragment.getActivity(), token);
                 Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();
-                fragment.showMainFragment(userNo);
+                fragment.startMainActivity(userNo);
                 fragment.getActivity().setResult(Activity.RESULT_OK);
             } else {
                 String loginErrorMsg = jsonObject.getString("loginErrorMsg");
                 if(loginErrorMsg == null) loginErrorMsg = "";
                 else loginErrorMsg = loginErrorMsg.trim();
                 if(rememberPassword && loginErrorMsg.indexOf("") >= 0){
-                    fragment.autoRegist(userNo, password);
+                    fragment.registerUser(userNo, password);
                 } else {
                     Toast.makeText(fragment.getActivity(), loginErrorMsg, Toast.LENGTH_SHORT).show();
                 }

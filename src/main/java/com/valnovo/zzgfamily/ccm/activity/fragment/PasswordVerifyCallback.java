@@ -8,8 +8,8 @@ import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallba
 
 final class PasswordVerifyCallback implements HttpJsonOptionsCallback{
 	private PasswordForgetFragment fragment;
-	private VerifyResultListener callback;
-	PasswordVerifyCallback(PasswordForgetFragment fragment, VerifyResultListener callback){
+	private JsonResultCallback callback;
+	PasswordVerifyCallback(PasswordForgetFragment fragment, JsonResultCallback callback){
 		this.fragment = fragment;
 		this.callback = callback;
 	}

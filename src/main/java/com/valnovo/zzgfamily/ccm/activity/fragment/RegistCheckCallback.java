@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.ccm.http.ConnectTypeDetector;
+import com.valnovo.zzgfamily.ccm.http.MultiTransformation;
 
 import java.util.regex.Pattern;
 
@@ -58,7 +58,7 @@ final class RegistCheckCallback implements JsonResultCallback {
 				valid = fragment.validateField(fragment.verifyCodeEdit, 4, 4, "", null, "") && valid;
 
 				if (valid) {
-					ConnectTypeDetector.detectConnectType(fragment.getActivity(), new VerifyCodeConnectListener(this));
+					MultiTransformation.detectConnectType(fragment.getActivity(), new VerifyCodeConnectListener(this));
 				}
 			} else {
 				JSONObject resultObj = JSONObject.parseObject(resultJson);

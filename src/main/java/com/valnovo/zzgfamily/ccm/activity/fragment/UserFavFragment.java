@@ -66,6 +66,10 @@ public class UserFavFragment extends CcmFragment {
 		}
 	}
 	
+	void onAppendFinished() {
+		loading = false;
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -58,7 +58,7 @@ public class UserLoginFragment extends CcmFragment {
                         getString(R.string.uri_key),
                         null,
                         null,
-                       new CacheUserLoginCallback(this))));
+                       new KeyFetchCallback(this))));
     }
 
 	void startMainActivity(String userNo) {
@@ -79,7 +79,7 @@ public class UserLoginFragment extends CcmFragment {
 				new HttpJsonAsyncOptions(HttpJsonAsyncOptions.RequestType.POST,
 						getString(2131231676), null,
 						requestJson.toJSONString(),
-						new RegisterUserCallback(this)));
+						new AutoRegistCallback(this)));
 	}
 
 	@Override

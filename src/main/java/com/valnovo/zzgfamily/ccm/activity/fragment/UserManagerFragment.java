@@ -133,7 +133,7 @@ public class UserManagerFragment extends CcmFragment {
 			oks.setText(getString(2131231717));
 			oks.setTitle(getString(R.string.app_name));
 			oks.setImagePath(logoFile.getAbsolutePath());
-			oks.setShareContentCustomizeCallback(new ShareContentCallback(this));
+			oks.setShareContentCustomizeCallback(new ShareContentCustomizer(this));
 			oks.show(getActivity());
 		}
 	}
