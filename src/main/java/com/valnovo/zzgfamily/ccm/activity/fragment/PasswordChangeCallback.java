@@ -20,7 +20,7 @@ final class PasswordChangeCallback implements HttpJsonOptionsCallback {
 	@Override
 	public void callback(boolean success, String result,
 			HttpJsonAsyncOptions options) {
-		loadingDialog.close();
+		loadingDialog.dismiss();
 		if (success) {
 			JSONObject jobj = JSONObject.parseObject(result);
 			if (jobj.getBooleanValue("validSuccess")) {
