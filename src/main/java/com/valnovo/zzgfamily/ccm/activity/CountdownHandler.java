@@ -21,8 +21,8 @@ final class CountdownHandler extends Handler {
 			this.activity.timerTextView.setText(String.valueOf(this.activity.minutes) + ":"
 					+ msg.obj);
 		} else if (msg.what == 292) {
-			this.activity.onTimeUp("时间到");
+			this.activity.confirmSubmit("时间到");
 		} else
-			this.activity.continueCountdown();
+			TestPageActivity.showTimeWarning(this.activity);
 	}
 }

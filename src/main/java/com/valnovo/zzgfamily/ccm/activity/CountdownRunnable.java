@@ -27,7 +27,7 @@ final class CountdownRunnable implements Runnable
       else
       {
         i = this.owner.activity.seconds;
-        TestPageActivity.resetSeconds(this.owner.activity);
+        this.owner.activity.seconds = 0;
       }
       // Sends one tick per second.
       while ((i > 0) && (this.owner.activity.minutes.longValue() >= 0L))

@@ -43,9 +43,9 @@ final class VideoTouchListener implements View.OnTouchListener {
 			}
 			if (!isVerticalScroll) {
 				if (deltaX > 0)
-					activity.forward(absX);
+					VideoPlayActivity.seekForward(activity, absX);
 				else if (deltaX < 0)
-					activity.backward(absX);
+					VideoPlayActivity.seekBackward(activity, absX);
 			}
 			// The anchor moves each step, so seeking follows the distance moved since the last
 			// event.

@@ -12,6 +12,6 @@ final class ConfirmDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog2, int which) {
-        HttpJsonAsyncTask.access$2400(parent.owner.owner, parent.apkPath);
+        HttpJsonAsyncTask.downloadApk(parent.owner.owner, parent.apkPath);
     }
 }

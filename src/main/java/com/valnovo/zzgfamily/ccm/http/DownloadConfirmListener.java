@@ -30,7 +30,7 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener//
         }
 
         if (SystemUtils.isWifiConnected(MainActivity.getInstance())) {
-            HttpJsonAsyncTask.access$2400(owner.owner, apkPath);
+            HttpJsonAsyncTask.downloadApk(owner.owner, apkPath);
         } else {// 移动网络提示
             StringBuffer destPathAbsolute = new StringBuffer();
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.owner.context)

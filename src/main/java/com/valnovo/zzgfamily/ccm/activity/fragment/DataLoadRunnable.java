@@ -15,6 +15,6 @@ final class DataLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DetailFragment.access$2400(owner.fragment, content);
+        DetailFragment.showCourseware(owner.fragment, content);
     }
 }

@@ -20,6 +20,6 @@ final class FileHeaderClickListener implements AdapterView.OnItemClickListener {
         final int index = position - fragment.courseListView.getHeaderViewsCount();
         final FileInfo info = fragment.courseFiles.get(index);
         // The selected course file is passed on to the fragment's file handling.
-        DetailFragment.access$3100(fragment, info);
+        DetailFragment.openCourseFile(fragment, info);
     }
 }

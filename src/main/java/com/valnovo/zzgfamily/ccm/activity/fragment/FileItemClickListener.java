@@ -18,6 +18,6 @@ final class FileItemClickListener implements AdapterView.OnItemClickListener {
         // Position is used directly, so this list must have no header views or indexes would
         // shift.
         final FileInfo info = fragment.appendixFiles.get(position);
-        DetailFragment.access$3200(fragment, info);
+        DetailFragment.openAppendixFile(fragment, info);
     }
 }

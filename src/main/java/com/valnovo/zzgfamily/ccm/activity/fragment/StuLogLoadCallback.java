@@ -20,7 +20,7 @@ final class StuLogLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     @Override
     public final void callback(boolean flag, String s, HttpJsonAsyncOptions httpjsonasyncoptions) {
         // Runs before the success check, so it happens on failed responses too.
-        StuLogFragment.access$3000(fragment);
+        fragment.finishLoading();
         JSONObject jsonobject = JSONObject.parseObject(s);
         if (flag) {
             new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();

@@ -24,7 +24,7 @@ final class StuLogSyncCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
 
     @Override
     public final void callback(boolean flag, String s, HttpJsonAsyncOptions httpjsonasyncoptions) {
-        StuLogFragment.access$3000(fragment);
+        fragment.finishLoading();
         if (flag) {
             JSONObject jsonobject = JSONObject.parseObject(s);
             new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();

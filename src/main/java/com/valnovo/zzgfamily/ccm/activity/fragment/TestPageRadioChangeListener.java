@@ -18,6 +18,5 @@ final class TestPageRadioChangeListener implements android.widget.RadioGroup.OnC
         // Assumes some button is checked and has a tag; a cleared group would give no view here.
         RadioButton radiobutton = (RadioButton)radiogroup.findViewById(radiogroup.getCheckedRadioButtonId());
         fragment.answer.setValue(radiobutton.getTag().toString());
-        TestPageFragment.access$2100();
     }
 }

@@ -175,7 +175,7 @@ public class UserManagerFragment extends CcmFragment {
 		return rootView;
 	}
 
-	private void showClearCacheDialog() {
+	void showClearCacheDialog() {
 		new HttpJsonRequestBuilder(getActivity())
 				.get()
 				.setUrl(getString(R.string.userInfo_key))

@@ -1,4 +1,0 @@
-package com.valnovo.zzgfamily.ccm.activity.fragment;
-
-public class FirstFragment extends com.valnovo.zzgfamily.ccm.activity.base.CcmFragment {
-}
