@@ -35,7 +35,7 @@ final class CategoryTabListener implements View.OnClickListener {
 					.show(fragment).commit();
 		else
 			fragmentManager.beginTransaction().hide(activity.fragment)
-					.add(R.id.fragment_container, fragment, "1")
+					.add(R.id.ccm_main_content, fragment, "1")
 					.commit();
 		// activity.fragment must be updated so the next tab switch hides this one.
 		activity.fragment = fragment;

@@ -27,7 +27,7 @@ final class MainTabClickListener implements View.OnClickListener {
 		if (fragment.isAdded()) 
 			this.fragmentManager.beginTransaction().hide(this.activity.fragment).show(fragment).commit();
 		else
-			this.fragmentManager.beginTransaction().hide(this.activity.fragment).add(R.id.mainTabFragment, fragment, "0").commit();
+			this.fragmentManager.beginTransaction().hide(this.activity.fragment).add(R.id.ccm_main_content, fragment, "0").commit();
 		// activity.fragment must point to the fragment now on screen, because the next tab click
 		// hides it.
 		this.activity.fragment = fragment;

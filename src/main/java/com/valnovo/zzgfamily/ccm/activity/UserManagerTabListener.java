@@ -35,7 +35,7 @@ final class UserManagerTabListener implements View.OnClickListener {
 					.show(fragment).commit();
 		else
 			fragmentManager.beginTransaction().hide(activity.fragment)
-					.add(R.id.fragment_container, fragment,
+					.add(R.id.ccm_main_content, fragment,
 							"UserManagerFragment").commit();
 		// activity.fragment is kept current so the next tab switch hides the right fragment.
 		activity.fragment = fragment;

@@ -35,7 +35,7 @@ final class UserTestTabListener implements View.OnClickListener {
 					.show(fragment).commit();
 		else
 			fragmentManager.beginTransaction().hide(activity.fragment)
-					.add(R.id.fragment_container, fragment,
+					.add(R.id.ccm_main_content, fragment,
 
 					UserTestFragment.class.getName()).commit();
 		// The tab index 4 must match the order that selectTab uses on the activity.
