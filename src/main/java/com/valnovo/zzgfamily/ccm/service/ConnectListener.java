@@ -1,8 +1,8 @@
 package com.valnovo.zzgfamily.ccm.service;
 
 /**
- * Told when the connectivity watch could not be started.
+ * Told when the app cannot reach the network.
  */
 public interface ConnectListener {
-	void onConnectFailed();
+    void onConnectFailed();
 }

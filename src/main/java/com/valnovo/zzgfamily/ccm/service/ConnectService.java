@@ -3,20 +3,16 @@ package com.valnovo.zzgfamily.ccm.service;
 import android.content.Context;
 
 /**
- * Starts the app's connectivity watch (server.ConnectService) for the e-learning part and tells
- * the listener when that fails.
+ * Checks that the app can reach the network, and tells the listener when it cannot.
  */
 public final class ConnectService {
 
-	private ConnectService() {
-	}
+    private ConnectService() {
+    }
 
-	public static void connect(Context context, ConnectListener listener) {
-		try {
-			com.valnovo.zzgfamily.server.ConnectService.startConnectService(context);
-		} catch (RuntimeException e) {
-			if (listener != null)
-				listener.onConnectFailed();
-		}
-	}
+    public static void connect(Context context, ConnectListener listener) {
+        if (!android.support.graphics.drawable.f.a(context)) {
+            listener.onConnectFailed();
+        }
+    }
 }
