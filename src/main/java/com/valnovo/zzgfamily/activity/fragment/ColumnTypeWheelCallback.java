@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.TableColumnDesc;
-import com.valnovo.zzgfamily.ccm.view.wheel.widget.adapter.ArrayWheelAdapter;
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.adapters.ArrayWheelAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 

@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import com.valnovo.zzgfamily.bean.DatingMateReq;
 import com.valnovo.zzgfamily.bean.TableColumnDesc;
-import com.valnovo.zzgfamily.ccm.view.wheel.widget.adapter.ArrayWheelAdapter;
+import com.valnovo.zzgfamily.ccm.view.wheel.widget.adapters.ArrayWheelAdapter;
 import com.valnovo.zzgfamily.util.ResultCallback;
 
 import java.util.ArrayList;

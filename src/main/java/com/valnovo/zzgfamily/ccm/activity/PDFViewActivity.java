@@ -135,7 +135,7 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 				// Session time is capped at the file's play time; this throws if fileInfo was
 				// never loaded, and the catch below only shows a toast.
 				if (studyTimeMillis > fileInfo.getPlayTime())
-					studyTimeMillis = (long)fileInfo.getPlayTime();
+					studyTimeMillis = (long) fileInfo.getPlayTime().floatValue();
 				UnconnectedStudyDao dao = new UnconnectedStudyDao(getBaseContext());
 				FileInfo storedInfo = dao.findByFileInfoId(fileInfoId);
 				if (storedInfo != null) {
@@ -146,7 +146,7 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 						progress = storedInfo.getStudyRate();
 					dao.updateProgress(fileInfoId, studyTimeMillis, progress);
 				} else {
-					dao.insert(fileInfoId, coursewareNo, studyTimeMillis, progress, (long)fileInfo.getPlayTime());
+					dao.insert(fileInfoId, coursewareNo, studyTimeMillis, progress, (long) fileInfo.getPlayTime().floatValue());
 				}
 			} else {
 				// 上传时长
@@ -169,7 +169,7 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 							fileInfo.getUserStuLogDetailId() == null ? null
 									: fileInfo.getUserStuLogDetailId());
 					if (studyTimeMillis > fileInfo.getPlayTime())
-						studyTimeMillis = (long)fileInfo.getPlayTime();
+						studyTimeMillis = (long) fileInfo.getPlayTime().floatValue();
 					// Progress sent to the server never drops below the rate already recorded.
 					if (progress < fileInfo.getStudyRate())
 						progress = fileInfo.getStudyRate();

@@ -42,7 +42,6 @@ final class QuestionLayoutClickListener
       this.container.addView(emptyView);
       return;
     }
-    TestPageActivity.prepareTest(this.activity);
     // 0 is View.VISIBLE.
     this.activity.saveButton.setVisibility(0);
     this.activity.submitButton.setVisibility(0);

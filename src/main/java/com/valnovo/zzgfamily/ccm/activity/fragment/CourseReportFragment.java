@@ -75,7 +75,7 @@ public class CourseReportFragment extends CcmFragment {
 		}
 	}
 
-	final boolean isSaved() {
+	public final boolean isSaved() {
 		return saved;
 	}
 
@@ -92,7 +92,7 @@ public class CourseReportFragment extends CcmFragment {
 				.setMaskMessage("保存中").setCallback(new ReportUpdateCallback(this, mode)).execute();
 	}
 
-	final void submitReport() {
+	public final void submitReport() {
 		String content = contentEdit.getText().toString().trim();
 		if (content.length() == 0) {
 			Toast.makeText(activity, "请填写心得内容", Toast.LENGTH_SHORT).show();

@@ -585,7 +585,7 @@ public class DetailFragment extends CcmFragment {
                     if (!android.support.graphics.drawable.f.b(fragment.activity)) {
                         new AlertDialog.Builder(fragment.activity)
                                 .setMessage("当前为3G/4G/E网络,将会产生额外的流量,是否继续操作？")
-                                .setNegativeButton("继续", new ContinueDownloadListener(fragment, info))
+                                .setNegativeButton("继续", new FileActionConfirmListener(fragment, info))
                                 .setPositiveButton("取消", new CancelDialogListener()).create().show();
                     } else {
                         fragment.openFile(info);

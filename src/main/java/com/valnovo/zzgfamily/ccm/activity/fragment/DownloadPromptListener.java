@@ -30,7 +30,7 @@ final class DownloadPromptListener implements DialogInterface.OnClickListener{
             // A true result sends the download straight off with no data-usage prompt.
             boolean isWifi = android.support.graphics.drawable.f.b(owner.fragment.getActivity());
             if (isWifi) {
-                UserManagerFragment.downloadApk(owner.fragment, apkUrl);
+                owner.fragment.downloadApk(apkUrl);
             } else {
                 StringBuffer sb = new StringBuffer("您当前使用的是移动网络，下载会耗费 ");
                 // When the size is zero or negative, the amount is left blank and the sentence

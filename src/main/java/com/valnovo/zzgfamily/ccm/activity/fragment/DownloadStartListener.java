@@ -14,6 +14,6 @@ final class DownloadStartListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        UserManagerFragment.downloadApk(prompt.owner.fragment, prompt.apkUrl);
+        prompt.owner.fragment.downloadApk(prompt.apkUrl);
     }
 }

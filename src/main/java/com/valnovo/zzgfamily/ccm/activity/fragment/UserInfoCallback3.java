@@ -21,8 +21,8 @@ final class UserInfoCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCal
     public void callback(boolean success, String data, HttpJsonAsyncOptions options) {
         if (success) {
             JSONObject jsonObject = JSONObject.parseObject(data).getJSONObject("loginUserInfo");
-            ImageView portraitImage = fragment.viewFinder.find(R.id.image_portrait);
-            Button userNameButton = fragment.viewFinder.find(R.id.ll_username);
+            ImageView portraitImage = fragment.viewFinder.findView(R.id.image_portrait);
+            Button userNameButton = fragment.viewFinder.findView(R.id.ll_username);
 
             String userSex = jsonObject.getString("");
             String portraitUrl = jsonObject.getString("portraitPath");

@@ -187,6 +187,10 @@ public class UserInfoFragment extends CcmFragment implements View.OnClickListene
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
+	void toast() {
+		android.widget.Toast.makeText(getActivity(), "头像上传成功", android.widget.Toast.LENGTH_SHORT).show();
+	}
+
 	@Override
 	public void finish2() {
 		// Tells the caller the avatar changed so it can refresh; otherwise no result is set.

@@ -25,17 +25,17 @@ final class UserInfoLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptions
     @Override
     public void success(JSONObject result, HttpJsonAsyncOptions options) {
 
-        Button btnManagerOrdinaryAction2 = fragment.viewFinder.find(R.id.btn_manager_ordinary_action2);
-        Button btnManagerOrdinaryAction1 = fragment.viewFinder.find(R.id.btn_manager_ordinary_action1);
-        Button userNameButton = fragment.viewFinder.find(R.id.ll_username);
-        Button btnCoursewareCollection = fragment.viewFinder.find(R.id.btn_courseware_collection);
-        Button btnCoursewareDownloadInfo = fragment.viewFinder.find(R.id.btn_courseware_download_info);
-        Button btnExit = fragment.viewFinder.find(R.id.btn_exit);
-        Button btnManagerOrdinaryAction3 = fragment.viewFinder.find(R.id.btn_manager_ordinary_action3);
-        Button btnManagerOrdinaryAction4 = fragment.viewFinder.find(R.id.btn_manager_ordinary_action4);
-        Button btnManagerAction = fragment.viewFinder.find(R.id.btn_manager_action);
-        Button btnManagerAction1 = fragment.viewFinder.find(R.id.btn_manager_action1);
-        fragment.viewFinder.find(R.id.image_portrait);
+        Button btnManagerOrdinaryAction2 = fragment.viewFinder.findView(R.id.btn_manager_ordinary_action2);
+        Button btnManagerOrdinaryAction1 = fragment.viewFinder.findView(R.id.btn_manager_ordinary_action1);
+        Button userNameButton = fragment.viewFinder.findView(R.id.ll_username);
+        Button btnCoursewareCollection = fragment.viewFinder.findView(R.id.btn_courseware_collection);
+        Button btnCoursewareDownloadInfo = fragment.viewFinder.findView(R.id.btn_courseware_download_info);
+        Button btnExit = fragment.viewFinder.findView(R.id.btn_exit);
+        Button btnManagerOrdinaryAction3 = fragment.viewFinder.findView(R.id.btn_manager_ordinary_action3);
+        Button btnManagerOrdinaryAction4 = fragment.viewFinder.findView(R.id.btn_manager_ordinary_action4);
+        Button btnManagerAction = fragment.viewFinder.findView(R.id.btn_manager_action);
+        Button btnManagerAction1 = fragment.viewFinder.findView(R.id.btn_manager_action1);
+        fragment.viewFinder.findView(R.id.image_portrait);
 
         userNameButton.setVisibility(View.VISIBLE);
         btnCoursewareCollection.setVisibility(View.VISIBLE);

@@ -61,6 +61,11 @@ public class UserLoginFragment extends CcmFragment {
                        new KeyFetchCallback(this))));
     }
 
+	/** The key could not be had after the retries: log-in stays off. */
+	void fetchLoginInfoFailed() {
+		loginButton.setEnabled(false);
+	}
+
 	void startMainActivity(String userNo) {
 		Intent intent = new Intent(getActivity(), CcmMainActivity.class);
 		intent.putExtra("userNo", userNo);

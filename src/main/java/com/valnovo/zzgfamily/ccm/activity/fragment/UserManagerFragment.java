@@ -79,7 +79,7 @@ public class UserManagerFragment extends CcmFragment {
 			}
 		}
 		File apkFile = new File(dirPath + fileName);
-		LoadingDialog dialog = LoadingDialog.create(getActivity(),
+		LoadingDialog dialog = LoadingDialog.show(getActivity(),
 				"程序下载更新中...");
 		backgroundHandler.download(apkFile.getAbsolutePath(),
 				getString(2131230976), new ApkDownloadListener(this, dialog));
@@ -91,7 +91,7 @@ public class UserManagerFragment extends CcmFragment {
 		new HttpJsonRequestBuilder(getActivity()).get()
 				.setUrlRes(2131231857)
 				.setToken(AppHelper.getToken(getActivity()))
-				.setCallback(new VersionCheckCallback(this, versionCode, versionName))
+				.setCallback(new VersionCheckCallback2(this, versionCode, versionName))
 				.execute();
 	}
 
@@ -181,6 +181,18 @@ public class UserManagerFragment extends CcmFragment {
 				.setUrl(getString(R.string.userInfo_key))
 				.setToken(AppHelper.getToken(getActivity()))
 				.setCallback(new UserInfoLoadCallback(this)).execute();
+	}
+
+	/** Deletes what the folder holds; the folder itself stays. */
+	static void clearDir(File dir) {
+		File[] files = dir.listFiles();
+		if (files == null)
+			return;
+		for (File file : files) {
+			if (file.isDirectory())
+				clearDir(file);
+			file.delete();
+		}
 	}
 
 	public static long getFolderSize(final File file) {
