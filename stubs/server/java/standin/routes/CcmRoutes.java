@@ -1,0 +1,410 @@
+// Stand-in server (not the app's real server): the e-learning (ccm) paths — its log-in, account,
+// course portal, course detail, favourites, grades, study time, study log, ranking and course
+// report — as the ccm screens call them (their paths are the res/values ccm strings).
+// Seed data: stubs/server/seed/ccm.json (classes, coursewares, files, grades, study logs).
+package standin.routes;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import standin.Call;
+import standin.Handlers;
+import standin.Router;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class CcmRoutes implements Router.Part {
+
+    private static final String CCM = "/ccm/";
+
+    @Override
+    public void register(Router r) {
+        r.ccm(CCM + "user/check.action", c -> {
+            JSONObject answer = new JSONObject();
+            answer.put("", UUID.randomUUID().toString().replace("-", "")); // KeyFetchCallback reads the key under ""
+            return answer;
+        })
+                .ccm(CCM + "login/doLogin.action", CcmRoutes::login)
+                .ccm(CCM + "login/logout.action", c -> {
+                    c.user();
+                    c.store.tokens().remove(c.header("token"));
+                    return new JSONObject();
+                })
+                .ccm(CCM + "user/regist.action", CcmRoutes::regist)
+                .ccm(CCM + "user/validUserNo.action", c -> {
+                    JSONObject emp = c.store.first("employees", "userNo", c.param("userNo", "").toUpperCase());
+                    JSONObject answer = new JSONObject();
+                    boolean registered = c.store.first("ccmUsers", "userNo", c.param("userNo", "").toUpperCase()) != null;
+                    answer.put("validSuccess", emp != null && !registered);
+                    answer.put("", emp != null && !registered); // RegistCheckCallback reads the check under ""
+                    if (emp != null) {
+                        answer.put("userName", emp.getString("empName"));
+                        answer.put("telephone", mask(emp.getString("mobilePhoneNo")));
+                        answer.put("telephoneS", emp.getString("mobilePhoneNo"));
+                    }
+                    if (registered)
+                        answer.put("errorMessage", "该工号已注册");
+                    return answer;
+                })
+                .ccm(CCM + "user/forgetPassCheck.action", c -> {
+                    JSONObject user = ccmUser(c, c.param("userNo", ""));
+                    JSONObject answer = new JSONObject();
+                    answer.put("validSuccess", user != null);
+                    if (user == null)
+                        answer.put("errorMessage", "用户不存在");
+                    else
+                        answer.put("telephoneS", user.getString("mobilePhoneNo"));
+                    return answer;
+                })
+                .ccm(CCM + "user/forgetPassReset.action", c -> {
+                    JSONObject user = ccmUser(c, c.param("userNo", ""));
+                    JSONObject answer = new JSONObject();
+                    boolean ok = user != null && String.valueOf(user.getString("mobilePhoneNo")).equals(c.param("mobile"))
+                            && c.param("newPassword", "").length() >= 6;
+                    if (ok)
+                        user.put("password", c.param("newPassword"));
+                    answer.put("validSuccess", ok);
+                    if (!ok)
+                        answer.put("errorMessage", "密码重设失败");
+                    return answer;
+                })
+                .ccm(CCM + "user/changePass.action", c -> {
+                    JSONObject user = c.user();
+                    JSONObject answer = new JSONObject();
+                    boolean ok = c.param("oldPassword", "").equals(user.getString("password"));
+                    if (ok)
+                        user.put("password", c.param("newPassword"));
+                    answer.put("validSuccess", ok);
+                    if (!ok)
+                        answer.put("errorMessage", "原密码不正确");
+                    return answer;
+                })
+                .ccm(CCM + "courseware/mainNews.action", c -> page(c, sorted(c.store.list("ccmCoursewares"), "createDate")))
+                .ccm(CCM + "courseware/mainHots.action", c -> page(c, sorted(c.store.list("ccmCoursewares"), "totalClickNum")))
+                .ccm(CCM + "courseware/mainGrades.action", c -> page(c, sorted(c.store.list("ccmCoursewares"), "avgGradeNum")))
+                .ccm(CCM + "courseware/mainTops.action", c -> page(c, c.store.where("ccmCoursewares", Map.of("isTop", "Y"))))
+                .ccm(CCM + "courseware/classList.action", c -> {
+                    JSONObject answer = new JSONObject();
+                    answer.put("classList", c.store.list("ccmClasses"));
+                    return answer;
+                })
+                .ccm(CCM + "courseware/search.action", c -> {
+                    String key = c.param("searchKey", "");
+                    return page(c, c.store.find("ccmCoursewares", w -> String.valueOf(w.getString("coursewareName")).contains(key)
+                            || String.valueOf(w.getString("coursewareDesc")).contains(key)));
+                })
+                .ccm(CCM + "courseware/categoryList.action", c -> {
+                    String sort = c.param("sortType", "1");
+                    String attrs = c.param("typeAttrValIds", "");
+                    List<JSONObject> found = c.store.find("ccmCoursewares", w -> w.getString("classNo").equals(c.param("classNo"))
+                            && (attrs.isEmpty() || List.of(String.valueOf(w.getString("typeAttrValIds")).split(",")).containsAll(List.of(attrs.split(",")))));
+                    return page(c, sorted(found, "2".equals(sort) ? "totalClickNum" : "3".equals(sort) ? "avgGradeNum" : "createDate"));
+                })
+                .ccm(CCM + "courseware/classInfo.action", c -> {
+                    JSONObject answer = new JSONObject();
+                    answer.put("typeAttrVals", c.store.where("ccmTypeAttrVals", Map.of("classNo", c.param("classNo", ""))));
+                    return answer;
+                })
+                .ccm(CCM + "courseware/queryDetail.action", CcmRoutes::detail)
+                .ccm(CCM + "courseware/addFav.action", c -> {
+                    JSONObject fav = new JSONObject();
+                    fav.put("favId", c.store.nextId());
+                    fav.put("userNo", c.user().getString("userNo"));
+                    fav.put("coursewareNo", c.param("coursewareNo"));
+                    if (favorite(c, c.param("coursewareNo")) == null)
+                        c.store.list("ccmFavorites").add(fav);
+                    return new JSONObject();
+                })
+                .ccm(CCM + "courseware/cancelFav.action", c -> {
+                    JSONObject fav = favorite(c, c.param("coursewareNo"));
+                    if (fav != null)
+                        c.store.delete("ccmFavorites", "favId", fav.get("favId"));
+                    return new JSONObject();
+                })
+                .ccm(CCM + "courseware/favList.action", CcmRoutes::favorites)
+                .ccm(CCM + "courseware/favDelete.action", c -> {
+                    JSONArray list = c.json().getJSONArray("coursewareList");
+                    for (int i = 0; list != null && i < list.size(); i++) {
+                        JSONObject fav = favorite(c, list.getJSONObject(i).getString("coursewareNo"));
+                        if (fav != null)
+                            c.store.delete("ccmFavorites", "favId", fav.get("favId"));
+                    }
+                    return favorites(c);
+                })
+                .ccm(CCM + "courseware/grade.action", c -> {
+                    JSONObject user = c.user();
+                    JSONObject log = new JSONObject();
+                    log.put("courseGradeLogId", c.store.nextId());
+                    log.put("coursewareNo", c.param("coursewareNo"));
+                    log.put("userNo", user.getString("userNo"));
+                    log.put("creater", user.getString("userNo"));
+                    log.put("empName", user.getString("empName"));
+                    log.put("empSex", user.getString("empSex"));
+                    log.put("scoreNum", Float.parseFloat(c.param("scoreNum", "0")));
+                    log.put("commentContent", c.param("commentContent", ""));
+                    log.put("status", "0");
+                    log.put("createDate", now());
+                    c.store.list("ccmGradeLogs").add(log);
+                    List<JSONObject> logs = c.store.where("ccmGradeLogs", Map.of("coursewareNo", c.param("coursewareNo", "")));
+                    float sum = 0;
+                    for (JSONObject l : logs)
+                        sum += l.getFloatValue("scoreNum");
+                    JSONObject courseware = c.store.first("ccmCoursewares", "coursewareNo", c.param("coursewareNo"));
+                    if (courseware != null)
+                        courseware.put("avgGradeNum", sum / logs.size());
+                    JSONObject answer = new JSONObject();
+                    answer.put("scoreNum", sum / logs.size());
+                    answer.put("coursewareGradeLogs", logs);
+                    return answer;
+                })
+                .ccm(CCM + "courseware/gradeList.action", c -> Handlers.page(c,
+                        c.store.where("ccmGradeLogs", Map.of("coursewareNo", c.param("coursewareNo", ""))), "coursewareGradeLogs"))
+                .ccm(CCM + "courseware/fileStudyRate.action", CcmRoutes::fileRecord)
+                .ccm(CCM + "learn/getRecord.action", CcmRoutes::fileRecord)
+                .ccm(CCM + "courseware/saveStudyLog.action", CcmRoutes::saveStudy)
+                .ccm(CCM + "learn/updateRecord.action", CcmRoutes::saveStudy)
+                .ccm(CCM + "courseware/updateStudyLog.action", CcmRoutes::saveStudy)
+                .ccm(CCM + "studyLog/list.action", c -> {
+                    List<JSONObject> logs = c.store.where("ccmStudyLogs", Map.of("userNo", c.user().getString("userNo")));
+                    JSONObject answer = Handlers.page(c, logs, "userStuLog");
+                    long length = 0;
+                    for (JSONObject log : logs)
+                        length += log.getLongValue("totalStudyLength");
+                    answer.put("userStudyLength", length);
+                    return answer;
+                })
+                .ccm(CCM + "studyLog/rankings.action", CcmRoutes::rankings)
+                .ccm(CCM + "report/query.action", c -> {
+                    JSONObject answer = new JSONObject();
+                    answer.put("report", report(c));
+                    return answer;
+                })
+                .ccm(CCM + "report/insert.action", c -> {
+                    JSONObject report = new JSONObject();
+                    report.put("userReportId", Long.parseLong(c.store.nextId()));
+                    report.put("userNo", c.user().getString("userNo"));
+                    report.put("coursewareNo", c.param("coursewareNo"));
+                    report.put("reportCont", c.param("reportCont", ""));
+                    report.put("status", "0");
+                    c.store.list("ccmReports").add(report);
+                    JSONObject answer = new JSONObject();
+                    answer.put("reportId", report.getString("userReportId"));
+                    return answer;
+                })
+                .ccm(CCM + "report/update.action", c -> {
+                    JSONObject sent = c.json();
+                    JSONObject report = c.store.first("ccmReports", "userReportId", sent.getLong("userReportId"));
+                    if (report == null || !report.getString("userNo").equals(c.user().getString("userNo")))
+                        throw Call.refuse("心得不存在");
+                    report.put("reportCont", sent.getString("reportCont"));
+                    return new JSONObject();
+                })
+                .ccm(CCM + "report/submit.action", c -> {
+                    if (c.param("reportCont", "").trim().isEmpty())
+                        throw Call.refuse("心得内容不能为空");
+                    JSONObject report = report(c);
+                    if (report == null) {
+                        report = new JSONObject();
+                        report.put("userReportId", Long.parseLong(c.store.nextId()));
+                        report.put("userNo", c.user().getString("userNo"));
+                        report.put("coursewareNo", c.param("coursewareNo"));
+                        c.store.list("ccmReports").add(report);
+                    }
+                    report.put("reportCont", c.param("reportCont"));
+                    report.put("status", "1");
+                    return new JSONObject();
+                });
+    }
+
+    /** ccm log-in: the employees and the registered ccm users; password is f.a(f.i(password)). */
+    static Object login(Call c) {
+        String userNo = c.param("userNo", "").toUpperCase();
+        JSONObject user = ccmUser(c, userNo);
+        JSONObject answer = new JSONObject();
+        if (user == null || !StartRoutes.passwd(user.getString("password")).equals(c.param("password"))) {
+            answer.put("loginSuccess", false);
+            answer.put("loginErrorMsg", user == null ? "用户未注册" : "用户名或密码错误");
+            return answer;
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        c.store.tokens().put(token, userNo);
+        c.session().put("userNo", userNo);
+        answer.put("loginSuccess", true);
+        answer.put("token", token);
+        return answer;
+    }
+
+    static Object regist(Call c) {
+        JSONObject info = c.json().getJSONObject("registUserInfo");
+        JSONObject answer = new JSONObject();
+        String userNo = info == null ? "" : String.valueOf(info.getString("userNo")).trim().toUpperCase();
+        JSONObject emp = c.store.first("employees", "userNo", userNo);
+        if (emp == null || c.store.first("ccmUsers", "userNo", userNo) != null) {
+            answer.put("registSuccess", false);
+            answer.put("errorMessage", emp == null ? "工号不存在" : "该工号已注册");
+            return answer;
+        }
+        JSONObject user = new JSONObject();
+        user.put("userNo", userNo);
+        user.put("password", info.getString("userPassword"));
+        user.put("mobilePhoneNo", emp.getString("mobilePhoneNo"));
+        c.store.list("ccmUsers").add(user);
+        answer.put("registSuccess", true);
+        answer.put("successMessage", "注册成功");
+        return answer;
+    }
+
+    /** A registered ccm user, or else the employee with that number. */
+    private static JSONObject ccmUser(Call c, String userNo) {
+        JSONObject user = c.store.first("ccmUsers", "userNo", userNo.toUpperCase());
+        return user != null ? user : c.store.first("employees", "userNo", userNo.toUpperCase());
+    }
+
+    static Object detail(Call c) {
+        JSONObject courseware = c.store.first("ccmCoursewares", "coursewareNo", c.param("coursewareNo"));
+        if (courseware == null)
+            throw Call.refuse("课件不存在");
+        courseware.put("totalClickNum", courseware.getIntValue("totalClickNum") + 1);
+        String no = courseware.getString("coursewareNo");
+        List<JSONObject> files = new ArrayList<>();
+        for (JSONObject file : c.store.where("ccmFiles", Map.of("coursewareNo", no, "listType", "1")))
+            files.add(withStudy(c, file));
+        JSONObject answer = new JSONObject();
+        answer.put("courseware", courseware);
+        answer.put("hasFav", c.userOrNull() != null && favorite(c, no) != null);
+        answer.put("courseList", files);
+        answer.put("appendixList", c.store.where("ccmFiles", Map.of("coursewareNo", no, "listType", "2")));
+        answer.put("coursewareGradeLogs", c.store.where("ccmGradeLogs", Map.of("coursewareNo", no)));
+        return answer;
+    }
+
+    /** A file with the user's study length and rate on it. */
+    private static JSONObject withStudy(Call c, JSONObject file) {
+        JSONObject shown = new JSONObject(new java.util.LinkedHashMap<>(file));
+        JSONObject user = c.userOrNull();
+        JSONObject study = user == null ? null : c.store.find("ccmStudyRecords", s -> s.getLongValue("cid") == file.getLongValue("fileInfoId")
+                && user.getString("userNo").equals(s.getString("userNo"))).stream().findFirst().orElse(null);
+        shown.put("studyLength", study == null ? 0 : study.getLongValue("studyTime"));
+        shown.put("studyRate", study == null ? 0 : study.getIntValue("studyRate"));
+        shown.put("totalStudyRate", study == null ? 0 : study.getIntValue("studyRate"));
+        return shown;
+    }
+
+    /** {file: the file with the user's study record, as JSON text}, as FileInfoCallback reads it. */
+    static Object fileRecord(Call c) {
+        JSONObject file = c.store.first("ccmFiles", "fileInfoId", Long.parseLong(c.param("cid", "0")));
+        if (file == null)
+            throw Call.refuse("文件不存在");
+        JSONObject answer = new JSONObject();
+        answer.put("file", withStudy(c, file).toJSONString());
+        return answer;
+    }
+
+    /** Keeps the highest study time and rate that the user reached on a file. */
+    static Object saveStudy(Call c) {
+        JSONObject user = c.user();
+        String cid = c.param("cid");
+        if (cid == null) {
+            JSONObject file = c.store.first("ccmFiles", "coursewareListId", Long.parseLong(c.param("coursewareListId", "0")));
+            cid = file == null ? "0" : file.getString("fileInfoId");
+        }
+        final long fileId = Long.parseLong(cid);
+        JSONObject study = c.store.find("ccmStudyRecords", s -> s.getLongValue("cid") == fileId
+                && user.getString("userNo").equals(s.getString("userNo"))).stream().findFirst().orElse(null);
+        if (study == null) {
+            study = new JSONObject();
+            study.put("cid", fileId);
+            study.put("userNo", user.getString("userNo"));
+            c.store.list("ccmStudyRecords").add(study);
+        }
+        study.put("coursewareNo", c.param("coursewareNo", study.getString("coursewareNo")));
+        study.put("studyTime", Math.max(study.getLongValue("studyTime"), Long.parseLong(c.param("studyTime", "0"))));
+        study.put("studyRate", Math.max(study.getIntValue("studyRate"), Integer.parseInt(c.param("studyRate", "0"))));
+        return new JSONObject();
+    }
+
+    static Object rankings(Call c) {
+        JSONObject user = c.user();
+        List<JSONObject> ranks = new ArrayList<>();
+        for (JSONObject emp : c.store.list("employees")) {
+            long length = 0;
+            for (JSONObject log : c.store.where("ccmStudyLogs", Map.of("userNo", emp.getString("userNo"))))
+                length += log.getLongValue("totalStudyLength");
+            JSONObject rank = new JSONObject();
+            rank.put("userNo", emp.getString("userNo"));
+            rank.put("empNo", emp.getString("empNo"));
+            rank.put("empName", emp.getString("empName"));
+            rank.put("empSex", emp.getString("empSex"));
+            rank.put("studyLength", length);
+            ranks.add(rank);
+        }
+        ranks.sort(Comparator.comparingLong((JSONObject r) -> r.getLongValue("studyLength")).reversed());
+        JSONObject mine = null;
+        for (int i = 0; i < ranks.size(); i++) {
+            ranks.get(i).put("rankingNum", i + 1);
+            if (ranks.get(i).getString("userNo").equals(user.getString("userNo")))
+                mine = ranks.get(i);
+        }
+        JSONObject answer = Handlers.page(c, ranks, "userStudyRankings");
+        answer.put("userRank", mine);
+        return answer;
+    }
+
+    static Object favorites(Call c) {
+        String userNo = c.user().getString("userNo");
+        List<JSONObject> coursewares = new ArrayList<>();
+        for (JSONObject fav : c.store.where("ccmFavorites", Map.of("userNo", userNo))) {
+            JSONObject courseware = c.store.first("ccmCoursewares", "coursewareNo", fav.getString("coursewareNo"));
+            if (courseware != null)
+                coursewares.add(courseware);
+        }
+        return page(c, coursewares);
+    }
+
+    private static JSONObject favorite(Call c, String coursewareNo) {
+        String userNo = c.user().getString("userNo");
+        return c.store.find("ccmFavorites", f -> userNo.equals(f.getString("userNo"))
+                && String.valueOf(f.getString("coursewareNo")).equals(coursewareNo)).stream().findFirst().orElse(null);
+    }
+
+    private static JSONObject report(Call c) {
+        String userNo = c.user().getString("userNo");
+        return c.store.find("ccmReports", r -> userNo.equals(r.getString("userNo"))
+                && String.valueOf(r.getString("coursewareNo")).equals(c.param("coursewareNo"))).stream().findFirst().orElse(null);
+    }
+
+    /** One page of coursewares: the ccm lists send page and limit. */
+    private static JSONObject page(Call c, List<JSONObject> coursewares) {
+        int limit = c.intParam("limit", 0);
+        int page = Math.max(1, c.intParam("page", 1));
+        List<JSONObject> shown = coursewares;
+        if (limit > 0) {
+            int from = Math.min(coursewares.size(), (page - 1) * limit);
+            shown = coursewares.subList(from, Math.min(coursewares.size(), from + limit));
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("coursewareList", new ArrayList<>(shown));
+        answer.put("total", coursewares.size());
+        return answer;
+    }
+
+    /** Highest first by the field (dates as text sort the same). */
+    private static List<JSONObject> sorted(List<JSONObject> items, String field) {
+        List<JSONObject> copy = new ArrayList<>(items);
+        copy.sort(Comparator.comparing((JSONObject w) -> String.format("%30s", String.valueOf(w.get(field)))).reversed());
+        return copy;
+    }
+
+    private static String mask(String phone) {
+        return phone == null || phone.length() < 7 ? phone : phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+    }
+}
