@@ -20,7 +20,7 @@ final class ApkDownloadCallback implements DownloadListener {
 	}
 	@Override
 	public void onFinished(boolean success, String msg, File file) {
-		loadingDialog.close();
+		loadingDialog.dismiss();
 		if(success) {
 			String [] cmds=new String[]{"chmod","","644",file.getAbsolutePath()};
 			ProcessBuilder process = new ProcessBuilder(cmds);
@@ -52,7 +52,7 @@ final class ApkDownloadCallback implements DownloadListener {
 		int rounded = Math.round(percent);
 		int whole = (int) percent;
 		if(rounded==whole)
-			loadingDialog.setProgressText(whole+"");
+			loadingDialog.setMessage(whole+"");
 	}
 
 }
