@@ -31,6 +31,7 @@ public final class StandInServer {
             new standin.routes.FileRoutes(),
             new standin.routes.NoticesRoutes(),
             new standin.routes.AttendanceRoutes(),
+            new standin.routes.CcmRoutes(),
     };
 
     private static StandInServer running;
