@@ -61,7 +61,7 @@ public class RepastActivity extends BaseActivity {
 
     }
 
-    private void showFragment(String flag) {
+    void showFragment(String flag) {
         Fragment showFragment = null;
         Fragment addFragment = null;
         // This local shadows the field of the same name; the field is set only after a switch.

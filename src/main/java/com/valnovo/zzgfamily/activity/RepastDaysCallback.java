@@ -8,7 +8,6 @@ import com.valnovo.zzgfamily.activity.fragment.RepastByMonthFragment;
 import com.valnovo.zzgfamily.activity.fragment.RepastByWeekFragment;
 import com.valnovo.zzgfamily.bean.EcardPosXfdataByDay;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions$HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -19,7 +18,7 @@ import java.util.List;
  * Sends the loaded day records to whichever fragment the current flag names. The cast depends on
  * that flag matching the fragment that is actually shown.
  */
-final class RepastDaysCallback implements HttpJsonAsyncOptions$HttpJsonOptionsCallback {
+final class RepastDaysCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private RepastActivity activity;
 
     RepastDaysCallback(RepastActivity activity) {

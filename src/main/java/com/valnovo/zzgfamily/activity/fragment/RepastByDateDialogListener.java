@@ -52,7 +52,7 @@ final class RepastByDateDialogListener implements DatePickerDialog.OnDateSetList
 		{
 			owner.fragment.endDate = bufferTime;
 			owner.fragment.endDateText.setText(bufferTime);
-			owner.fragment.activity.loadRecords(owner.fragment.startDate, owner.fragment.endDate);
+			owner.fragment.activity.loadConsumeInfo(owner.fragment.startDate, owner.fragment.endDate);
 			owner.fragment.autoLoad = true;
 		}
 		calendarView.setSelectedDate(date);

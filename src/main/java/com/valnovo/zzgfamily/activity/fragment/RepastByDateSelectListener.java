@@ -56,7 +56,7 @@ final class RepastByDateSelectListener implements j
 			{
 
 			}
-			owner.fragment.activity.loadRecords(owner.fragment.startDate, owner.fragment.endDate);
+			owner.fragment.activity.loadConsumeInfo(owner.fragment.startDate, owner.fragment.endDate);
 			owner.fragment.autoLoad = true;
 		}
 	}

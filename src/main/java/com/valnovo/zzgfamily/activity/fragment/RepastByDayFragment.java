@@ -34,6 +34,7 @@ public class RepastByDayFragment extends BaseFragment {
 	TextView summaryView;
 	TextView totalView;
 	TextView yearSumView;
+	TextView titleView;
 
 	List<EcardPosRecord> posRecords;
 	DatePickerDialog datePickerDialog;

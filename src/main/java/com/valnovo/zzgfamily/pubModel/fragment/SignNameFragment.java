@@ -96,4 +96,16 @@ public class SignNameFragment extends BaseFragment {
             }
         }
     }
+
+    /**
+     * Wires commit, clear and undo once the pad has its size; called by the layout listener on
+     * the first pass.
+     */
+    void initClickHandle() {
+        firstLoad = false;
+        View.OnClickListener listener = this::onClick;
+        rootView.findViewById(R.id.sign_name_commit).setOnClickListener(listener);
+        rootView.findViewById(R.id.sign_name_clear).setOnClickListener(listener);
+        rootView.findViewById(R.id.sign_name_undo).setOnClickListener(listener);
+    }
 }

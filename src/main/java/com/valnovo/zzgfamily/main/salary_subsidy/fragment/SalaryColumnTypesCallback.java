@@ -35,7 +35,7 @@ final class SalaryColumnTypesCallback implements HttpJsonAsyncOptions.HttpJsonOp
                     if ("F".equals(d.getColumnValue().substring(0, 1)))
                         fragment.columnDescs.add(d);
                 // Entries are appended to columnDescs, so repeated responses add duplicates.
-                fragment.complaintTargetSpinner.setAdapter(fragment.complaintCallback);
+                fragment.complaintTargetSpinner.setAdapter(fragment.complaintCallbackHolder);
             }
         }
     }

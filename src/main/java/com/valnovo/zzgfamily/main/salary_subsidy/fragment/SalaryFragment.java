@@ -111,7 +111,7 @@ public class SalaryFragment extends BaseFragment {
     private TextView specialPostTitleLabel;
     private TextView highTempLabel;
 
-    private TextView cancelLabel;
+    TextView cancelLabel;
 
     private TextView otherReduceItems3Label;
     private TextView medicalCliamLabel;
@@ -1351,6 +1351,16 @@ public class SalaryFragment extends BaseFragment {
     }
 
     // 清空当前显示后按年月查询薪资明细
+    /**
+     * Moves the slip to another month and loads its salary; the month arrows and the complaint
+     * hint read the new year and month.
+     */
+    final void setYearMonth(int year, int month) {
+        this.year = year;
+        this.month = month;
+        loadSalary(year, month);
+    }
+
     final void loadSalary(int year, int month) {
         // The old month's figures are cleared first, so they are never left on screen while the
         // new request is pending or after it fails.

@@ -37,14 +37,14 @@ final class SalaryListCallback implements HttpJsonOptionsCallback {
             float avgCash = resData.getFloat("avgCash");
             float cashCount = resData.getFloat("cashCount");
             if (salaryListData != null && salaryListData.size() > 0) {
-                f.salaryList = gson.fromJson(salaryListData.toJSONString(), new SalaryListTypeToken().getType());
+                f.salaries = gson.fromJson(salaryListData.toJSONString(), new SalaryListTypeToken().getType());
                 // Rounds to two decimals: 1234.567 * 100 = 123456.7, which rounds to 123457, and
                 // dividing by 100 gives 1234.57.
-                f.avgSalaryView.setText("平均实发薪资: " + (float) Math.round(avgSalary * 100) / 100 + "元");
-                f.salaryCountView.setText("实发薪资加总: " + (float) Math.round(salaryCount * 100) / 100 + "元");
-                f.avgCashView.setText("平均实发奖金: " + (float) Math.round(avgCash * 100) / 100 + "元");
-                f.cashCountView.setText("实发奖金加总: " + (float) Math.round(cashCount * 100) / 100 + "元");
-                f.updateChart();
+                f.averageText.setText("平均实发薪资: " + (float) Math.round(avgSalary * 100) / 100 + "元");
+                f.totalText.setText("实发薪资加总: " + (float) Math.round(salaryCount * 100) / 100 + "元");
+                f.maxText.setText("平均实发奖金: " + (float) Math.round(avgCash * 100) / 100 + "元");
+                f.minText.setText("实发奖金加总: " + (float) Math.round(cashCount * 100) / 100 + "元");
+                SalaryReportsFormFragment.showSalaryChart(f);
             }
         }
     }

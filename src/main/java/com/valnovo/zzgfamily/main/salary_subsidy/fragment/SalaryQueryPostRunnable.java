@@ -8,12 +8,12 @@ import com.alibaba.fastjson.JSONObject;
  */
 final class SalaryQueryPostRunnable implements Runnable {
 
-    private SalaryQueryCallback owner;
+    private SalaryDetailCallback owner;
 
     private boolean success;
     private String json;
 
-    SalaryQueryPostRunnable(SalaryQueryCallback owner, boolean success, String json) {
+    SalaryQueryPostRunnable(SalaryDetailCallback owner, boolean success, String json) {
         this.owner = owner;
         this.success = success;
         this.json = json;

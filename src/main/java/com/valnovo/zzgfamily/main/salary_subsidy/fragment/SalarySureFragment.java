@@ -100,7 +100,7 @@ public class SalarySureFragment extends BaseToolbarFragment implements SwipeRefr
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup viewGroup) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup viewGroup) {
         return inflater.inflate(R.layout.fragment_salary_sure_list, viewGroup,false);
     }
 

@@ -19,6 +19,6 @@ final class SpecificationClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// A click on agree hands the agreement step to the fragment.
-		f.agreeSpecification();
+		SalarySpecificationFragment.updateAgreeState(f);
 	}
 }

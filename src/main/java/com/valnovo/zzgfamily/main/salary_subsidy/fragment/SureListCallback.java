@@ -44,7 +44,7 @@ final class SureListCallback implements HttpJsonOptionsCallback
 			} else {
 				salaryList = new ArrayList<Salary>();
 			}
-			f.bindSureList(salaryList);
+			SalarySureFragment.updateSureList(f, salaryList);
 		}
 	}
 }

@@ -1,0 +1,28 @@
+package com.valnovo.zzgfamily.main.salary_subsidy.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
+
+/**
+ * Opens the detail screen for the combined codes N050, N051, N086 and N043 as one condition
+ * string.
+ */
+final class LotteryPrizeClickListener implements View.OnClickListener {
+
+    private SalaryFragment fragment;
+
+    LotteryPrizeClickListener(SalaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(fragment.activity, SalaryDetailActivity.class);
+        // Zero-pads months below 10, so year 2023 month 7 gives "202307".
+        intent.putExtra("SalaryDetailFragment.Month", fragment.month < 10 ? fragment.year + "0" + fragment.month : fragment.year + "" + fragment.month);
+        intent.putExtra("SalaryDetailFragment.Condition", "N050+N051+N086+N043");
+        fragment.startActivity(intent);
+    }
+}

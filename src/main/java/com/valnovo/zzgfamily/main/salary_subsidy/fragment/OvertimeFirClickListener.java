@@ -1,0 +1,32 @@
+package com.valnovo.zzgfamily.main.salary_subsidy.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
+
+/**
+ * 平日加班明细点击事件监听器类
+ */
+
+final class OvertimeFirClickListener implements View.OnClickListener {
+    private SalaryFragment fragment;
+
+    OvertimeFirClickListener(SalaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(fragment.activity, SalaryDetailActivity.class);
+        String year = String.valueOf(fragment.year);
+        // The month is zero-padded to two digits, so 9 becomes "09"; the year is sent as its own
+        // extra.
+        String month = fragment.month < 10 ? "0" + String.valueOf(fragment.month) : String.valueOf(fragment.month);
+        intent.putExtra("SalaryDetailFragment.Year", year);
+        intent.putExtra("SalaryDetailFragment.Month", month);
+        intent.putExtra("SalaryDetailFragment.Condition", "1");
+        intent.putExtra("SalaryDetailFragment.TitleName","平日加班");
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package com.valnovo.zzgfamily.main.salary_subsidy.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
+
+/**
+ * 法定假日上班明细点击事件监听器类
+ */
+
+final class OvertimeSenClickListener implements View.OnClickListener {
+    private SalaryFragment fragment;
+
+    OvertimeSenClickListener(SalaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(fragment.activity, SalaryDetailActivity.class);
+        String year = String.valueOf(fragment.year);
+        // The month is zero-padded to two digits, so 8 becomes "08"; the year is sent as its own
+        // extra.
+        String month = fragment.month < 10 ? "0" + String.valueOf(fragment.month) : String.valueOf(fragment.month);
+        intent.putExtra("SalaryDetailFragment.Year", year);
+        intent.putExtra("SalaryDetailFragment.Month", month);
+        intent.putExtra("SalaryDetailFragment.Condition", "3");
+        intent.putExtra("SalaryDetailFragment.TitleName", "法定假日上班");
+        fragment.startActivity(intent);
+    }
+}

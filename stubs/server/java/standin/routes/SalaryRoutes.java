@@ -1,0 +1,229 @@
+// Stand-in server (not the app's real server): the salary and subsidy paths — the monthly salary
+// slip with its complaints and signed receipt, the salary items of a month, the e-salary terms, the
+// salary report, the allowance and gift-money overview, and the meal-card spending — as the screens
+// of main/salary_subsidy, PayFragment and RepastActivity call them. Seed data: stubs/server/seed/salary.json.
+package standin.routes;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import standin.Call;
+import standin.Router;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class SalaryRoutes implements Router.Part {
+
+    @Override
+    public void register(Router r) {
+        r.main("au/employeeSearch_querySalaryDetail", SalaryRoutes::salaryDetail)
+                .main("au/employeeSearch_querySalaryDetailByEmpNoAndDate", SalaryRoutes::salaryDetail)
+                .main("hr/wageInfo_queryComplaintsByMonth", c -> answer("complaintRecList", mine(c, "complaints",
+                        "target", c.param("year") + pad(c.intParam("month", 0)))))
+                .main("party/partyComplaintRec_saveComplaint", SalaryRoutes::saveComplaint)
+                .main("au/queryPageHintByAppKeyPath", c -> answer("pageHint",
+                        c.store.first("pageHints", "appKeyPath", c.param("appKeyPath"))))
+                .main("hr/certificateApply_queryColumnDesc", c -> answer("types", c.store.where("columnDescs",
+                        Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
+                .main("au/employeeSearch_queryWagesPlus", SalaryRoutes::wagesPlus)
+                .main("hr/wageInfo_queryOverWorks", c -> answer("omsList90DayList",
+                        ofMonth(c, "overWorks", "typNo", c.param("typeNo"))))
+                .main("hr/wageInfo_queryNoWorks", c -> answer("atteemploymentList", ofMonth(c, "attendanceExceptions", "kind", "Q")))
+                .main("hr/wageInfo_queryDelayAndLeave", c -> answer("atteemploymentList", ofMonth(c, "attendanceExceptions", "kind", "TS")))
+                .main("hr/wageInfo_queryCardException", c -> answer("atteemploymentList", ofMonth(c, "attendanceExceptions", "kind", "CARD")))
+                .main("hr/wageInfo_queryLeaves", c -> answer("lavDetailList", ofMonth(c, "leaveDetails", "lavHld", c.param("typeNo"))))
+                .main("hr/wageInfo_queryDormitoryByEmpNoAndMonth", c -> answer("dormitorieList", ofMonth(c, "dormitories", "empNo", null)))
+                .main("au/affirmESalary", c -> {
+                    c.user().put("isAgreeEsalary", c.param("isAgree", "N"));
+                    return answer("success", true);
+                })
+                .main("au/employeeSearch_queryGetinSignRec", c -> answer("salaryList",
+                        mine(c, "salaries", "signStatus", "1")))
+                .main("au/signAutographSalary", SalaryRoutes::signSalary)
+                .main("hr/wageInfo_querySalaryReport", SalaryRoutes::salaryReport)
+                .main("au/employeeSearch_queryAlloanceByEmpNo", c -> answer("empAlloancelist", mine(c, "allowances", null, null)))
+                .main("au/employeeSearch_queryCashGiftByEmpNo", c -> answer("empCashGiftlist", mine(c, "cashGifts", null, null)))
+                .main("au/employeeSearch_queryPosXfdataByEmpNoAndDay", c -> answer("recs", cardRecords(c, c.param("day", ""), c.param("day", ""))))
+                .main("au/employeeSearch_queryPosXfdataByEmpNoAndDStartDateAndEndDate",
+                        c -> answer("days", days(cardRecords(c, c.param("startDateStr", ""), c.param("endDateStr", "")))))
+                .main("au/employeeSearch_queryPosXfdataByEmpNoAndDStartDateAndEndDateForDetail", c -> {
+                    List<JSONObject> records = cardRecords(c, c.param("startDateStr", ""), c.param("endDateStr", ""));
+                    JSONObject answer = answer("days", days(records));
+                    answer.put("cardPosCostFact", sum(records));
+                    return answer;
+                })
+                .main("au/employeeSearch_queryMonthPosXfSumByEmp", c -> answer("monthPayCount", sum(cardRecords(c,
+                        c.param("year") + "/" + pad(c.intParam("month", 0)) + "/01", c.param("year") + "/" + pad(c.intParam("month", 0)) + "/31"))))
+                .main("au/employeeSearch_queryYearPosXfSumByEmp", c -> answer("yearPayCount",
+                        sum(cardRecords(c, c.param("year") + "/01/01", c.param("year") + "/12/31"))));
+    }
+
+    /**
+     * The employee's salary of the asked year and month (the latest when none is asked), with the
+     * first and last month that have a salary.
+     */
+    static JSONObject salaryDetail(Call c) {
+        List<JSONObject> salaries = mine(c, "salaries", null, null);
+        salaries.sort(Comparator.comparingInt(SalaryRoutes::yearMonth));
+        JSONObject answer = new JSONObject();
+        if (salaries.isEmpty())
+            return answer;
+        String year = c.param("year"), month = c.param("month");
+        JSONObject salary = salaries.get(salaries.size() - 1);
+        if (year != null && month != null) {
+            salary = null;
+            for (JSONObject s : salaries)
+                if (yearMonth(s) == Integer.parseInt(year) * 100 + Integer.parseInt(month))
+                    salary = s;
+        }
+        answer.put("salary", salary);
+        answer.put("salaryStartDate", firstDay(salaries.get(0)));
+        answer.put("salaryEndDate", firstDay(salaries.get(salaries.size() - 1)));
+        return answer;
+    }
+
+    static JSONObject saveComplaint(Call c) {
+        JSONObject complain = c.json().getJSONObject("complain");
+        if (complain == null || complain.getString("complainContent") == null || complain.getString("complainContent").isEmpty())
+            throw Call.refuse("请输入投诉内容");
+        complain.put("empNo", c.user().getString("empNo"));
+        complain.put("empName", c.user().getString("empName"));
+        complain.put("createDate", now());
+        c.store.save("complaints", "formNo", complain);
+        return answer("success", true);
+    }
+
+    /** The items of the month (yyyyMM) whose main category is one of the "+"-joined condition. */
+    static JSONObject wagesPlus(Call c) {
+        List<String> categories = List.of(c.param("condition", "").split("\\+"));
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject item : mine(c, "wagesPluses", "month", c.param("month")))
+            if (categories.contains(item.getString("mainCategoryNo")))
+                items.add(item);
+        return answer("wagesPluses", items);
+    }
+
+    /** The signed receipt: the signature picture is kept and the salary becomes signed. */
+    static JSONObject signSalary(Call c) {
+        JSONObject salary = null;
+        for (JSONObject s : mine(c, "salaries", "salaryInfoId", c.param("salaryInfoId")))
+            salary = s;
+        if (salary == null)
+            throw Call.refuse("薪资记录不存在");
+        if (c.files().isEmpty())
+            throw Call.refuse("请上传签名");
+        String path = "sign/salary_" + salary.getString("salaryInfoId") + ".jpg";
+        c.store.putFile(path, c.files().get(0).content);
+        salary.put("signStatus", "1");
+        salary.put("signState", "1");
+        salary.put("signDate", now());
+        salary.put("signPicturePath", path);
+        return answer("success", true);
+    }
+
+    /** The salaries of the months from start to end, with the averages and sums of pay and bonus. */
+    static JSONObject salaryReport(Call c) {
+        int from = c.intParam("startYear", 0) * 100 + c.intParam("startMonth", 0);
+        int to = c.intParam("endYear", 0) * 100 + c.intParam("endMonth", 0);
+        if (from > to)
+            throw Call.refuse("开始月份不能晚于结束月份");
+        List<JSONObject> salaries = new ArrayList<>();
+        for (JSONObject s : mine(c, "salaries", null, null))
+            if (yearMonth(s) >= from && yearMonth(s) <= to)
+                salaries.add(s);
+        salaries.sort(Comparator.comparingInt(SalaryRoutes::yearMonth));
+        double pay = 0, bonus = 0;
+        for (JSONObject s : salaries) {
+            pay += s.getDoubleValue("realPaySalary");
+            bonus += s.getDoubleValue("yearPrizeRealPay");
+        }
+        int n = Math.max(1, salaries.size());
+        JSONObject answer = answer("salaryList", salaries);
+        answer.put("salaryCount", pay);
+        answer.put("avgSalary", pay / n);
+        answer.put("cashCount", bonus);
+        answer.put("avgCash", bonus / n);
+        return answer;
+    }
+
+    /** The employee's meal-card records from one day to another (yyyy/MM/dd, both included). */
+    static List<JSONObject> cardRecords(Call c, String from, String to) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject record : mine(c, "cardRecords", null, null)) {
+            String day = record.getString("xfposday").substring(0, 10).replace('-', '/');
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0)
+                found.add(record);
+        }
+        found.sort(Comparator.comparing(r -> r.getString("xfposday")));
+        return found;
+    }
+
+    /** The records grouped by day: [{day, child: [records]}]. */
+    static JSONArray days(List<JSONObject> records) {
+        Map<String, JSONArray> byDay = new LinkedHashMap<>();
+        for (JSONObject record : records)
+            byDay.computeIfAbsent(record.getString("xfposday").substring(0, 10), d -> new JSONArray()).add(record);
+        JSONArray days = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : byDay.entrySet()) {
+            JSONObject day = new JSONObject();
+            day.put("day", e.getKey() + "T00:00:00");
+            day.put("child", e.getValue());
+            days.add(day);
+        }
+        return days;
+    }
+
+    static double sum(List<JSONObject> records) {
+        double total = 0;
+        for (JSONObject record : records)
+            total += record.getDoubleValue("xfusemoney");
+        return Math.round(total * 100) / 100.0;
+    }
+
+    /** The employee's items of the asked year and month, where field (if given) equals value (if given). */
+    static List<JSONObject> ofMonth(Call c, String collection, String field, String value) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject item : mine(c, collection, field, value))
+            if (item.getIntValue("year") == c.intParam("year", 0) && item.getIntValue("month") == c.intParam("month", 0))
+                found.add(item);
+        return found;
+    }
+
+    /** The logged-in employee's items of a collection, where field (if given) equals value (if given). */
+    static List<JSONObject> mine(Call c, String collection, String field, String value) {
+        String empNo = c.user().getString("empNo");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject item : c.store.list(collection))
+            if (empNo.equals(item.getString("empNo")) && (field == null || value == null || value.equals(item.getString(field))))
+                found.add(item);
+        return found;
+    }
+
+    static int yearMonth(JSONObject salary) {
+        return salary.getIntValue("year") * 100 + salary.getIntValue("month");
+    }
+
+    static String firstDay(JSONObject salary) {
+        return salary.getIntValue("year") + "-" + pad(salary.getIntValue("month")) + "-01T00:00:00";
+    }
+
+    static String pad(int n) {
+        return n < 10 ? "0" + n : String.valueOf(n);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static JSONObject answer(String key, Object value) {
+        JSONObject answer = new JSONObject();
+        answer.put(key, value);
+        return answer;
+    }
+}
