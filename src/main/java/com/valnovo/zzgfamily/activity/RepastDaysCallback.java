@@ -8,6 +8,7 @@ import com.valnovo.zzgfamily.activity.fragment.RepastByMonthFragment;
 import com.valnovo.zzgfamily.activity.fragment.RepastByWeekFragment;
 import com.valnovo.zzgfamily.bean.EcardPosXfdataByDay;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
