@@ -32,6 +32,7 @@ public final class StandInServer {
             new standin.routes.NoticesRoutes(),
             new standin.routes.AttendanceRoutes(),
             new standin.routes.CcmRoutes(),
+            new standin.routes.SalaryRoutes(),
     };
 
     private static StandInServer running;

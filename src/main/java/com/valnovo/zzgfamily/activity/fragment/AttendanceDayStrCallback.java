@@ -28,7 +28,7 @@ final class AttendanceDayStrCallback implements HttpJsonAsyncOptions.HttpJsonOpt
                 list = (List)gson.fromJson(jsonArray.toJSONString(), (new AttendanceDayStrListType()).getType());
             }
 
-            this.fragment.showAttendanceDays(list);
+            AttendanceByDayFragment.access$2400(this.fragment, list);
         }
 
     }
