@@ -16,6 +16,6 @@ final class ChangePassConfirmListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        ChangePassActivity.access$2100(activity);
+        activity.logout();
     }
 }

@@ -15,6 +15,6 @@ final class ChangePassDialogListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ChangePassActivity.access$2100(activity);
+        activity.logout();
     }
 }

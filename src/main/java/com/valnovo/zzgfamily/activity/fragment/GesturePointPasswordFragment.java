@@ -47,7 +47,7 @@ public class GesturePointPasswordFragment extends Fragment {
     void logout() {
         String token = AppHelper.getToken((Context) getActivity());
         HttpJsonAsyncTask.startRequest(getActivity(),
-                new HttpJsonAsyncOptions(RequestType.GET, Urls.logout.getValue(), token, new LogoutCallback(this)));
+                new HttpJsonAsyncOptions(RequestType.GET, Urls.logout.getValue(), token, new LogoutResultCallback(this)));
     }
 
     /**

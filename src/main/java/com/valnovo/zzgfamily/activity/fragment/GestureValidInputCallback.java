@@ -44,7 +44,7 @@ final class GestureValidInputCallback implements GesturePointPasswordDrawLine.Ge
             if (pwd.trim().equals(fragment.inputBuffer)) {
                 fragment.messageView.setText(Html.fromHtml("<font color=\"blue\">" + "密码正确" + "</font>"));
                 fragment.passwordView.clearDrawLine(0);
-                fragment.validSuccess();
+                fragment.finishWithResult();
             } else {
                 fragment.passwordView.clearDrawLine(1000);
                 fragment.messageView.setText(Html.fromHtml("<font color=\"red\">" + "密码错误" + "</font>"));

@@ -26,7 +26,7 @@ final class LogoutResultCallback implements HttpJsonAsyncOptions.HttpJsonOptions
     public void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
             Toast.makeText(fragment.getActivity(), "登出成功", Toast.LENGTH_SHORT).show();
-            fragment.onLogoutSuccess();
+            fragment.clearNoticeCount();
             // The token and cached user are cleared only on success, so a failed request leaves
             // the session intact.
             AppHelper.saveToken(fragment.getActivity(), null);

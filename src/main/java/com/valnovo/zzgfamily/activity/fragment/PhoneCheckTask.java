@@ -12,7 +12,7 @@ final class PhoneCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        this.outer.fragment.handleSmsEvent(this.phone);
+        this.outer.fragment.showMessageDialog(this.phone);
         this.outer.fragment.getCodeButton.setText("获取验证码");
     }
 

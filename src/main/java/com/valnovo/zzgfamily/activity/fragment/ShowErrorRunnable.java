@@ -15,7 +15,7 @@ final class ShowErrorRunnable implements Runnable
     @Override
     public final void run()
     {
-        owner.fragment.showMessageDilog(message);
+        owner.fragment.showMessageDialog(message);
         owner.fragment.registerButton.setText("");
     }
 }

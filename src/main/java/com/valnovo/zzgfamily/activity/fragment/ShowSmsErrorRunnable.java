@@ -12,6 +12,6 @@ final class ShowSmsErrorRunnable implements Runnable
     @Override
     public final void run()
     {
-        owner.fragment.showErrorDialog(owner.fragment.isUnion);
+        owner.fragment.insertUser(owner.fragment.isUnion);
     }
 }

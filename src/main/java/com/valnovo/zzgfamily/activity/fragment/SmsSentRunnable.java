@@ -16,7 +16,7 @@ final class SmsSentRunnable implements Runnable
     @Override
     public final void run()
     {
-        owner.fragment.showMessageDilog("验证码将发送至您手机，请尽快使用。(注意：12小时内请求验证码短信数量不能超过5条)");
+        owner.fragment.showMessageDialog("验证码将发送至您手机，请尽快使用。(注意：12小时内请求验证码短信数量不能超过5条)");
 
         // 记录手机号和发送时间
         FragmentActivity activity = owner.fragment.getActivity();
@@ -32,7 +32,7 @@ final class SmsSentRunnable implements Runnable
             String[] oldDataArray = oldDatas.split("-");
             for (String oldData : oldDataArray)
             {
-                if (oldData == null || oldData.trim().length() == 0 || !oldData.matches(""))
+                if (oldData == null || oldData.trim().length() == 0 || !oldData.matches("\\d+"))
                 {
                     invalidData = true;
                     break;
@@ -76,6 +76,6 @@ final class SmsSentRunnable implements Runnable
             }
         }
 
-        owner.fragment.startCountdown(100);
+        owner.fragment.countdown(100);
     }
 }

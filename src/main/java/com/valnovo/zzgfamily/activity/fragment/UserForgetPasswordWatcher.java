@@ -20,7 +20,7 @@ final class UserForgetPasswordWatcher implements TextWatcher {
         String password = s.toString ();
         if (password.trim ().length () > 0){
             boolean isPassword = true;
-            if (!password.matches ("")){
+            if (!password.matches ("^[A-Za-z\\d_\\.\\$\\^!@#%&*()-+=`~,]{5,}$")){
                 isPassword = false;
             }
             if (isPassword){

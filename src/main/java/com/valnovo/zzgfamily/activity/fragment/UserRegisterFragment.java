@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -8,6 +9,7 @@ import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -34,21 +36,21 @@ import java.util.Map;
 
 public class UserRegisterFragment extends BaseFragment {
 
-	EditText posId;
-	EditText nameView;
-	EditText mobile;
-	EditText verifyCode;
-	EditText mPassword;
-	EditText mRepeat;
-	TextView mTVPosId;
-	TextView mCode;
-	TextView mTVName;
-	TextView mRepeatPassword;
-	TextView phone_Phone;
-	Button submitButton;
-	Button codeButton;
+	EditText userNoEdit;
+	EditText userNameEdit;
+	EditText phoneEdit;
+	EditText codeEdit;
+	EditText passwordEdit;
+	EditText confirmPasswordEdit;
+	TextView hintViewG;
+	TextView hintViewI;
+	TextView hintViewJ;
+	TextView hintViewK;
+	TextView hintViewH;
+	Button registerButton;
+	Button getCodeButton;
 	private EventHandler smsEventHandler;
-	 String savedUserNo;
+	 String currentUserNo;
 
 	boolean isUnion = false;
 	String phoneNo;
@@ -82,20 +84,20 @@ public class UserRegisterFragment extends BaseFragment {
 		smsEventHandler = new SmsEventHandler(this);
 		SMSSDK.registerEventHandler(smsEventHandler);
 
-		this.posId = (EditText) view.findViewById(R.id.userreg_useerror_useview);
-		this.nameView = (EditText) view.findViewById(R.id.userreg_name_name);
-		this.mobile = (EditText) view.findViewById(R.id.userreg_phone_name);
-		this.verifyCode = (EditText) view.findViewById(R.id.userreg_verifycode_text);
-		this.mPassword = (EditText) view.findViewById(R.id.new_userreg_passnum);
-		this.mRepeat = (EditText) view.findViewById(R.id.new_userreg_passagain);
+		this.userNoEdit = (EditText) view.findViewById(R.id.userreg_useerror_useview);
+		this.userNameEdit = (EditText) view.findViewById(R.id.userreg_name_name);
+		this.phoneEdit = (EditText) view.findViewById(R.id.userreg_phone_name);
+		this.codeEdit = (EditText) view.findViewById(R.id.userreg_verifycode_text);
+		this.passwordEdit = (EditText) view.findViewById(R.id.new_userreg_passnum);
+		this.confirmPasswordEdit = (EditText) view.findViewById(R.id.new_userreg_passagain);
 
-		this.mTVPosId = (TextView) view.findViewById(R.id.userreg_useerror_nametext);
-		this.mTVName = (TextView)  view.findViewById(R.id.userreg_Nameerror_use);
-		this.phone_Phone = (TextView)  view.findViewById(R.id.userreg_phoneerror_nametext);
-		this.mCode = (TextView)  view.findViewById(R.id.userreg_verifycode_errortext);
-		this.mRepeatPassword = (TextView)  view.findViewById(R.id.new_userreg_passagainagain);
-		this.submitButton = (Button)  view.findViewById(R.id.new_userreg_login);
-		this.codeButton = (Button)  view.findViewById(R.id.userreg_button_getlogininfo);
+		this.hintViewG = (TextView) view.findViewById(R.id.userreg_useerror_nametext);
+		this.hintViewJ = (TextView)  view.findViewById(R.id.userreg_Nameerror_use);
+		this.hintViewH = (TextView)  view.findViewById(R.id.userreg_phoneerror_nametext);
+		this.hintViewI = (TextView)  view.findViewById(R.id.userreg_verifycode_errortext);
+		this.hintViewK = (TextView)  view.findViewById(R.id.new_userreg_passagainagain);
+		this.registerButton = (Button)  view.findViewById(R.id.new_userreg_login);
+		this.getCodeButton = (Button)  view.findViewById(R.id.userreg_button_getlogininfo);
 		this.agreementView=(TextView) view.findViewById(R.id.agreementView);
 
 		this.validFlags.put(R.id.userreg_useerror_useview, true);
@@ -104,19 +106,19 @@ public class UserRegisterFragment extends BaseFragment {
 		this.validFlags.put(R.id.new_userreg_passnum, true);
 		this.validFlags.put(R.id.new_userreg_passagain, true);
 
-		this.posId.addTextChangedListener(new WorkNoWatcher(this));
-		this.verifyCode.addTextChangedListener(new VerifyCodeWatcher(this));
-		this.mPassword.addTextChangedListener(new PasswordWatcher(this));
-		this.mRepeat.addTextChangedListener(new RepeatPasswordWatcher(this));
+		this.userNoEdit.addTextChangedListener(new WorkNoWatcher(this));
+		this.codeEdit.addTextChangedListener(new VerifyCodeWatcher(this));
+		this.passwordEdit.addTextChangedListener(new PasswordWatcher(this));
+		this.confirmPasswordEdit.addTextChangedListener(new RepeatPasswordWatcher(this));
 
-		this.submitButton.setOnClickListener(new RegisterClickListener2(this));
-		this.codeButton.setOnClickListener(new SendCodeClickListener(this));
+		this.registerButton.setOnClickListener(new RegisterClickListener2(this));
+		this.getCodeButton.setOnClickListener(new SendCodeClickListener(this));
 
 		return view;
 	}
 
 	public final void verifyAndRegister() {
-		String code = this.verifyCode.getText() != null ? this.verifyCode.getText().toString().trim() : "";
+		String code = this.codeEdit.getText() != null ? this.codeEdit.getText().toString().trim() : "";
 		switch (this.verifyMode) {
 		case 1:
 			SMSSDK.submitVerificationCode("86", this.phoneNo, code);
@@ -141,17 +143,17 @@ public class UserRegisterFragment extends BaseFragment {
 		default:
 			SMSSDK.submitVerificationCode("86", this.phoneNo, code);
 		}
-		this.submitButton.setEnabled(false);
-		this.submitButton.setText("注册中...");
+		this.registerButton.setEnabled(false);
+		this.registerButton.setText("注册中...");
 	}
 
-	private void insertUser(boolean validEmp) {
-		String password = this.mPassword.getText() != null ?
-				this.mPassword.getText().toString() : "";
-		String workNo = this.posId.getText() != null ?
-				this.posId.getText().toString() : "";
-		String userName = this.nameView.getText() != null ?
-				this.nameView.getText().toString() : "";
+	void insertUser(boolean validEmp) {
+		String password = this.passwordEdit.getText() != null ?
+				this.passwordEdit.getText().toString() : "";
+		String workNo = this.userNoEdit.getText() != null ?
+				this.userNoEdit.getText().toString() : "";
+		String userName = this.userNameEdit.getText() != null ?
+				this.userNameEdit.getText().toString() : "";
 		String phoneNo = this.phoneNo;
 		String newPassword = android.support.graphics.drawable.f.a(
 				(Object) android.support.graphics.drawable.f.i(password));
@@ -164,8 +166,8 @@ public class UserRegisterFragment extends BaseFragment {
 		jsonObject.put("telphoneNo", phoneNo);
 		jsonObject.put("password", newPassword);
 		jsonObject.put("isUnion", validEmp);
-		this.submitButton.setText("注册中...");
-		this.submitButton.setEnabled(false);
+		this.registerButton.setText("注册中...");
+		this.registerButton.setEnabled(false);
 		new HttpJsonRequestBuilder(getActivity()).usePost().setUrl(url)
 				.enableErrorAlert().setJsonData(jsonObject.toJSONString())
 				.setToken(AppHelper.getToken(getContext()))
@@ -173,9 +175,9 @@ public class UserRegisterFragment extends BaseFragment {
 	}
 
 	public final void queryEmpName(String userNo) {
-		Log.i("TEST", "userNo:" + userNo + " mUserNo:" + savedUserNo);
-		if (userNo != null && userNo.equals(savedUserNo)) {
-			submitButton.setEnabled(false);
+		Log.i("TEST", "userNo:" + userNo + " mUserNo:" + currentUserNo);
+		if (userNo != null && userNo.equals(currentUserNo)) {
+			registerButton.setEnabled(false);
 			RequestType type = RequestType.GET;
 			String url = Urls.queryEmpNameByEmpNo.getValue();
 			Map<String, Object> params = new HashMap<String, Object>();
@@ -188,16 +190,16 @@ public class UserRegisterFragment extends BaseFragment {
 		}
 	}
 
-	private void showMessageDialog(String message) {
+	void showMessageDialog(String message) {
 		new AlertDialog.Builder(getActivity()).setMessage(message).setPositiveButton("确认", null).create()
 				.show();
 	}
 
-	private boolean hasInvalidInput() {
+	boolean hasInvalidInput() {
 		return this.validFlags.indexOfValue(false) >= 0;
 	}
 
-	private void requestSdkVerifyCode() {
+	void sendSmsCode() {
 		// at most five code requests are allowed for a phone number
 		if (android.support.graphics.drawable.f.n(getActivity(), this.phoneNo) >= 5) {
 			new CustomDialog.Builder(getActivity()).setTitle("提示")
@@ -205,42 +207,42 @@ public class UserRegisterFragment extends BaseFragment {
 					.create().show();
 		} else {
 			SMSSDK.getVerificationCode("86", this.phoneNo);
-			this.codeButton.setEnabled(false);
-			this.codeButton.setText("获取中...");
+			this.getCodeButton.setEnabled(false);
+			this.getCodeButton.setText("获取中...");
 		}
 	}
 
-	private void requestServerVerifyCode() {
+	void sendVoiceCode() {
 		// numbers with these prefixes have to use channel 1
 		if (!this.phoneNo.startsWith("133") && !this.phoneNo.startsWith("1349") && !this.phoneNo.startsWith("153")
 				&& !this.phoneNo.startsWith("180") && !this.phoneNo.startsWith("181") && !this.phoneNo.startsWith("189")) {
 			Map<String, Object> params = new HashMap<String, Object>();
-			params.put("userNo", this.posId.getText().toString());
+			params.put("userNo", this.userNoEdit.getText().toString());
 			params.put("telphone", this.phoneNo);
 			HttpJsonAsyncTask.startRequest(getActivity(),
 					new HttpJsonAsyncOptions(RequestType.GET, Urls.sendSmsCode.getValue(), params,
-							new SmsCodeSendCallback(this)));
-			this.codeButton.setEnabled(false);
-			this.codeButton.setText("获取中...");
+							new SmsCodeCallback(this)));
+			this.getCodeButton.setEnabled(false);
+			this.getCodeButton.setText("获取中...");
 		} else {
 			new CustomDialog.Builder(getActivity()).setTitle("提示")
 					.setMessage("此号码为电话号码，请选择\"通道1\"，再点击获取验证码！")
-					.setNegativeButton("确定", new DismissClickListener()).create().show();
-			this.codeButton.setEnabled(true);
-			this.codeButton.setText("获取验证码");
+					.setNegativeButton("确定", new SmsDialogDismissListener()).create().show();
+			this.getCodeButton.setEnabled(true);
+			this.getCodeButton.setText("获取验证码");
 		}
 	}
 
-	private void showCountdown(int seconds) {
+	void countdown(int seconds) {
 		if (seconds >= 0) {
-			if (this.codeButton.isEnabled()) {
-				this.codeButton.setEnabled(false);
+			if (this.getCodeButton.isEnabled()) {
+				this.getCodeButton.setEnabled(false);
 			}
-			this.codeButton.setText(seconds + "秒");
-			new Handler().postDelayed(new CountdownRunnable(this, seconds), 1000L);
+			this.getCodeButton.setText(seconds + "秒");
+			new Handler().postDelayed(new CountdownTask(this, seconds), 1000L);
 		} else {
-			this.codeButton.setText("获取验证码");
-			this.codeButton.setEnabled(true);
+			this.getCodeButton.setText("获取验证码");
+			this.getCodeButton.setEnabled(true);
 		}
 	}
 
