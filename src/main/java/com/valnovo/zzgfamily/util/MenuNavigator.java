@@ -97,6 +97,11 @@ public final class MenuNavigator {
         HttpJsonAsyncTask.startRequest(navigator.context, options);
     }
 
+    /** M0001 (salary detail) once no gesture has to be entered: loads the detail. */
+    void sign() {
+        querySalaryDetail(this);
+    }
+
     public final void openMenu(final Menu menu) {
         String appPathKey = menu.getAppPathKey();
         Intent intent = null;

@@ -19,7 +19,7 @@ final class BindPhoneClickListener implements View.OnClickListener {
         } else if (this.fragment.phone != null && this.fragment.phone.trim().length() != 0) {
             switch (this.fragment.bindType) {
                 case 2:
-                    BundPhoneFragment.access$3200(this.fragment);
+                    this.fragment.requestCode();
                 default:
             }
         } else {

@@ -12,6 +12,6 @@ final class CountdownRunnable2 implements Runnable {
     @Override
     public final void run() {
         int remaining = this.count - 1;
-        BundPhoneFragment.access$3500(this.fragment, remaining);
+        this.fragment.countdown(remaining);
     }
 }

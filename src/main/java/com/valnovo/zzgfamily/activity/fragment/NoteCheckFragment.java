@@ -15,6 +15,7 @@ import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.mobsandgeeks.saripaar.ValidationError;
+import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.Validator.Mode;
 import com.mobsandgeeks.saripaar.Validator.ValidationListener;
@@ -27,9 +28,10 @@ public class NoteCheckFragment extends BaseFragment implements ValidationListene
     private Button backButton;
     private Button confirmButton;
     Button captchaButton;
+    @NotEmpty(message = "验证码不能为空")
     EditText captchaEdit;
 
-    private Validator validator;
+    Validator validator;
     String empNo;
     String mobilePhoneNo;
 
@@ -54,7 +56,7 @@ public class NoteCheckFragment extends BaseFragment implements ValidationListene
         confirmButton = (Button) view.findViewById(R.id.confirm_button);
         captchaEdit = (EditText) view.findViewById(R.id.captcha_edit);
 
-        confirmButton.setOnClickListener(new SubmitClickListener(this));
+        confirmButton.setOnClickListener(new NoteCheckSubmitListener(this));
         captchaButton.setOnClickListener(new CaptchaClickListener(this));
         backButton.setOnClickListener(new BackClickListener(this));
         validator.setValidationListener(this);
@@ -116,7 +118,7 @@ public class NoteCheckFragment extends BaseFragment implements ValidationListene
                 fragment.captchaButton.setEnabled(false);
             }
             fragment.captchaButton.setText(seconds + "秒");
-            new Handler().postDelayed(new CountDownRunnable(fragment, seconds), 1000L);
+            new Handler().postDelayed(new NoteCheckCountDownRunnable(fragment, seconds), 1000L);
         } else {
             fragment.captchaButton.setText("获取验证码");
             fragment.captchaButton.setEnabled(true);

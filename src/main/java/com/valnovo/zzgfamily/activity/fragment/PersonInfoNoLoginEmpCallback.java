@@ -24,7 +24,7 @@ final class PersonInfoNoLoginEmpCallback implements HttpJsonAsyncOptions.HttpJso
                 Gson g = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                 fragment.employee = g.fromJson(emp.toJSONString(), new EmployeeTypeToken4().getType());
                 // A phone number already being entered is not overwritten by the stored one.
-                if (fragment.pendingPhone == null) fragment.phoneText.setText("当前手机号：" + fragment.employee.getMobilePhone());
+                if (fragment.phone == null) fragment.currentPhoneView.setText("当前手机号：" + fragment.employee.getMobilePhone());
             }
         }
     }

@@ -23,8 +23,8 @@ final class PersonInfoNoLoginSaveCallback implements HttpJsonAsyncOptions.HttpJs
             PersonalInfoApplyB applyB = JSONObject.parseObject(JSONObject.parseObject(result).getString("personApplyB"), PersonalInfoApplyB.class);
             // A success reply without an application changes nothing and shows no message.
             if (applyB != null) {
-                fragment.applyHId = applyB.getPersonalInfoApplyHId();
-                fragment.refreshState();
+                fragment.personalInfoApplyHId = applyB.getPersonalInfoApplyHId();
+                fragment.submitEditApplyState();
             }
         } else {
             Toast.makeText(fragment.getActivity(), "保存失败，请重试！", Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ final class SendCodeResultCallback implements HttpJsonAsyncOptions.HttpJsonOptio
             JSONObject object = JSON.parseObject(result);
             android.support.graphics.drawable.f.c(this.fragment.getActivity(), this.fragment.phone, object.getString("smsCode"));
             (new CustomDialog.Builder(this.fragment.getActivity())).setTitle("提示").setMessage("验证码将发送至您手机，请尽快使用。").setNegativeButton("确定", new DismissDialogListener13()).create().show();
-            BundPhoneFragment.access$3500(this.fragment, 100);
+            this.fragment.countdown(100);
         } else {
             this.fragment.getCodeButton.setEnabled(true);
             this.fragment.getCodeButton.setText("获取验证码");

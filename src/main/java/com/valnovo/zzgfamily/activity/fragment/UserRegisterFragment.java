@@ -190,6 +190,15 @@ public class UserRegisterFragment extends BaseFragment {
 		}
 	}
 
+	/** Closes the soft keyboard before the form is sent. */
+	void prepareRegister() {
+		View focus = getActivity().getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
+					.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
+	}
+
 	void showMessageDialog(String message) {
 		new AlertDialog.Builder(getActivity()).setMessage(message).setPositiveButton("确认", null).create()
 				.show();
