@@ -29,6 +29,7 @@ public final class StandInServer {
     static final Router.Part[] PARTS = {
             new standin.routes.StartRoutes(),
             new standin.routes.FileRoutes(),
+            new standin.routes.AccountRoutes(),
     };
 
     private static StandInServer running;

@@ -22,7 +22,7 @@ import java.util.UUID;
 public final class StartRoutes implements Router.Part {
 
     /** Employee fields that stay on the server. */
-    private static final List<String> PRIVATE = List.of("password", "devices");
+    private static final List<String> PRIVATE = List.of("password", "passwd", "devices");
 
     @Override
     public void register(Router r) {
@@ -125,6 +125,7 @@ public final class StartRoutes implements Router.Part {
         c.session().put("pk", key);
         JSONObject answer = new JSONObject();
         answer.put("", key); // GetKeyCallback reads the key under ""
+        answer.put("pk", key); // ChangePassKeyCallback and LoginBundKeyCallback read it under "pk"
         return answer;
     }
 
@@ -143,7 +144,7 @@ public final class StartRoutes implements Router.Part {
             throw Call.refuse("登录页面已过期，请重新打开登录页面");
         JSONObject answer = new JSONObject();
         JSONObject emp = employee(c, c.param("userNo", ""));
-        if (emp == null || !passwd(emp.getString("password")).equals(c.param("passwd"))) {
+        if (emp == null || !c.param("passwd", "").equals(storedPasswd(emp))) {
             answer.put("loginSuccess", false);
             answer.put("loginMessage", "工号或密码错误");
             return answer;
@@ -235,6 +236,13 @@ public final class StartRoutes implements Router.Part {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The passwd the employee logs in with: one set through the app, else the seed password's; null before registering. */
+    public static String storedPasswd(JSONObject emp) {
+        if (emp.getString("passwd") != null)
+            return emp.getString("passwd");
+        return emp.getString("password") == null ? null : passwd(emp.getString("password"));
     }
 
     private static JSONObject employee(Call c, String userNo) {
