@@ -28,7 +28,7 @@ final class ApkDownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onFinished(boolean success, String message, File file) {
+    public void onComplete(boolean success, String message, File file) {
         if (mask != null) {
             mask.unmask();
         }

@@ -13,7 +13,7 @@ final class ApkPermissionCallback implements DownloadListener {
     }
 
     @Override
-    public void onFinished(boolean success, String message, File file) {
+    public void onComplete(boolean success, String message, File file) {
         if (!success && file != null) {
             file.delete();
         }

@@ -31,7 +31,7 @@ final class ApkDownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onFinished(boolean success, String errorMsg, File outFile) {
+    public final void onComplete(boolean success, String errorMsg, File outFile) {
         SystemUtils.downloader.quit();
         SystemUtils.downloader.release();
         // 隐藏进度遮罩

@@ -3,13 +3,11 @@ package com.valnovo.zzgfamily.util;
 import java.io.File;
 
 /**
- * Told by DownloadThread, on the thread of the handler it was made with, how a download goes.
+ * Hears a DownloadThread's progress (0 to 100) and its end, on the handler the thread was given.
  */
 public interface DownloadListener {
 
-    /** Part done, in percent (0 to 100). */
-    void onProgress(float progress);
+    void onComplete(boolean success, String errorMsg, File downloadedFile);
 
-    /** The download ended; on failure message says why and file may be partial. */
-    void onFinished(boolean success, String message, File file);
+    void onProgress(float percent);
 }

@@ -11,8 +11,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A background thread that downloads files one after another and reports each download's
- * progress and end to its listener through the handler it was made with.
+ * A looper thread that fetches files one after another and reports to a listener on the handler
+ * it was made with. Call start() (and getLooper()) before download().
  */
 public class DownloadThread extends HandlerThread {
 
@@ -24,71 +24,79 @@ public class DownloadThread extends HandlerThread {
         this.responseHandler = responseHandler;
     }
 
-    /** Queues the download of url into the file at path. */
-    public void download(final String path, final String url, final DownloadListener listener) {
-        synchronized (this) {
-            if (workHandler == null) {
-                workHandler = new Handler(getLooper());
-            }
+    public void download(final String filePath, final String url, final DownloadListener listener) {
+        if (workHandler == null) {
+            workHandler = new Handler(getLooper());
         }
         workHandler.post(new Runnable() {
             @Override
             public void run() {
-                fetch(path, url, listener);
+                fetch(filePath, url, listener);
             }
         });
     }
 
-    /** Drops the downloads not started yet. */
-    public void release() {
+    /** Drops the downloads that wait their turn; the one running goes on. */
+    public void clearQueue() {
         if (workHandler != null) {
             workHandler.removeCallbacksAndMessages(null);
         }
     }
 
-    private void fetch(String path, String url, final DownloadListener listener) {
-        final File file = new File(path);
+    /** After quit(): forgets the worker, so nothing more can be queued. */
+    public void release() {
+        clearQueue();
+        workHandler = null;
+    }
+
+    private void fetch(String filePath, String url, final DownloadListener listener) {
+        final File file = new File(filePath);
         String error = null;
         try {
-            if (file.getParentFile() != null) {
-                file.getParentFile().mkdirs();
-            }
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(20000);
             conn.setReadTimeout(20000);
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                error = "下载失败(" + conn.getResponseCode() + ")";
+                error = "HTTP " + conn.getResponseCode();
             } else {
                 long total = conn.getContentLength();
-                long done = 0;
-                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buf = new byte[8192];
+                File dir = file.getParentFile();
+                if (dir != null && !dir.exists()) {
+                    dir.mkdirs();
+                }
+                InputStream in = conn.getInputStream();
+                OutputStream out = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
                     int n;
-                    while ((n = in.read(buf)) > 0) {
-                        out.write(buf, 0, n);
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
                         done += n;
                         if (total > 0) {
-                            final float progress = 100f * done / total;
+                            final float percent = done * 100f / total;
                             responseHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onProgress(progress);
+                                    listener.onProgress(percent);
                                 }
                             });
                         }
                     }
+                } finally {
+                    out.close();
+                    in.close();
                 }
             }
             conn.disconnect();
         } catch (Exception e) {
-            error = "下载失败：" + e.getMessage();
+            error = e.getMessage() == null ? e.toString() : e.getMessage();
         }
-        final boolean success = error == null;
         final String message = error;
         responseHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onFinished(success, message, file);
+                listener.onComplete(message == null, message, file);
             }
         });
     }

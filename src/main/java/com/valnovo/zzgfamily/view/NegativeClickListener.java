@@ -3,11 +3,11 @@ package com.valnovo.zzgfamily.view;
 import android.view.View;
 
 /**
- * Hands a tap on the negative button of a CustomDialog to the builder's listener.
+ * Hands a click on the dialog's button to the listener given to the builder, as DialogInterface.BUTTON_NEGATIVE.
  */
 final class NegativeClickListener implements View.OnClickListener {
-    private final CustomDialog.Builder builder;
-    private final CustomDialog dialog;
+    private CustomDialog.Builder builder;
+    private CustomDialog dialog;
 
     NegativeClickListener(CustomDialog.Builder builder, CustomDialog dialog) {
         this.builder = builder;
@@ -15,7 +15,7 @@ final class NegativeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public final void onClick(View view) {
         builder.negativeListener.onClick(dialog, -2);
     }
 }

@@ -3,17 +3,17 @@ package com.valnovo.zzgfamily.view;
 import android.view.View;
 
 /**
- * A positive button without a listener only closes the CustomDialog.
+ * Closes the dialog when its button was given no listener.
  */
 final class PositiveDismissListener implements View.OnClickListener {
-    private final CustomDialog dialog;
+    private CustomDialog dialog;
 
     PositiveDismissListener(CustomDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
-    public void onClick(View view) {
+    public final void onClick(View view) {
         dialog.dismiss();
     }
 }

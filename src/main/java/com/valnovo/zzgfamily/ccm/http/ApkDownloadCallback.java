@@ -24,7 +24,7 @@ final class ApkDownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onFinished(boolean isSuccess, String message, File apkFile) {
+    public final void onComplete(boolean isSuccess, String message, File apkFile) {
         helper.downloader.quit();
         helper.downloader.release();
         if (mask != null)

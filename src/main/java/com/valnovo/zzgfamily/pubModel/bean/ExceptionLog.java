@@ -1,16 +1,25 @@
 package com.valnovo.zzgfamily.pubModel.bean;
 
 /**
- * An error report the app sends to the server (nau/addAppExceptionLog).
+ * An app error as reported to the server: who, which app and version, the device and the error text.
  */
 public class ExceptionLog {
+
+    private String userNo;
     private String appNo;
     private String appVersion;
-    private String deviceName;
-    private String exceptionDesc;
-    private String terminalModel;
     private String terminalOs;
-    private String userNo;
+    private String terminalModel;
+    private String exceptionDesc;
+    private String deviceName;
+
+    public String getUserNo() {
+        return userNo;
+    }
+
+    public void setUserNo(String userNo) {
+        this.userNo = userNo;
+    }
 
     public String getAppNo() {
         return appNo;
@@ -28,20 +37,12 @@ public class ExceptionLog {
         this.appVersion = appVersion;
     }
 
-    public String getDeviceName() {
-        return deviceName;
+    public String getTerminalOs() {
+        return terminalOs;
     }
 
-    public void setDeviceName(String deviceName) {
-        this.deviceName = deviceName;
-    }
-
-    public String getExceptionDesc() {
-        return exceptionDesc;
-    }
-
-    public void setExceptionDesc(String exceptionDesc) {
-        this.exceptionDesc = exceptionDesc;
+    public void setTerminalOs(String terminalOs) {
+        this.terminalOs = terminalOs;
     }
 
     public String getTerminalModel() {
@@ -52,19 +53,19 @@ public class ExceptionLog {
         this.terminalModel = terminalModel;
     }
 
-    public String getTerminalOs() {
-        return terminalOs;
+    public String getExceptionDesc() {
+        return exceptionDesc;
     }
 
-    public void setTerminalOs(String terminalOs) {
-        this.terminalOs = terminalOs;
+    public void setExceptionDesc(String exceptionDesc) {
+        this.exceptionDesc = exceptionDesc;
     }
 
-    public String getUserNo() {
-        return userNo;
+    public String getDeviceName() {
+        return deviceName;
     }
 
-    public void setUserNo(String userNo) {
-        this.userNo = userNo;
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
     }
 }

@@ -5,9 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Even gaps between the cells of a grid with spanCount columns.
+ * Even gaps of space pixels between the cells of a grid of spanCount columns, and none on the
+ * grid's outer edges.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
+
     private final int spanCount;
     private final int space;
 
@@ -18,9 +20,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int column = parent.getChildAdapterPosition(view) % spanCount;
-        outRect.left = space * (spanCount - column) / spanCount;
-        outRect.right = space * (column + 1) / spanCount;
-        outRect.bottom = space;
+        int position = parent.getChildAdapterPosition(view);
+        int column = position % spanCount;
+        outRect.left = column * space / spanCount;
+        outRect.right = space - (column + 1) * space / spanCount;
+        if (position >= spanCount) {
+            outRect.top = space;
+        }
     }
 }

@@ -10,61 +10,65 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shrinks pictures before they are uploaded or kept, and turns them into bytes or Base64 text.
- * maxWidth/maxHeight bound the shrunk size; aspectRatio is the crop ratio the picture screen uses.
+ * Picture helpers for uploads and face images: scaling, JPEG bytes, Base64 text and compressed
+ * temporary files.
  */
 public final class MyBitmapUtils {
 
-    public static int maxWidth = 1280;
-    public static int maxHeight = 1280;
-    public static float aspectRatio = 1f;
+    /** Longest side, in pixels, of a picture prepared for upload. */
+    private static final int UPLOAD_SIDE = 1280;
+    private static final int QUALITY = 80;
 
     private MyBitmapUtils() {
     }
 
-    /** The bitmap scaled down to fit width x height. */
+    /**
+     * The picture scaled down to fit width x height, keeping its proportions; a smaller picture is
+     * returned as it is.
+     */
     public static Bitmap compressBitmap(Bitmap bitmap, float width, float height) {
-        float scale = Math.min(1f, Math.min(width / bitmap.getWidth(), height / bitmap.getHeight()));
-        if (scale >= 1f) {
+        float scale = Math.min(width / bitmap.getWidth(), height / bitmap.getHeight());
+        if (scale >= 1f)
             return bitmap;
-        }
-        return Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)),
-                Math.max(1, (int) (bitmap.getHeight() * scale)), true);
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
-    /** The bitmap shrunk to maxWidth x maxHeight, as a JPEG file in the temporary folder. */
+    /** The picture as a JPEG temporary file, its longest side at most UPLOAD_SIDE; null when it cannot be written. */
     public static File compressBitmap(Bitmap bitmap) {
+        Bitmap scaled = compressBitmap(bitmap, UPLOAD_SIDE, UPLOAD_SIDE);
         try {
-            File out = File.createTempFile("compress", ".jpg");
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                compressBitmap(bitmap, maxWidth, maxHeight).compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            File file = File.createTempFile("upload", ".jpg");
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                scaled.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+            } finally {
+                out.close();
             }
-            return out;
+            return file;
         } catch (IOException e) {
             return null;
         }
     }
 
-    /** The picture file shrunk to maxWidth x maxHeight; the file itself when it cannot be read. */
+    /** A picture file recompressed into a JPEG temporary file; a file that is no picture, or that cannot be rewritten, is returned as it is. */
     public static File compressBitmap(File file) {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-        if (bitmap == null) {
-            return file;
-        }
-        File out = compressBitmap(bitmap);
-        return out == null ? file : out;
+        File compressed = bitmap == null ? null : compressBitmap(bitmap);
+        return compressed == null ? file : compressed;
     }
 
     public static byte[] bitmapToByte(Bitmap bitmap) {
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-        return stream.toByteArray();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+        return out.toByteArray();
     }
 
     public static String byteToBase64String(byte[] bytes) {
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
+    /** The picture as Base64 JPEG text. */
     public static String bitmapToString(Bitmap bitmap) {
         return byteToBase64String(bitmapToByte(bitmap));
     }
