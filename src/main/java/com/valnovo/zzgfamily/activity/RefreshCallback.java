@@ -14,7 +14,7 @@ final class RefreshCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
 
     @Override
     public final void callback(boolean success, String result, HttpJsonAsyncOptions oa) {
-        MainActivity.access$3300(activity);
+        MainActivity.resetMenuClickCounts(activity);
     }
 
 }

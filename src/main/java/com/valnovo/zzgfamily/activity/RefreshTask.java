@@ -12,7 +12,7 @@ final class RefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.access$3400(activity);
+        MainActivity.showNextFloatAdvert(activity);
     }
 
 }

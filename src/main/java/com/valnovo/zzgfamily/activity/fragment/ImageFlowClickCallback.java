@@ -33,11 +33,11 @@ final class ImageFlowClickCallback implements ImageFlow.OnItemClickCallback {
                     return;
                 }
                 if ("pub".equals(pathArray[0])) {
-                    MainFragment.access$2400(fragment, 1, pathArray[1]);
+                    MainFragment.queryDetailById(fragment, 1, pathArray[1]);
                 } else if ("shop".equals(pathArray[0])) {
-                    MainFragment.access$2400(fragment, 2, pathArray[1]);
+                    MainFragment.queryDetailById(fragment, 2, pathArray[1]);
                 } else if ("wares".equals(pathArray[0])) {
-                    MainFragment.access$2400(fragment, 3, pathArray[1]);
+                    MainFragment.queryDetailById(fragment, 3, pathArray[1]);
                 }
             }
         }

@@ -21,28 +21,28 @@ final class IntResultCallback implements LoginResultListener {
         // calls the third handler with 5. Other hundreds values do nothing.
         switch (type / 100) {
             case 1:
-                MainFragment.access$3200(fragment, type % 100, len);
+                MainFragment.openLeaveMenu(fragment, type % 100, len);
                 break;
             case 2:
-                MainFragment.access$3300(fragment, type % 100, len);
+                MainFragment.openSalaryMenu(fragment, type % 100, len);
                 break;
             case 3:
-                MainFragment.access$3400(fragment, type % 100, len);
+                MainFragment.openEducationMenu(fragment, type % 100, len);
                 break;
             case 4:
-                MainFragment.access$3500(fragment, type % 100, len);
+                MainFragment.openUnionMenu(fragment, type % 100, len);
                 break;
             case 5:
-                MainFragment.access$3600(fragment, type % 100, len);
+                MainFragment.openAttendanceMenu(fragment, type % 100, len);
                 break;
             case 6:
-                MainFragment.access$3700(fragment, type % 100, len);
+                MainFragment.openInsuranceMenu(fragment, type % 100, len);
                 break;
             case 7:
-                MainFragment.access$3100(fragment, type % 100, len);
+                MainFragment.openSurveyMenu(fragment, type % 100, len);
                 break;
             case 8:
-                MainFragment.access$3800(fragment, type % 100, len);
+                MainFragment.openServiceMenu(fragment, type % 100, len);
                 break;
         }
     }
