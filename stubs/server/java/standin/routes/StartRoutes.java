@@ -104,7 +104,11 @@ public final class StartRoutes implements Router.Part {
                 })
                 .main("au/updateWelcomeUserMenus", c -> {
                     c.user();
-                    saveChoice(c, "userWelcomeMenus", c.params("menuNo").isEmpty() ? c.json().getJSONArray("menuNos").toJavaList(String.class) : c.params("menuNo"));
+                    JSONArray chosen = c.json().getJSONArray("userMenus"); // MyMenuActivity.saveMenus: [{menuNo, itemNo, userNo}], in order
+                    List<String> menuNos = new ArrayList<>();
+                    for (int i = 0; chosen != null && i < chosen.size(); i++)
+                        menuNos.add(chosen.getJSONObject(i).getString("menuNo"));
+                    saveChoice(c, "userWelcomeMenus", chosen != null ? menuNos : c.params("menuNo").isEmpty() ? c.json().getJSONArray("menuNos").toJavaList(String.class) : c.params("menuNo"));
                     return new JSONObject();
                 })
                 .main("au/queryAllTransactMenus", c -> {
