@@ -22,7 +22,7 @@ final class FaceSaveCallback implements DownloadListener {
     }
 
     @Override
-    public final void onFaceSaved(boolean ok, String d, File f) {
+    public final void onComplete(boolean ok, String d, File f) {
         if(ok){
             Bitmap bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
             if (bitmap != null) {

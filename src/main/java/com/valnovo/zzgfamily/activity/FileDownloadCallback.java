@@ -21,7 +21,7 @@ final class FileDownloadCallback implements DownloadListener {
 	}
 
 	@Override
-	public final void onDownloaded(boolean isSuccess, String message, File outputFile) {
+	public final void onComplete(boolean isSuccess, String message, File outputFile) {
 		if (this.activity.mask != null) {
 			this.activity.mask.unmask();
 		}

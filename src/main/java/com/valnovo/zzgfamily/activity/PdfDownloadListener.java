@@ -21,7 +21,7 @@ final class PdfDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onLoadFinished(boolean success, String message, File file) {
+    public final void onComplete(boolean success, String message, File file) {
         mask.unmask();
         if (!success) {
             activity.dialogBuilder.setMessage(message).create().show();

@@ -21,7 +21,7 @@ final class ApkDownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadComplete(boolean success, String error, File fileLoaded) {
+    public final void onComplete(boolean success, String error, File fileLoaded) {
         this.fragment.backgroundWorker.quit();
         this.fragment.backgroundWorker.release();
         if (this.mask != null) {

@@ -27,7 +27,7 @@ final class DownloadCallback implements DownloadListener, UploadCallback
     }
     
     @Override
-    public final void onDownloadFinished(final boolean success, final String message, final File saveFile) {
+    public final void onComplete(final boolean success, final String message, final File saveFile) {
         // The dialog may be absent, so it is unmasked only when present, on both success and
         // failure.
         if (this.controller.fragment.progressDialog != null) {
@@ -51,7 +51,7 @@ final class DownloadCallback implements DownloadListener, UploadCallback
     }
     
     @Override
-    public final void onDownloadProgress(final float progress) {
+    public final void onProgress(final float progress) {
         // Rounds to the nearest whole number, so 42.5 becomes 43, before passing to the dialog.
         final int progressInt = Math.round(progress);
         if (this.controller.fragment.progressDialog != null) {

@@ -25,7 +25,7 @@ final class EbookDownloadCallback3 implements DownloadListener {
         this.ebook = ebook;
     }
     @Override
-    public final void onDownloadFinished(boolean isOk, String msg,
+    public final void onComplete(boolean isOk, String msg,
                                          File file) {
         // The mask is removed before either outcome is handled, so it never stays on screen.
         mask.unmask();
@@ -44,7 +44,7 @@ final class EbookDownloadCallback3 implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadProgress(float progress) {
+    public final void onProgress(float progress) {
         // only updates when the fractional part rounds down
         int ip = Math.round(progress);
         // Example: 12.3 rounds to 12 and updates to 12; 12.6 rounds to 13 and is skipped.

@@ -27,7 +27,7 @@ final class FirstPdfDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onFinish(boolean success, String s, File file) {
+    public final void onComplete(boolean success, String s, File file) {
         // The mask is always removed first, whether the download succeeded or failed.
         mask.unmask();
 

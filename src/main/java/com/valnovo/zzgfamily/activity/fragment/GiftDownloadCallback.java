@@ -33,7 +33,7 @@ final class GiftDownloadCallback implements DownloadListener
     }
 
     @Override
-    public final void onFinished(boolean success, String paramString, File paramFile)
+    public final void onComplete(boolean success, String paramString, File paramFile)
     {
         // The mask is removed before either result is shown, whatever the outcome.
         if (holder.fragment.mask != null) {

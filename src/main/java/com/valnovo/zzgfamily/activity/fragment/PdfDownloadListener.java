@@ -27,7 +27,7 @@ final class PdfDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onFinish(boolean success, String s, File file) {
+    public final void onComplete(boolean success, String s, File file) {
         // The mask is removed before either branch, so a failed download never leaves it on
         // screen.
         mask.unmask();

@@ -26,7 +26,7 @@ final class PdfDownloadListener2 implements DownloadListener {
     }
 
     @Override
-    public final void onFinished(boolean success, String message, File file) {
+    public final void onComplete(boolean success, String message, File file) {
         // The mask is removed before either branch, so it is cleared on failure as well as on
         // success.
         this.mask.unmask();

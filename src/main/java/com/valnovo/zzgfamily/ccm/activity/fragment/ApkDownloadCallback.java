@@ -19,7 +19,7 @@ final class ApkDownloadCallback implements DownloadListener {
 		this.loadingDialog = loadingDialog;
 	}
 	@Override
-	public void onFinished(boolean success, String msg, File file) {
+	public void onComplete(boolean success, String msg, File file) {
 		loadingDialog.dismiss();
 		if(success) {
 			String [] cmds=new String[]{"chmod","","644",file.getAbsolutePath()};

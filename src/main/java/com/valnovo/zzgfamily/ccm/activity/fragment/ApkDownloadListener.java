@@ -23,7 +23,7 @@ final class ApkDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadFinished(boolean success, String message, File localFile) {
+    public void onComplete(boolean success, String message, File localFile) {
         progressDialog.dismiss();
         if (success) {
             String[] commands = new String[]{"chmod", "", "644", localFile.getAbsolutePath()};
@@ -51,7 +51,7 @@ final class ApkDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadProgress(float progress) {
+    public void onProgress(float progress) {
         if (Math.round(progress) == (int) progress) {
             progressDialog.setMessage("" + (int) progress + "");
         }

@@ -24,7 +24,7 @@ final class PdfDownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onFinished(boolean success, String message, File file) {
+    public final void onComplete(boolean success, String message, File file) {
         // The mask is removed before either branch so it never stays over the screen.
         mask.unmask();
         if (success) {
