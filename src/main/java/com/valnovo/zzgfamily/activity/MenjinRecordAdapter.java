@@ -41,7 +41,7 @@ public final class MenjinRecordAdapter extends ArrayAdapter<MenJinRecords> {
         MenJinRecords record = getItem(position);
         // Every field is set on every call, so a recycled row never shows stale data.
         holder.posView.setText(record.getPos());
-        holder.timeView.setText(MenjinHistoryActivity.access$2400(record.getCardtime()));
+        holder.timeView.setText(MenjinHistoryActivity.formatDateTime(record.getCardtime()));
         return convertView;
     }
 

@@ -15,8 +15,7 @@ final class AffixNoChangedListener7 implements BaseDefaultFileAdapter.OnAffixNoC
     @Override
     public final void onAffixNoChanged() {
         fragment.modifyFlag = "1";
-        // This is a static call, so the fragment's own state update happens outside this instance.
-        CardExceptionApplyBFragment.setModifyFlag();
+        fragment.checkChanged();
 
     }
 }

@@ -73,6 +73,6 @@ final class AgentMembersQueryCallback implements HttpJsonAsyncOptions.HttpJsonOp
                 fragment.mDaiGong.setText("");
             }
         }
-        fragment.finishAgentQuery();
+        fragment.checkFormChanged();
     }
 }

@@ -26,7 +26,7 @@ final class AgentNameFocusListener2 implements View.OnFocusChangeListener {
                 fragment.leaveApply.setAgentEmpNo("");
                 fragment.mDaiMing.setText("");
                 fragment.leaveApply.setAgentEmpName("");
-                fragment.refreshPersonState();
+                fragment.checkFormChanged();
             } else {
                 if (fragment.employee != null && input.equals(fragment.employee.getEmpName())) {
                     new CustomDialog.Builder(fragment.getActivity()).setTitle("")

@@ -28,11 +28,11 @@ final class AgentTimePickedListener implements DialogInterface.OnClickListener {
         if ("".equals(timeType)) {
             ((TextView) view.findViewById(R.id.leave_start_time)).setText(wheelBack);
             leaveBean.setLeaveStartTime(DateUtil.parseDateTime(wheelBack));
-            fragment.updateLeaveDays("", ((TextView) view.findViewById(R.id.leave_start_time)).getText().toString(), ((TextView) view.findViewById(R.id.leave_end_time)).getText().toString(), leaveBean, view);//计算天数
+            fragment.checkHourLeave("", ((TextView) view.findViewById(R.id.leave_start_time)).getText().toString(), ((TextView) view.findViewById(R.id.leave_end_time)).getText().toString(), leaveBean, view);//计算天数
         } else if ("".equals(timeType)) {
             ((TextView) view.findViewById(R.id.leave_end_time)).setText(wheelBack);
             leaveBean.setLeaveEndTime(DateUtil.parseDateTime(wheelBack));
-            fragment.updateLeaveDays("", ((TextView) view.findViewById(R.id.leave_start_time)).getText().toString(), ((TextView) view.findViewById(R.id.leave_end_time)).getText().toString(), leaveBean, view);//计算天数
+            fragment.checkHourLeave("", ((TextView) view.findViewById(R.id.leave_start_time)).getText().toString(), ((TextView) view.findViewById(R.id.leave_end_time)).getText().toString(), leaveBean, view);//计算天数
         }
         dialog.cancel();
     }

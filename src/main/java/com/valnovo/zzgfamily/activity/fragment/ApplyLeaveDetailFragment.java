@@ -627,7 +627,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 	 * other code skips the check and leaves balanceOkFlag as it was. The method always returns
 	 * dayValue unchanged.
 	 */
-	private float checkLeaveBalance(float dayValue, String leaveCode) {
+	float checkLeaveBalance(float dayValue, String leaveCode) {
         if("J".equals(leaveCode)) {
             float temp = Float.parseFloat(annualBalanceView.getText().toString()) - dayValue;
 	        // A balance that ends at exactly zero is still accepted. For example, 1.5 remaining
@@ -856,7 +856,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 	}
 
-    private void submitLeave(){
+    void submitLeave(){
         String URL = Urls.isChecked.getValue();
         String atoken = AppHelper.getToken(getActivity());
     	// The date pattern here has to match the one used in saveLeave, because both serialize the

@@ -1660,7 +1660,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
      *
      * @param 假的类别
      */
-    private float checkLeaveBalance(float days, String type) {
+    float checkLeaveBalance(float days, String type) {
 
         if ("J".equals(type)) {
             // The balance is narrowed to float before subtracting. On overrun the type display is
@@ -2180,6 +2180,18 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
     /*
      * 检查表单内容是否有改动
      */
+    /** After a save the form is no longer new and its day list is stored. */
+    final void markSaved() {
+        isNewForm = false;
+        listChanged = false;
+    }
+
+    /** Drops the unsaved edits' mark before the form is reset. */
+    final void clearPendingSave() {
+        mBaoCun.setTag(false);
+        listChanged = false;
+    }
+
     final void checkFormChanged() {
         try {
             // With no snapshot (new form), save is enabled once reason, type, agent and applicant

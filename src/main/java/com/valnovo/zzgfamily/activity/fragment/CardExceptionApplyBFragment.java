@@ -899,6 +899,14 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
      * Only meaningful in edit mode: saved reflects whether the form still equals the loaded
      * record. For new applications saved keeps its initial true value.
      */
+    /**
+     * Saves the form as the save button does: validation first, then insert or update.
+     */
+    final void ensureSubmit() {
+        if (!checkSubmitLimit())
+            validator.validate();
+    }
+
     public final void checkChanged() {
         if (applyHId != null) {
             CardException newApply = buildException();

@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 
 /**
  * Parses the "emp" object into the fragment's employee, fills the number and name fields, shows
- * spouse details for type "H", then runs initialAll.
+ * spouse details for type "H", then loads the leave base data.
  */
 final class EmployeeInfoCallback7 implements
 		HttpJsonAsyncOptions.HttpJsonOptionsCallback {
@@ -75,8 +75,8 @@ final class EmployeeInfoCallback7 implements
 						}
 					}
 					
-					// Runs only after the employee has been set, so initialAll can read it.
-					fragment.initialAll();
+					// Runs only after the employee has been set, so loadLeaveBaseData can read it.
+					fragment.loadLeaveBaseData();
 				}
 			}
 		} 

@@ -20,7 +20,7 @@ final class LeaveDaysCallback
             if (jsonObject != null) {
                 hint = jsonObject.getString("moreOrEqual14");
             }
-            fragment.showMoreOrEqualHint(hint);
+            fragment.startWorkflow(hint);
         }
     }
 }

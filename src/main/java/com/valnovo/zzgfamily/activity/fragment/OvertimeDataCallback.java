@@ -48,7 +48,7 @@ final class OvertimeDataCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                     }
                 }
             }
-            OvertimeByMonthFragment.updateOvertimeViews(fragment, listOmsList90Days, overtimeHrs, lavHrs);
+            OvertimeByMonthFragment.showOvertimeList(fragment, listOmsList90Days, overtimeHrs, lavHrs);
         }
     }
 }

@@ -39,7 +39,7 @@ final class WorkClassCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                         workStartTimePm = workClass.getWorkStartTimePm().toString(),
                         workEndTimePm = workClass.getWorkEndTimePm().toString();
                 // Builds a display string such as "2024年3月5日 8:30" from the wheel values.
-                // WorkbeforeOrAfter compares it against the shift time.
+                // checkTimeInRange compares it against the shift time.
                 String exceptionDate = fragment.yearWheel.getCurrentItemValue() + "年" + fragment.monthWheel.getCurrentItemValue() + "月"
                         + fragment.dayWheel.getCurrentItemValue() + "日 " + fragment.hourWheel.getCurrentItemValue()
                         + ":" + fragment.minuteWheel.getCurrentItemValue();
@@ -57,7 +57,7 @@ final class WorkClassCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                 }
                 // "1" means the picked time is accepted. The label then shows the values saved in
                 // the count and page fields by the date dialog.
-                if("1".equals(CardExceptionApplyBFragment.WorkbeforeOrAfter(fragment.tag,exceptionDate))){
+                if("1".equals(CardExceptionApplyBFragment.checkTimeInRange(fragment.tag,exceptionDate))){
                     fragment.actualTimeText.setText(fragment.pendingCount+"年"+fragment.approvedCount+"月"+fragment.rejectedCount+"日 "+fragment.pageIndex+"时"+fragment.pageSize+"分");
                 }else{
                     // On rejection the label is reset so no out-of-range time stays displayed.
