@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -27,7 +28,7 @@ final class AttendanceDayStrCallback implements HttpJsonAsyncOptions.HttpJsonOpt
                 list = (List)gson.fromJson(jsonArray.toJSONString(), (new AttendanceDayStrListType()).getType());
             }
 
-            this.fragment.showAttendanceDays(list);
+            AttendanceByDayFragment.access$2400(this.fragment, list);
         }
 
     }

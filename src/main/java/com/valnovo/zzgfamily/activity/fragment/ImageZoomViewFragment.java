@@ -47,7 +47,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
 
     final static String PAGE_IDX = "ImageZoomViewFragment.PAGE_IDX";
     final static String IMG_URLS = "ImageZoomViewFragment.IMG_URLS";
-    Runnable imageRunnable = new ImageZoomRunnable(this);
+    Runnable hideRunnable = new ImageSaveRunnable(this);
     Handler loadHandler = new ImageZoomBitmapHandler(this);
     Handler pageHandler = new ImageZoomMessageHandler(this);
     private static final String SAVE_DIR = Environment.getExternalStorageDirectory() + "/DCIM/Camera/";
@@ -132,7 +132,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
     /**
      * 检查SD卡是否存在
      */
-    public static boolean checkSDCardAvailable() {
+    public static boolean isSdCardMounted() {
 
         return android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED);
 
@@ -141,7 +141,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
     /**
      * @throws Exception 通过这个函数返回输入流
      */
-    public static InputStream returnBitmap(String url) throws Exception {
+    public static InputStream openUrlStream(String url) throws Exception {
 
         // Opens a GET with a 5 second connect timeout. It returns the body stream only for status
         // 200 and null for any other status. The caller must check for null and close the stream.

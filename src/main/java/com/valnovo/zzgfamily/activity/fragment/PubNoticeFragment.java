@@ -51,6 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Shows notice tabs in a ViewPager, one pull-to-refresh list per tab. Notices that are already
@@ -75,7 +76,7 @@ public class PubNoticeFragment extends BaseFragment {
 	/**
 	 * Sends a webMenus field even when menus is null, so the request body always carries the key.
 	 */
-	void syncUserMenus(JSONArray menus) {
+	void userMenuSync(JSONArray menus) {
 		String token = AppHelper.getToken(getActivity());
 		JSONObject json = new JSONObject();
 		json.put("webMenus", null);
@@ -84,14 +85,14 @@ public class PubNoticeFragment extends BaseFragment {
 		}
 		HttpJsonAsyncTask.startRequest(getActivity(),
 				new HttpJsonAsyncOptions(RequestType.POST, Urls.syncUserMenus.getValue(), null, json, token,
-				new MenuSyncCallback(this)));
+				new SyncToastCallback(this)));
 	}
 
 	/**
 	 * The extra keys must match the ones PubNoticeDetailActivity reads, including their spelling;
 	 * renaming any of them silently drops that value.
 	 */
-	void startDetailActivity(Long id, String title, String source, String date, String url, String imgUrl) {
+	void goDetail(Long id, String title, String source, String date, String url, String imgUrl) {
 		Intent intent = new Intent(getActivity(), PubNoticeDetailActivity.class);
 		intent.putExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.id", id);
 		intent.putExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title", title);
@@ -106,13 +107,13 @@ public class PubNoticeFragment extends BaseFragment {
 	 * Replaces the adapter with one null slot per tab, so every page is rebuilt lazily. A negative
 	 * last selection index falls back to the first tab.
 	 */
-	void resetPages(List tabs) {
+	void setImageFlow(List tabs) {
 		// One empty page slot per tab; list views are created when a page is instantiated
 		List<PullToRefreshListView> views = new ArrayList<>();
 		for (int index = 0; index < tabs.size(); index++) {
 			views.add(null);
 		}
-		viewPager.setAdapter(new PubNoticeFragment$MyPagerAdapter(this, views));
+		viewPager.setAdapter(new PubNoticeFragment.MyPagerAdapter(this, views));
 		int lastSelectIdx = tabBar.getLastSelectIdx();
 		int current = lastSelectIdx >= 0 ? lastSelectIdx : 0;
 		viewPager.setCurrentItem(current, true);
@@ -127,7 +128,7 @@ public class PubNoticeFragment extends BaseFragment {
 		TabItem item = (TabItem) tabBar.getItems().get(position);
 		String itemName = item.getTitle();
 
-		List<PullToRefreshListView> views = ((PubNoticeFragment$MyPagerAdapter) viewPager.getAdapter()).getViews();
+		List<PullToRefreshListView> views = ((PubNoticeFragment.MyPagerAdapter) viewPager.getAdapter()).getViews();
 		// A slot is null both before its first use and after destroyItem, so a page scrolled away
 		// and back gets a fresh list view.
 		if (views.get(position) == null) {
@@ -151,8 +152,8 @@ public class PubNoticeFragment extends BaseFragment {
 			// The view is stored before the data is shown, because showNotices re-posts itself
 			// while the slot is still null.
 			views.set(position, xlistview);
-			xlistview.setOnRefreshListener(new PageRefreshListener(this, position));
-			listView.setOnItemClickListener(new NoticeItemClickListener(this));
+			xlistview.setOnRefreshListener(new PullRefreshListener2(this, position));
+			listView.setOnItemClickListener(new NoticeItemClickListener4(this));
 			listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
 			TextView emptyView = new TextView(getActivity());
 			emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -182,7 +183,7 @@ public class PubNoticeFragment extends BaseFragment {
 	void loadNextPage(int position, LoadDoneCallback callback) {
 		TabItem tabItem = (TabItem) tabBar.getItems().get(position);
 		String title = tabItem.getTitle();
-		List<PullToRefreshListView> list = ((PubNoticeFragment$MyPagerAdapter) viewPager.getAdapter()).getViews();
+		List<PullToRefreshListView> list = ((PubNoticeFragment.MyPagerAdapter) viewPager.getAdapter()).getViews();
 		String token = AppHelper.getToken(getActivity());
 		PullToRefreshListView xlistview = list.get(position);
 		ListView listView = xlistview.getRefreshableView();
@@ -226,7 +227,7 @@ public class PubNoticeFragment extends BaseFragment {
 		String value = "new".equals(menuNo) ? Urls.queryLatestPubs.getValue() : Urls.queryCategoryPubs.getValue();
 		HttpJsonAsyncTask.startRequest(getActivity(),
 				new HttpJsonAsyncOptions(RequestType.GET, value, params, null, token,
-				new LoadMoreCallback(this, callback, title, adapter, listView, count, totalCount, nextPage, pageCount, xlistview)));
+				new NoticeListCallback(this, callback, title, adapter, listView, count, totalCount, nextPage, pageCount, xlistview)));
 	}
 
 	public static PubNoticeFragment newInstance(String category){
@@ -260,7 +261,7 @@ public class PubNoticeFragment extends BaseFragment {
 		List<PullToRefreshListView> views = new ArrayList<>();
 		// Starts with an empty adapter, and the tabs replace it later through resetPages.
 		// noticesByTitle is created here, before the callbacks that fill it are registered.
-		viewPager.setAdapter(new PubNoticeFragment$MyPagerAdapter(this, views));
+		viewPager.setAdapter(new PubNoticeFragment.MyPagerAdapter(this, views));
 		noticesByTitle = new HashMap<>();
 		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		tabBar.setOnCallbackListener(new TabSelectCallback(this));
@@ -296,6 +297,11 @@ public class PubNoticeFragment extends BaseFragment {
 		return find;
 	}
 
+	/** True for the "new" tab, whose list is the latest notices of every category. */
+	boolean isNew(int position) {
+		return "new".equals(((TabItem) tabBar.getItems().get(position)).getFlag());
+	}
+
 	/**
 	 * Reloads page 1 for a tab. It restores both pull directions and removes any earlier "no more
 	 * data" footer, so that a new end-of-list footer is not added twice.
@@ -311,7 +317,7 @@ public class PubNoticeFragment extends BaseFragment {
 		params.put("menuNo", menuNo);
 		Urls url = "new".equals(menuNo) ? Urls.queryLatestPubs : Urls.queryCategoryPubs;
 		String value = url.getValue();
-		PubNoticeFragment$MyPagerAdapter adapter = (PubNoticeFragment$MyPagerAdapter) viewPager.getAdapter();
+		PubNoticeFragment.MyPagerAdapter adapter = (PubNoticeFragment.MyPagerAdapter) viewPager.getAdapter();
 		List<PullToRefreshListView> list = adapter.getViews();
 		PullToRefreshListView xlistview = list.get(position);
 		xlistview.setMode(Mode.BOTH);
@@ -469,4 +475,57 @@ public class PubNoticeFragment extends BaseFragment {
 		}
 	}
 
+    public static class MyPagerAdapter extends PagerAdapter
+    {
+
+        private PubNoticeFragment fragment;
+        private List<PullToRefreshListView> views;
+
+        public final List<PullToRefreshListView> getViews()
+        {
+            return views;
+        }
+
+        /**
+         * Pages are created on demand and dropped in destroyItem, so the views list holds null for
+         * pages that are not live.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position)
+        {
+            // Creates the page's list view if needed and fills it
+            fragment.preparePage(position);
+            ((ViewPager)container).addView(views.get(position));
+            return views.get(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object)
+        {
+            ((ViewPager)container).removeView(views.get(position));
+            // Clearing the slot makes preparePage build a fresh list view the next time the page is
+            // shown.
+            views.set(position, null);
+        }
+
+        @Override
+        public int getCount()
+        {
+            return views.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View arg0, Object arg1)
+        {
+            // Each page object is its list view itself.
+            return arg0 == arg1;
+        }
+
+        public MyPagerAdapter(PubNoticeFragment fragment, List<PullToRefreshListView> views)
+        {
+            super();
+            this.fragment = fragment;
+            this.views = views;
+        }
+    }
 }

@@ -58,8 +58,13 @@ public class UserLoginFragment extends CcmFragment {
                         getString(R.string.uri_key),
                         null,
                         null,
-                       new CacheUserLoginCallback(this))));
+                       new KeyFetchCallback(this))));
     }
+
+	/** The key could not be had after the retries: log-in stays off. */
+	void fetchLoginInfoFailed() {
+		loginButton.setEnabled(false);
+	}
 
 	void startMainActivity(String userNo) {
 		Intent intent = new Intent(getActivity(), CcmMainActivity.class);
@@ -79,7 +84,7 @@ public class UserLoginFragment extends CcmFragment {
 				new HttpJsonAsyncOptions(HttpJsonAsyncOptions.RequestType.POST,
 						getString(2131231676), null,
 						requestJson.toJSONString(),
-						new RegisterUserCallback(this)));
+						new AutoRegistCallback(this)));
 	}
 
 	@Override
