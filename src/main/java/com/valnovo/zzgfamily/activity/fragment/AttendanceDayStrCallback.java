@@ -28,7 +28,7 @@ final class AttendanceDayStrCallback implements HttpJsonAsyncOptions.HttpJsonOpt
                 list = (List)gson.fromJson(jsonArray.toJSONString(), (new AttendanceDayStrListType()).getType());
             }
 
-            AttendanceByDayFragment.access$2400(this.fragment, list);
+            this.fragment.showAttendanceDays(list);
         }
 
     }
