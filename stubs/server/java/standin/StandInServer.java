@@ -29,7 +29,11 @@ public final class StandInServer {
     static final Router.Part[] PARTS = {
             new standin.routes.StartRoutes(),
             new standin.routes.FileRoutes(),
+            new standin.routes.NoticesRoutes(),
+            new standin.routes.AttendanceRoutes(),
             new standin.routes.CcmRoutes(),
+            new standin.routes.SalaryRoutes(),
+            new standin.routes.AccountRoutes(),
     };
 
     private static StandInServer running;
