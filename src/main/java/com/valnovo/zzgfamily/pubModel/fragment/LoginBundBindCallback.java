@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 
 /**
@@ -40,7 +39,7 @@ final class LoginBundBindCallback implements HttpJsonAsyncOptions.HttpJsonOption
                 // window.
                 Toast.makeText(this.fragment.context, "绑定成功", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(MainActivity.getInstance(), "绑定异常", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.context, "绑定异常", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.context, "绑定异常", Toast.LENGTH_SHORT).show();
