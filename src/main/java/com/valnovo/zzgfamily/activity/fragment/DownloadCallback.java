@@ -51,7 +51,7 @@ final class DownloadCallback implements DownloadListener, UploadCallback
     }
     
     @Override
-    public final void onDownloadProgress(final float progress) {
+    public final void onProgress(final float progress) {
         // Rounds to the nearest whole number, so 42.5 becomes 43, before passing to the dialog.
         final int progressInt = Math.round(progress);
         if (this.controller.fragment.progressDialog != null) {
