@@ -15,6 +15,6 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        parent.parent.owner.downloadApk(parent.apkUrl);
+        HttpJsonAsyncTask.downloadApk(parent.parent.owner, parent.apkUrl);
     }
 }

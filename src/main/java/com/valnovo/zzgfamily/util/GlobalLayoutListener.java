@@ -19,9 +19,9 @@ final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 		if(owner.initialLayout) {
 			// 初始化原始内容视图高度
 			owner.originalHeight = owner.contentView.getHeight();
-			owner.handleInitialLayout();
+			owner.initialLayout = false;
 		}
-		owner.handleLayoutChange();
+		AppHelper.resizeContent(owner);
 	}
 
 }

@@ -27,7 +27,7 @@ final class MobileDataConfirmListener implements DialogInterface.OnClickListener
         if (apkUrl != null && apkUrl.trim().length() != 0) {
             //如果是 WIFI 网络，直接下载
             if (SystemUtils.isWifiConnected(MainActivity.getInstance())) {
-                parent.owner.downloadApk(apkUrl);
+                HttpJsonAsyncTask.downloadApk(parent.owner, apkUrl);
             //如果是数据流量，弹框确认下载
             } else {
                 // On mobile data the user confirms a second time before the download starts, and

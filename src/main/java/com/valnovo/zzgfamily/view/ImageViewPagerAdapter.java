@@ -14,9 +14,9 @@ import java.util.List;
  */
 final class ImageViewPagerAdapter extends PagerAdapter {
 
-    private List<ImageView> images;
+    private List<View> images;
 
-    public ImageViewPagerAdapter(List<ImageView> images) {
+    public ImageViewPagerAdapter(List<View> images) {
         this.images = images;
     }
 
@@ -43,7 +43,7 @@ final class ImageViewPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    public final List<ImageView> getImages() {
+    public final List<View> getImages() {
         return this.images;
     }
 
