@@ -1,0 +1,85 @@
+package com.valnovo.zzgfamily;
+
+import android.Manifest;
+import android.app.Application;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bumptech.glide.k;
+import com.valnovo.zzgfamily.activity.FirstActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
+import com.valnovo.zzgfamily.util.AppHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1, 2 and 5: the splash, the home screen and the log-in, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof CrashApplication);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    private static UserLoginActivity logIn(String userNo, String password) {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        TextView button = (TextView) login.findViewById(R.id.loginButton);
+        AppDriver.await(button::isEnabled); // login/queryPk answered
+        ((EditText) login.findViewById(R.id.userNoEdit)).setText(userNo);
+        ((EditText) login.findViewById(R.id.passwordEdit)).setText(password);
+        button.performClick(); // login/validUserDevice, then login/doLogin
+        return login;
+    }
+
+    /** Job 1: the launcher checks the version and opens the main screen on its first tab. */
+    @Test
+    public void launcherOpensMainScreen() {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        MainActivity main = AppDriver.follow(first, MainActivity.class);
+        AppDriver.await(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
+        assertTrue(first.isFinishing());
+        AppDriver.await(() -> android.support.graphics.drawable.f.j(main, "validVersion") != null);
+    }
+
+    /** Job 5: a wrong password is refused with the server's message; the right one logs in. */
+    @Test
+    public void logInRefusesWrongPasswordAndAcceptsRightOne() {
+        logIn("a0001", "wrong");
+        AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("工号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(AppHelper.getToken(RuntimeEnvironment.getApplication()));
+
+        UserLoginActivity login = logIn("a0001", "zzg123456");
+        MainActivity main = AppDriver.follow(login, MainActivity.class);
+        assertEquals("A0001", k.b());
+        assertEquals("王小明", k.a(main).getEmpName());
+        assertTrue(AppHelper.getToken(main).length() > 1);
+    }
+
+    /** Job 2: after log-in the home screen shows the user's menus and the union notices. */
+    @Test
+    public void homeShowsMenusFromServer() {
+        MainActivity main = AppDriver.follow(logIn("A0001", "zzg123456"), MainActivity.class);
+        AppDriver.await(() -> AppDriver.texts(main.getWindow().getDecorView()).contains("考勤查询"));
+        assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("请假申请"));
+        assertTrue(StandInServer.store().list("logins").size() > 0);
+    }
+}
