@@ -182,6 +182,7 @@ public final class StartRoutes implements Router.Part {
             throw new Call.Refusal(550, "请先登录");
         JSONObject answer = new JSONObject();
         answer.put("loginSuccess", true);
+        answer.put("token", c.header("token"));
         answer.put("loginUserInfo", publicInfo(c.user()));
         return answer;
     }

@@ -72,9 +72,10 @@ public class CrashApplication extends com.valnovo.zzgfamily.ccm.CrashApplication
         killApp();
     }
 
-    /** After a log-in: the next main screen starts from the fresh log-in. */
+    /** After a log-in: the next main screen starts from the fresh log-in, and push messages start. */
     public void onUserLoggedIn() {
         android.support.graphics.drawable.f.a(this, "loginValidToken", 1);
+        com.valnovo.zzgfamily.server.MsgService.startMsgService(this);
     }
 
     /** The log-in page opened: the log-in state is unknown until it answers. */
