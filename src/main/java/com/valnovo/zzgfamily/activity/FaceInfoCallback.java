@@ -18,7 +18,7 @@ final class FaceInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
         if (!success) {
             return;
         }
-        JSONObject employee = JSONObject.parseObject(body);
+        JSONObject employee = JSONObject.parseObject(body).getJSONObject("employee");
         String facePath = employee == null ? null : employee.getString("portraitPath");
         if (facePath != null && !facePath.isEmpty()) {
             MainActivity.downloadFaceImage(activity, facePath);
