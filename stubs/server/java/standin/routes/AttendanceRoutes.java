@@ -89,6 +89,23 @@ public final class AttendanceRoutes implements Router.Part {
                     c.store.list("faceSigns").add(sign);
                     return answer("errorMessage", "刷脸打卡成功 " + sign.getString("signTime").replace('T', ' '));
                 })
+                .main("main/employeService/OutApplyList.jsp", c -> {
+                    JSONObject user = c.userOrNull();
+                    if (user == null)
+                        return "<html><body><p id=\"outApplies\">请先登录</p></body></html>";
+                    StringBuilder rows = new StringBuilder();
+                    for (JSONObject out : c.store.where("outApplies", Map.of("empNo", user.getString("empNo"))))
+                        rows.append("<li>").append(out.getString("outDate")).append(' ').append(out.getString("destination"))
+                                .append(' ').append(out.getString("statusDesc")).append("</li>");
+                    return "<html><body><ul id=\"outApplies\">" + rows + "</ul></body></html>";
+                })
+                .main("main/overtime_leave/leaveChange.jsp", c -> {
+                    JSONObject leave = c.store.first("leaveApplies", "leaveFormNo", c.param("formNo"));
+                    if (leave == null)
+                        throw Call.refuse("请假单不存在");
+                    return "<html><body><p id=\"leave\">" + leave.getString("leaveFormNo") + " "
+                            + leave.getString("leaveTypeValueDesc") + "</p></body></html>";
+                })
                 .main("hr/LeaveApply_deleteLeave", c -> {
                     String empNo = c.user().getString("empNo");
                     JSONObject leave = c.store.first("leaveApplies", "leaveApplyHId", c.param("leaveApplyHId"));
