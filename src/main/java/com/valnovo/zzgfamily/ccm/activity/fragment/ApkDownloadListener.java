@@ -51,7 +51,7 @@ final class ApkDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onDownloadProgress(float progress) {
+    public void onProgress(float progress) {
         if (Math.round(progress) == (int) progress) {
             progressDialog.setMessage("" + (int) progress + "");
         }
