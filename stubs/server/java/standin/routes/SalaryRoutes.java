@@ -1,7 +1,7 @@
 // Stand-in server (not the app's real server): the salary and subsidy paths — the monthly salary
 // slip with its complaints and signed receipt, the salary items of a month, the e-salary terms, the
-// salary report, the allowance and gift-money overview, and the meal-card spending — as the screens
-// of main/salary_subsidy, PayFragment and RepastActivity call them. Seed data: stubs/server/seed/salary.json.
+// salary report, the allowance and gift-money overview, the meal-card spending and the salary card
+// application — as the screens of main/salary_subsidy, PayFragment, RepastActivity and CardApply* call them. Seed data: stubs/server/seed/salary.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -60,6 +60,40 @@ public final class SalaryRoutes implements Router.Part {
                 })
                 .main("au/employeeSearch_queryMonthPosXfSumByEmp", c -> answer("monthPayCount", sum(cardRecords(c,
                         c.param("year") + "/" + pad(c.intParam("month", 0)) + "/01", c.param("year") + "/" + pad(c.intParam("month", 0)) + "/31"))))
+                .main("hr/DebitCardApply_queryDebitCards", c -> answer("debitCardApplyB", mine(c, "debitCardApplies", null, null)))
+                .main("hr/DebitCardApply_insertDebitCard", c -> saveDebitCard(c, null))
+                .main("hr/DebitCardApply_updateDebitCard", c -> saveDebitCard(c, c.param("debitCardApplyHId")))
+                .main("hr/DebitCardApply_updateDebitCardState", c -> {
+                    JSONObject apply = debitCard(c, c.param("debitCardApplyHId"));
+                    apply.put("debitCardApplyStatus", c.param("debitCardApplyStatus", "3"));
+                    return answer("debitB", apply);
+                })
+                .main("hr/DebitCardApply_deleteDebitCard", c -> {
+                    JSONObject apply = debitCard(c, c.param("debitCardApplyHId"));
+                    if (!"0".equals(apply.getString("debitCardApplyStatus")) && !"X".equals(apply.getString("debitCardApplyStatus")))
+                        throw Call.refuse("只能删除开立或驳回的申请");
+                    c.store.delete("debitCardApplies", "debitCardApplyHId", apply.getString("debitCardApplyHId"));
+                    return answer("success", true);
+                })
+                .main("hr/DebitCardApply_queryOldCards", c -> answer("empDebitCardInfo", mine(c, "debitCards", null, null)))
+                .main("hr/DebitCardApply_queryAdminRegionTwo", c -> answer("regionList", c.store.list("regions")))
+                .main("hr/DebitCardApply_queryBankBranchInfo", c -> {
+                    JSONObject branch = c.store.first("bankBranches", "branchNo", c.param("branchNo"));
+                    if (branch == null)
+                        throw Call.refuse("查无此联行号");
+                    return answer("bankBranchInfo", branch);
+                })
+                .main("au/queryEmpInfo", c -> {
+                    // The employee, with the fields kept beside it (company, WeChat) for this machine's data.
+                    JSONObject emp = new JSONObject(new java.util.HashMap<>(c.user()));
+                    emp.remove("password");
+                    emp.remove("devices");
+                    for (JSONObject extra : mine(c, "employeeExtras", null, null))
+                        emp.putAll(extra);
+                    return answer("emp", emp);
+                })
+                .main("hr/certificateApply_queryColumnDescBySiteno", c -> answer("types", c.store.where("columnDescs",
+                        Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
                 .main("au/employeeSearch_queryYearPosXfSumByEmp", c -> answer("yearPayCount",
                         sum(cardRecords(c, c.param("year") + "/01/01", c.param("year") + "/12/31"))));
     }
@@ -125,6 +159,32 @@ public final class SalaryRoutes implements Router.Part {
         salary.put("signDate", now());
         salary.put("signPicturePath", path);
         return answer("success", true);
+    }
+
+    /** An open application (new, or an open or refused one of the employee) with the new card; a card number has 16 to 20 digits. */
+    static JSONObject saveDebitCard(Call c, String hId) {
+        String cardNo = c.param("currentBankCardNo", "");
+        if (!cardNo.matches("\\d{16,20}"))
+            throw Call.refuse("银行卡号须为16至20位数字");
+        JSONObject apply = hId == null ? new JSONObject() : debitCard(c, hId);
+        if (hId != null && !"0".equals(apply.getString("debitCardApplyStatus")) && !"X".equals(apply.getString("debitCardApplyStatus")))
+            throw Call.refuse("申请已提交，不能修改");
+        apply.putAll(c.params());
+        apply.put("empNo", c.user().getString("empNo"));
+        apply.put("creater", c.user().getString("empNo"));
+        apply.put("createrName", c.user().getString("empName"));
+        apply.put("debitCardApplyStatus", "0");
+        if (hId == null) {
+            apply.put("debitCardFormNo", "DC" + c.store.nextId());
+            apply.put("applyDate", now());
+        }
+        return answer("debitB", c.store.save("debitCardApplies", "debitCardApplyHId", apply));
+    }
+
+    static JSONObject debitCard(Call c, String hId) {
+        for (JSONObject apply : mine(c, "debitCardApplies", "debitCardApplyHId", hId))
+            return apply;
+        throw Call.refuse("申请不存在");
     }
 
     /** The salaries of the months from start to end, with the averages and sums of pay and bonus. */
