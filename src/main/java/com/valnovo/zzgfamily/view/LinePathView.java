@@ -34,7 +34,13 @@ public class LinePathView extends View {
     public int pathCount = 0;
     private final Paint paint = new Paint();
     private List<Path> paths = new ArrayList<>();
-    private Bitmap bitmap;
+    /** The drawn signature: each finished stroke is copied onto it. */
+    public Bitmap cacheBitmap;
+    /** The size setCanvasSize gave the drawing (the pad's container). */
+    public int canvasWidth;
+    public int canvasHeight;
+    /** Distance of the signing line above the bottom of the pad, in dp; 0 draws no line. */
+    private int lineOffsetY;
     private Canvas canvas;
     private Path currentPath = new Path();
     /**
@@ -79,8 +85,8 @@ public class LinePathView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // The bitmap is rebuilt on every size change, so earlier ink is dropped. A zero width or
         // height makes createBitmap throw.
-        this.bitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
-        this.canvas = new Canvas(this.bitmap);
+        this.cacheBitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
+        this.canvas = new Canvas(this.cacheBitmap);
         this.canvas.drawColor(this.backColor);
 
         this.touched = false;
@@ -126,7 +132,13 @@ public class LinePathView extends View {
 
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawBitmap(this.bitmap, 0.0F, 0.0F, this.paint);
+        canvas.drawBitmap(this.cacheBitmap, 0.0F, 0.0F, this.paint);
+        if (this.lineOffsetY > 0) {
+            float y = this.getHeight() - this.lineOffsetY * this.getResources().getDisplayMetrics().density;
+            Paint line = new Paint();
+            line.setColor(Color.LTGRAY);
+            canvas.drawLine(0, y, this.getWidth(), y, line);
+        }
 
         for (Path p : this.paths) {
             canvas.drawPath(p, this.paint);
@@ -187,7 +199,7 @@ public class LinePathView extends View {
      * media-scan broadcast for the path.
      */
     public File save(String path, boolean newFile, int paintWidth) throws IOException {
-        Bitmap bitmap = this.bitmap;
+        Bitmap bitmap = this.cacheBitmap;
         if (newFile) bitmap = clearBlank(bitmap, paintWidth);
         Bitmap newBitmap = zoomImg(bitmap, 320, 200);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -212,7 +224,7 @@ public class LinePathView extends View {
     }
 
     public ByteArrayOutputStream save(boolean newFile, int paintWidth) throws IOException {
-        Bitmap bitmap = this.bitmap;
+        Bitmap bitmap = this.cacheBitmap;
         if (newFile) bitmap = clearBlank(bitmap, paintWidth);
         Bitmap newBitmap = zoomImg(bitmap, 200, 100);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -221,7 +233,7 @@ public class LinePathView extends View {
     }
 
     public Bitmap setBitmap(boolean newFile, int paintWidth) throws IOException {
-        Bitmap bitmap = this.bitmap;
+        Bitmap bitmap = this.cacheBitmap;
         if (newFile) bitmap = clearBlank(bitmap, paintWidth);
         Bitmap newBitmap = zoomImg(bitmap, 300, 150);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -230,7 +242,7 @@ public class LinePathView extends View {
     }
 
     public Bitmap save(Context context, boolean newFile, int paintWidth) throws IOException {
-        Bitmap bitmap = this.bitmap;
+        Bitmap bitmap = this.cacheBitmap;
         if (newFile) bitmap = clearBlank(bitmap, paintWidth);
         // Writes the uncropped-or-cropped bitmap into the cache dir under a timestamp name, then
         // returns a 200x100 copy.
@@ -375,5 +387,33 @@ public class LinePathView extends View {
 
     public boolean getTouched() {
         return this.touched;
+    }
+
+    /** Sizes the drawing to the pad's container; ink drawn so far is kept. */
+    public void setCanvasSize(int width, int height) {
+        if (width <= 0 || height <= 0)
+            return;
+        this.canvasWidth = width;
+        this.canvasHeight = height;
+        Bitmap old = this.cacheBitmap;
+        this.cacheBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        this.canvas = new Canvas(this.cacheBitmap);
+        this.canvas.drawColor(this.backColor);
+        if (old != null)
+            this.canvas.drawBitmap(old, 0.0F, 0.0F, null);
+        this.invalidate();
+    }
+
+    /** Draws a light signing line the given dp above the bottom of the pad. */
+    public void setLineOffsetY(int offsetDp) {
+        this.lineOffsetY = offsetDp;
+        this.invalidate();
+    }
+
+    /** The bitmap as PNG in Base64 (no line breaks). */
+    public String encodeTobase64(Bitmap image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        image.compress(CompressFormat.PNG, 100, out);
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
     }
 }
