@@ -1,7 +1,7 @@
 // Stand-in server (not the app's real server): the salary and subsidy paths — the monthly salary
 // slip with its complaints and signed receipt, the salary items of a month, the e-salary terms, the
 // salary report, the allowance and gift-money overview, the meal-card spending and the salary card
-// application — as the screens of main/salary_subsidy, PayFragment, RepastActivity and CardApply* call them. Seed data: stubs/server/seed/salary.json.
+// application, and the salary web pages — as the screens of main/salary_subsidy, PayFragment, RepastActivity and CardApply* call them. Seed data: stubs/server/seed/salary.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -94,6 +94,31 @@ public final class SalaryRoutes implements Router.Part {
                 })
                 .main("hr/certificateApply_queryColumnDescBySiteno", c -> answer("types", c.store.where("columnDescs",
                         Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
+                // The salary web pages (income tax, daily wage, charges, social insurance, annual income, ...)
+                .main("IncomeTax/incometaxfirst.jsp", c -> salaryPage(c, "个人所得税", new String[]{"应发", "应税所得", "专项附加扣除"},
+                        "shouldPaySalay", "taxableSalary", "deductionFor5AdditionalTax"))
+                .main("main/salary_tax/personal5TaxDetail.jsp", c -> salaryPage(c, "个税明细", new String[]{"应税所得", "专项附加扣除"},
+                        "taxableSalary", "deductionFor5AdditionalTax"))
+                .main("main/salary_tax/fiveInsuraOneFund.jsp", c -> salaryPage(c, "五险一金", new String[]{"社保", "公积金"},
+                        "socialSecurityDeduct", "housingFund"))
+                .main("main/employeService/taiOutsideCadre/subsidyTaxDetail.jsp", c -> salaryPage(c, "津贴明细", new String[]{"地区津贴", "生活补助", "技能津贴"},
+                        "areaAllowance", "lifeAssistant", "skillsAll"))
+                .main("main/salary_day/index.jsp", SalaryRoutes::dailyWagePage)
+                .main("main/salary_day/chargeSearch.jsp", SalaryRoutes::chargePage)
+                .main("main/employeService/annuIncome.jsp", SalaryRoutes::annualIncomePage)
+                .main("main/employeService/taiOutsideCadre/personalInfo.jsp", c -> {
+                    JSONObject u = c.user();
+                    List<String[]> rows = new ArrayList<>();
+                    rows.add(new String[]{u.getString("empNo"), u.getString("empName"), u.getString("deptDesc"),
+                            String.valueOf(u.getString("datGroup")).substring(0, 10)});
+                    return page("个人信息", new String[]{"工号", "姓名", "部门", "入集团日期"}, rows);
+                })
+                .main("main/employeService/promoteRecords.jsp", c -> {
+                    List<String[]> rows = new ArrayList<>();
+                    for (JSONObject rec : mine(c, "promoteRecords", null, null))
+                        rows.add(new String[]{rec.getString("promoteDate"), rec.getString("fromLevel"), rec.getString("toLevel")});
+                    return page("晋升记录", new String[]{"日期", "原职级", "新职级"}, rows);
+                })
                 .main("au/employeeSearch_queryYearPosXfSumByEmp", c -> answer("yearPayCount",
                         sum(cardRecords(c, c.param("year") + "/01/01", c.param("year") + "/12/31"))));
     }
@@ -159,6 +184,80 @@ public final class SalaryRoutes implements Router.Part {
         salary.put("signDate", now());
         salary.put("signPicturePath", path);
         return answer("success", true);
+    }
+
+    /** One row a month of the employee's salaries with the named fields. */
+    static String salaryPage(Call c, String title, String[] heads, String... fields) {
+        List<String[]> rows = new ArrayList<>();
+        for (JSONObject s : sortedSalaries(c)) {
+            String[] row = new String[fields.length + 1];
+            row[0] = s.getIntValue("year") + "-" + pad(s.getIntValue("month"));
+            for (int i = 0; i < fields.length; i++)
+                row[i + 1] = s.getString(fields[i]) == null ? "0" : s.getString(fields[i]);
+            rows.add(row);
+        }
+        String[] all = new String[heads.length + 1];
+        all[0] = "月份";
+        System.arraycopy(heads, 0, all, 1, heads.length);
+        return page(title, all, rows);
+    }
+
+    /** The daily wage of each month: the real pay over the days worked. */
+    static String dailyWagePage(Call c) {
+        List<String[]> rows = new ArrayList<>();
+        for (JSONObject s : sortedSalaries(c)) {
+            int days = s.getIntValue("countDay");
+            double daily = days == 0 ? 0 : s.getDoubleValue("realPaySalary") / days;
+            rows.add(new String[]{s.getIntValue("year") + "-" + pad(s.getIntValue("month")), String.valueOf(days),
+                    String.format(Locale.ROOT, "%.2f", daily)});
+        }
+        return page("日薪查询", new String[]{"月份", "出勤天数", "日薪"}, rows);
+    }
+
+    /** The meal-card spending of each month. */
+    static String chargePage(Call c) {
+        Map<String, Double> byMonth = new java.util.TreeMap<>();
+        for (JSONObject r : mine(c, "cardRecords", null, null))
+            byMonth.merge(r.getString("xfposday").substring(0, 7), r.getDoubleValue("xfusemoney"), Double::sum);
+        List<String[]> rows = new ArrayList<>();
+        for (Map.Entry<String, Double> e : byMonth.entrySet())
+            rows.add(new String[]{e.getKey(), String.format(Locale.ROOT, "%.2f", e.getValue())});
+        return page("扣款查询", new String[]{"月份", "饭卡消费"}, rows);
+    }
+
+    /** The real pay of each year, summed over its months. */
+    static String annualIncomePage(Call c) {
+        Map<Integer, Double> byYear = new java.util.TreeMap<>();
+        for (JSONObject s : sortedSalaries(c))
+            byYear.merge(s.getIntValue("year"), s.getDoubleValue("realPaySalary") + s.getDoubleValue("yearPrizeRealPay"), Double::sum);
+        List<String[]> rows = new ArrayList<>();
+        for (Map.Entry<Integer, Double> e : byYear.entrySet())
+            rows.add(new String[]{String.valueOf(e.getKey()), String.format(Locale.ROOT, "%.2f", e.getValue())});
+        return page("年度收入", new String[]{"年度", "实发合计"}, rows);
+    }
+
+    static List<JSONObject> sortedSalaries(Call c) {
+        List<JSONObject> salaries = mine(c, "salaries", null, null);
+        salaries.sort(Comparator.comparingInt(SalaryRoutes::yearMonth));
+        return salaries;
+    }
+
+    /** A plain HTML page with a title and a table. */
+    static String page(String title, String[] heads, List<String[]> rows) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>")
+                .append(title).append("</title></head><body><h3>").append(title).append("</h3><table border=\"1\"><tr>");
+        for (String h : heads)
+            html.append("<th>").append(h).append("</th>");
+        html.append("</tr>");
+        for (String[] row : rows) {
+            html.append("<tr>");
+            for (String cell : row)
+                html.append("<td>").append(cell).append("</td>");
+            html.append("</tr>");
+        }
+        if (rows.isEmpty())
+            html.append("<tr><td colspan=\"").append(heads.length).append("\">暂无数据</td></tr>");
+        return html.append("</table></body></html>").toString();
     }
 
     /** An open application (new, or an open or refused one of the employee) with the new card; a card number has 16 to 20 digits. */
