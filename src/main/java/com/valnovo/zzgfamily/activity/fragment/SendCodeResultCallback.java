@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
-import com.valnovo.zzgfamily.view.CustomDialog.Builder;
+import com.valnovo.zzgfamily.view.CustomDialog;
 
 final class SendCodeResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private BundPhoneFragment fragment;
