@@ -38,6 +38,25 @@ final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static final List<ActivityController<?>> open = new ArrayList<>();
+
+    /** Starts an activity as the system would, and keeps it until closeAll. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        open.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Pauses, stops and destroys the activities started here, the newest first. */
+    static void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = open.get(i);
+            if (!c.get().isDestroyed())
+                c.pause().stop().destroy();
+        }
+        open.clear();
+    }
+
     /** Starts the activity that the given screen asked for, as the system would. */
     static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent[] next = new Intent[1];
@@ -45,8 +64,7 @@ final class AppDriver {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (!expected.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("opened " + intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(expected, intent);
-        return controller.setup().get();
+        return start(expected, intent);
     }
 
     /** The texts of the shown TextViews under the view, in order. */

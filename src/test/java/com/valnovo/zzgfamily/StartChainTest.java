@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily;
 
 import android.Manifest;
 import android.app.Application;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,10 +14,10 @@ import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,10 +38,32 @@ public class StartChainTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof CrashApplication);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // the device the seed employee A0001 logged in from before
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Zzgfamily_Device_UUID", "test-device").commit();
     }
 
-    private static UserLoginActivity logIn(String userNo, String password) {
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+    @After
+    public void tearDown() {
+        AppDriver.closeAll();
+    }
+
+    /** The launcher, followed to the main screen on its home tab. */
+    private static MainActivity startMain() {
+        FirstActivity first = AppDriver.start(FirstActivity.class, null);
+        MainActivity main = AppDriver.follow(first, MainActivity.class);
+        AppDriver.await(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
+        return main;
+    }
+
+    /** Opens the log-in from the personal tab's header, as a user who is not logged in does. */
+    private static UserLoginActivity openLogIn(MainActivity main) {
+        main.findViewById(R.id.nav_person).performClick();
+        AppDriver.await(() -> main.findViewById(R.id.person_header) != null);
+        main.findViewById(R.id.person_header).performClick();
+        return AppDriver.follow(main, UserLoginActivity.class);
+    }
+
+    private static UserLoginActivity logIn(UserLoginActivity login, String userNo, String password) {
         TextView button = (TextView) login.findViewById(R.id.loginButton);
         AppDriver.await(button::isEnabled); // login/queryPk answered
         ((EditText) login.findViewById(R.id.userNoEdit)).setText(userNo);
@@ -52,23 +75,25 @@ public class StartChainTest {
     /** Job 1: the launcher checks the version and opens the main screen on its first tab. */
     @Test
     public void launcherOpensMainScreen() {
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        FirstActivity first = AppDriver.start(FirstActivity.class, null);
         MainActivity main = AppDriver.follow(first, MainActivity.class);
         AppDriver.await(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
         assertTrue(first.isFinishing());
         AppDriver.await(() -> android.support.graphics.drawable.f.j(main, "validVersion") != null);
+        assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("办理"));
     }
 
     /** Job 5: a wrong password is refused with the server's message; the right one logs in. */
     @Test
     public void logInRefusesWrongPasswordAndAcceptsRightOne() {
-        logIn("a0001", "wrong");
+        MainActivity main = startMain();
+        UserLoginActivity login = logIn(openLogIn(main), "a0001", "wrong");
         AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("工号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(AppHelper.getToken(RuntimeEnvironment.getApplication()));
+        assertNull(AppHelper.getToken(main));
 
-        UserLoginActivity login = logIn("a0001", "zzg123456");
-        MainActivity main = AppDriver.follow(login, MainActivity.class);
+        logIn(login, "a0001", "zzg123456");
+        AppDriver.await(login::isFinishing);
         assertEquals("A0001", k.b());
         assertEquals("王小明", k.a(main).getEmpName());
         assertTrue(AppHelper.getToken(main).length() > 1);
@@ -77,7 +102,10 @@ public class StartChainTest {
     /** Job 2: after log-in the home screen shows the user's menus and the union notices. */
     @Test
     public void homeShowsMenusFromServer() {
-        MainActivity main = AppDriver.follow(logIn("A0001", "zzg123456"), MainActivity.class);
+        UserLoginActivity login = logIn(openLogIn(startMain()), "A0001", "zzg123456");
+        AppDriver.await(login::isFinishing);
+        AppDriver.closeAll();
+        MainActivity main = startMain();
         AppDriver.await(() -> AppDriver.texts(main.getWindow().getDecorView()).contains("考勤查询"));
         assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("请假申请"));
         assertTrue(StandInServer.store().list("logins").size() > 0);

@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.preference.PreferenceManager;
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,7 +43,9 @@ public class StartScreen {
         StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("Zzgfamily_Device_UUID", "test-device").commit();
+        FirstActivity first = AppDriver.start(FirstActivity.class, null);
         MainActivity main = AppDriver.follow(first, MainActivity.class);
         AppDriver.await(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
         View root = main.getWindow().getDecorView();

@@ -248,6 +248,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         menuImageUris = new HashMap<>();
         String menuCountString = android.support.graphics.drawable.f.j(this, "menuClickCount");
         menuClickCounts = JSONObject.parseObject(menuCountString);
+        if (menuClickCounts == null)
+            menuClickCounts = new JSONObject();
 
         mainHandler.post(new MainStartupTask(this));
 
