@@ -26,9 +26,9 @@ final class DegreeInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
             // Status 1 opens the degree detail page and status 2 opens the recommend page. Any
             // other value, including a missing status read as 0, shows a toast and opens nothing.
             if (status == 1) {
-                intent = fragment.createWebIntent(Urls.base.getValue() + "main/personalInfo/degree/degreeDetail.jsp");
+                intent = fragment.buildWebPageIntent(Urls.base.getValue() + "main/personalInfo/degree/degreeDetail.jsp");
             } else if (status == 2) {
-                intent = fragment.createWebIntent(Urls.base.getValue() + "main/personalInfo/degree/recommendDetail.jsp");
+                intent = fragment.buildWebPageIntent(Urls.base.getValue() + "main/personalInfo/degree/recommendDetail.jsp");
             } else {
                 Toast.makeText(fragment.getActivity(), "无需学历交验！", Toast.LENGTH_SHORT)
                         .show();

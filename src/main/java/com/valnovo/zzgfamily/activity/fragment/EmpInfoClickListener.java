@@ -14,7 +14,7 @@ final class EmpInfoClickListener implements View.OnClickListener {
      * Opens the fixed employee-info address in the fragment's web intent.
      */
     public final void onClick(View v) {
-        Intent intent = fragment.createWebIntent(com.valnovo.zzgfamily.bean.Urls.local("http://portal.example/chomeweb/empinfo"));
+        Intent intent = fragment.buildWebPageIntent(com.valnovo.zzgfamily.bean.Urls.local("http://portal.example/chomeweb/empinfo"));
         fragment.startActivity(intent);
     }
 }

@@ -136,6 +136,11 @@ public class MyCheckFragment extends BaseFragment {
 		requestOrders();
 	}
 
+	/** The workflow orders ran out: later pages ask only the other sources. */
+	static void notifyNoMoreOrders(MyCheckFragment fragment) {
+		fragment.needOrders = false;
+	}
+
 	private void requestOrders() {
 		ArrayList params = new ArrayList<>();
 		new HttpJsonRequestBuilder(getActivity()).useGet()
