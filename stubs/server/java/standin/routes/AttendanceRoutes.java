@@ -33,6 +33,17 @@ public final class AttendanceRoutes implements Router.Part {
                 .main("au/employeeSearch_queryAtteemploymentByEmpNoAndStartDateStrAndEndDateStr",
                         c -> answer("atteemploymentlist", new JSONArray(new ArrayList<>(attendance(c, false)))))
                 .main("au/employeeSearch_queryCountInfo", AttendanceRoutes::countInfo)
+                .main("au/employeeSearch_queryAtteeDayTaiStr", c -> answer("attenDayTailist", new JSONArray(new ArrayList<>(punches(c, false)))))
+                .main("au/employeeSearch_queryAtteemploymenTaiStr", c -> {
+                    JSONObject byDay = new JSONObject(new LinkedHashMap<>());
+                    for (JSONObject punch : punches(c, true)) {
+                        JSONArray day = byDay.getJSONArray(punch.getString("cardTimeDay"));
+                        if (day == null)
+                            byDay.put(punch.getString("cardTimeDay"), day = new JSONArray());
+                        day.add(punch);
+                    }
+                    return answer("atteemploymentTailist", byDay);
+                })
                 .main("hr/CardExceptApply_queryEmpAtteByRemk", c -> {
                     String remk = c.param("remk", "");
                     JSONArray found = new JSONArray();
@@ -131,6 +142,20 @@ public final class AttendanceRoutes implements Router.Part {
         }
         days.sort(Comparator.comparing(o -> o.getString("whatDate")));
         return days;
+    }
+
+    /** The employee's card punches (staff of the Taiwan sites) within the dates, by time. */
+    private static List<JSONObject> punches(Call c, boolean endExclusive) {
+        LocalDate from = date(c.param("startDateStr"));
+        LocalDate to = date(c.param("endDateStr"));
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject punch : c.store.where("taiPunches", Map.of("empNo", c.user().getString("empNo")))) {
+            LocalDate d = LocalDateTime.parse(punch.getString("cardTime")).toLocalDate();
+            if (!d.isBefore(from) && (d.isBefore(to) || (!endExclusive && d.equals(to))))
+                found.add(punch);
+        }
+        found.sort(Comparator.comparing(o -> o.getString("cardTime")));
+        return found;
     }
 
     /** One day as the day lists show it. */
