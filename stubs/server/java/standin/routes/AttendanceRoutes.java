@@ -44,6 +44,15 @@ public final class AttendanceRoutes implements Router.Part {
                     }
                     return answer("atteemploymentTailist", byDay);
                 })
+                .main("au/employeeSearch_queryOverTimeByEmpNoAndMonth", c -> {
+                    String month = String.format("%04d-%02d", c.intParam("year", 0), c.intParam("month", 0));
+                    JSONObject answer = answer("omsList90Dayslist", inMonth(c.store.where("overtimes",
+                            Map.of("empNo", c.user().getString("empNo"))), "wkDate", month));
+                    answer.put("lavdetaillist", inMonth(c.store.where("leaves", Map.of("lavEmp", c.user().getString("empNo"))), "lavBegtime", month));
+                    return answer;
+                })
+                .main("au/employeeSearch_queryLavDetailBetweenStartAndEndDate", c -> answer("lavdetaillist",
+                        inMonth(c.store.where("leaves", Map.of("lavEmp", c.user().getString("empNo"))), "lavBegtime", c.param("year", ""))))
                 .main("hr/CardExceptApply_queryEmpAtteByRemk", c -> {
                     String remk = c.param("remk", "");
                     JSONArray found = new JSONArray();
@@ -155,6 +164,15 @@ public final class AttendanceRoutes implements Router.Part {
                 found.add(punch);
         }
         found.sort(Comparator.comparing(o -> o.getString("cardTime")));
+        return found;
+    }
+
+    /** The items whose date field starts with the period ("2026-11", or a year "2026"). */
+    private static JSONArray inMonth(List<JSONObject> items, String dateField, String period) {
+        JSONArray found = new JSONArray();
+        for (JSONObject item : items)
+            if (item.getString(dateField).startsWith(period))
+                found.add(item);
         return found;
     }
 
