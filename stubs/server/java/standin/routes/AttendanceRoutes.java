@@ -126,6 +126,51 @@ public final class AttendanceRoutes implements Router.Part {
                     return "<html><body><p id=\"leave\">" + leave.getString("leaveFormNo") + " "
                             + leave.getString("leaveTypeValueDesc") + "</p></body></html>";
                 })
+                .main("hr/LeaveApply_insertLeave", c -> {
+                    JSONObject leave = c.json().getJSONObject("leaveApplyB");
+                    if (leave == null || leave.getString("leaveType") == null)
+                        throw Call.refuse("请选择假别");
+                    JSONObject user = c.user();
+                    String id = c.store.nextId();
+                    leave.put("leaveApplyHId", Long.valueOf(id));
+                    leave.put("leaveFormNo", "QJ" + LocalDate.now().toString().replace("-", "") + id);
+                    leave.put("applyEmpNo", user.getString("empNo"));
+                    leave.put("applyEmpName", user.getString("empName"));
+                    leave.put("leaveApplyStatus", "0");
+                    c.store.list("leaveApplies").add(leave);
+                    return answer("leaveApplyB", leave);
+                })
+                .main("hr/LeaveApply_isChecked", c -> {
+                    JSONObject leave = c.json().getJSONObject("leaveApplyB");
+                    double days = leave == null ? 0 : leave.getDoubleValue("applyDays");
+                    return answer("moreOrEqual14", days >= 14 ? "Y" : "N");
+                })
+                .main("hr/LeaveApply_queryRealDay", c -> {
+                    LocalDate from = LocalDate.parse(c.param("startDate", c.param("scheduleStartDate", "")).substring(0, 10));
+                    LocalDate to = LocalDate.parse(c.param("endDate", c.param("scheduleEndDate", "")).substring(0, 10));
+                    int workDays = 0;
+                    for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1))
+                        if (d.getDayOfWeek().getValue() < 6)
+                            workDays++;
+                    JSONObject answer = answer("realDay", workDays);
+                    answer.put("serialDay", (int) (to.toEpochDay() - from.toEpochDay()) + 1);
+                    return answer;
+                })
+                .main("hr/LeaveApply_queryEmpClsInfo", c -> {
+                    String day = c.param("eclsDate", c.param("date", LocalDate.now().toString())).substring(0, 10);
+                    boolean weekend = LocalDate.parse(day).getDayOfWeek().getValue() > 5;
+                    JSONObject shift = new JSONObject();
+                    shift.put("workClassNo", weekend ? "OT" : "A1");
+                    shift.put("workStartTimeAm", day + " 08:00");
+                    shift.put("workEndTimeAm", day + " 12:00");
+                    shift.put("workStartTimePm", day + " 13:30");
+                    shift.put("workEndTimePm", day + " 17:30");
+                    return answer("empWorkClass", shift);
+                })
+                .main("hr/LeaveApply_queryMedicalRecord", c -> answer("medicalRecordList",
+                        new JSONArray(new ArrayList<>(c.store.where("medicalRecords", Map.of("empNo", c.user().getString("empNo")))))))
+                .main("hr/LeaveApply_queryLavFixDaysBySiteNo", c -> answer("fixDaysList",
+                        new JSONArray(new ArrayList<>(c.store.where("lavFixDays", Map.of("siteNo", c.param("siteNo", "")))))))
                 .main("hr/LeaveApply_deleteLeave", c -> {
                     String empNo = c.user().getString("empNo");
                     JSONObject leave = c.store.first("leaveApplies", "leaveApplyHId", c.param("leaveApplyHId"));
