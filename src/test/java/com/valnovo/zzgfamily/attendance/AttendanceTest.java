@@ -1,0 +1,133 @@
+package com.valnovo.zzgfamily.attendance;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.bean.CardException;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valnovo.zzgfamily.activity.ApplyLeaveActivity;
+import com.valnovo.zzgfamily.activity.AttendanceActivity;
+import com.valnovo.zzgfamily.activity.CardExceptionApplyHActivity;
+import com.valnovo.zzgfamily.activity.ChuqinActivity;
+import com.valnovo.zzgfamily.activity.MenjinHistoryActivity;
+import com.valnovo.zzgfamily.util.zxing.activity.CaptureActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import standin.StandInServer;
+
+import static com.valnovo.zzgfamily.attendance.AttendanceTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+
+    @Before
+    public void logIn() {
+        AttendanceTestSupport.logIn();
+    }
+
+    /** Job 31: an attendance notice opens the day view on its date, which shows the server's record of that day. */
+    @Test
+    public void dayViewShowsTheDaysRecord() throws Exception {
+        Intent intent = new Intent().putExtra("com.valnovo.fujinfamily.activity.fragment.AttendanceByDayFragment.init_Date",
+                new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-11-03").getTime());
+        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class, intent).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("2026-11-03", ((TextView) row.findViewById(R.id.att_date_view)).getText().toString());
+        assertEquals("[迟到]", ((TextView) row.findViewById(R.id.on_duty_info)).getText().toString());
+    }
+
+    /** Job 32: the month statistics count the days worked and the exceptions and leave by kind. */
+    @Test
+    public void monthStatisticsCountTheMonth() {
+        String month = LocalDate.now().withDayOfMonth(1).toString();
+        List<JSONObject> days = StandInServer.store().list("attendance");
+        days.add(JSONObject.parseObject("{empNo:'A0001',whatDate:'" + month + "T00:00:00',alt:'正常'}"));
+        days.add(JSONObject.parseObject("{empNo:'A0001',whatDate:'" + month + "T00:00:01',alt:'迟到',remk:'T1'}"));
+        ChuqinActivity activity = Robolectric.buildActivity(ChuqinActivity.class).setup().get();
+        TextView workDays = (TextView) activity.findViewById(R.id.countWorkDayText);
+        waitFor(() -> workDays.getText().length() > 0);
+        assertEquals("出勤天数:2天", workDays.getText().toString());
+        ListAdapter exceptions = ((ListView) activity.findViewById(R.id.countAttendanceList)).getAdapter();
+        assertEquals(1, exceptions.getCount());
+        View row = exceptions.getView(0, null, null);
+        assertEquals("迟到", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
+    }
+
+    /** Job 34: a scanned site code records a manual check-in; an unknown code records nothing. */
+    @Test
+    public void scannedCodeRecordsManualCheckIn() throws Exception {
+        ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class).setup();
+        scan(controller, "NOT-A-SITE-CODE");
+        waitFor(() -> "请扫描一站式签到二维码".contentEquals(((TextView) controller.get().findViewById(R.id.captureHint)).getText()));
+        assertEquals(0, StandInServer.store().list("manualSigns").size());
+        scan(controller, "ZZ01-ONE-STOP-SIGN");
+        waitFor(() -> controller.get().isFinishing());
+        assertEquals("A0001", StandInServer.store().list("manualSigns").get(0).getString("empNo"));
+    }
+
+    /** Job 35: the door-access history lists the records of the day and the days around it. */
+    @Test
+    public void doorHistoryListsTheDaysAround() {
+        Intent intent = new Intent().putExtra("com.valnovo.fujinfamily.activity.MenjinHistoryActivity.date", "2026-11-06");
+        MenjinHistoryActivity activity = Robolectric.buildActivity(MenjinHistoryActivity.class, intent).setup().get();
+        ListView today = (ListView) activity.findViewById(R.id.secondListView);
+        waitFor(() -> today.getAdapter() != null && today.getAdapter().getCount() == 2);
+        assertTrue(((TextView) activity.findViewById(R.id.firstTV)).getText().toString().startsWith("2026-11-05"));
+    }
+
+    /** Job 33: the card-swipe exception list shows the employee's exceptions, newest first. */
+    @Test
+    public void exceptionListShowsNewestFirst() {
+        CardExceptionApplyHActivity activity = Robolectric.buildActivity(CardExceptionApplyHActivity.class).setup().get();
+        ListView list = (ListView) ((PullToRefreshListView) activity.findViewById(R.id.cardExceptionListView)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        CardException first = (CardException) list.getAdapter().getItem(list.getHeaderViewsCount());
+        assertEquals(Long.valueOf(501), first.getCardExceptApplyBId());
+    }
+
+    /** Job 40: the leave request list shows the employee's requests with their state. */
+    @Test
+    public void leaveListShowsRequests() {
+        ApplyLeaveActivity activity = Robolectric.buildActivity(ApplyLeaveActivity.class).setup().get();
+        ListView list = (ListView) ((PullToRefreshListView) activity.findViewById(R.id.leaveApplyListView)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("开立", ((TextView) row.findViewById(R.id.leave_status)).getText().toString());
+    }
+
+    /** Feeds the camera one preview frame showing a QR code of text. */
+    private static void scan(ActivityController<CaptureActivity> controller, String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 640, 480);
+        byte[] frame = new byte[640 * 480 * 3 / 2];
+        for (int y = 0; y < 480; y++)
+            for (int x = 0; x < 640; x++)
+                frame[y * 640 + x] = (byte) (matrix.get(x, y) ? 0 : 255);
+        java.lang.reflect.Field field = CaptureActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(controller.get());
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+}

@@ -1,0 +1,49 @@
+package com.valnovo.zzgfamily.attendance;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: logs in through the app's log-in screen against the stand-in server. */
+final class AttendanceTestSupport {
+
+    private AttendanceTestSupport() {
+    }
+
+    static void logIn() {
+        StandInServer.start();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        TextView button = (TextView) login.findViewById(R.id.loginButton);
+        waitFor(button::isEnabled);
+        ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0001");
+        ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
+        button.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on it). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
