@@ -482,7 +482,7 @@ public class DetailFragment extends CcmFragment {
         		CustomMask customMask = CustomMask.mask(activity, "文档下载中...");
         		// The mask stays until PdfDownloadCallback handles the result, and that callback
         		// receives the target path and file info.
-        		downloadThread.queueDownload(pdfFile.getAbsolutePath(), url, new PdfDownloadCallback(this, customMask, file));
+        		downloadThread.download(pdfFile.getAbsolutePath(), url, new PdfDownloadCallback(this, customMask, file));
         	}else {
         		Toast.makeText(activity, "网络连接不存在", Toast.LENGTH_SHORT).show();
         	}
