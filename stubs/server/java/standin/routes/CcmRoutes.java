@@ -1,6 +1,6 @@
 // Stand-in server (not the app's real server): the e-learning (ccm) paths — its log-in, account,
 // course portal, course detail, favourites, grades, study time, study log, ranking and course
-// report — as the ccm screens call them (their paths are the res/values ccm strings).
+// report, exams — as the ccm screens call them (their paths are the res/values ccm strings).
 // Seed data: stubs/server/seed/ccm.json (classes, coursewares, files, grades, study logs).
 package standin.routes;
 
@@ -179,6 +179,84 @@ public final class CcmRoutes implements Router.Part {
                     return answer;
                 })
                 .ccm(CCM + "studyLog/rankings.action", CcmRoutes::rankings)
+                .ccm(CCM + "test/list.action", c -> {
+                    String userNo = c.user().getString("userNo");
+                    List<JSONObject> tests = new ArrayList<>();
+                    for (JSONObject test : c.store.list("ccmTests")) {
+                        JSONObject shown = new JSONObject(new java.util.LinkedHashMap<>(test));
+                        JSONObject head = testHead(c, test.getString("coursewareNo"), userNo);
+                        shown.put("testTime", c.store.where("ccmTestScores", Map.of("userNo", userNo, "coursewareNo", test.getString("coursewareNo"))).size());
+                        shown.put("isSubmit", head == null ? null : head.getString("isSubmit"));
+                        tests.add(shown);
+                    }
+                    return Handlers.page(c, tests, "course");
+                })
+                .ccm(CCM + "exam/list.action", c -> Handlers.page(c,
+                        c.store.where("ccmTestScores", Map.of("userNo", c.user().getString("userNo"))), "score"))
+                .ccm(CCM + "test/queryById.action", c -> paper(c, new JSONObject()))
+                .ccm(CCM + "test/continueTest.action", c -> paper(c, testHeads(testHead(c, c.param("coursewareNo"), c.user().getString("userNo")))))
+                .ccm(CCM + "test/save.action", c -> {
+                    String userNo = c.user().getString("userNo");
+                    JSONObject head = new JSONObject();
+                    head.put("testHeadId", Long.parseLong(c.store.nextId()));
+                    head.put("coursewareNo", c.param("coursewareNo"));
+                    head.put("userNo", userNo);
+                    head.put("restTime", c.param("restTime"));
+                    head.put("isSubmit", "N");
+                    JSONArray bodys = new JSONArray();
+                    JSONArray answers = c.json().getJSONArray("qusAns");
+                    for (int i = 0; answers != null && i < answers.size(); i++) {
+                        JSONObject body = new JSONObject();
+                        body.put("testBodyId", Long.parseLong(c.store.nextId()));
+                        body.put("testHeadId", head.getLong("testHeadId"));
+                        body.put("qsBsHeadId", answers.getJSONObject(i).getLong("id"));
+                        body.put("testAns", answers.getJSONObject(i).getString("value"));
+                        bodys.add(body);
+                    }
+                    head.put("bodys", bodys);
+                    JSONObject old = testHead(c, c.param("coursewareNo"), userNo);
+                    if (old != null)
+                        c.store.delete("ccmTestHeads", "testHeadId", old.get("testHeadId"));
+                    c.store.list("ccmTestHeads").add(head);
+                    return testHeads(head);
+                })
+                .ccm(CCM + "test/updateTest.action", c -> {
+                    JSONObject sent = c.json().getJSONObject("testHead");
+                    JSONObject head = sent == null ? null : c.store.first("ccmTestHeads", "testHeadId", sent.getLong("testHeadId"));
+                    if (head == null)
+                        throw Call.refuse("答卷不存在");
+                    head.put("restTime", sent.getString("restTime"));
+                    head.put("bodys", c.json().getJSONArray("testBodys"));
+                    return testHeads(head);
+                })
+                .ccm(CCM + "test/submit.action", c -> {
+                    String userNo = c.user().getString("userNo");
+                    JSONObject test = c.store.first("ccmTests", "coursewareNo", c.param("coursewareNo"));
+                    JSONObject paper = c.store.first("ccmPapers", "coursewareNo", c.param("coursewareNo"));
+                    if (test == null || paper == null)
+                        throw Call.refuse("试卷不存在");
+                    JSONArray bodys = c.json().getJSONArray("testBodys");
+                    JSONArray qsbs = paper.getJSONArray("qsbs");
+                    float each = paper.getFloatValue("totalScore") / qsbs.size();
+                    float score = 0;
+                    for (int i = 0; bodys != null && i < bodys.size(); i++)
+                        for (int j = 0; j < qsbs.size(); j++)
+                            if (qsbs.getJSONObject(j).getLong("qsBsHeadId").equals(bodys.getJSONObject(i).getLong("qsBsHeadId"))
+                                    && qsbs.getJSONObject(j).getString("correctAns").equals(bodys.getJSONObject(i).getString("testAns")))
+                                score += each;
+                    JSONObject record = new JSONObject(new java.util.LinkedHashMap<>(test));
+                    record.put("userNo", userNo);
+                    record.put("testScore", Math.round(score));
+                    record.put("stuScore", String.valueOf(Math.round(score)));
+                    record.put("isSubmit", "Y");
+                    record.put("status", score >= paper.getFloatValue("passScore") ? "1" : "0");
+                    record.put("stuTime", now());
+                    c.store.list("ccmTestScores").add(record);
+                    JSONObject head = testHead(c, c.param("coursewareNo"), userNo);
+                    if (head != null)
+                        head.put("isSubmit", "Y");
+                    return new JSONObject();
+                })
                 .ccm(CCM + "report/query.action", c -> {
                     JSONObject answer = new JSONObject();
                     answer.put("report", report(c));
@@ -370,6 +448,32 @@ public final class CcmRoutes implements Router.Part {
         String userNo = c.user().getString("userNo");
         return c.store.find("ccmFavorites", f -> userNo.equals(f.getString("userNo"))
                 && String.valueOf(f.getString("coursewareNo")).equals(coursewareNo)).stream().findFirst().orElse(null);
+    }
+
+    /** The paper of the courseware with its questions, added to the answer. */
+    private static JSONObject paper(Call c, JSONObject answer) {
+        JSONObject paper = c.store.first("ccmPapers", "coursewareNo", c.param("coursewareNo"));
+        if (paper == null)
+            throw Call.refuse("试卷不存在");
+        JSONObject head = new JSONObject(new java.util.LinkedHashMap<>(paper));
+        head.remove("qsbs");
+        answer.put("testPaper", head);
+        answer.put("qsbs", paper.getJSONArray("qsbs"));
+        return answer;
+    }
+
+    private static JSONObject testHead(Call c, String coursewareNo, String userNo) {
+        return c.store.find("ccmTestHeads", h -> userNo.equals(h.getString("userNo"))
+                && String.valueOf(h.getString("coursewareNo")).equals(coursewareNo)).stream().findFirst().orElse(null);
+    }
+
+    private static JSONObject testHeads(JSONObject head) {
+        JSONObject answer = new JSONObject();
+        JSONArray heads = new JSONArray();
+        if (head != null)
+            heads.add(head);
+        answer.put("testHeads", heads);
+        return answer;
     }
 
     private static JSONObject report(Call c) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.activity.base.CcmFragment;
 import com.valnovo.zzgfamily.ccm.bean.UserReport;
@@ -38,10 +39,14 @@ public class CourseReportFragment extends CcmFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		activity = getActivity();
-		coursewareNo = activity.getIntent().getStringExtra(EXTRA_PREFIX + "coursewareNo");
+		// The web page's "ccmExam" hands the courseware in as JSON, the test list as extras.
+		String jsonStr = activity.getIntent().getStringExtra("jsonStr");
+		JSONObject json = jsonStr == null ? null : JSON.parseObject(jsonStr);
+		coursewareNo = json != null ? json.getString("coursewareNo")
+				: activity.getIntent().getStringExtra(EXTRA_PREFIX + "coursewareNo");
 		View view = inflater.inflate(R.layout.fragment_course_report, container, false);
-		((TextView) view.findViewById(R.id.ccm_report_title))
-				.setText(activity.getIntent().getStringExtra(EXTRA_PREFIX + "coursewareName"));
+		((TextView) view.findViewById(R.id.ccm_report_title)).setText(json != null ? json.getString("coursewareName")
+				: activity.getIntent().getStringExtra(EXTRA_PREFIX + "coursewareName"));
 		contentEdit = (EditText) view.findViewById(R.id.ccm_report_content);
 		hintView = (TextView) view.findViewById(R.id.ccm_report_hint);
 		new HttpJsonRequestBuilder(activity).get().setUrlRes(R.string.queryReportContent)
