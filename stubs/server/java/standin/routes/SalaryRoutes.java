@@ -83,6 +83,18 @@ public final class SalaryRoutes implements Router.Part {
                         throw Call.refuse("查无此联行号");
                     return answer("bankBranchInfo", branch);
                 })
+                .main("hr/cashgiftApply_queryCashgiftApply", c -> {
+                    JSONObject answer = answer("marryCashBs", mine(c, "cashgiftApplies", "cashType", "1"));
+                    answer.put("bornCashBs", mine(c, "cashgiftApplies", "cashType", "2"));
+                    return answer;
+                })
+                .main("hr/cashgiftApply_deleteCashgiftApplyByBId", c -> {
+                    List<JSONObject> found = mine(c, "cashgiftApplies", "cashgiftApplyBId", c.param("cashgiftApplyBId"));
+                    if (found.isEmpty() || !"0".equals(found.get(0).getString("status")))
+                        throw Call.refuse("只能删除未提交的申请");
+                    c.store.delete("cashgiftApplies", "cashgiftApplyBId", c.param("cashgiftApplyBId"));
+                    return answer("success", true);
+                })
                 .main("au/queryEmpInfo", c -> {
                     // The employee, with the fields kept beside it (company, WeChat) for this machine's data.
                     JSONObject emp = new JSONObject(new java.util.HashMap<>(c.user()));
