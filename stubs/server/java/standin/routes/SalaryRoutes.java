@@ -95,7 +95,7 @@ public final class SalaryRoutes implements Router.Part {
                     c.store.delete("cashgiftApplies", "cashgiftApplyBId", c.param("cashgiftApplyBId"));
                     return answer("success", true);
                 })
-                .main("au/queryEmpInfo", c -> {
+                .main("hr/personalApply_queryPersonalInfo", c -> {
                     // The employee, with the fields kept beside it (company, WeChat) for this machine's data.
                     JSONObject emp = new JSONObject(new java.util.HashMap<>(c.user()));
                     emp.remove("password");
