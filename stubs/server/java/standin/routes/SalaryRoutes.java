@@ -106,6 +106,13 @@ public final class SalaryRoutes implements Router.Part {
                 })
                 .main("hr/certificateApply_queryColumnDescBySiteno", c -> answer("types", c.store.where("columnDescs",
                         Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
+                // Hint pages the screens open (salaryTel_<site>.html, cardApplyInfo_<lang>.jsp, ...), kept as data.
+                .under("/zzgzj/pageHint/", c -> {
+                    JSONObject hint = c.store.first("hintPages", "name", c.path.substring("/zzgzj/pageHint/".length()));
+                    if (hint == null)
+                        throw Call.refuse("页面不存在");
+                    return page(hint.getString("title"), new String[]{hint.getString("title")}, List.<String[]>of(new String[]{hint.getString("text")}));
+                })
                 // The salary web pages (income tax, daily wage, charges, social insurance, annual income, ...)
                 .main("IncomeTax/incometaxfirst.jsp", c -> salaryPage(c, "个人所得税", new String[]{"应发", "应税所得", "专项附加扣除"},
                         "shouldPaySalay", "taxableSalary", "deductionFor5AdditionalTax"))

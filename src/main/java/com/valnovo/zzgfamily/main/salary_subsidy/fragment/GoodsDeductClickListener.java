@@ -3,7 +3,12 @@ package com.valnovo.zzgfamily.main.salary_subsidy.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
+import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.pubModel.activity.WebPageHaveTitleActivity;
+
+/**
+ * 薪资电话点击事件监听器类
+ */
 
 final class GoodsDeductClickListener implements View.OnClickListener {
     private SalaryFragment fragment;
@@ -11,17 +16,15 @@ final class GoodsDeductClickListener implements View.OnClickListener {
     GoodsDeductClickListener(SalaryFragment fragment) {
         this.fragment = fragment;
     }
-
     @Override
-    public void onClick(View view) {
-        Intent intent = new Intent(fragment.activity, SalaryDetailActivity.class);
-        String month;
-        // Builds a yyyyMM key, so year 2023 and month 3 give "202303".
-        if(fragment.month < 10) month = String.valueOf(fragment.year) + "0" + String.valueOf(fragment.month);
-        else month = String.valueOf(fragment.year) + String.valueOf(fragment.month);
-        intent.putExtra("SalaryDetailFragment.Month",month);
-        // The condition is fixed to "N072" for this entry point.
-        intent.putExtra("SalaryDetailFragment.Condition", "N072");
+    public final void onClick(View v) {
+        String loginUserName = com.bumptech.glide.k.c(fragment.getActivity());
+        Intent intent = new Intent(fragment.getActivity(), WebPageHaveTitleActivity.class);
+        // With user name "abc" the path ends in "pageHint/salaryTel_abc.html", joined onto
+        // Urls.base.
+        intent.putExtra("url", Urls.base.getValue() + "pageHint/salaryTel_" + loginUserName + ".html");
+        intent.putExtra("title", "薪资电话");
         fragment.startActivity(intent);
+
     }
-};
+}

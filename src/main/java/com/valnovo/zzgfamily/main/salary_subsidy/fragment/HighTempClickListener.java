@@ -5,10 +5,6 @@ import android.view.View;
 
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
 
-/**
- * Opens the detail screen of the high-temperature allowance in the fragment's current year and
- * month; the title comes from the item category table.
- */
 final class HighTempClickListener implements View.OnClickListener {
     private SalaryFragment fragment;
 
@@ -17,10 +13,15 @@ final class HighTempClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public void onClick(View view) {
         Intent intent = new Intent(fragment.activity, SalaryDetailActivity.class);
-        intent.putExtra("SalaryDetailFragment.Month", fragment.month < 10 ? fragment.year + "0" + fragment.month : fragment.year + "" + fragment.month);
-        intent.putExtra("SalaryDetailFragment.Condition", "N012");
+        String month;
+        // Builds a yyyyMM key, so year 2023 and month 3 give "202303".
+        if(fragment.month < 10) month = String.valueOf(fragment.year) + "0" + String.valueOf(fragment.month);
+        else month = String.valueOf(fragment.year) + String.valueOf(fragment.month);
+        intent.putExtra("SalaryDetailFragment.Month",month);
+        // The condition is fixed to "N072" for this entry point.
+        intent.putExtra("SalaryDetailFragment.Condition", "N072");
         fragment.startActivity(intent);
     }
-}
+};
