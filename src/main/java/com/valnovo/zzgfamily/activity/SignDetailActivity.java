@@ -36,11 +36,11 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.WfOrder;
 import com.valnovo.zzgfamily.bean.WfTask;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.DeviceUtil;
+import com.valnovo.zzgfamily.util.DeviceIdHelper;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
-import com.valnovo.zzgfamily.util.MimeTypeHelper;
+import com.valnovo.zzgfamily.util.MimeTypeUtil;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.CustomMask;
 import com.valnovo.zzgfamily.view.RotateTextView;
@@ -62,7 +62,7 @@ public class SignDetailActivity extends AppCompatActivity
         implements View.OnTouchListener
 {
     DownloadThread downloadThread;
-    MimeTypeHelper mimeHelper;
+    MimeTypeUtil mimeHelper;
     Handler mainHandler = new Handler();
     CustomMask mask = null;
     
@@ -170,7 +170,7 @@ public class SignDetailActivity extends AppCompatActivity
         closeView.setOnClickListener(new SignDetailCloseListener(this));
 
         getBaseContext();
-        mimeHelper = new MimeTypeHelper();
+        mimeHelper = new MimeTypeUtil();
 
         findViewById(R.id.signdetailactivity_topbar_button);
         leftButton =  (TextView) findViewById(R.id.signdetailactivity_l_button);
@@ -700,7 +700,7 @@ public class SignDetailActivity extends AppCompatActivity
                             && !fileName.endsWith(".JPG") && !fileName.endsWith(".PNG")
                             && !fileName.endsWith(".JPEG") && !fileName.endsWith(".GIF")
                             && !fileName.endsWith(".BMP")) {
-                        String mimeType = MimeTypeHelper.getMimeType(extension);
+                        String mimeType = MimeTypeUtil.getMimeType(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.fromFile(localFile), mimeType);
                         try {
@@ -732,7 +732,7 @@ public class SignDetailActivity extends AppCompatActivity
                 String relativePath = fileUrl.substring(fileUrl.indexOf("resources/download") + 19);
                 String downloadUrl = Urls.downloadFileByPathAndWatermarkNew.getValue() + "?filePath=" + relativePath
                         + "&userNo=" + k.b(activity) + "&affixId=" + info.getAffixId() + "&clientImeiNo="
-                        + DeviceUtil.getImeiNo(activity);
+                        + DeviceIdHelper.getDeviceId2(activity);
                 activity.downloadThread.download(localFile.getAbsolutePath(), downloadUrl,
                         new AttachmentDownloadCallback(activity, localFile));
             }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.Menu;
 import com.valnovo.zzgfamily.bean.Urls;
-import com.valnovo.zzgfamily.util.MenuLauncher;
+import com.valnovo.zzgfamily.util.MenuNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class MenuAdapter2
 
     MenuSelectCallback selectionCallback;
 
-    MenuLauncher selectionHelper;
+    MenuNavigator selectionHelper;
 
     /**
      * A null list keeps the empty default, so the item count is zero. A non-null list is used as
@@ -45,7 +45,7 @@ public final class MenuAdapter2
         }
 
         this.editable = editable;
-        this.selectionHelper = new MenuLauncher(context, appType);
+        this.selectionHelper = new MenuNavigator(context, appType);
         this.inflater = LayoutInflater.from(context);
     }
 

@@ -24,7 +24,7 @@ final class MenuClickListener
      */
     public final void onClick(View view) {
         if (!this.adapter.editable) {
-            this.adapter.selectionHelper.launch(this.menu);
+            this.adapter.selectionHelper.openMenu(this.menu);
         }
     }
 }

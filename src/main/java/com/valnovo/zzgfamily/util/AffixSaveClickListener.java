@@ -59,7 +59,7 @@ final class AffixSaveClickListener implements View.OnClickListener {
 			}
 			if(param.size()>0){
 				String url = Urls.createNewAffixGroupNo.getValue();
-				String token = TokenHelper.getToken(context);
+				String token = AppHelper.getToken(context);
 				Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 				JSONObject jsonObject = new JSONObject();
 				Map<String, Object> queryMap = new HashMap<String, Object>();

@@ -43,7 +43,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                     listener.onResult(1);
                 }
             } else {
-                TokenUtil.saveToken(context, (String) null);
+                AppHelper.saveToken(context, (String) null);
                 com.bumptech.glide.k.a(context,new LoginUser());
                 if (listener != null) {
                     listener.onResult(0);
@@ -52,7 +52,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
         } else {
             if (jsonObject != null && !"".equals(jsonObject)) {
                 String result2 = jsonObject.getString("errormessage");
-                TokenUtil.saveToken(context,(String)null);
+                AppHelper.saveToken(context,(String)null);
             }
             if (listener != null) {
                 listener.onResult(0);

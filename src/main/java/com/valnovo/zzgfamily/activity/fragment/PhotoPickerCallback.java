@@ -33,7 +33,7 @@ final class PhotoPickerCallback implements PermissionCallback
     }
 
     @Override
-    public final void onPermissionAlreadyGranted()
+    public final void onRationaleAccepted()
     {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT,

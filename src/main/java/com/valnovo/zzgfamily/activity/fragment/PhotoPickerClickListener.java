@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.valnovo.zzgfamily.util.PermissionHelper;
+import com.valnovo.zzgfamily.util.permission.CameraHelper;
 
 final class PhotoPickerClickListener implements View.OnClickListener
 {
@@ -20,7 +20,7 @@ final class PhotoPickerClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // 先申请相机权限，再打开相机
-        PermissionHelper.getInstance().requestPermission(parentHolder.fragment.getActivity(),new PhotoPickerCallback(this));
+        CameraHelper.getInstance().requestCameraPermission(parentHolder.fragment.getActivity(),new PhotoPickerCallback(this));
     }
 
 }

@@ -27,7 +27,7 @@ import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.UploadRequest;
-import com.valnovo.zzgfamily.util.PermissionHelper;
+import com.valnovo.zzgfamily.util.permission.CameraHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -215,7 +215,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     /**
-     * Permission results are handed to the shared PermissionHelper singleton, which matches them
+     * Permission results are handed to the shared CameraHelper singleton, which matches them
      * by requestCode.
      */
     @Override
@@ -223,7 +223,7 @@ public class UserInfoFragment extends BaseFragment {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //调用Helper类处理回调结果
-        PermissionHelper.getInstance().onRequestPermissionsResult(getActivity(), requestCode, grantResults);
+        CameraHelper.getInstance().onRequestPermissionsResult(getActivity(), requestCode, grantResults);
     }
 
     /**

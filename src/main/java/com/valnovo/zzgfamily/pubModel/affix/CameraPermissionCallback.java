@@ -17,7 +17,7 @@ final class CameraPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onGranted() {
+    public final void onPermissionGranted() {
         if (parent.adapter.fragment == null) {
             //Activity启动
             a_2 builder = new a_2();
@@ -34,7 +34,7 @@ final class CameraPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onGrantedRetry() {
+    public final void onRationaleAccepted() {
         if (parent.adapter.fragment == null) {
             //Activity启动
             a_2 builder = new a_2();
@@ -51,13 +51,13 @@ final class CameraPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onDenied() {
+    public final void onPermissionDenied() {
         Snackbar.make(parent.anchor, "获取相机权限被拒绝", Snackbar.LENGTH_SHORT)
                 .setAction("确定", new SnackbarNoOpListener()).show();
     }
 
     @Override
-    public final void onDeniedPermanently() {
+    public final void onPermissionDeniedPermanently() {
         Snackbar.make(parent.anchor, "获取相机权限已永久被禁止", Snackbar.LENGTH_SHORT)
                 .setAction("设置", new OpenAppSettingsListener(this)).show();
     }

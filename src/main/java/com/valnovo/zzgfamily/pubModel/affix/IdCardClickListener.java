@@ -21,6 +21,6 @@ final class IdCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CameraHelper.getInstance().requestPermission(adapter.context, new IdCardPermissionCallback(this));
+        CameraHelper.getInstance().requestCameraPermission(adapter.context, new IdCardPermissionCallback(this));
     }
 }

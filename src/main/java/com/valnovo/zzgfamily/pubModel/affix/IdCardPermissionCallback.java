@@ -17,7 +17,7 @@ final class IdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onGranted() {
+    public final void onPermissionGranted() {
         Intent i = new Intent(parent.adapter.context, IdCardActivity.class);
         // The launcher must be set first, or this line throws NullPointerException.
         parent.adapter.launcher.onResult(i, 25);
@@ -26,7 +26,7 @@ final class IdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onGrantedRetry() {
+    public final void onRationaleAccepted() {
         Intent i = new Intent(parent.adapter.context, IdCardActivity.class);
         parent.adapter.launcher.onResult(i, 25);
         parent.adapter.popupWindow.dismiss();
@@ -34,13 +34,13 @@ final class IdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onDenied() {
+    public final void onPermissionDenied() {
         Snackbar.make(parent.anchor, "获取相机权限被拒绝", Snackbar.LENGTH_SHORT)
                 .setAction("确定", new IdCardSnackbarNoOpListener()).show();
     }
 
     @Override
-    public final void onDeniedPermanently() {
+    public final void onPermissionDeniedPermanently() {
         Snackbar.make(parent.anchor, "获取相机权限已永久被禁止", Snackbar.LENGTH_SHORT)
                 .setAction("设置", new IdCardOpenAppSettingsListener(this)).show();
     }

@@ -33,7 +33,7 @@ final class PickCameraListener implements View.OnClickListener {
         } else {
             // The popup stays open here; the permission callback dismisses it once permission is
             // granted.
-            CameraHelper.getInstance().requestPermission(adapter.context, new CameraPermissionCallback(this));
+            CameraHelper.getInstance().requestCameraPermission(adapter.context, new CameraPermissionCallback(this));
         }
     }
 }

@@ -18,6 +18,6 @@ final class GalleryCameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CameraHelper.getInstance().requestPermission(view.context, new GalleryCameraPermissionCallback(this));
+        CameraHelper.getInstance().requestCameraPermission(view.context, new GalleryCameraPermissionCallback(this));
     }
 }

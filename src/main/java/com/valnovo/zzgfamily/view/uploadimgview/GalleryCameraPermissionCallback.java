@@ -22,7 +22,7 @@ final class GalleryCameraPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用系统相机
         // With no SD card, no output file is set and the photo comes back as a small bitmap in the
         // "data" extras. That bitmap is what BundleBitmapUploadTask reads.
@@ -37,7 +37,7 @@ final class GalleryCameraPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onAlreadyGranted() {
+    public void onRationaleAccepted() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);// 调用系统相机
         if (parent.view.hasSdcard()) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
@@ -49,13 +49,13 @@ final class GalleryCameraPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionDenied() {
         Snackbar.make(parent.anchor, "獲取相機權限被拒絕", Snackbar.LENGTH_SHORT).setAction("確定",
                 new NoOpGalleryClickListener()).show();
     }
 
     @Override
-    public void onNeverAskAgain() {
+    public void onPermissionDeniedPermanently() {
         Snackbar.make(parent.anchor, "獲取相機權限已永久被禁止", Snackbar.LENGTH_SHORT)
                 .setAction("設置", new GallerySettingsClickListener(this))
                 .show();

@@ -18,6 +18,6 @@ final class GalleryIdCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CameraHelper.getInstance().requestPermission(view.context, new GalleryIdCardPermissionCallback(this));
+        CameraHelper.getInstance().requestCameraPermission(view.context, new GalleryIdCardPermissionCallback(this));
     }
 }

@@ -18,7 +18,7 @@ final class GalleryIdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         Intent intent = new Intent(parent.view.context,
                 IdCardActivity.class);
         parent.view.host.startActivity(intent, 20);
@@ -27,7 +27,7 @@ final class GalleryIdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onAlreadyGranted() {
+    public void onRationaleAccepted() {
         Intent intent = new Intent(parent.view.context,
                 IdCardActivity.class);
         parent.view.host.startActivity(intent, 20);
@@ -36,13 +36,13 @@ final class GalleryIdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionDenied() {
         Snackbar.make(parent.anchor, "獲取相機權限被拒絕", Snackbar.LENGTH_SHORT).setAction("確定",
                 new NoOpSnackbarClickListener()).show();
     }
 
     @Override
-    public void onNeverAskAgain() {
+    public void onPermissionDeniedPermanently() {
         Snackbar.make(parent.anchor, "獲取相機權限已永久被禁止", Snackbar.LENGTH_SHORT)
                 .setAction("設置", new GalleryIdCardSettingsClickListener(this))
                 .show();

@@ -19,7 +19,7 @@ final class IdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         Intent intent = new Intent(picture.context,
                 IdCardActivity.class);
         // The ID number is passed only when it is known, so the activity must cope without the
@@ -30,7 +30,7 @@ final class IdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onAlreadyGranted() {
+    public void onRationaleAccepted() {
         Intent intent = new Intent(picture.context,
                 IdCardActivity.class);
         if (picture.idNumber != null)
@@ -39,7 +39,7 @@ final class IdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionDenied() {
         // Dialogs are built on MainActivity's instance, not on picture.context.
         // setCancelable(false) means the button is the only way to close them.
         new AlertDialog.Builder(MainActivity.getInstance()).setMessage("獲取相機權限被拒絕").setPositiveButton("确定", new DialogDismissListener())
@@ -47,7 +47,7 @@ final class IdCardPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onNeverAskAgain() {
+    public void onPermissionDeniedPermanently() {
         new AlertDialog.Builder(MainActivity.getInstance()).setMessage("獲取相機權限已永久被禁止").setPositiveButton("設置", new IdCardSettingsDialogListener(this))
                 .setCancelable(false).create().show();
     }

@@ -32,7 +32,7 @@ import com.valnovo.zzgfamily.bean.PhotoBean;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.FileUploadTask2;
-import com.valnovo.zzgfamily.util.PermissionHelper;
+import com.valnovo.zzgfamily.util.permission.CameraHelper;
 import com.valnovo.zzgfamily.util.UploadCallback;
 import com.valnovo.zzgfamily.util.UploadRequest;
 import com.valnovo.zzgfamily.view.GridViewForScrollView;
@@ -335,7 +335,7 @@ public class UploadPicture extends LinearLayout {
      * 打开身份证扫描界面
      */
     public void takeIdCard() {
-        PermissionHelper.CameraHelper.getInstance().requestCameraPermission(context,new IdCardPermissionCallback(this));
+        CameraHelper.getInstance().requestCameraPermission(context,new IdCardPermissionCallback(this));
     }
 
     public interface GalleryCallback{
@@ -541,7 +541,7 @@ public class UploadPicture extends LinearLayout {
     /**
      * 上传bitmap
      */
-    private void uploadPermissionImgs(Bitmap bitmap){
+    void uploadPermissionImgs(Bitmap bitmap){
         File file = MyBitmapUtils.compressBitmap(bitmap);
         File[] files = new File[1];
         files[0] = file;
@@ -552,7 +552,7 @@ public class UploadPicture extends LinearLayout {
      * 上传图片
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
-    private void uploadPermissionImgs(File[] files) {
+    void uploadPermissionImgs(File[] files) {
         if(files != null && files.length > 0){
             try{
                 for(int i = 0;i < files.length;i++){
@@ -665,7 +665,7 @@ public class UploadPicture extends LinearLayout {
     }
 
     public void openCamera(){
-        PermissionHelper.CameraHelper.getInstance().requestCameraPermission(context,new UploadPictureCameraCallback(this));
+        CameraHelper.getInstance().requestCameraPermission(context,new UploadPictureCameraCallback(this));
     }
 
     public void setPersonalImg(){

@@ -24,7 +24,7 @@ final class UploadPictureCameraCallback implements PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         // Request code 18 must match the code the activity checks in onActivityResult, or the
         // photo result is not handled.
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -37,7 +37,7 @@ final class UploadPictureCameraCallback implements PermissionCallback {
     }
 
     @Override
-    public void onAlreadyGranted() {
+    public void onRationaleAccepted() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 指定开启系统相机的Action
         Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
@@ -46,12 +46,12 @@ final class UploadPictureCameraCallback implements PermissionCallback {
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionDenied() {
         Toast.makeText(picture.context, "獲取相機權限被拒絕", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onNeverAskAgain() {
+    public void onPermissionDeniedPermanently() {
         new CustomDialog.Builder(picture.context)
                 .setTitle("提示")
                 .setMessage("   獲取相機權限已永久被禁止！")

@@ -20,6 +20,6 @@ final class UploadPictureCameraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CameraHelper.getInstance()
-                .requestPermission(picture.context, new UploadPictureCameraPermissionCallback(this));
+                .requestCameraPermission(picture.context, new UploadPictureCameraPermissionCallback(this));
     }
 }

@@ -23,7 +23,7 @@ final class UploadPictureCameraPermissionCallback implements PermissionCallback 
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Without an SD card, no output file is given, so the camera returns only a small bitmap
         // in the result extras.
@@ -38,18 +38,18 @@ final class UploadPictureCameraPermissionCallback implements PermissionCallback 
     }
 
     @Override
-    public void onAlreadyGranted() {
-        onGranted();
+    public void onRationaleAccepted() {
+        onPermissionGranted();
     }
 
     @Override
-    public void onDenied() {
+    public void onPermissionDenied() {
         Snackbar.make(parent.view, "獲取相機權限被拒絕", Snackbar.LENGTH_SHORT).setAction("確定",
                 new NoOpPictureClickListener()).show();
     }
 
     @Override
-    public void onNeverAskAgain() {
+    public void onPermissionDeniedPermanently() {
         Snackbar.make(parent.view, "獲取相機權限已永久被禁止", Snackbar.LENGTH_SHORT)
                 .setAction("設置", new UploadPictureSettingsClickListener(this)).show();
     }

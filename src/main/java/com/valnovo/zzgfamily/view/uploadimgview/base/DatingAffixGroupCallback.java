@@ -1,13 +1,13 @@
 package com.valnovo.zzgfamily.view.uploadimgview.base;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.util.StringResultCallback;
+import com.valnovo.zzgfamily.util.UploadCallback;
 
 /**
  * Handles the affix group reply for a dating adapter. It stores the group number, tells the
  * listener, then queries again.
  */
-final class DatingAffixGroupCallback implements StringResultCallback {
+final class DatingAffixGroupCallback implements UploadCallback {
     private BaseDatingFileAdapter adapter;
 
     DatingAffixGroupCallback(BaseDatingFileAdapter adapter) {this.adapter = adapter;}

@@ -1,13 +1,13 @@
 package com.valnovo.zzgfamily.view.uploadimgview.base;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.util.JsonResultCallback;
+import com.valnovo.zzgfamily.util.JsonCallback;
 
 /**
  * Stores the new affix group number, marks the adapter dirty, notifies the listener, then queries
  * again. A null json does nothing.
  */
-final class DefaultAffixGroupCallback implements JsonResultCallback {
+final class DefaultAffixGroupCallback implements JsonCallback {
     private BaseDefaultFileAdapter adapter;
 
     DefaultAffixGroupCallback(BaseDefaultFileAdapter adapter) {this.adapter = adapter;}

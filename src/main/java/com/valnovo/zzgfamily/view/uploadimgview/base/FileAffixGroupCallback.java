@@ -1,13 +1,13 @@
 package com.valnovo.zzgfamily.view.uploadimgview.base;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.util.JsonResultCallback;
+import com.valnovo.zzgfamily.util.JsonCallback;
 
 /**
  * Updates the group number only when none is set yet or the reply's number matches the current
  * one. The list is queried again in every case.
  */
-final class FileAffixGroupCallback implements JsonResultCallback {
+final class FileAffixGroupCallback implements JsonCallback {
     private BaseFileAdapter adapter;
 
     FileAffixGroupCallback(BaseFileAdapter adapter) {this.adapter = adapter;}

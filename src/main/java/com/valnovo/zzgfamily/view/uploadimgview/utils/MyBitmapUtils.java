@@ -19,6 +19,12 @@ public final class MyBitmapUtils {
     private static final int UPLOAD_SIDE = 1280;
     private static final int QUALITY = 80;
 
+    /** Bounds, in pixels, of a picture prepared for upload; an upload view sets them from its page's options. */
+    public static int maxWidth = UPLOAD_SIDE;
+    public static int maxHeight = UPLOAD_SIDE;
+    /** Width to height of the crop the upload view asks for. */
+    public static float aspectRatio = 1f;
+
     private MyBitmapUtils() {
     }
 
@@ -34,9 +40,9 @@ public final class MyBitmapUtils {
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
     }
 
-    /** The picture as a JPEG temporary file, its longest side at most UPLOAD_SIDE; null when it cannot be written. */
+    /** The picture as a JPEG temporary file, within maxWidth x maxHeight; null when it cannot be written. */
     public static File compressBitmap(Bitmap bitmap) {
-        Bitmap scaled = compressBitmap(bitmap, UPLOAD_SIDE, UPLOAD_SIDE);
+        Bitmap scaled = compressBitmap(bitmap, maxWidth, maxHeight);
         try {
             File file = File.createTempFile("upload", ".jpg");
             FileOutputStream out = new FileOutputStream(file);

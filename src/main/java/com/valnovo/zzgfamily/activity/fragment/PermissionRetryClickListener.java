@@ -1,0 +1,27 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+/**
+ * Opens the app's system settings, where a camera permission that is no longer asked for can be
+ * given.
+ */
+final class PermissionRetryClickListener implements View.OnClickListener {
+    private final PhotoPickerCallback owner;
+
+    PermissionRetryClickListener(PhotoPickerCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Context context = owner.owner.parentHolder.fragment.getActivity();
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        context.startActivity(intent);
+    }
+}
