@@ -16,6 +16,6 @@ final class DeletePhotoClickListener implements DialogInterface.OnClickListener 
         // Looks up the photo by the item's stored position and removes it by file name and affix
         // id.
         PhotoBean vo = (PhotoBean) photoItem.adapter.photos.get(photoItem.position);
-        photoItem.adapter.host.removeFile(vo.getFileName(),vo.getAffixId());
+        photoItem.adapter.gallery.removeFile(vo.getFileName(),vo.getAffixId());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.PhotoBean;
 import com.valnovo.zzgfamily.bean.Urls;
 
@@ -58,23 +59,23 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 		// branches.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(this.context).inflate(
-					ship.space.engine.R.layout.pc_item_image, parent,
+					R.layout.pc_item_image, parent,
 					false);
 		}
 		PhotoBean photoBean = (PhotoBean) getItem(position);
 		String fileName = photoBean.getFileName();
 		ImageView imageView = (ImageView) convertView
-				.findViewById(ship.space.engine.R.id.tv_image);
+				.findViewById(R.id.tv_image);
 		ImageView deleteImg = (ImageView) convertView
-				.findViewById(ship.space.engine.R.id.tv_close);
+				.findViewById(R.id.tv_close);
 		// Both file name and parent name must equal "add" to be treated as the add tile.
 		if (("add".equals(photoBean.getFileName()))
 				&& ("add".equals(photoBean.getFileParentName()))) {
 			deleteImg.setVisibility(View.GONE);
 			com.bumptech.glide.Glide.with(this.context)
-					.load(Integer.valueOf(ship.space.engine.R.drawable.zzg_addphoto))
+					.load(Integer.valueOf(R.drawable.zzg_addphoto))
 					.placeholder(android.R.drawable.stat_notify_sync)
-					.error(ship.space.engine.R.drawable.zzg_photo_empty)
+					.error(R.drawable.zzg_photo_empty)
 					.into(imageView);
 			// The add tile only responds to clicks while the adapter is editable.
 			imageView.setEnabled(this.editable);
@@ -85,7 +86,7 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 			if (this.editable) {
 				deleteImg.setVisibility(View.VISIBLE);
 				deleteImg.setImageDrawable(this.context.getResources()
-						.getDrawable(ship.space.engine.R.drawable.zzg_close));
+						.getDrawable(R.drawable.zzg_close));
 			} else {
 				deleteImg.setVisibility(View.GONE);
 			}
@@ -100,7 +101,7 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 					.concat(fileName);
 			com.bumptech.glide.Glide.with(this.context)
 					.load(imageValue).placeholder(android.R.drawable.stat_notify_sync)
-					.error(ship.space.engine.R.drawable.zzg_photo_empty)
+					.error(R.drawable.zzg_photo_empty)
 					.into(imageView);
 		}
 		return convertView;
@@ -117,9 +118,9 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 	public void showPreview(View anchorView, int position) {
 		PopupWindow popupWindow;
 		View view = LayoutInflater.from(this.context).inflate(
-				ship.space.engine.R.layout.pc_popup_photo_preview, null);
+				R.layout.pc_popup_photo_preview, null);
 		ImageView previewImage = (ImageView) view
-				.findViewById(ship.space.engine.R.id.iv_preview);
+				.findViewById(R.id.iv_preview);
 
 		popupWindow = new PopupWindow(view);
 
@@ -134,7 +135,7 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 				.concat("/").concat(fileName);
 		com.bumptech.glide.Glide.with(this.context)
 				.load(imageValue).placeholder(android.R.drawable.stat_notify_sync)
-				.error(ship.space.engine.R.drawable.zzg_photo_empty)
+				.error(R.drawable.zzg_photo_empty)
 				.into(previewImage);
 
 		popupWindow.setWidth(FrameLayout.LayoutParams.MATCH_PARENT);
@@ -146,7 +147,7 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 		popupWindow.setTouchable(true);
 
 		Animation animation = AnimationUtils.loadAnimation(this.context,
-				ship.space.engine.R.anim.pc_popup_in);
+				R.anim.pc_popup_in);
 		view.setAnimation(animation);
 
 		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
