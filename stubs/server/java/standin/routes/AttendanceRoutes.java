@@ -33,6 +33,26 @@ public final class AttendanceRoutes implements Router.Part {
                 .main("au/employeeSearch_queryAtteemploymentByEmpNoAndStartDateStrAndEndDateStr",
                         c -> answer("atteemploymentlist", new JSONArray(new ArrayList<>(attendance(c, false)))))
                 .main("au/employeeSearch_queryCountInfo", AttendanceRoutes::countInfo)
+                .main("au/employeeSearch_queryAtteeDayTaiStr", c -> answer("attenDayTailist", new JSONArray(new ArrayList<>(punches(c, false)))))
+                .main("au/employeeSearch_queryAtteemploymenTaiStr", c -> {
+                    JSONObject byDay = new JSONObject(new LinkedHashMap<>());
+                    for (JSONObject punch : punches(c, true)) {
+                        JSONArray day = byDay.getJSONArray(punch.getString("cardTimeDay"));
+                        if (day == null)
+                            byDay.put(punch.getString("cardTimeDay"), day = new JSONArray());
+                        day.add(punch);
+                    }
+                    return answer("atteemploymentTailist", byDay);
+                })
+                .main("au/employeeSearch_queryOverTimeByEmpNoAndMonth", c -> {
+                    String month = String.format("%04d-%02d", c.intParam("year", 0), c.intParam("month", 0));
+                    JSONObject answer = answer("omsList90Dayslist", inMonth(c.store.where("overtimes",
+                            Map.of("empNo", c.user().getString("empNo"))), "wkDate", month));
+                    answer.put("lavdetaillist", inMonth(c.store.where("leaves", Map.of("lavEmp", c.user().getString("empNo"))), "lavBegtime", month));
+                    return answer;
+                })
+                .main("au/employeeSearch_queryLavDetailBetweenStartAndEndDate", c -> answer("lavdetaillist",
+                        inMonth(c.store.where("leaves", Map.of("lavEmp", c.user().getString("empNo"))), "lavBegtime", c.param("year", ""))))
                 .main("hr/CardExceptApply_queryEmpAtteByRemk", c -> {
                     String remk = c.param("remk", "");
                     JSONArray found = new JSONArray();
@@ -106,6 +126,51 @@ public final class AttendanceRoutes implements Router.Part {
                     return "<html><body><p id=\"leave\">" + leave.getString("leaveFormNo") + " "
                             + leave.getString("leaveTypeValueDesc") + "</p></body></html>";
                 })
+                .main("hr/LeaveApply_insertLeave", c -> {
+                    JSONObject leave = c.json().getJSONObject("leaveApplyB");
+                    if (leave == null || leave.getString("leaveType") == null)
+                        throw Call.refuse("请选择假别");
+                    JSONObject user = c.user();
+                    String id = c.store.nextId();
+                    leave.put("leaveApplyHId", Long.valueOf(id));
+                    leave.put("leaveFormNo", "QJ" + LocalDate.now().toString().replace("-", "") + id);
+                    leave.put("applyEmpNo", user.getString("empNo"));
+                    leave.put("applyEmpName", user.getString("empName"));
+                    leave.put("leaveApplyStatus", "0");
+                    c.store.list("leaveApplies").add(leave);
+                    return answer("leaveApplyB", leave);
+                })
+                .main("hr/LeaveApply_isChecked", c -> {
+                    JSONObject leave = c.json().getJSONObject("leaveApplyB");
+                    double days = leave == null ? 0 : leave.getDoubleValue("applyDays");
+                    return answer("moreOrEqual14", days >= 14 ? "Y" : "N");
+                })
+                .main("hr/LeaveApply_queryRealDay", c -> {
+                    LocalDate from = LocalDate.parse(c.param("startDate", c.param("scheduleStartDate", "")).substring(0, 10));
+                    LocalDate to = LocalDate.parse(c.param("endDate", c.param("scheduleEndDate", "")).substring(0, 10));
+                    int workDays = 0;
+                    for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1))
+                        if (d.getDayOfWeek().getValue() < 6)
+                            workDays++;
+                    JSONObject answer = answer("realDay", workDays);
+                    answer.put("serialDay", (int) (to.toEpochDay() - from.toEpochDay()) + 1);
+                    return answer;
+                })
+                .main("hr/LeaveApply_queryEmpClsInfo", c -> {
+                    String day = c.param("eclsDate", c.param("date", LocalDate.now().toString())).substring(0, 10);
+                    boolean weekend = LocalDate.parse(day).getDayOfWeek().getValue() > 5;
+                    JSONObject shift = new JSONObject();
+                    shift.put("workClassNo", weekend ? "OT" : "A1");
+                    shift.put("workStartTimeAm", day + " 08:00");
+                    shift.put("workEndTimeAm", day + " 12:00");
+                    shift.put("workStartTimePm", day + " 13:30");
+                    shift.put("workEndTimePm", day + " 17:30");
+                    return answer("empWorkClass", shift);
+                })
+                .main("hr/LeaveApply_queryMedicalRecord", c -> answer("medicalRecordList",
+                        new JSONArray(new ArrayList<>(c.store.where("medicalRecords", Map.of("empNo", c.user().getString("empNo")))))))
+                .main("hr/LeaveApply_queryLavFixDaysBySiteNo", c -> answer("fixDaysList",
+                        new JSONArray(new ArrayList<>(c.store.where("lavFixDays", Map.of("siteNo", c.param("siteNo", "")))))))
                 .main("hr/LeaveApply_deleteLeave", c -> {
                     String empNo = c.user().getString("empNo");
                     JSONObject leave = c.store.first("leaveApplies", "leaveApplyHId", c.param("leaveApplyHId"));
@@ -131,6 +196,29 @@ public final class AttendanceRoutes implements Router.Part {
         }
         days.sort(Comparator.comparing(o -> o.getString("whatDate")));
         return days;
+    }
+
+    /** The employee's card punches (staff of the Taiwan sites) within the dates, by time. */
+    private static List<JSONObject> punches(Call c, boolean endExclusive) {
+        LocalDate from = date(c.param("startDateStr"));
+        LocalDate to = date(c.param("endDateStr"));
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject punch : c.store.where("taiPunches", Map.of("empNo", c.user().getString("empNo")))) {
+            LocalDate d = LocalDateTime.parse(punch.getString("cardTime")).toLocalDate();
+            if (!d.isBefore(from) && (d.isBefore(to) || (!endExclusive && d.equals(to))))
+                found.add(punch);
+        }
+        found.sort(Comparator.comparing(o -> o.getString("cardTime")));
+        return found;
+    }
+
+    /** The items whose date field starts with the period ("2026-11", or a year "2026"). */
+    private static JSONArray inMonth(List<JSONObject> items, String dateField, String period) {
+        JSONArray found = new JSONArray();
+        for (JSONObject item : items)
+            if (item.getString(dateField).startsWith(period))
+                found.add(item);
+        return found;
     }
 
     /** One day as the day lists show it. */
