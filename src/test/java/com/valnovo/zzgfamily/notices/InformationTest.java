@@ -1,0 +1,68 @@
+package com.valnovo.zzgfamily.notices;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.AffairsAndResActivity;
+import com.valnovo.zzgfamily.activity.ExpressInfoActivity;
+import com.valnovo.zzgfamily.activity.ExpressQueryActivity;
+import com.valnovo.zzgfamily.activity.RoadConditionActivity;
+import com.valnovo.zzgfamily.activity.WeatherActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.valnovo.zzgfamily.notices.Notices.await;
+import static com.valnovo.zzgfamily.notices.Notices.open;
+import static com.valnovo.zzgfamily.notices.Notices.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 25 to 28: the canteen menu, weather, road conditions and parcels. */
+@RunWith(RobolectricTestRunner.class)
+public class InformationTest {
+
+    @Before
+    public void logIn() {
+        Notices.logIn();
+    }
+
+    @Test
+    public void canteenShowsTheFirstRestaurantsDishesAndCanteenNotices() {
+        Activity activity = open(AffairsAndResActivity.class, null);
+        await(() -> texts(activity).contains("宫保鸡丁") && texts(activity).contains("一餐厅本周新菜"));
+        assertFalse(texts(activity).contains("牛肉拉面"));
+    }
+
+    @Test
+    public void weatherPageIsTheUsersCitys() {
+        Activity activity = open(WeatherActivity.class, null);
+        WebView web = (WebView) activity.findViewById(R.id.weather_web);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/zzgzj/weather.jsp?cityCode=101180101"));
+    }
+
+    @Test
+    public void roadConditionPageIsTheOneTheServerNames() {
+        Activity activity = open(RoadConditionActivity.class, null);
+        WebView web = (WebView) activity.findViewById(R.id.webview);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/zzgzj/roadCondition.jsp"));
+    }
+
+    @Test
+    public void parcelsWaitingAreListedAndSearchFindsSignedOnes() {
+        Activity waiting = open(ExpressInfoActivity.class, null);
+        await(() -> texts(waiting).contains("SF1001"));
+        assertFalse(texts(waiting).contains("YT2002"));
+        Activity search = open(ExpressQueryActivity.class, null);
+        ((EditText) search.findViewById(R.id.express_query_keyword)).setText("YT");
+        search.findViewById(R.id.express_query_button).performClick();
+        await(() -> texts(search).contains("YT2002") && texts(search).contains("已签收"));
+    }
+}

@@ -1,0 +1,97 @@
+package com.valnovo.zzgfamily.notices;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.LeaveMessageActivity;
+import com.valnovo.zzgfamily.activity.PubNoticeActivity;
+import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
+import com.valnovo.zzgfamily.activity.SearchPubNoticeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static com.valnovo.zzgfamily.notices.Notices.await;
+import static com.valnovo.zzgfamily.notices.Notices.open;
+import static com.valnovo.zzgfamily.notices.Notices.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 21 to 24: the notice tabs, a notice's detail with its reply box, its message board, notice search. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest {
+
+    @Before
+    public void logIn() {
+        Notices.logIn();
+    }
+
+    /** Notice 501 opened with the extras that the notice list puts on its intent. */
+    private static Activity openNotice501() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PubNoticeDetailActivity.class);
+        intent.putExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.id", 501L);
+        intent.putExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title", "园区班车时刻调整");
+        intent.putExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.url", "pubnotice/html/501.html");
+        return open(PubNoticeDetailActivity.class, intent);
+    }
+
+    /** How many messages the server holds for notice 501 (the tests share the server). */
+    private static String messagesOf501() {
+        return String.valueOf(StandInServer.store().where("noticeMessages", Map.of("htmlDocId", "501")).size());
+    }
+
+    @Test
+    public void tabsAndLatestNoticesComeFromTheServer() {
+        Activity activity = open(PubNoticeActivity.class, null);
+        await(() -> texts(activity).contains("工会公告") && texts(activity).contains("园区班车时刻调整"));
+    }
+
+    @Test
+    public void replyIsStoredAndCountedAndAnEmptyOneIsNotSent() {
+        Activity activity = openNotice501();
+        TextView total = (TextView) activity.findViewById(R.id.notice_detail_total);
+        String before = messagesOf501();
+        await(() -> before.equals(total.getText().toString()) && texts(activity).contains("早班车提前了，收到。"));
+        activity.findViewById(R.id.notice_detail_reply_bar).performClick();
+        activity.findViewById(R.id.notice_detail_reply_submit).performClick();
+        ((EditText) activity.findViewById(R.id.notice_detail_reply_edit)).setText("已知悉");
+        activity.findViewById(R.id.notice_detail_reply_submit).performClick();
+        await(() -> String.valueOf(Integer.parseInt(before) + 1).equals(total.getText().toString()));
+        assertEquals(messagesOf501(), total.getText().toString());
+        assertEquals(1, StandInServer.store().where("noticeMessages", Map.of("messageContent", "已知悉", "userNo", "A0001")).size());
+    }
+
+    @Test
+    public void messageBoardOpensFromTheDetail() {
+        Activity detail = openNotice501();
+        detail.findViewById(R.id.notice_detail_msg_more).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        Activity board = open(LeaveMessageActivity.class, next);
+        TextView count = (TextView) board.findViewById(R.id.message_count);
+        await(() -> texts(board).contains("早班车提前了，收到。") && messagesOf501().equals(count.getText().toString()));
+    }
+
+    @Test
+    public void searchFindsNoticesByAWordOfTheirTitle() {
+        Activity activity = open(SearchPubNoticeActivity.class, null);
+        ((EditText) activity.findViewById(R.id.input_search_query)).setText("班车");
+        activity.findViewById(R.id.button_search).performClick();
+        await(() -> texts(activity).contains("园区班车时刻调整"));
+        assertFalse(texts(activity).contains("工会年终慰问品发放通知"));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
+                .getString("com.valnovo.fujinfamily.pn_search_his", "").contains("班车"));
+    }
+}

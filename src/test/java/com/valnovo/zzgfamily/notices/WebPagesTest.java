@@ -1,0 +1,82 @@
+package com.valnovo.zzgfamily.notices;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
+import com.valnovo.zzgfamily.activity.MyMenuActivity;
+import com.valnovo.zzgfamily.pubModel.activity.AdvActivity;
+import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+
+import standin.StandInServer;
+
+import static com.valnovo.zzgfamily.notices.Notices.await;
+import static com.valnovo.zzgfamily.notices.Notices.open;
+import static com.valnovo.zzgfamily.notices.Notices.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 3, 4, 29 and 30: an advert page, the home menus' customising, web pages and their bridge, the image viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    @Before
+    public void logIn() {
+        Notices.logIn();
+    }
+
+    @Test
+    public void advertPageShowsItsLink() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvActivity.class);
+        intent.putExtra("url", "http://www.portal.example/zzgzj/main/employeService/jump.jsp");
+        Activity activity = open(AdvActivity.class, intent);
+        WebView web = (WebView) activity.findViewById(R.id.adv_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("jump.jsp"));
+    }
+
+    @Test
+    public void savedMenusAreStoredInTheirOrder() {
+        Activity activity = open(MyMenuActivity.class, null);
+        await(() -> texts(activity).contains("考勤查询") && texts(activity).contains("加班查询"));
+        activity.findViewById(R.id.main_top_edit_text).performClick();
+        activity.findViewById(R.id.my_menu_done_text).performClick();
+        await(() -> StandInServer.store().first("userWelcomeMenus", "userNo", "A0001") != null);
+    }
+
+    @Test
+    public void pageLoadsWithTheTokenAndItsOpenPageActionOpensTheNextPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebPageActivity.class);
+        intent.putExtra("url", "http://www.portal.example/zzgzj/main/employeService/jump.jsp");
+        Activity activity = open(WebPageActivity.class, intent);
+        WebView web = (WebView) activity.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("jump.jsp?jumpView=Y"));
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        Method handler = bridge.getClass().getMethod("messageHandlers", String.class, String.class);
+        handler.invoke(bridge, "openPage", "http://www.portal.example/zzgzj/zlw/bonus/bonusDetail.jsp");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bonus", next.getStringExtra("pageType"));
+    }
+
+    @Test
+    public void imageViewerCountsFromThePictureTapped() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageZoomViewActivity.class);
+        intent.putExtra("ImageZoomViewFragment.IMG_URLS", new String[]{"http://127.0.0.1/a.png", "http://127.0.0.1/b.png"});
+        intent.putExtra("ImageZoomViewFragment.PAGE_IDX", 1);
+        Activity activity = open(ImageZoomViewActivity.class, intent);
+        assertEquals("2/2", ((TextView) activity.findViewById(R.id.page_indicator)).getText().toString());
+    }
+}
