@@ -1,0 +1,154 @@
+package com.valnovo.zzgfamily.ccm;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
+import com.valnovo.zzgfamily.ccm.activity.CourseReportActivity;
+import com.valnovo.zzgfamily.ccm.activity.DetailActivity;
+import com.valnovo.zzgfamily.ccm.activity.StuLogActivity;
+import com.valnovo.zzgfamily.ccm.activity.UserLoginActivity;
+import com.valnovo.zzgfamily.util.AppHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 106, 107, 109, 110 and 111: the e-learning part against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CcmTest {
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Job 110: the ccm log-in refuses a wrong password and opens the course portal with the right one. */
+    @Test
+    public void logInRefusesWrongPasswordThenOpensPortal() {
+        logIn("a0001", "wrong");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+
+        UserLoginActivity login = logIn("a0001", "zzg123456");
+        Intent next = nextStarted(login);
+        assertEquals(CcmMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppHelper.getToken(login).length() > 1);
+    }
+
+    /** Job 106: the portal's home tab lists the newest coursewares from the server. */
+    @Test
+    public void portalListsNewestCoursewares() {
+        logIn("A0001", "zzg123456");
+        CcmMainActivity main = Robolectric.buildActivity(CcmMainActivity.class).setup().get();
+        await(() -> texts(main.getWindow().getDecorView()).contains("用电安全"));
+        List<String> shown = texts(main.getWindow().getDecorView());
+        assertTrue(shown.indexOf("用电安全") < shown.indexOf("精益生产入门"));
+    }
+
+    /** Job 107: the detail screen shows the courseware the list passed on. */
+    @Test
+    public void detailShowsCourseware() {
+        logIn("A0001", "zzg123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("com.valnovo.zzgfamily.ccm.activity.DetailFragment.courseware_no", "KJ001");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        await(() -> texts(detail.getWindow().getDecorView()).contains("消防安全基础"));
+    }
+
+    /** Job 109: an empty course report is refused; a written one is handed in and stored. */
+    @Test
+    public void courseReportIsHandedIn() {
+        logIn("A0001", "zzg123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseReportActivity.class)
+                .putExtra("jsonStr", "{\"coursewareNo\":\"KJ002\",\"coursewareName\":\"用电安全\"}");
+        CourseReportActivity report = Robolectric.buildActivity(CourseReportActivity.class, intent).setup().get();
+        View submit = report.findViewById(R.id.ccm_report_submit);
+        submit.performClick();
+        assertEquals("请填写心得内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) report.findViewById(R.id.ccm_report_content)).setText("用电前先检查线路");
+        submit.performClick();
+        await(report::isFinishing);
+        JSONObject stored = StandInServer.store().first("ccmReports", "coursewareNo", "KJ002");
+        assertEquals("用电前先检查线路", stored.getString("reportCont"));
+        assertEquals("1", stored.getString("status"));
+    }
+
+    /** Job 111: the study log shows the user's coursewares and total study time. */
+    @Test
+    public void studyLogShowsUsersCoursewares() {
+        logIn("A0002", "zzg654321");
+        StuLogActivity log = Robolectric.buildActivity(StuLogActivity.class).setup().get();
+        await(() -> texts(log.getWindow().getDecorView()).contains("精益生产入门"));
+        assertTrue(((TextView) log.findViewById(R.id.stu_log_total_time)).getText().toString().startsWith("您的总学习时长"));
+    }
+
+    private static UserLoginActivity logIn(String userNo, String password) {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        View button = login.findViewById(R.id.login);
+        await(button::isEnabled); // the log-in key came
+        ((EditText) login.findViewById(R.id.user_name)).setText(userNo);
+        ((EditText) login.findViewById(R.id.user_pass)).setText(password);
+        button.performClick();
+        if ("wrong".equals(password))
+            return login;
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return login;
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE)
+            return out;
+        if (view instanceof TextView)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+}
