@@ -18,7 +18,7 @@ final class HomeProvinceWheelListener2 implements OnWheelChangedListener {
     }
 
     @Override
-    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+    public final void onChanged(WheelView wv, int oldValue, int newValue) {
         this.fragment.residenceIndex = newValue;
         // The city index is reset because the old position may not exist in the new list.
         this.fragment.mateHometownIndex = 0;

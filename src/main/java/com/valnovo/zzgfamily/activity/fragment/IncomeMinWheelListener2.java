@@ -15,7 +15,7 @@ final class IncomeMinWheelListener2 implements OnWheelChangedListener {
     }
 
     @Override
-    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+    public final void onChanged(WheelView wv, int oldValue, int newValue) {
         this.fragment.incomeMaxIndex = newValue;
     }
 }

@@ -14,7 +14,7 @@ final class OriginCityWheelListener implements OnWheelChangedListener {
     }
 
     @Override
-    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+    public final void onChanged(WheelView wv, int oldValue, int newValue) {
         this.fragment.originCityIndex = newValue;
     }
 }

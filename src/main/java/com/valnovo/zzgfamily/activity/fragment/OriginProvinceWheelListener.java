@@ -18,7 +18,7 @@ final class OriginProvinceWheelListener implements OnWheelChangedListener {
     }
 
     @Override
-    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+    public final void onChanged(WheelView wv, int oldValue, int newValue) {
         this.fragment.originProvinceIndex = newValue;
         // This list is replaced on the next line; only the getChildren() result is kept.
         this.fragment.streetRegions = new ArrayList();

@@ -20,7 +20,7 @@ final class PartnerProvinceWheelListener implements OnWheelChangedListener {
     }
 
     @Override
-    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+    public final void onChanged(WheelView wv, int oldValue, int newValue) {
         this.fragment.provinceIndex = newValue;
         this.fragment.cityIndex = 0;
         // A fresh list is needed because the 不限 entry and the children are appended to it.

@@ -14,7 +14,7 @@ final class SingleValueWheelListener implements OnWheelChangedListener {
     }
 
     @Override
-    public final void onValueChanged(WheelView wv, int oldValue, int newValue) {
+    public final void onChanged(WheelView wv, int oldValue, int newValue) {
         this.fragment.maritalIndex = newValue;
     }
 }
