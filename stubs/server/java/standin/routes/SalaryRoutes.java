@@ -83,7 +83,19 @@ public final class SalaryRoutes implements Router.Part {
                         throw Call.refuse("查无此联行号");
                     return answer("bankBranchInfo", branch);
                 })
-                .main("au/queryEmpInfo", c -> {
+                .main("hr/cashgiftApply_queryCashgiftApply", c -> {
+                    JSONObject answer = answer("marryCashBs", mine(c, "cashgiftApplies", "cashType", "1"));
+                    answer.put("bornCashBs", mine(c, "cashgiftApplies", "cashType", "2"));
+                    return answer;
+                })
+                .main("hr/cashgiftApply_deleteCashgiftApplyByBId", c -> {
+                    List<JSONObject> found = mine(c, "cashgiftApplies", "cashgiftApplyBId", c.param("cashgiftApplyBId"));
+                    if (found.isEmpty() || !"0".equals(found.get(0).getString("status")))
+                        throw Call.refuse("只能删除未提交的申请");
+                    c.store.delete("cashgiftApplies", "cashgiftApplyBId", c.param("cashgiftApplyBId"));
+                    return answer("success", true);
+                })
+                .main("hr/personalApply_queryPersonalInfo", c -> {
                     // The employee, with the fields kept beside it (company, WeChat) for this machine's data.
                     JSONObject emp = new JSONObject(new java.util.HashMap<>(c.user()));
                     emp.remove("password");
@@ -94,6 +106,13 @@ public final class SalaryRoutes implements Router.Part {
                 })
                 .main("hr/certificateApply_queryColumnDescBySiteno", c -> answer("types", c.store.where("columnDescs",
                         Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
+                // Hint pages the screens open (salaryTel_<site>.html, cardApplyInfo_<lang>.jsp, ...), kept as data.
+                .under("/zzgzj/pageHint/", c -> {
+                    JSONObject hint = c.store.first("hintPages", "name", c.path.substring("/zzgzj/pageHint/".length()));
+                    if (hint == null)
+                        throw Call.refuse("页面不存在");
+                    return page(hint.getString("title"), new String[]{hint.getString("title")}, List.<String[]>of(new String[]{hint.getString("text")}));
+                })
                 // The salary web pages (income tax, daily wage, charges, social insurance, annual income, ...)
                 .main("IncomeTax/incometaxfirst.jsp", c -> salaryPage(c, "个人所得税", new String[]{"应发", "应税所得", "专项附加扣除"},
                         "shouldPaySalay", "taxableSalary", "deductionFor5AdditionalTax"))
