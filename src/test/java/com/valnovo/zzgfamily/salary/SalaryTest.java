@@ -1,0 +1,171 @@
+package com.valnovo.zzgfamily.salary;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryActivity;
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryReportsFormActivity;
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalarySignNameActivity;
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalarySpecificationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 43 to 47: the salary slip, its items, the e-salary terms, the signed receipt and the report. */
+@RunWith(RobolectricTestRunner.class)
+public class SalaryTest {
+
+    @Before
+    public void logIn() {
+        StandInServer.start();
+        StandInServer.store().tokens().put("salary-test", "A0001");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("com.valnovo.zzgfamily.activity.token_mob", "salary-test").commit();
+        LoginUser user = new LoginUser();
+        user.setUserNo("A0001");
+        user.setEmpNo("A0001");
+        user.setSiteNo("ZZ01");
+        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+    }
+
+    private static JSONObject salary(long id) {
+        return StandInServer.store().first("salaries", "salaryInfoId", id);
+    }
+
+    /** The slip as the menu opens it for the latest month (November, with its bounds). */
+    private static SalaryActivity openSlip() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalaryActivity.class)
+                .putExtra("SalaryFragment.SALARYINFO", salary(9003).toJSONString())
+                .putExtra("SalaryFragment.STARTDATESTR", "2026-09-01T00:00:00")
+                .putExtra("SalaryFragment.ENDDATESTR", "2026-11-01T00:00:00");
+        return Robolectric.buildActivity(SalaryActivity.class, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Job 43: the slip shows the month, goes back a month from the server, and a complaint is stored. */
+    @Test
+    public void slipShowsMonthsAndStoresComplaint() {
+        SalaryActivity slip = openSlip();
+        assertEquals("4602.80", text(slip, R.id.realPaySalaryTextView));
+        assertFalse(slip.findViewById(R.id.nextMonthButton).isEnabled());
+
+        slip.findViewById(R.id.prevMonthButton).performClick();
+        await(() -> "4688.10".equals(text(slip, R.id.realPaySalaryTextView)));
+
+        Spinner targets = (Spinner) slip.findViewById(R.id.complaintTargetSpinner);
+        await(() -> targets.getAdapter() != null && targets.getAdapter().getCount() == 2);
+        targets.getOnItemSelectedListener().onItemSelected(targets, null, 1, 1); // the user picks "扣款"
+        ((TextView) slip.findViewById(R.id.complaintContentView)).setText("十月加班费少算");
+        slip.findViewById(R.id.complaintSubmitView).performClick();
+        await(() -> !StandInServer.store().where("complaints", java.util.Map.of("target", "202610")).isEmpty());
+        JSONObject complaint = StandInServer.store().where("complaints", java.util.Map.of("target", "202610")).get(0);
+        assertEquals("202610", complaint.getString("target"));
+        assertEquals("扣款", complaint.getString("targetScope"));
+    }
+
+    /** Job 43 rule: a complaint without text is not sent. */
+    @Test
+    public void emptyComplaintIsNotSent() {
+        SalaryActivity slip = openSlip();
+        int stored = StandInServer.store().list("complaints").size();
+        ((TextView) slip.findViewById(R.id.complaintContentView)).setText("  ");
+        slip.findViewById(R.id.complaintSubmitView).performClick();
+        SystemClock.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stored, StandInServer.store().list("complaints").size());
+    }
+
+    /** Job 44: an item of the slip opens its breakdown, filled from the server. */
+    @Test
+    public void itemOpensBreakdown() {
+        SalaryActivity slip = openSlip();
+        slip.findViewById(R.id.addItemsFirLabel).performClick();
+        Intent next = shadowOf(slip).getNextStartedActivity();
+        assertEquals(SalaryDetailActivity.class.getName(), next.getComponent().getClassName());
+        SalaryDetailActivity detail = Robolectric.buildActivity(SalaryDetailActivity.class, next).setup().get();
+        await(() -> ((android.widget.ListView) detail.findViewById(R.id.listview_salary_detail)).getAdapter() != null
+                && ((android.widget.ListView) detail.findViewById(R.id.listview_salary_detail)).getAdapter().getCount() > 0);
+    }
+
+    /** Job 45: agreeing to the e-salary terms is stored and closes the screen. */
+    @Test
+    public void agreeingToTermsIsStored() {
+        SalarySpecificationActivity terms = Robolectric.buildActivity(SalarySpecificationActivity.class).setup().get();
+        terms.findViewById(R.id.text_agree).performClick();
+        await(terms::isFinishing);
+        assertEquals("Y", StandInServer.store().first("employees", "userNo", "A0001").getString("isAgreeEsalary"));
+    }
+
+    /** Job 46: a signature drawn on the pad is uploaded and the month becomes signed. */
+    @Test
+    public void signatureSignsTheMonth() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalarySignNameActivity.class)
+                .putExtra("SignNameActivity.SALARYINFO", salary(9003).toJSONString());
+        SalarySignNameActivity sign = Robolectric.buildActivity(SalarySignNameActivity.class, intent).setup().get();
+        View pad = sign.findViewById(R.id.sign_name_view);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
+        sign.findViewById(R.id.sign_name_commit).performClick();
+        await(sign::isFinishing);
+        assertEquals("1", salary(9003).getString("signStatus"));
+        assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+    }
+
+    /** Job 47: the report adds up the months that the server holds; a reversed range is refused. */
+    @Test
+    public void reportAddsUpMonths() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalaryReportsFormActivity.class)
+                .putExtra("SalaryReportsFormFragment.beginDate", "202609")
+                .putExtra("SalaryReportsFormFragment.endDate", "202611");
+        SalaryReportsFormActivity report = Robolectric.buildActivity(SalaryReportsFormActivity.class, intent).setup().get();
+        await(() -> text(report, R.id.text_total).contains("13812.25"));
+
+        intent.putExtra("SalaryReportsFormFragment.beginDate", "202612");
+        SalaryReportsFormActivity reversed = Robolectric.buildActivity(SalaryReportsFormActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SystemClock.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(reversed, R.id.text_total));
+    }
+}
