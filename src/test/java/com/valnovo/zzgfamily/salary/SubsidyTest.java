@@ -1,0 +1,132 @@
+package com.valnovo.zzgfamily.salary;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.AlloanceActivity;
+import com.valnovo.zzgfamily.activity.CardApplyDetailActivity;
+import com.valnovo.zzgfamily.activity.PayActivity;
+import com.valnovo.zzgfamily.activity.RepastActivity;
+import com.valnovo.zzgfamily.bean.LoginUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 48, 51 and 52: the allowance overview, the meal-card spending and the salary card application. */
+@RunWith(RobolectricTestRunner.class)
+public class SubsidyTest {
+
+    @Before
+    public void logIn() {
+        StandInServer.start();
+        StandInServer.store().tokens().put("subsidy-test", "A0001");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("com.valnovo.zzgfamily.activity.token_mob", "subsidy-test").commit();
+        LoginUser user = new LoginUser();
+        user.setUserNo("A0001");
+        user.setEmpNo("A0001");
+        user.setSiteNo("ZZ01");
+        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Job 48: the overview lists the allowances from the server and a row opens its detail. */
+    @Test
+    public void overviewOpensAllowance() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        ListView allowances = (ListView) pay.findViewById(R.id.list_alloance);
+        await(() -> allowances.getAdapter() != null && allowances.getAdapter().getCount() == 1);
+        allowances.performItemClick(null, 0, 0);
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        AlloanceActivity detail = Robolectric.buildActivity(AlloanceActivity.class, next).setup().get();
+        assertEquals("技能津贴", text(detail, R.id.alloance_kind));
+    }
+
+    /** Job 51: the day view shows the year's meal-card spending that the server adds up. */
+    @Test
+    public void mealCardShowsYearSpending() {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        JSONObject today = new JSONObject();
+        today.put("empNo", "A0001");
+        today.put("xfposday", year + "-01-02T12:00:00");
+        today.put("xfusemoney", 8.5);
+        StandInServer.store().list("cardRecords").add(today);
+        double sum = 0;
+        for (JSONObject r : StandInServer.store().list("cardRecords"))
+            if ("A0001".equals(r.getString("empNo")) && r.getString("xfposday").startsWith(String.valueOf(year)))
+                sum += r.getDoubleValue("xfusemoney");
+        String expected = String.valueOf(Math.round(sum * 100) / 100.0);
+
+        RepastActivity repast = Robolectric.buildActivity(RepastActivity.class).setup().get();
+        await(() -> expected.equals(text(repast, R.id.AEExpends)));
+    }
+
+    /** Job 52: a new salary card application is saved on the server; a short card number is refused. */
+    @Test
+    public void cardApplicationIsSaved() {
+        CardApplyDetailActivity apply = Robolectric.buildActivity(CardApplyDetailActivity.class).setup().get();
+        ((TextView) apply.findViewById(R.id.card_apply_card_no)).setText("62220");
+        apply.findViewById(R.id.card_apply_save).performClick();
+        assertEquals("请输入16至20位银行卡号", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) apply.findViewById(R.id.card_apply_card_no)).setText("6222020200998877");
+        pick(apply, R.id.card_apply_bank_name);
+        pick(apply, R.id.select_province);
+        pick(apply, R.id.select_city);
+        int before = StandInServer.store().list("debitCardApplies").size();
+        apply.findViewById(R.id.card_apply_save).performClick();
+        await(() -> StandInServer.store().list("debitCardApplies").size() == before + 1);
+        JSONObject saved = StandInServer.store().list("debitCardApplies").get(before);
+        assertEquals("6222020200998877", saved.getString("currentBankCardNo"));
+        assertEquals("郑州市", saved.getString("city"));
+    }
+
+    /** Opens a choice list of the form once the server's options are there and picks the first. */
+    private static void pick(Activity activity, int id) {
+        await(() -> {
+            activity.findViewById(id).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            boolean shown = dialog != null && dialog.isShowing() && dialog.getListView().getCount() > 0;
+            if (dialog != null && !shown)
+                dialog.dismiss();
+            return shown;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
