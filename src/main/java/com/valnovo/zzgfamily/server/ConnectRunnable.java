@@ -41,7 +41,7 @@ final class ConnectRunnable implements Runnable {
     }
     if (currentActivity != null) {
         ConnectService service = this.receiver.service;
-      if (!SystemUtils.isNetworkAvailable(service.getApplicationContext())) {
+      if (!SystemUtils.isNetworkConnected(service.getApplicationContext())) {
         // The handler was built on the main thread, so the activity callbacks run on the UI
         // thread.
         service.handler.post(new ScheduledActionRunnable(currentActivity));

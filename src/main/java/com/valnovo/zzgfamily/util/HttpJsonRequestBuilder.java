@@ -51,6 +51,12 @@ public final class HttpJsonRequestBuilder {
         return this;
     }
 
+    /** A parameter sent in the query string, whatever the method. */
+    public HttpJsonRequestBuilder addStringParam(String key, String value) {
+        this.params.put(key, value);
+        return this;
+    }
+
     public HttpJsonRequestBuilder addHeader(String name, String value) {
         this.headers.put(name, value);
         return this;

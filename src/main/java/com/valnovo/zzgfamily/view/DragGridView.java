@@ -54,6 +54,10 @@ public class DragGridView extends GridView {
         this.del = del;
     }
 
+    public boolean isDel() {
+        return del;
+    }
+
     /** Moves the item at from to to in the list the grid shows, and redraws the grid. */
     public void swapItemsAnim(List<?> items, int from, int to) {
         if (from < to) {

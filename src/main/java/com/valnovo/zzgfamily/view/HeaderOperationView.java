@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class HeaderOperationView extends AbsHeaderView<List<OperationEntity>> {
     @Bind(R.id.gv_operation)
-    FixedGridView gvOperation;
+    GridViewForScrollView gvOperation;
 
     public HeaderOperationView(Activity activity) {
         super(activity);

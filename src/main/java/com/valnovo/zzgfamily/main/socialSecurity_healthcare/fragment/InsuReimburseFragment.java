@@ -496,7 +496,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
         super.onDestroy();
         // 当处于申请页面，无附件，上传后，退出，删除组，
         if (affixGroupNo != null && reimburse != null && reimburse.getAffixGroupNo() == null) {
-            DictionaryLoader.deleteAffixGroup(getActivity(), affixGroupNo);
+            DictionaryLoader.removeAllAffix(getActivity(), affixGroupNo);
         }
     }
 

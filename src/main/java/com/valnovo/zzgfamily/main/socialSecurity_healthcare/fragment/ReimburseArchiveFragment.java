@@ -647,7 +647,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
         super.onDestroy();
         if (affixGroupNo != null && !"".equals(affixGroupNo)) {
             if (report == null || report.getAffixGroupNo() == null || "".equals(report.getAffixGroupNo())) {
-                DictionaryLoader.deleteAffixGroup(getActivity(), affixGroupNo);
+                DictionaryLoader.removeAllAffix(getActivity(), affixGroupNo);
             }
         }
     }

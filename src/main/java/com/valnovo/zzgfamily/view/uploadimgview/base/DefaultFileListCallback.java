@@ -47,9 +47,10 @@ final class DefaultFileListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     adapter.listener.onQuery(adapter.fileBeans != null ? adapter.fileBeans.size() : 0, adapter.fileBeans);
                 }
 
-                // queryCallback gets only the count, and it is called after the listener.
-                if(adapter.queryCallback != null){
-                    adapter.queryCallback.onCount(adapter.fileBeans.size());
+                // The callback given to query gets only the count, and it is called after the
+                // listener.
+                if(adapter.resultCallback != null){
+                    adapter.resultCallback.onResult(adapter.fileBeans.size());
                 }
             }
         }
