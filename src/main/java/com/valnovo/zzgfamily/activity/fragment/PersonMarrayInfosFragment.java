@@ -85,15 +85,12 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
         setHasOptionsMenu(false);
         changeFields = new ArrayList<>();
 		// Loads the employee without blocking. bindEmployeeInfo polls until the employee field is
-		// set by doSuccess.
-		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, RequestType.GET, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new HttpJsonAsyncOptions.Callback() {
+		// set by the callback.
+		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, RequestType.GET, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
             @Override
-            public void doPreRequest() {
-            }
-
-            @Override
-            public void doSuccess(HttpJsonAsyncOptions options) {
-                String employeeStr = options.getResponseData().toString();
+            public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
+                if (!isSuccess) return;
+                String employeeStr = JSONObject.parseObject(json).getString("employee");
                 employee = JSONObject.parseObject(employeeStr, Employee.class);
             }
         });
@@ -124,18 +121,18 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
 	}
 
 	@Override
-	protected final void initView() {
-		super.initView();
+	protected final void initViews() {
+		super.initViews();
 	}
 
 	@Override
-	protected final View initContentView(LayoutInflater inflater, ViewGroup container) {
+	protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
 		return null;
 	}
 
 	@Override
-	protected final void initEvent() {
-		super.initEvent();
+	protected final void setupListeners() {
+		super.setupListeners();
 	}
 
     /**
@@ -170,7 +167,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
 		photoList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true));
         photoList.setHasFixedSize(false);
 
-		PickerMode mode;
+		String mode;
 		mode = PickerMode.DEFAULT;
 		AttachmentAdapter attachmentAdapter = new AttachmentAdapter(this, getActivity(), new ArrayList<>());
 		attachmentAdapter.setUploadImgUrl(Urls.uploadFilesDefault.getValue());
@@ -482,13 +479,10 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
                 JsonObject arg0 = gson.toJsonTree(stateB).getAsJsonObject();
                 jsonObject.put("personApplyB", JSONObject.parse(arg0.toString()));
                 if(hasChanges){
-                    HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST, uri, params, jsonObject, accessToken, new HttpJsonAsyncOptions.Callback() {
-                        @Override
-                        public void doPreRequest() {
-                        }
-
-                        @Override
-                        public void doSuccess(HttpJsonAsyncOptions options) {
+                    HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST, uri, params, jsonObject, accessToken, new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
+            @Override
+            public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
+                if (!isSuccess) return;
 							markApplySubmitted();
                             Toast.makeText(getActivity(), "个人信息修改保存成功！", Toast.LENGTH_SHORT).show();
                         }
@@ -514,13 +508,10 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
             JsonObject arg0 = gson.toJsonTree(stateB).getAsJsonObject();
             jsonObject.put("personApplyB", JSONObject.parse(arg0.toString()));
             if(hasChanges){
-			    HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST, uri, params, jsonObject, accessToken, new HttpJsonAsyncOptions.Callback() {
-                @Override
-                public void doPreRequest() {
-                }
-
-                @Override
-                public void doSuccess(HttpJsonAsyncOptions options) {
+			    HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST, uri, params, jsonObject, accessToken, new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
+            @Override
+            public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
+                if (!isSuccess) return;
 					markApplySubmitted();
                     Toast.makeText(getActivity(), "个人信息修改保存成功！", Toast.LENGTH_SHORT).show();
                 }
@@ -552,14 +543,10 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("personalInfoApplyHId", applyHeaderId);
 		params.put("status", "1");
-		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在提交中", true, requestType, url, params, accessToken, new HttpJsonAsyncOptions.Callback() {
-			@Override
-			public void doPreRequest() {
-
-			}
-
-			@Override
-			public void doSuccess(HttpJsonAsyncOptions options) {
+		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在提交中", true, requestType, url, params, accessToken, new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
+            @Override
+            public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
+                if (!isSuccess) return;
 				Toast.makeText(getActivity(), "提交成功！", 
 						Toast.LENGTH_SHORT).show();
 				getActivity().setResult(Activity.RESULT_OK);

@@ -1,0 +1,41 @@
+package com.valnovo.zzgfamily.view.uploadimgview.idcard.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import java.io.File;
+
+/**
+ * Takes a picture of an ID card with the system camera and returns the picture's path under
+ * "scan". The ID number the caller may give ("idCardNo") is not needed to take it.
+ */
+public class IdCardActivity extends Activity {
+
+    private static final int TAKE_PICTURE = 1;
+    private File pictureFile;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pictureFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "idcard.jpg");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pictureFile));
+        startActivityForResult(intent, TAKE_PICTURE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK && pictureFile.exists()) {
+            Intent result = new Intent();
+            result.putExtra("scan", pictureFile.getAbsolutePath());
+            setResult(RESULT_OK, result);
+        } else {
+            setResult(RESULT_CANCELED);
+        }
+        finish();
+    }
+}
