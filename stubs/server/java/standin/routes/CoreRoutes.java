@@ -12,11 +12,14 @@ public final class CoreRoutes implements Router.Part {
     @Override
     public void register(Router r) {
         r.main("au/queryEmpInfo", c -> {
-            c.user();
+            c.userOrNull(); // DictionaryLoader.queryEmployeeInfo asks without a token
             String userNo = c.param("userNo", "");
             for (JSONObject emp : c.store.list("employees"))
-                if (userNo.equalsIgnoreCase(emp.getString("userNo")))
-                    return StartRoutes.publicInfo(emp);
+                if (userNo.equalsIgnoreCase(emp.getString("userNo"))) {
+                    JSONObject answer = new JSONObject();
+                    answer.put("employee", StartRoutes.publicInfo(emp)); // as util/EmployeeCallback reads it
+                    return answer;
+                }
             throw Call.refuse("工号不存在");
         }).main("au/personalsetupservice_updateUserMessageByLink", c -> {
             JSONObject read = new JSONObject();

@@ -111,22 +111,6 @@ public final class StartRoutes implements Router.Part {
                     saveChoice(c, "userWelcomeMenus", chosen != null ? menuNos : c.params("menuNo").isEmpty() ? c.json().getJSONArray("menuNos").toJavaList(String.class) : c.params("menuNo"));
                     return new JSONObject();
                 })
-                .main("au/queryEmpInfo", c -> {
-                    c.userOrNull();
-                    JSONObject emp = employee(c, c.param("userNo", c.param("empNo", "")));
-                    if (emp == null)
-                        throw Call.refuse("工号不存在");
-                    JSONObject answer = new JSONObject();
-                    answer.put("employee", publicInfo(emp));
-                    return answer;
-                })
-                .main("au/personalsetupservice_updateUserMessageByLink", c -> {
-                    // the user's messages that link to the opened notice or page are read
-                    for (JSONObject message : c.store.where("userMessages", Map.of("userNo", c.user().getString("userNo"),
-                            "sourceType", c.param("sourceType", ""), "sourceId", c.param("sourceId", ""))))
-                        message.put("readFlag", "Y");
-                    return new JSONObject();
-                })
                 .main("au/queryAllTransactMenus", c -> {
                     c.user();
                     List<JSONObject> groups = new ArrayList<>();
