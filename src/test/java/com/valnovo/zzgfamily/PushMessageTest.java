@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.activity.FirstActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.server.MsgService;
+import com.valnovo.zzgfamily.server.NotificationClickReceiver;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,7 +72,9 @@ public class PushMessageTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("请假单已核准", shadowOf(shown).getContentTitle());
 
-        shown.contentIntent.send();
+        Intent click = shadowOf(shown.contentIntent).getSavedIntent(); // the broadcast a click sends, to the receiver it names
+        assertEquals(NotificationClickReceiver.class.getName(), click.getComponent().getClassName());
+        new NotificationClickReceiver().onReceive(app, click);
         Intent[] opened = new Intent[1];
         AppDriver.await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null
                 && opened[0].getStringExtra("MainActivity.queryOpenMsg") != null);
