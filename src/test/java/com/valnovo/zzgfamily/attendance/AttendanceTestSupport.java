@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.attendance;
 
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -8,6 +9,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +25,9 @@ final class AttendanceTestSupport {
 
     static void logIn() {
         StandInServer.start();
+        // the device the seed employee A0001 logged in from before
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("Zzgfamily_Device_UUID", "test-device").commit();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         TextView button = (TextView) login.findViewById(R.id.loginButton);
         waitFor(button::isEnabled);
