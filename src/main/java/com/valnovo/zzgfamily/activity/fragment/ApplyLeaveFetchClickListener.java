@@ -25,8 +25,8 @@ final class ApplyLeaveFetchClickListener implements View.OnClickListener {
                     .setNegativeButton("確定", new DismissDialogListener()).create().show();
         } else {
             fragment.submitLeave();
-            // The leave state is set only after submitLeave has been called.
-            fragment.setLeaveState("mJieShu", "1");
+            // The end-time picker opens only after submitLeave has been called.
+            ApplyLeaveDetailFragment.showTimePicker(fragment, "mJieShu", "1");
         }
     }
 }

@@ -29,8 +29,8 @@ final class ApplyLeaveInfoClickListener implements View.OnClickListener {
             dialog.create().show();		//显示提示对话框
         } else {
             // prepareLeaveHoliday must run before leaveHoliday.
-            fragment.prepareLeaveHoliday();
-            fragment.leaveHoliday(1);
+            ApplyLeaveDetailFragment.checkApplyTypeText(fragment);
+            ApplyLeaveDetailFragment.showDatePicker(fragment, 1);
         }
 
     }

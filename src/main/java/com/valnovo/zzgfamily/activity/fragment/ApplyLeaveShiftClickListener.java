@@ -24,7 +24,7 @@ final class ApplyLeaveShiftClickListener implements View.OnClickListener {
             dialog.create().show();		//显示提示对话框
         } else {
             // Still showing the placeholder means no date was chosen, so the picker is not opened.
-            fragment.showJianDialog("mKaiShi", "1");
+            ApplyLeaveDetailFragment.showTimePicker(fragment, "mKaiShi", "1");
         }
     }
 }

@@ -24,8 +24,8 @@ final class ApplyLeaveStartDateClickListener implements View.OnClickListener {
             dialog.setNegativeButton("確定", new ApplyLeaveStartDateHintDismissListener());
             dialog.create().show();		//显示提示对话框
         } else {
-            fragment.prepareLeaveHoliday();
-            fragment.leaveHoliday(2);
+            ApplyLeaveDetailFragment.checkApplyTypeText(fragment);
+            ApplyLeaveDetailFragment.showDatePicker(fragment, 2);
         }
     }
 }

@@ -31,9 +31,9 @@ final class ApplyLeaveTypeClickListener implements View.OnClickListener {
             dialog.setNegativeButton("確定", new ApplyLeaveInfoHintDismissListener());
             dialog.create().show();		//显示提示对话框
         } else {
-            // prepareLeaveHoliday runs before every leaveHoliday call.
-            fragment.prepareLeaveHoliday();
-            fragment.leaveHoliday(0);
+            // The apply type is checked before every date picker.
+            ApplyLeaveDetailFragment.checkApplyTypeText(fragment);
+            ApplyLeaveDetailFragment.showDatePicker(fragment, 0);
         }
     }
 }

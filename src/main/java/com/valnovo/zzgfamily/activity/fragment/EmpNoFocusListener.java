@@ -32,7 +32,7 @@ final class EmpNoFocusListener implements View.OnFocusChangeListener {
                 fragment.leaveApply.setEmpNo("");
                 fragment.mDetailEmpName.setText("");
                 fragment.leaveApply.setEmpName("");
-                fragment.refreshPersonState();
+                fragment.checkFormChanged();
             } else {
                 if (fragment.leaveApply != null) {
                     fragment.leaveApply.setLeaveFormNo(null);
@@ -42,7 +42,7 @@ final class EmpNoFocusListener implements View.OnFocusChangeListener {
                         fragment.mDaiGong.setText("");
                         fragment.leaveApply.setAgentEmpNo("");
                         fragment.leaveApply.setAgentEmpName("");
-                        fragment.clearAgentFields();
+                        fragment.checkFormChanged();
                     }
                     Map<String, Object> param = new HashMap<>();
                     param.put("", input);

@@ -24,22 +24,22 @@ EndTimeClickListener implements View.OnClickListener {
             new CustomDialog.Builder(fragment.getActivity())
                     .setTitle("提示")
                     .setMessage("          請先選擇請假假別！")
-                    .setNegativeButton("確定", new DismissClickListener())
+                    .setNegativeButton("確定", new DismissDialogListener())
                     .create().show();
         }else if("上半天小時假".equals(fragment.applyTypeView.getText().toString()) ||
                 "下半天小時假".equals(fragment.applyTypeView.getText().toString())){
             // Hourly apply types get the 事假/病假/彈性調班 subset.
-            fragment.showOptionDialog("2",
+            ApplyLeaveDetailFragment.showItemsDialog(fragment, "2",
                     fragment.endYearItems.toArray(new String[0]), "W");
         }else if("上半天假".equals(fragment.applyTypeView.getText().toString()) ||
                 "下半天假".equals(fragment.applyTypeView.getText().toString())){
             // Half-day apply types get the wider half-day subset.
-            fragment.showOptionDialog("2",
+            ApplyLeaveDetailFragment.showItemsDialog(fragment, "2",
                     fragment.endMonthItems.toArray(new String[0]), "W");
 
         }else {
             // Any other apply type, including 全天假, gets every type except 產檢假.
-            fragment.showOptionDialog("2",
+            ApplyLeaveDetailFragment.showItemsDialog(fragment, "2",
                     fragment.startMonthItems.toArray(new String[0]), "W");
         }
     }

@@ -44,10 +44,10 @@ final class LeaveDatePickerListener implements DatePickerDialog.OnDateSetListene
         // Type 0 picks the start date and resets the fetch button, so the end date has to be
         // fetched again.
         if (pickerType == 0) {
-            if (!"请点击进行获取".equals(fragment.fetchButton)) {
-                fragment.fetchButton.setText("请点击进行获取");
-                fragment.fetchButton.setEnabled(true);
-                fragment.fetchButton.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
+            if (!"请点击进行获取".equals(fragment.scheduleEndView)) {
+                fragment.scheduleEndView.setText("请点击进行获取");
+                fragment.scheduleEndView.setEnabled(true);
+                fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.white));
             }
 
             fragment.scheduleStartView.setText(dateStr);
@@ -62,7 +62,7 @@ final class LeaveDatePickerListener implements DatePickerDialog.OnDateSetListene
             fragment.loadEmpClassInfo(dateStr, "2");
         } else if (pickerType == 2) {
             fragment.loadEmpClassInfo(dateStr, "1");
-            fragment.fetchButton.setText(dateStr);
+            fragment.scheduleEndView.setText(dateStr);
             fragment.morningFlag = "1";
             // 查询起止日期之间的实际请假天数
             String startTime = fragment.scheduleStartView.getText().toString();
@@ -76,7 +76,7 @@ final class LeaveDatePickerListener implements DatePickerDialog.OnDateSetListene
             // RealDayCallback.
             HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加載中", true, type, url, params,
                     token, new RealDayCallback(fragment));
-            HttpJsonAsyncTask.request(fragment.getActivity(), options);
+            HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
         }
     }
 }

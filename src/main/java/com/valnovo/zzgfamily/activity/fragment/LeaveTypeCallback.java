@@ -72,148 +72,148 @@ final class LeaveTypeCallback implements HttpJsonOptionsCallback {
                             // The offset is always one less than the day count because the start
                             // day itself counts. Here 97 days after the start gives 98 days in
                             // total.
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 97));
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 97));
                             // Reloads the work class for the derived end date with mode "1", which
                             // comes back here and fills the end time.
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             // Each fixed-length branch sets the same four things: morningFlag, a
                             // locked end date, the serial days and the apply days.
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("98天");
                             fragment.applyDaysView.setText("98天");
                         } else if ("產假(生育獎勵假)".equals(fragment.leaveTypeView.getText().toString())) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 59));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 59));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("60天");
                             fragment.applyDaysView.setText("60天");
                         } else if ("產假(多胞胎生育)".equals(fragment.leaveTypeView.getText().toString())) {
                             // The length scales with fetusCount, 15 days per fetus. For example, 2
                             // fetuses gives offset 29 and 30天. A fetusCount of 0 gives offset -1.
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), fragment.fetusCount * 15 - 1));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), fragment.fetusCount * 15 - 1));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText((fragment.fetusCount * 15) + "天");
                             fragment.applyDaysView.setText((fragment.fetusCount * 15) + "天");
                         } else if ("產假(難產)".equals(fragment.leaveTypeView.getText().toString())) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 14));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 14));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("15天");
                             fragment.applyDaysView.setText("15天");
                         } else if ("看護假".equals(fragment.leaveTypeView.getText().toString())) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 14));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 14));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("15天");
                             fragment.applyDaysView.setText("15天");
                         } else if ("婚假".equals(fragment.leaveTypeView.getText().toString())) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 29));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 29));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("30天");
                             fragment.applyDaysView.setText("30天");
                         } else if ("喪假".equals(fragment.leaveTypeView.getText().toString()) && "SANG1".equals(fragment.funeralLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 7));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 7));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("8天");
                             fragment.applyDaysView.setText("8天");
                         } else if ("喪假".equals(fragment.leaveTypeView.getText().toString()) && "SANG2".equals(fragment.funeralLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 4));
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 4));
                             fragment.morningFlag = "1";
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("5天");
                             fragment.applyDaysView.setText("5天");
                         } else if ("喪假".equals(fragment.leaveTypeView.getText().toString()) && "SANG3".equals(fragment.funeralLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 2));
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 2));
                             fragment.morningFlag = "1";
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("3天");
                             fragment.applyDaysView.setText("3天");
                         } else if ("節育假".equals(fragment.leaveTypeView.getText().toString()) && "JIE3".equals(fragment.festivalLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 1));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 1));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("2天");
                             fragment.applyDaysView.setText("2天");
                         } else if ("節育假".equals(fragment.leaveTypeView.getText().toString()) && "JIE4".equals(fragment.festivalLeaveCode)) {
                             // Offset 0 makes the end date the same as the start date, for one day.
                             // No end-date lookup is made in this branch.
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 0));
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 0));
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("1天");
                             fragment.applyDaysView.setText("1天");
                         } else if ("節育假".equals(fragment.leaveTypeView.getText().toString()) && "JIE2".equals(fragment.festivalLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 13));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 13));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("14天");
                             fragment.applyDaysView.setText("14天");
                         } else if ("節育假".equals(fragment.leaveTypeView.getText().toString()) && "JIE1".equals(fragment.festivalLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 20));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 20));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.serialDaysView.setText("21天");
                             fragment.applyDaysView.setText("21天");
                         } else if ("小產假".equals(fragment.leaveTypeView.getText().toString()) && "XIAOCHAN1".equals(fragment.childLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 14));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 14));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("15天");
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.applyDaysView.setText("15天");
                         } else if ("小產假".equals(fragment.leaveTypeView.getText().toString()) && "XIAOCHAN2".equals(fragment.childLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 29));
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 29));
                             fragment.morningFlag = "1";
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("30天");
                             fragment.applyDaysView.setText("30天");
                         } else if ("小產假".equals(fragment.leaveTypeView.getText().toString()) && "XIAOCHAN3".equals(fragment.childLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 41));
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 41));
                             fragment.morningFlag = "1";
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("42天");
                             fragment.applyDaysView.setText("42天");
                         } else if ("小產假".equals(fragment.leaveTypeView.getText().toString()) && "XIAOCHAN4".equals(fragment.childLeaveCode)) {
-                            fragment.endDateView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 97));
-                            fragment.loadEmpClassInfo(fragment.endDateView.getText().toString(), "1");
+                            fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 97));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
-                            fragment.endDateView.setEnabled(false);
-                            fragment.endDateView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
+                            fragment.scheduleEndView.setEnabled(false);
+                            fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
                             fragment.serialDaysView.setText("98天");
                             fragment.applyDaysView.setText("98天");
                         }

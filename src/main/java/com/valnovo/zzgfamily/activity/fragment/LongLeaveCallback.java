@@ -22,7 +22,7 @@ final class LongLeaveCallback implements HttpJsonOptionsCallback {
         if (isSuccess) {
             JSONObject jsonObjectResult = JSONObject.parseObject(result);
             String flag = jsonObjectResult.getString("moreOrEqual14");
-            fragment.handleLongLeaveResult(flag);
+            ApplyLeaveDetailFragment.startWorkflow(fragment, flag);
         }
     }
 }

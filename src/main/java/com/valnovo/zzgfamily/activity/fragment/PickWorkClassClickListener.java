@@ -18,6 +18,6 @@ final class PickWorkClassClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.leaveTypeDesc = fragment.applyTypeView.getText().toString();
-        fragment.showItemPicker("1", fragment.startYearItems.toArray(new String[0]), "W");
+        ApplyLeaveDetailFragment.showItemsDialog(fragment, "1", fragment.startYearItems.toArray(new String[0]), "W");
     }
 }

@@ -26,7 +26,7 @@ final class RealDayCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
             fragment.applyDaysView.setText(realDay + "天");
             // The real-day count is applied together with the leave type already held by the
             // fragment.
-            fragment.applyRealDays(fragment.originalApplyDays, fragment.leaveType);
+            ApplyLeaveDetailFragment.applyBalanceCheck(fragment, fragment.originalApplyDays, fragment.leaveType);
             fragment.startDate = DateUtil.parseDateTime(fragment.endTimeView.getText().toString());
             fragment.endDate = DateUtil.parseDateTime(fragment.startTimeView.getText().toString());
             // Millisecond difference divided by one day, plus one so both end days count; for

@@ -40,7 +40,7 @@ TimeOptionListener implements DialogInterface.OnClickListener {
                         && "请点击进行获取".equals(fragment.scheduleDateView.getText().toString()) && "请点击进行获取".equals(fragment.leaveTypeView.getText().toString()))) {
                 } else {
                     // 清除已选择的项目
-                    fragment.clearLeaveDetails();
+                    ApplyLeaveDetailFragment.resetFullDayFields(fragment);
                     fragment.leaveTypeView.setText("请点击进行获取");
                     fragment.balanceOkFlag = "0";
                     fragment.morningFlag = "0";
@@ -90,7 +90,7 @@ TimeOptionListener implements DialogInterface.OnClickListener {
                     && "请点击进行获取".equals(fragment.scheduleDateView.getText().toString()))) {
             } else {
                 // 清除已选择的项目
-                fragment.clearLeaveDetails();
+                ApplyLeaveDetailFragment.resetFullDayFields(fragment);
                 fragment.balanceOkFlag = "0";
                 fragment.morningFlag = "0";
                 fragment.updateSaveButton();
@@ -100,13 +100,13 @@ TimeOptionListener implements DialogInterface.OnClickListener {
             // These leave types need a second choice, which is shown at once and answered in the
             // "3" branch with the key given here.
             if ("喪假".equals(value)) {
-                fragment.showOptionDialog("3", fragment.leaveTypeCodes.toArray(new String[0]), "S");
+                ApplyLeaveDetailFragment.showItemsDialog(fragment, "3", fragment.leaveTypeCodes.toArray(new String[0]), "S");
             } else if ("節育假".equals(value)) {
-                fragment.showOptionDialog("3", fragment.applyTypeNames.toArray(new String[0]), "J");
+                ApplyLeaveDetailFragment.showItemsDialog(fragment, "3", fragment.applyTypeNames.toArray(new String[0]), "J");
             } else if ("小產假".equals(value)) {
-                fragment.showOptionDialog("3", fragment.leaveTypeNames.toArray(new String[0]), "X");
+                ApplyLeaveDetailFragment.showItemsDialog(fragment, "3", fragment.leaveTypeNames.toArray(new String[0]), "X");
             } else if ("產假(多胞胎生育)".equals(value)) {
-                fragment.showOptionDialog("3", fragment.fetusCountNames, "D");
+                ApplyLeaveDetailFragment.showItemsDialog(fragment, "3", fragment.fetusCountNames, "D");
             }
             // The lookup uses the displayed text, so after the swap to 上年度剩餘年假 it resolves that
             // type's code.

@@ -28,11 +28,11 @@ TimePickedListener implements DialogInterface.OnClickListener {
             // Picking a start time sets morningFlag and picking an end time sets balanceOkFlag.
             // TimeOptionListener resets both to "0" whenever the leave details are cleared.
             fragment.morningFlag = "1";
-            fragment.checkLeaveTime("shang",fragment.startTimeView.getText().toString(),fragment.endTimeView.getText().toString());
+            ApplyLeaveDetailFragment.checkHourLeave(fragment, "shang",fragment.startTimeView.getText().toString(),fragment.endTimeView.getText().toString());
         } else if ("mJieShu".equals(timeType)) {
             fragment.endTimeView.setText(selectedDateTime);
             fragment.balanceOkFlag = "1";
-            fragment.checkLeaveTime("xia",fragment.startTimeView.getText().toString(),fragment.endTimeView.getText().toString());
+            ApplyLeaveDetailFragment.checkHourLeave(fragment, "xia",fragment.startTimeView.getText().toString(),fragment.endTimeView.getText().toString());
         }
         dialog.cancel();
     }
