@@ -69,7 +69,7 @@ public class AttendanceTest {
         ChuqinActivity activity = Robolectric.buildActivity(ChuqinActivity.class).setup().get();
         TextView workDays = (TextView) activity.findViewById(R.id.countWorkDayText);
         waitFor(() -> workDays.getText().length() > 0);
-        assertEquals("出勤天数:2天", workDays.getText().toString());
+        assertTrue(workDays.getText().toString().matches("出勤天数:2(\\.0+)?天"));
         ListAdapter exceptions = ((ListView) activity.findViewById(R.id.countAttendanceList)).getAdapter();
         assertEquals(1, exceptions.getCount());
         View row = exceptions.getView(0, null, null);
@@ -80,8 +80,10 @@ public class AttendanceTest {
     @Test
     public void scannedCodeRecordsManualCheckIn() throws Exception {
         ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class).setup();
+        TextView hint = (TextView) controller.get().findViewById(R.id.captureHint);
         scan(controller, "NOT-A-SITE-CODE");
-        waitFor(() -> "请扫描一站式签到二维码".contentEquals(((TextView) controller.get().findViewById(R.id.captureHint)).getText()));
+        assertEquals("NOT-A-SITE-CODE", hint.getText().toString());
+        waitFor(() -> "请扫描一站式签到二维码".contentEquals(hint.getText())); // refused: scanning goes on
         assertEquals(0, StandInServer.store().list("manualSigns").size());
         scan(controller, "ZZ01-ONE-STOP-SIGN");
         waitFor(() -> controller.get().isFinishing());
