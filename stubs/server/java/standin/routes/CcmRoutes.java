@@ -370,6 +370,10 @@ public final class CcmRoutes implements Router.Part {
         shown.put("studyLength", study == null ? 0 : study.getLongValue("studyTime"));
         shown.put("studyRate", study == null ? 0 : study.getIntValue("studyRate"));
         shown.put("totalStudyRate", study == null ? 0 : study.getIntValue("studyRate"));
+        if (study != null) {
+            shown.put("userStuLogId", study.get("userStuLogId"));
+            shown.put("userStuLogDetailId", study.get("userStuLogDetailId"));
+        }
         return shown;
     }
 
@@ -400,10 +404,47 @@ public final class CcmRoutes implements Router.Part {
             study.put("userNo", user.getString("userNo"));
             c.store.list("ccmStudyRecords").add(study);
         }
-        study.put("coursewareNo", c.param("coursewareNo", study.getString("coursewareNo")));
+        JSONObject file = c.store.first("ccmFiles", "fileInfoId", fileId);
+        String coursewareNo = c.param("coursewareNo", file == null ? study.getString("coursewareNo") : file.getString("coursewareNo"));
+        study.put("coursewareNo", coursewareNo);
         study.put("studyTime", Math.max(study.getLongValue("studyTime"), Long.parseLong(c.param("studyTime", "0"))));
         study.put("studyRate", Math.max(study.getIntValue("studyRate"), Integer.parseInt(c.param("studyRate", "0"))));
-        return new JSONObject();
+        // The courseware's row in the study log: its total time and rate over the files studied.
+        JSONObject log = c.store.where("ccmStudyLogs", Map.of("userNo", user.getString("userNo"), "coursewareNo", String.valueOf(coursewareNo)))
+                .stream().findFirst().orElse(null);
+        JSONObject courseware = c.store.first("ccmCoursewares", "coursewareNo", coursewareNo);
+        if (log == null && courseware != null) {
+            log = new JSONObject();
+            log.put("userStuLogId", Long.parseLong(c.store.nextId()));
+            log.put("userNo", user.getString("userNo"));
+            log.put("coursewareNo", coursewareNo);
+            log.put("coursewareName", courseware.getString("coursewareName"));
+            log.put("status", "0");
+            c.store.list("ccmStudyLogs").add(log);
+        }
+        if (log != null) {
+            long total = 0;
+            int rate = 0;
+            List<JSONObject> studies = c.store.where("ccmStudyRecords", Map.of("userNo", user.getString("userNo"), "coursewareNo", coursewareNo));
+            for (JSONObject s : studies) {
+                total += s.getLongValue("studyTime");
+                rate += s.getIntValue("studyRate");
+            }
+            log.put("totalStudyLength", total);
+            log.put("stuRate", rate / Math.max(1, studies.size()));
+            log.put("stuTime", now());
+            study.put("userStuLogId", log.getLong("userStuLogId"));
+        }
+        if (!study.containsKey("userStuLogDetailId"))
+            study.put("userStuLogDetailId", Long.parseLong(c.store.nextId()));
+        // VideoPlayActivity's StudyRecordSyncCallback takes the log ids from "courseList".
+        List<JSONObject> files = new ArrayList<>();
+        for (JSONObject f : c.store.where("ccmFiles", Map.of("coursewareNo", String.valueOf(coursewareNo), "listType", "1"))) {
+            files.add(withStudy(c, f));
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("courseList", files);
+        return answer;
     }
 
     static Object rankings(Call c) {
