@@ -50,8 +50,7 @@ public class CcmTest {
     @Test
     public void logInRefusesWrongPasswordThenOpensPortal() {
         logIn("a0001", "wrong");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        await(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         UserLoginActivity login = logIn("a0001", "zzg123456");
         Intent next = nextStarted(login);
