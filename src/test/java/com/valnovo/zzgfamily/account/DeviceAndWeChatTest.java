@@ -1,0 +1,53 @@
+package com.valnovo.zzgfamily.account;
+
+import android.preference.PreferenceManager;
+
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.DeviceInfoActivity;
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
+import com.valnovo.zzgfamily.pubModel.activity.LoginBundActivity;
+import com.valnovo.zzgfamily.pubModel.activity.WeChatLinkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static com.valnovo.zzgfamily.account.Screens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 13 and 11: the device's id, and binding a WeChat sign-in to an employee account. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceAndWeChatTest {
+
+    @Test
+    public void showsTheDeviceId() {
+        UserLoginActivity login = loginScreen();
+        click(login, R.id.changePassText);
+        DeviceInfoActivity screen = next(login, DeviceInfoActivity.class);
+        String id = PreferenceManager.getDefaultSharedPreferences(screen).getString("Zzgfamily_Device_UUID", null);
+        assertEquals("设备ID：" + id, text(screen, R.id.device_info_id));
+    }
+
+    @Test
+    public void bindsTheWeChatAccount() {
+        StandInServer.start();
+        WeChatLinkActivity link = Robolectric.buildActivity(WeChatLinkActivity.class).setup().get();
+        click(link, R.id.lb_login_btn);
+        LoginBundActivity screen = next(link, LoginBundActivity.class);
+        await(() -> screen.findViewById(R.id.login_bund_bind).isEnabled());
+        type(screen, R.id.login_bund_user_no, "a0001");
+        type(screen, R.id.login_bund_password, "wrong");
+        click(screen, R.id.login_bund_bind);
+        await(() -> "绑定异常".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(screen, R.id.login_bund_password, "zzg123456");
+        click(screen, R.id.login_bund_bind);
+        await(screen::isFinishing);
+        assertTrue(StandInServer.store().first("weChatBindings", "userNo", "A0001") != null);
+    }
+}
