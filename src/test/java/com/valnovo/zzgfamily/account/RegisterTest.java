@@ -5,6 +5,8 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.activity.UserRegisterActivity;
 
+import cn.smssdk.SMSSDK;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +20,7 @@ import standin.routes.StartRoutes;
 import static com.valnovo.zzgfamily.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 /** Job 6: register with the code sent to the employee's phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,27 @@ public class RegisterTest {
         await(screen::isFinishing);
         JSONObject emp = StandInServer.store().first("employees", "userNo", "A0003");
         assertEquals(StartRoutes.passwd("reg33333"), emp.getString("passwd"));
+    }
+
+    @Test
+    public void aTelephoneNumberTakesTheSmsChannel() {
+        UserLoginActivity login = loginScreen();
+        click(login, R.id.registerText);
+        UserRegisterActivity screen = next(login, UserRegisterActivity.class);
+        type(screen, R.id.userreg_useerror_useview, "A0007");
+        pass(Duration.ofSeconds(2));
+        await(() -> "周小东".equals(text(screen, R.id.userreg_name_name)));
+        click(screen, R.id.userreg_button_getlogininfo);
+        assertNull(SMSSDK.getSentCode("86", "13300000007"));
+
+        click(screen, R.id.userreg_channel_sms);
+        click(screen, R.id.userreg_button_getlogininfo);
+        type(screen, R.id.userreg_verifycode_text, SMSSDK.getSentCode("86", "13300000007"));
+        type(screen, R.id.new_userreg_passnum, "reg77777");
+        type(screen, R.id.new_userreg_passagain, "reg77777");
+        click(screen, R.id.new_userreg_login);
+        await(screen::isFinishing);
+        assertEquals(StartRoutes.passwd("reg77777"), StandInServer.store().first("employees", "userNo", "A0007").getString("passwd"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -113,6 +114,7 @@ public class UserRegisterFragment extends BaseFragment {
 
 		this.registerButton.setOnClickListener(new RegisterClickListener2(this));
 		this.getCodeButton.setOnClickListener(new SendCodeClickListener(this));
+		((RadioGroup) view.findViewById(R.id.userreg_channel)).setOnCheckedChangeListener(new VerifyChannelListener(this));
 
 		return view;
 	}
