@@ -579,7 +579,7 @@ public class SignDetailActivity extends AppCompatActivity
     static void postResult(SignDetailActivity activity, String message, boolean flag) {
         // Posts to the handler created on the UI thread, so the result can be shown from the
         // download thread.
-        activity.mainHandler.post(new SignResultRunnable(activity, flag, message));
+        activity.mainHandler.post(new LoadAffixRunnable(activity, flag, message));
     }
 
     /**
@@ -593,7 +593,7 @@ public class SignDetailActivity extends AppCompatActivity
                     .setIcon(android.R.drawable.ic_dialog_info)
                     .setTitle("温馨提示")
                     .setMessage("非常抱歉！当前审核任务需填写额外的审核信息，无法在手机端审核，请登录电脑端进行审核！")
-                    .setPositiveButton("确定", new ApproveNoticeListener())
+                    .setPositiveButton("确定", new CancelDialogListener())
                     .create()
                     .show();
         } else if (activity.order.getCurrentTask() != null
@@ -602,8 +602,8 @@ public class SignDetailActivity extends AppCompatActivity
                     .setIcon(android.R.drawable.ic_dialog_info)
                     .setTitle("签核提示")
                     .setMessage("您是本表单的责任签核者,需对表单的内容全权负责,请务必认真核对表单内容!")
-                    .setNeutralButton("确认(继续签核)", new ContinueSignListener(activity))
-                    .setPositiveButton("返回(审查单据)", new ReviewOrderListener())
+                    .setNeutralButton("确认(继续签核)", new SignDetailRefreshListener(activity))
+                    .setPositiveButton("返回(审查单据)", new CancelDialogListener())
                     .create()
                     .show();
         } else {
@@ -618,7 +618,7 @@ public class SignDetailActivity extends AppCompatActivity
                     .setIcon(android.R.drawable.ic_dialog_info)
                     .setTitle("温馨提示")
                     .setMessage("非常抱歉！当前审核任务需填写额外的审核信息，无法在手机端审核，请登录电脑端进行审核！")
-                    .setPositiveButton("确定", new RejectNoticeListener())
+                    .setPositiveButton("确定", new CancelDialogListener())
                     .create()
                     .show();
         } else {
@@ -656,8 +656,8 @@ public class SignDetailActivity extends AppCompatActivity
                         .setMessage("确定驳回？")
                         .setTitle("注意")
                         .setMessage("您确定要驳回吗？")
-                        .setPositiveButton("确定", new RejectConfirmListener(activity, url, postData))
-                        .setNegativeButton("取消", new RejectCancelListener())
+                        .setPositiveButton("确定", new SignDetailApproveListener(activity, url, postData))
+                        .setNegativeButton("取消", new CancelDialogListener())
                         .create()
                         .show();
             } else {
@@ -710,7 +710,7 @@ public class SignDetailActivity extends AppCompatActivity
                                     .setIcon(android.R.drawable.ic_dialog_info)
                                     .setTitle("温馨提示")
                                     .setMessage("您的手机未安装可以查看文本的应用")
-                                    .setPositiveButton("确定", new NoViewerDialogListener())
+                                    .setPositiveButton("确定", new CancelDialogListener())
                                     .create()
                                     .show();
                         }
@@ -725,7 +725,7 @@ public class SignDetailActivity extends AppCompatActivity
                     }
                 }
             } else {
-                activity.mainHandler.post(new DownloadStartRunnable(activity));
+                activity.mainHandler.post(new ShowAttachmentMaskRunnable(activity));
                 // Offset 19 is the length of "resources/download", so the path kept starts at the
                 // following "/". If the marker is absent, indexOf returns -1 and the offset
                 // becomes 18.
@@ -734,7 +734,7 @@ public class SignDetailActivity extends AppCompatActivity
                         + "&userNo=" + k.b(activity) + "&affixId=" + info.getAffixId() + "&clientImeiNo="
                         + DeviceIdHelper.getDeviceId2(activity);
                 activity.downloadThread.download(localFile.getAbsolutePath(), downloadUrl,
-                        new AttachmentDownloadCallback(activity, localFile));
+                        new FileDownloadCallback(activity, localFile));
             }
         }
     }

@@ -8,11 +8,11 @@ import android.widget.EditText;
  */
 final class AnswerFocusListener implements View.OnFocusChangeListener {
 
-    private EmpNoInputAdapter owner;
+    private WfModelAdapter owner;
     private int position;
     private EditText editText;
 
-    AnswerFocusListener(EmpNoInputAdapter owner, int position, EditText editText) {
+    AnswerFocusListener(WfModelAdapter owner, int position, EditText editText) {
         this.owner = owner;
         this.position = position;
         this.editText = editText;
