@@ -50,7 +50,7 @@ final class NormalApplyListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     // A missing "total" gives null and unboxing it throws; the catch below turns
                     // that into a toast.
                     fragment.total = jo.getInteger("total");
-                    ((FormListAdapter) fragment.mRecyclerView.getAdapter()).refreshAdapterData(fragment.labels, fragment.idKey, fragment.total,
+                    ((FormListAdapter) fragment.mRecyclerView.getAdapter()).refreshAdapterData(1, fragment.items.size(), fragment.total,
                             fragment.items);
                 } else {
                     if (null != fragment.mEmptyText)

@@ -16,7 +16,7 @@ public class InsuReimburseActivity extends SingleFragmentActivity {
         String jsonStr = getIntent().getStringExtra("jsonStr");
         String pType = getIntent().getStringExtra("pType");
         // If pType is missing, getTypeName receives null.
-        setTitle(DictionaryLoader.getTypeName(pType) + "报销申请");
+        setTitle(DictionaryLoader.getCategoryText(pType) + "报销申请");
         return InsuReimburseFragment.newInstance(jsonStr, pType);
     }
 }

@@ -23,7 +23,7 @@ public class InsuReimburseListActivity extends SingleFragmentActivity {
         String pType = getIntent().getStringExtra("pType");
         String queryUrl = Urls.queryInsuReimburse.getValue();
         String delUrl = Urls.deleteInsuReimburse.getValue();
-        setTitle(DictionaryLoader.getTypeName(pType) + "保险报销记录");
+        setTitle(DictionaryLoader.getCategoryText(pType) + "保险报销记录");
         // TreeMap orders the columns by key: settleAmount, treatHospital, treatReasonDesc.
         Map<String, String> columnNameMap = new TreeMap();
         columnNameMap.put("treatReasonDesc", "就诊方式");

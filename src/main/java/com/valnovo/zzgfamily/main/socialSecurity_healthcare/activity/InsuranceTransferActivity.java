@@ -15,7 +15,7 @@ public class InsuranceTransferActivity extends SingleFragmentActivity {
     protected final Fragment createFragment() {
         String jsonStr = getIntent().getStringExtra("jsonStr");
         String pType = getIntent().getStringExtra("pType");
-        setTitle(DictionaryLoader.getTypeName(pType) + "保险转移");
+        setTitle(DictionaryLoader.getCategoryText(pType) + "保险转移");
         return InsuranceTransferFragment.newInstance(pType, jsonStr);
     }
 }

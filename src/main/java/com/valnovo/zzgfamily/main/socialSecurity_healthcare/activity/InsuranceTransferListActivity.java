@@ -23,7 +23,7 @@ public class InsuranceTransferListActivity extends SingleFragmentActivity {
         String pType = getIntent().getStringExtra("pType");
         String queryUrl = Urls.queryTransferRecs.getValue();
         String delUrl = Urls.deleteTransferById.getValue();
-        setTitle(DictionaryLoader.getTypeName(pType) + "保险转移记录");
+        setTitle(DictionaryLoader.getCategoryText(pType) + "保险转移记录");
         // A single column, keyed by transferTypeDesc.
         Map<String, String> columnNameMap = new TreeMap();
         columnNameMap.put("transferTypeDesc", "转移类别");

@@ -15,7 +15,7 @@ public class ReimburseArchiveActivity extends SingleFragmentActivity {
     protected final Fragment createFragment() {
         String jsonStr = getIntent().getStringExtra("jsonStr");
         String pType = getIntent().getStringExtra("pType");
-        setTitle(DictionaryLoader.getTypeName(pType) + "保险备案");
+        setTitle(DictionaryLoader.getCategoryText(pType) + "保险备案");
         return ReimburseArchiveFragment.newInstance(pType, jsonStr);
     }
 }

@@ -23,7 +23,7 @@ public class ReimburseArchiveListActivity extends SingleFragmentActivity {
         String pType = getIntent().getStringExtra("pType");
         String queryUrl = Urls.queryReportRecs.getValue();
         String delUrl = Urls.deleteReportById.getValue();
-        setTitle(DictionaryLoader.getTypeName(pType) + "保险备案记录");
+        setTitle(DictionaryLoader.getCategoryText(pType) + "保险备案记录");
         // TreeMap order puts "formNo" before "reportTypeDesc".
         Map<String, String> columnNameMap = new TreeMap();
         columnNameMap.put("reportTypeDesc", "备案类别");

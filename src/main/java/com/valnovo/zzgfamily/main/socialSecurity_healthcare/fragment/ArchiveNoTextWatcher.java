@@ -46,7 +46,7 @@ final class ArchiveNoTextWatcher implements TextWatcher {
                     fragment.mReportHospital.setEnabled(true);
                 } else {
                     // Type C with no existing report shows a warning instead of the number fields.
-                    ReimburseArchiveFragment.showNoReportWarning(fragment);
+                    ReimburseArchiveFragment.showMaternityArchiveTip(fragment);
                 }
             } else {
                 fragment.mArchiveNoLayout.setVisibility(View.GONE);

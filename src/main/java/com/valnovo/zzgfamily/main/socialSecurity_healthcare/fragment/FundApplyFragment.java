@@ -160,7 +160,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
      * Maps the text shown in a picker to its stored code. collectWithdraw looks codes up by the
      * visible text, so text that was never put here gives a null code.
      */
-    Map<String, Object> valueCodeMap = new HashMap<>();
+    Map<String, String> valueCodeMap = new HashMap<>();
     List<String> marrySituationOptions;
     List<TableColumnDesc> columnDescs;
     /**
@@ -176,12 +176,12 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_fund_apply, container, false);
     }
 
     @Override
-    protected final void readArguments() {
+    protected final void initData() {
         // withdraw may stay null. loadData and collectWithdraw both handle a null form.
         bundleJson = getArguments().getString("jsonStr");
         withdraw = JSONObject.parseObject(bundleJson, FundWithdraw.class);
@@ -215,7 +215,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
         // These six fields are handed to bindSubmitButtons together with the save and submit
         // buttons.
         new DictionaryLoader((byte) 0);
-        DictionaryLoader.bindSubmitButtons(views, mSaveBtn, mSubmitBtn);
+        DictionaryLoader.bindEnableOnText(views, mSaveBtn, mSubmitBtn);
     }
 
     @Override
@@ -232,9 +232,9 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
         }
         // The dictionary and status loads below are asynchronous. Their callbacks fill the option
         // lists and valueCodeMap after the screen shows, so a picker opened early may be empty.
-        DictionaryLoader.loadDictByCode(getActivity(), new DictCodeCallback(this), "M003109");
+        DictionaryLoader.queryPageHint(getActivity(), new ProcessTextCallback(this), "M003109");
 
-        DictionaryLoader.loadDictionary(getContext(), "HR_FUND_WITHDRAWAL", "DREW_REASON", new DrewReasonLoadListener(this));
+        DictionaryLoader.loadColumnDesc(getContext(), "HR_FUND_WITHDRAWAL", "DREW_REASON", new DrewReasonLoadCallback(this));
 
         //查询婚姻状态下拉值
         Map<String, Object> map = new HashMap<>();
@@ -242,9 +242,9 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
         map.put("columnName", "IS_MARRIED");
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "加载中...", true, RequestType.POST, Urls.queryColumnDesc.getValue(), map, AppHelper.getToken(getActivity()), new MarryStatusCallback(this)));
 
-        DictionaryLoader.loadDictionary(getContext(), "HR_FUND_WITHDRAWAL", "BANK_NAME", new BankNameLoadListener(this));
+        DictionaryLoader.loadColumnDesc(getContext(), "HR_FUND_WITHDRAWAL", "BANK_NAME", new BankNameLoadCallback(this));
 
-        DictionaryLoader.loadUploadRemark(getActivity(), "HR_FUND_WITHDRAWAL", mUploadImage, mRemarkTxt);
+        DictionaryLoader.loadAffixDemand(getActivity(), "HR_FUND_WITHDRAWAL", mUploadImage, mRemarkTxt);
         // Horizontal and reversed, so items are laid out from the right edge.
         mUploadImage.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true));
         mUploadImage.setHasFixedSize(false);
@@ -254,7 +254,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
         attachmentAdapter.setDir("fundFile");
         attachmentAdapter.setPickerMode(PickerMode.IMAGE);
 
-        attachmentAdapter.setOnAffixNoChanged(new AffixNoChangedListener(this));
+        attachmentAdapter.setOnAffixNoChanged(new AffixNoChangedListener2(this));
         mUploadImage.setAdapter(attachmentAdapter);
 
         // 查询表单
@@ -282,7 +282,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                 mValidDate.setText(dateFormat.format(withdraw.getValidDate()));     //有效期
             if (withdraw.getRejectReason() != null)
                 mRejectReason.setText(withdraw.getRejectReason());      //拒绝理由
-            mFormState.setText(DictionaryLoader.getStatusDesc(withdraw.getStatus()));  //状态
+            mFormState.setText(DictionaryLoader.getStatusText(withdraw.getStatus()));  //状态
             if (withdraw.getAffixGroupNo() != null) {
                 attachmentAdapter.setAffixNo(withdraw.getAffixGroupNo());   //附件
                 attachmentAdapter.query();
@@ -323,9 +323,9 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
             }
 
             // Both branches run their follow-up task after a 1000 ms delay on the main thread.
-            new Handler().postDelayed(new ExistingFormTask(this), 1000);
+            new Handler().postDelayed(new EnableSubmitRunnable(this), 1000);
         } else {
-            new Handler().postDelayed(new NewFormTask(this), 1000);
+            new Handler().postDelayed(new DisableSubmitRunnable(this), 1000);
         }
     }
 
@@ -335,7 +335,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
         // A form that never stored an attachment group has its group removed when the screen is
         // destroyed.
         if (affixGroupNo != null && withdraw != null && withdraw.getAffixGroupNo() == null)
-            DictionaryLoader.deleteAffix(getActivity(), affixGroupNo);
+            DictionaryLoader.removeAllAffix(getActivity(), affixGroupNo);
     }
 
     @OnClick({R.id.save_btn, R.id.submit_btn, R.id.drew_reason, R.id.rent_contract_date, R.id.rent_start_date, R.id.rent_end_date, R.id.bank_name,R.id.marry_situation})
@@ -400,7 +400,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                     submitWithdraw(file);
                     break;
             }
-            DictionaryLoader.handleUploadResult(requestCode, mUploadImage, data);
+            DictionaryLoader.handleActivityResult(requestCode, mUploadImage, data);
         }
     }
 
@@ -576,7 +576,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                 .enableErrorAlert().setCallback(new FundWithdrawSaveCallback(this,isAfterSubmit)).execute();
     }
 
-    private void submitWithdraw(final File file) {
+    final void submitWithdraw(final File file) {
         // A form without an id is saved first with isAfterSubmit set to true; the save callback
         // handles the rest.
         if (withdraw == null || withdraw.getFundRrovidentId() == null) {
@@ -596,7 +596,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
         // and the returned file comes back here to be uploaded with the form id.
         if ("B".equals(withdraw.getDrewReason())){  //需签名
             if (file == null){
-                Intent intent = new Intent(getHostContext(), SignNameActivity.class);
+                Intent intent = new Intent(getActivity(), SignNameActivity.class);
                 startActivityForResult(intent, 1235);
             } else {
                 String url = Urls.submitFundWithdrawSignName.getValue();

@@ -32,7 +32,7 @@ final class FundWithdrawSaveCallback implements HttpJsonAsyncOptions.HttpJsonOpt
 				fragment.getActivity().setResult(-1);
 				Toast.makeText(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
 				if (submitAfterSave) {
-					FundApplyFragment.submitWithdrawFromSave(fragment);
+					fragment.submitWithdraw(null);
 				}
 			} else {
 				Toast.makeText(fragment.getActivity(), "保存返回结果异常！", Toast.LENGTH_SHORT).show();

@@ -77,7 +77,7 @@ public class HealthCheckListFragment extends BaseToolbarFragment implements Swip
     }
 
     @Override
-    protected final View inflateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_health_check_list, container, false);
     }
 
@@ -97,7 +97,7 @@ public class HealthCheckListFragment extends BaseToolbarFragment implements Swip
     }
 
     @Override
-    protected final void enableOptionsMenu() {
+    protected final void setupData() {
         setHasOptionsMenu(true);
     }
 
@@ -147,8 +147,8 @@ public class HealthCheckListFragment extends BaseToolbarFragment implements Swip
                 .setUrl(Urls.queryHealthCheckInfo.getValue())
                 .addParam("year", year)
                 .setToken(AppHelper.getToken(getActivity()))
-                .setCallback(new HealthCheckListQueryCallback(this))
-                .start();
+                .setCallback(new HealthListCallback(this))
+                .execute();
     }
 
     /**

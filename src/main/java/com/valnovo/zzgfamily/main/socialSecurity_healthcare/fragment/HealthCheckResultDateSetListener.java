@@ -18,7 +18,7 @@ final class HealthCheckResultDateSetListener implements DatePickerDialog.OnDateS
     // selectedYear is set before showCheckFile and updateYear run, because both read it.
     fragment.yearText.setText(year + " 年");
     fragment.selectedYear = year;
-    fragment.showCheckFile();
-    fragment.updateYear();
+    HealthCheckResultFragment.selectPageForYear(fragment);
+    HealthCheckResultFragment.refreshYearNavigation(fragment);
   }
 }

@@ -18,7 +18,7 @@ final class HealthCheckResultDecrementListener implements View.OnClickListener {
     if(fragment.selectedYear > fragment.minYear) {
       fragment.selectedYear--;
     }
-    fragment.showCheckFile();
-    fragment.updateYear();
+    HealthCheckResultFragment.selectPageForYear(fragment);
+    HealthCheckResultFragment.refreshYearNavigation(fragment);
   }
 }

@@ -17,7 +17,7 @@ final class HealthCheckResultIncrementListener implements View.OnClickListener {
 if(fragment.selectedYear < fragment.maxYear) {
   fragment.selectedYear++;
 }
-    fragment.showCheckFile();
-    fragment.updateYear();
+    HealthCheckResultFragment.selectPageForYear(fragment);
+    HealthCheckResultFragment.refreshYearNavigation(fragment);
   }
 }

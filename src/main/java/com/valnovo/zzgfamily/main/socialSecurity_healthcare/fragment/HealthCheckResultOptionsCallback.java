@@ -49,8 +49,9 @@ final class HealthCheckResultOptionsCallback
       // The index years.length is one past the last page; ViewPager clamps it, so the pager shows
       // the newest year.
       fragment.viewPager.setCurrentItem(fragment.years.length);
-      fragment.showCheckFile();
-      fragment.updateButton();
+      HealthCheckResultFragment.selectPageForYear(fragment);
+      HealthCheckResultFragment.refreshYearNavigation(fragment);
+      HealthCheckResultFragment.applyPickerYearRange(fragment);
     }
   }
 }

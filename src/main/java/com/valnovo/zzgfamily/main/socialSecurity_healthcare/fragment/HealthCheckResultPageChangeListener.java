@@ -22,7 +22,7 @@ final class HealthCheckResultPageChangeListener implements ViewPager.OnPageChang
   public final void onPageSelected(int position) {
     // Unlike the button listeners, this does not call updateYear.
     fragment.selectedYear = fragment.years[position];
-    fragment.showCheckFile();
+    HealthCheckResultFragment.selectPageForYear(fragment);
   }
 
   @Override

@@ -26,7 +26,7 @@ final class HospitalAreaLoader implements ResultCallback {
             String hosAreaDesc = tableColumnDesc.getValueDesc();
             // The area code is appended to the key, and the area description, not the code, is
             // passed on as the hospitalCodes key.
-            fragment.utilHelper.loadColumnDescs(fragment.getContext(), "HR_INS_SETL_REPORT", "REPORT_HOSPITAL_AREA_" + hosAreaCode,
+            fragment.utilHelper.loadColumnDesc(fragment.getContext(), "HR_INS_SETL_REPORT", "REPORT_HOSPITAL_AREA_" + hosAreaCode,
                     new HospitalAreaCallback(this, hosAreaDesc));
         }
     }

@@ -25,7 +25,7 @@ final class InsuReimburseColumnCallback implements ResultCallback {
       // For type "D", each reason loads its own sub-list, named "TREAT_REASON_D_" followed by the
       // code. These loads finish asynchronously and out of order.
       if ("D".equals(fragment.pType)) {
-        fragment.datePicker.loadColumnDescs(fragment.getContext(), "HR_INS_SETTLEMENT", "TREAT_REASON_D_" + columnValue, new InsuReimburseReasonCallback(this, valueDesc));
+        fragment.datePicker.loadColumnDesc(fragment.getContext(), "HR_INS_SETTLEMENT", "TREAT_REASON_D_" + columnValue, new InsuReimburseReasonCallback(this, valueDesc));
       }
     }
   }

@@ -172,7 +172,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
     }
 
     @Override
-    protected final void initArguments() {
+    protected final void initData() {
         jsonStr = getArguments().getString("jsonStr");
         pType = getArguments().getString("pType");
         // A null or empty jsonStr leaves reimburse null, which loadData treats as a new
@@ -201,7 +201,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
         settleDialogViews.add(mTreatReason);
         // The three views are passed together with both buttons so one shared helper can tie the
         // button state to those fields.
-        DictionaryLoader.setupFormButtons(settleDialogViews,mSaveBtn,mSubmitBtn);
+        DictionaryLoader.bindEnableOnText(settleDialogViews,mSaveBtn,mSubmitBtn);
         // A pType outside B, D, E and G matches no case, so every layout keeps its XML visibility
         // and no reason dictionary is loaded.
         switch (pType) {
@@ -277,7 +277,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
             }
             idCard.setText(k.a(getActivity()).getIdNumber()!=null ? k.a(getActivity()).getIdNumber():"查詢無數據");
             //根据工龄确定所属区间
-            Float seniority = k.a(getActivity()).getUserSeniority();
+            Float seniority = Float.valueOf(k.a(getActivity()).getUserSeniority());
             // Lower bounds are inclusive and upper bounds exclusive, so 1.0 maps to "1-3", 4.99 to
             // "3-5" and 10 to "10-100".
             if (seniority>0 && seniority<1){
@@ -298,11 +298,11 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
         }
 
         //其他字典
-        DictionaryLoader.loadDictionary(getContext(),"HR_INS_SETTLEMENT","CLINIC_SETL_AMOUNT",new AColumnDescCallback(this));
-        DictionaryLoader.loadDictionary(getContext(),"HR_INS_SETTLEMENT","HOSPT_SETL_AMOUNT",new BColumnDescCallback(this));
+        DictionaryLoader.loadColumnDesc(getContext(),"HR_INS_SETTLEMENT","CLINIC_SETL_AMOUNT",new AColumnDescCallback(this));
+        DictionaryLoader.loadColumnDesc(getContext(),"HR_INS_SETTLEMENT","HOSPT_SETL_AMOUNT",new BColumnDescCallback(this));
         // The reason dictionary key is built from pType, so type G asks for TREAT_REASON_G.
-        DictionaryLoader.loadDictionary(getContext(),"HR_INS_SETTLEMENT","TREAT_REASON_"+pType,new InsuReimburseColumnCallback(this));
-        DictionaryLoader.loadDictionary(getContext(),"HR_INS_SETTLEMENT","INJURED_LEVEL",new InsuReimburseTypeCallback(this));
+        DictionaryLoader.loadColumnDesc(getContext(),"HR_INS_SETTLEMENT","TREAT_REASON_"+pType,new InsuReimburseColumnCallback(this));
+        DictionaryLoader.loadColumnDesc(getContext(),"HR_INS_SETTLEMENT","INJURED_LEVEL",new InsuReimburseTypeCallback(this));
 
         // Only E and B pick a report number, so only they fetch the filing list; G instead loads a
         // hospital list for the select button.
@@ -315,10 +315,10 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
                     .setCallback(new ReportListCallback(this))
                     .execute();
         }else if(pType.equals("G")){
-            DictionaryLoader.loadDictionaryList(getContext(),"HR_INS_SETTLEMENT","TREAT_HOSPITAL",new InsuReimburseDescCallback(this));
+            DictionaryLoader.loadColumnDescBySiteno(getContext(),"HR_INS_SETTLEMENT","TREAT_HOSPITAL",new InsuReimburseDescCallback(this));
         }
         //附件组件初始化
-        DictionaryLoader.setupAffixView(getActivity(),"HR_INS_SETTLEMENT_"+pType,mUploadImage,mRemarkTxt);
+        DictionaryLoader.loadAffixDemand(getActivity(),"HR_INS_SETTLEMENT_"+pType,mUploadImage,mRemarkTxt);
         // Horizontal, reverse-laid-out strip; the size is not fixed because items are added and
         // removed as files are uploaded.
         mUploadImage.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true));
@@ -384,7 +384,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
                 // The amount is appended with a 元 suffix; a null amount leaves the field empty.
                 if (reimburse.getSettleAmount()!=null)
                     mSettleAmount.setText(reimburse.getSettleAmount()+"元");
-                mFormState.setText(DictionaryLoader.translateStatus(reimburse.getStatusDesc()));
+                mFormState.setText(DictionaryLoader.getStatusText(reimburse.getStatusDesc()));
                 if(reimburse.getAffixGroupNo()!=null){
                     affixAdapter.setAffixNo(reimburse.getAffixGroupNo());
                     affixAdapter.query();
@@ -418,7 +418,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
                 }
                 // Run one second later so the asynchronous dictionary loads have a chance to
                 // finish before the follow-up work uses them.
-                new Handler().postDelayed(new DetailDelayedRunnable(this),1000);
+                new Handler().postDelayed(new ButtonsDisabledRunnable(this),1000);
                 mTreatDate.addTextChangedListener(new SaveEnabledWatcher(this));
 
             } catch (Exception e) {
@@ -436,7 +436,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
                 .setIcon(2130837592)
                 .setTitle("温馨提示")
                 .setMessage("无备案信息，无法申请报销，请先备案再报销！")
-                .setNeutralButton("确定", new NoReportDialogListener(this)).create().show();
+                .setNeutralButton("确定", new ActivityFinishOnClick(this)).create().show();
     }
 
     @OnClick({R.id.treat_reason, R.id.injured_level, R.id.treat_date, R.id.select_treat_hospital, R.id.report_no, R.id.insureimb_files_save, R.id.insureimb_files_submit})
@@ -481,7 +481,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled picks are ignored.
         if (resultCode == -1) {
-            DictionaryLoader.handleAffixResult(requestCode,mUploadImage,data);
+            DictionaryLoader.handleActivityResult(requestCode,mUploadImage,data);
         }
     }
 
@@ -513,7 +513,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
     }
 
     private void loadReasonDict(String foreignKey) {
-        DictionaryLoader.loadDictionaryByCode(getActivity(), new LiuChengTextCallback(this), foreignKey);
+        DictionaryLoader.queryPageHint(getActivity(), new LiuChengTextCallback(this), foreignKey);
     }
 
     private InsuReimburse buildReimburse() {

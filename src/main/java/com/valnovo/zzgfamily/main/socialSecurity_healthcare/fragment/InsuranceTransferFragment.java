@@ -125,7 +125,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void readArguments() {
+    protected final void initData() {
         formType = getArguments().getString("InsuranceTransferFragment.FormType");
         insTransferJson = getArguments().getString("InsuranceTransferFragment.InsTransfer");
         // Parses the record passed in by newInstance; when no JSON was given, insTransfer ends up
@@ -151,7 +151,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void setupUi() {
+    protected final void loadData() {
         if (com.bumptech.glide.k.a(getActivity()) != null) {
             String empNo = "";
             if (com.bumptech.glide.k.a(getActivity()).getEmpNo() != null) {
@@ -177,9 +177,9 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
 
         // Fills transferTypeNames and typeCodeMap asynchronously. Until the callback runs, the
         // type picker lists nothing and name lookups return null.
-        DictionaryLoader.load(getContext(), "HR_INS_TRANSFER", "TRANSFER_TYPE_" + formType, new InsuranceTransferColumnCallback(this));
+        DictionaryLoader.loadColumnDesc(getContext(), "HR_INS_TRANSFER", "TRANSFER_TYPE_" + formType, new InsuranceTransferColumnCallback(this));
 
-        DictionaryLoader.setupAttachments(getActivity(), "HR_INS_TRANSFER_" + formType, mUploadImage, mRemarkTxt);
+        DictionaryLoader.loadAffixDemand(getActivity(), "HR_INS_TRANSFER_" + formType, mUploadImage, mRemarkTxt);
         // Horizontal and reverse-laid-out, so the newest items appear at the start edge.
         mUploadImage.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true));
         mUploadImage.setHasFixedSize(false);
@@ -440,7 +440,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
         // Remove only an affix group this screen created itself, meaning the field is set but the
         // loaded record has none, so attachments of a saved record are kept.
         if (affixGroupNo != null && !"".equals(affixGroupNo) && (insTransfer.getAffixGroupNo() == null || "".equals(insTransfer.getAffixGroupNo()))) {
-            DictionaryLoader.removeAffix(getActivity(), affixGroupNo);
+            DictionaryLoader.removeAllAffix(getActivity(), affixGroupNo);
         }
     }
 
@@ -507,6 +507,6 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
 
     //加载流程信息
     private void loadDictionary(String processType) {
-        DictionaryLoader.loadFlowInfo(getActivity(), new InsuranceTransferFlowCallback(this), processType);
+        DictionaryLoader.queryPageHint(getActivity(), new InsuranceTransferFlowCallback(this), processType);
     }
 }

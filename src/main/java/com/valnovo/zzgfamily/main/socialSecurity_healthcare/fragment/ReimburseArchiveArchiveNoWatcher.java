@@ -57,7 +57,7 @@ final class ReimburseArchiveArchiveNoWatcher implements TextWatcher {
                 } else {
                     // With no reports loaded yet for code C, the fragment handles the missing
                     // report case.
-                    fragment.onNoTransferReport();
+                    ReimburseArchiveFragment.showMaternityArchiveTip(fragment);
                 }
             } else {
                 fragment.mArchiveNoLayout.setVisibility(View.GONE);

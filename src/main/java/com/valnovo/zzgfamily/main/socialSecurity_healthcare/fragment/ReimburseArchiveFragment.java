@@ -145,7 +145,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
     TextView mLiuChengTxt;
 
     DictionaryLoader utilHelper;
-    Map<String, Object> reportTypeCodes = new HashMap<>();
+    Map<String, String> reportTypeCodes = new HashMap<>();
     /**
      * TreeMap keeps the hospital keys sorted when they are passed to SelectedFragment.
      */
@@ -162,7 +162,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
     static void showMaternityArchiveTip(ReimburseArchiveFragment fragment) {
         new AlertDialog.Builder(fragment.getActivity()).setIcon(2130837592).setTitle("温馨提示")
                 .setMessage("   还未进行生育备案，请及时进行生育备案！")
-                .setNeutralButton("确定", new MaternityArchiveTipListener(fragment)).create().show();
+                .setNeutralButton("确定", new DialogDismissOnClick()).create().show();
     }
 
     /**
@@ -186,7 +186,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void readArguments() {
+    protected final void initData() {
         formType = getArguments().getString(ReimburseArchiveFragment.class.getSimpleName() + ".FormType");
         reimburseJson = getArguments().getString(ReimburseArchiveFragment.class.getSimpleName() + ".Reimburse");
         report = JSONObject.parseObject(reimburseJson, InsSetlReport.class);
@@ -227,7 +227,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void bindViews() {
+    protected final void initViews() {
         ButterKnife.bind(this, getContentView());
         mValidDateLayout.setVisibility(View.GONE);
         mArchiveNoLayout.setVisibility(View.GONE);
@@ -279,24 +279,24 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
         }
 
         //reportTypes信息查询
-        DictionaryLoader.loadDictionary(getContext(), "HR_INS_SETL_REPORT", "REPORT_TYPE_" + formType, new ReimburseTypeCallback(this));
+        DictionaryLoader.loadColumnDesc(getContext(), "HR_INS_SETL_REPORT", "REPORT_TYPE_" + formType, new ReimburseTypeCallback(this));
 
         // "B" picks hospitals by area through SelectedFragment over hospitalCodes; "E" picks from
         // a flat name list through showChoiceDialog.
         if ("B".equals(formType)) {
             //查询报的就医医院
-            DictionaryLoader.loadDictionaryItems(getContext(), "HR_INS_SETL_REPORT", "REPORT_HOSPITAL_AREA", new HospitalAreaLoader(this));
+            DictionaryLoader.loadColumnDescBySiteno(getContext(), "HR_INS_SETL_REPORT", "REPORT_HOSPITAL_AREA", new HospitalAreaLoader(this));
         } else if ("E".equals(formType)) {
             //查询报的就医医院
-            DictionaryLoader.loadDictionaryItems(getContext(), "HR_INS_SETL_REPORT", "REPORT_HOSPITAL", new ReimburseItemCallback(this));
+            DictionaryLoader.loadColumnDescBySiteno(getContext(), "HR_INS_SETL_REPORT", "REPORT_HOSPITAL", new ReimburseItemCallback(this));
         }
 
         //初始化附件信息
-        DictionaryLoader.initAttachments(getActivity(), "HR_INS_SETL_REPORT_" + formType, mUploadImage, mRemarkTxt);
+        DictionaryLoader.loadAffixDemand(getActivity(), "HR_INS_SETL_REPORT_" + formType, mUploadImage, mRemarkTxt);
 
         if("E".equals(formType)){
             //初始化工伤受伤部位
-            DictionaryLoader.loadDictionary(getContext(), "HR_INS_SETL_REPORT", "INJURED_PART", new InjuredPartListCallback(this));
+            DictionaryLoader.loadColumnDesc(getContext(), "HR_INS_SETL_REPORT", "INJURED_PART", new InjuredPartListCallback(this));
         }
 
         //初始化查看附件
@@ -403,7 +403,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            DictionaryLoader.handleAttachmentResult(requestCode, mUploadImage, data);
+            DictionaryLoader.handleActivityResult(requestCode, mUploadImage, data);
         }
     }
 
@@ -691,6 +691,6 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
      * 查询流程状态
      */
     private void queryInsuState(String type) {
-        DictionaryLoader.loadFlowState(getActivity(), new ReimburseLiuChengCallback(this), type);
+        DictionaryLoader.queryPageHint(getActivity(), new ReimburseLiuChengCallback(this), type);
     }
 }

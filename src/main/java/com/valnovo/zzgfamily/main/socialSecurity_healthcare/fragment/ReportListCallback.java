@@ -59,7 +59,7 @@ final class ReportListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                         this.fragment.mReportNo.setText(reportTypeDesc.toString());
                     }
                 } else if (this.fragment.reimburse == null || this.fragment.reimburse.getInsSettlementId().longValue() == 0L) {
-                    InsuReimburseFragment.access$3500(this.fragment);
+                    this.fragment.showNoReportDialog();
                 }
             }
         }

@@ -140,12 +140,12 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup group) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup group) {
         return inflater.inflate(R.layout.social_security_index, group, false);
     }
 
     @Override
-    protected final void bindViews() {
+    protected final void initViews() {
         // Binding needs the inflated content view, so this must run after createView has returned.
         ButterKnife.bind(this, getContentView());
     }
