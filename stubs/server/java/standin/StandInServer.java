@@ -34,7 +34,6 @@ public final class StandInServer {
             new standin.routes.CcmRoutes(),
             new standin.routes.SalaryRoutes(),
             new standin.routes.AccountRoutes(),
-            new standin.routes.CoreRoutes(),
     };
 
     private static StandInServer running;

@@ -270,7 +270,7 @@ public class MainFragment extends BaseFragment {
 	@SuppressLint("ClickableViewAccessibility") 
 	@Override
 	public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-		View root = inflater.inflate(R.layout.activity_main, container, false);
+		View root = inflater.inflate(R.layout.fragment_main, container, false);
 		
 		siteNameLayout = root.findViewById(R.id.site_name_layout);
 		siteNameText = (TextView) root.findViewById(R.id.site_name);
