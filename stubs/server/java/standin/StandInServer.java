@@ -34,6 +34,7 @@ public final class StandInServer {
             new standin.routes.CcmRoutes(),
             new standin.routes.SalaryRoutes(),
             new standin.routes.AccountRoutes(),
+            new standin.routes.CoreRoutes(),
     };
 
     private static StandInServer running;
