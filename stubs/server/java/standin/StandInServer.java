@@ -33,6 +33,7 @@ public final class StandInServer {
             new standin.routes.AttendanceRoutes(),
             new standin.routes.CcmRoutes(),
             new standin.routes.SalaryRoutes(),
+            new standin.routes.SocialRoutes(),
             new standin.routes.AccountRoutes(),
             new standin.routes.CoreRoutes(),
     };

@@ -1,0 +1,85 @@
+// Stand-in server (not the app's real server): the social-security forms of main/socialSecurity_healthcare
+// — housing-fund withdrawal, insurance reimbursement, insurance transfer and work-injury filing — each
+// listed, saved, submitted and deleted as the user's own records, and the insurance overview. Seed
+// data: stubs/server/seed/social.json.
+package standin.routes;
+
+import com.alibaba.fastjson.JSONObject;
+import standin.Call;
+import standin.Router;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+public final class SocialRoutes implements Router.Part {
+
+    @Override
+    public void register(Router r) {
+        form(r, "hr/fundApply_queryFundApplyRecs", "hr/fundApply_deleteFundApplyById", "hr/fundApply_saveFundApply",
+                "hr/fundApply_submitFundApply", "fundWithdrawals", "fundWithdrawal", "fundRrovidentId");
+        form(r, "hr/insuReimburse_querySettleRecs", "hr/insuReimburse_deleteSettleById", "hr/insuReimburse_saveSettle",
+                "hr/insuReimburse_submitSettle", "insSettlements", "insSettlement", "insSettlementId");
+        form(r, "hr/insuTransfer_queryTransferRecs", "hr/insuTransfer_deleteTransferById", "hr/insuTransfer_saveTransfer",
+                "hr/insuTransfer_submitTransfer", "insTransfers", "insTransfer", "insTransferId");
+        form(r, "hr/reimburseArchive_queryReportRecs", "hr/reimburseArchive_deleteReportById", "hr/reimburseArchive_saveReport",
+                "hr/reimburseArchive_submitReport", "insSetlReports", "insSetlReport", "insSetlReportId");
+        r.main("hr/submitFundApplyForSign", c -> submit(c, "fundWithdrawals", "fundRrovidentId"))
+                .main("hr/fundApply_queryUserBankCardNo", c -> SalaryRoutes.answer("bankCardNo",
+                        c.user().getString("bankCardNo")))
+                .main("au/employeeSearch_queryInsurance", c -> {
+                    JSONObject answer = SalaryRoutes.answer("insuranceMap", new JSONObject());
+                    for (JSONObject insurance : SalaryRoutes.mine(c, "insurances", null, null))
+                        answer.getJSONObject("insuranceMap").put(insurance.getString("type"), insurance);
+                    answer.put("insurancePolicyMap", new JSONObject());
+                    return answer;
+                });
+    }
+
+    private static void form(Router r, String query, String delete, String save, String submit,
+                             String collection, String key, String idKey) {
+        r.main(query, c -> {
+            List<JSONObject> mine = SalaryRoutes.mine(c, collection, "pType", c.param("pType"));
+            JSONObject answer = SalaryRoutes.answer(collection, mine);
+            answer.put("total", mine.size());
+            return answer;
+        }).main(delete, c -> {
+            JSONObject item = own(c, collection, idKey, c.param("id"));
+            if (!"0".equals(item.getString("status")) && !"X".equals(item.getString("status")))
+                throw Call.refuse("只能删除开立或驳回的申请");
+            c.store.delete(collection, idKey, item.getString(idKey));
+            return SalaryRoutes.answer("success", true);
+        }).main(save, c -> {
+            JSONObject item = c.json().getJSONObject(key);
+            if (item == null)
+                throw Call.refuse("没有表单数据");
+            String id = item.getString(idKey);
+            if (id != null && !id.isEmpty() && !"0".equals(id))
+                own(c, collection, idKey, id);
+            else
+                item.remove(idKey);
+            item.put("empNo", c.user().getString("empNo"));
+            item.put("status", "0");
+            item.put("statusDesc", "开立");
+            item.putIfAbsent("formNo", key.toUpperCase() + c.store.nextId());
+            item.putIfAbsent("applyDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+            JSONObject stored = c.store.save(collection, idKey, item);
+            stored.put(idKey, Double.valueOf(stored.getString(idKey)));
+            return SalaryRoutes.answer(key, stored);
+        }).main(submit, c -> submit(c, collection, idKey));
+    }
+
+    private static JSONObject submit(Call c, String collection, String idKey) {
+        JSONObject item = own(c, collection, idKey, c.param("id"));
+        item.put("status", "1");
+        item.put("statusDesc", "待接单");
+        return SalaryRoutes.answer("success", true);
+    }
+
+    private static JSONObject own(Call c, String collection, String idKey, String id) {
+        for (JSONObject item : SalaryRoutes.mine(c, collection, null, null))
+            if (id != null && Double.valueOf(id).equals(item.getDouble(idKey)))
+                return item;
+        throw Call.refuse("申请单不存在");
+    }
+}
