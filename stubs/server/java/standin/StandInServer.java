@@ -35,7 +35,6 @@ public final class StandInServer {
             new standin.routes.SalaryRoutes(),
             new standin.routes.SocialRoutes(),
             new standin.routes.AccountRoutes(),
-            new standin.routes.CoreRoutes(),
     };
 
     private static StandInServer running;
