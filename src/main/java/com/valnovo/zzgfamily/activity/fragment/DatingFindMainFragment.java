@@ -201,16 +201,11 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
             }
         });
 
-        // Both click hooks are empty, so a tap on an image or item only reaches the touch listener
+        // The click hook is empty, so a tap on an image or item only reaches the touch listener
         // above.
-        mImageFlow.setOnItemClickListeners(new ImageFlow.OnItemClickListener() {
+        mImageFlow.setOnItemClickListeners(new ImageFlow.OnItemClickCallback() {
             @Override
-            public void onClickItem(View view, String id) {
-            }
-
-            @Override
-            public void onClickImage(View view, ImageView imageView) {
-
+            public void click(Context context, int pos, ImageFlow.ImageFlowItem item) {
             }
         });
 
