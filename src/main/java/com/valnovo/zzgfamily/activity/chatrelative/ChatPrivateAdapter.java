@@ -46,7 +46,7 @@ public final class ChatPrivateAdapter extends BaseAdapter {
 		List<DatingChatPrivate> oldMsgs = new ArrayList<>();
 		oldMsgs.addAll(this.messages);
 		this.messages.clear();
-		this.messages.addAll(DictionaryLoader.arrangeList(messages));
+		this.messages.addAll(DictionaryLoader.reverseList(messages));
 		this.messages.addAll(oldMsgs);
 		this.notifyDataSetChanged();
 	}
