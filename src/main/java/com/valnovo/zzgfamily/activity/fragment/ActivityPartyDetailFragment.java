@@ -103,8 +103,8 @@ public class ActivityPartyDetailFragment extends BaseToolbarFragment {
 	}
 
 	@Override
-	protected final void bindViews() {
-		super.bindViews();
+	protected final void initViews() {
+		super.initViews();
 		ButterKnife.bind(this, getContentView());
 
 		mFanHuiImage.setOnClickListener(new ActivityPartyBackClickListener(this));

@@ -41,7 +41,7 @@ public class ActivityPartyRecordFragment extends BaseToolbarFragment {
 	}
 
 	@Override
-	protected void loadArguments() {
+	protected void initData() {
 		getActivity().setTitle("活动前沿");
 		// The order sets the page order: index 0 is HotSignUpFragment and index 1 is
 		// ActivityVoteFragment.
@@ -50,7 +50,7 @@ public class ActivityPartyRecordFragment extends BaseToolbarFragment {
 	}
 
 	@Override
-	protected View createView(LayoutInflater inflater, ViewGroup container) {
+	protected View createContentView(LayoutInflater inflater, ViewGroup container) {
 		View view = inflater.inflate(R.layout.activity_party_frame,
 				container, false);
 		return view;

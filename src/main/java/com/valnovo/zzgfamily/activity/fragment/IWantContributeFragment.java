@@ -134,7 +134,7 @@ public class IWantContributeFragment extends BaseToolbarFragment implements Vali
     }
 
     @Override
-    protected final void initFragment() {
+    protected final void initData() {
         getActivity().setTitle("我要投稿");
 
         // The key must match the one written in newInstance. getLong returns 0 when the key is
@@ -180,7 +180,7 @@ public class IWantContributeFragment extends BaseToolbarFragment implements Vali
     }
 
     @Override
-    protected final void setupContentViews() {
+    protected final void initViews() {
         // Views must be bound before the validator listener and adapter are set up, because the
         // annotated fields are read by the validator and mUploadImage is used right after.
         ButterKnife.bind(this, getContentView());
@@ -244,7 +244,7 @@ public class IWantContributeFragment extends BaseToolbarFragment implements Vali
     }
 
     @Override
-    protected final void loadPersonalInfo() {
+    protected final void loadData() {
         HttpJsonAsyncOptions jsonAsyncOptions = new HttpJsonAsyncOptions(true, "个人信息加载中...", true,
                 RequestType.POST, Urls.queryPersonalInfo.getValue(),
                 AppHelper.getToken((Context) getActivity()), new ContributeEmployeeCallback(this));

@@ -146,7 +146,7 @@ public class LibraryAllBookFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void initView() {
+    protected final void initViews() {
         ButterKnife.bind(this, getContentView());
 
         mBookListView.setGifView(R.drawable.loading);

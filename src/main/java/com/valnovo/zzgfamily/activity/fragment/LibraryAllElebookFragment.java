@@ -186,7 +186,7 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         // Kept so initViews can inflate the popup layouts later.
         this.inflater = inflater;
         return inflater.inflate(R.layout.library_all_ebook_fragment, container, false);

@@ -82,7 +82,7 @@ public class LibraryBookRecordPreFragment extends BaseToolbarFragment implements
 	}
 
 	@Override
-	protected final View createView(LayoutInflater inflater, ViewGroup container) {
+	protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
 		return inflater.inflate(R.layout.library_book_borrow_history_fragment, container, false);
 	}
 

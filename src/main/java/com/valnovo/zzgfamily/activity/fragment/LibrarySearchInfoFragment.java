@@ -152,7 +152,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void initView() {
+    protected final void initViews() {
         // Binding must come first: every @Bind field used below is null until then.
         ButterKnife.bind(this, getContentView());
         clearIcon = this.getResources().getDrawable(2130837775);

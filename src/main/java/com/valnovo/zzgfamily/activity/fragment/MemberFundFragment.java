@@ -113,7 +113,7 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
 
 
     @Override
-    protected final void initView() {
+    protected final void initViews() {
         ButterKnife.bind(this, getContentView());
         mContriRec.setLayoutManager(new LinearLayoutManager(this.getContext()));
         mContriRec.addItemDecoration(new DividerItemDecoration(this.getActivity(), 1));

@@ -170,7 +170,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void initView() {
+    protected final void initViews() {
         ButterKnife.bind(this, getContentView());
 
         // The third argument true reverses the layout, so attachments fill in from the right edge.

@@ -116,8 +116,8 @@ public class ContributeBigShotRankFragment extends BaseToolbarFragment implement
     }
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         // Views must be bound before the adapter and listeners below touch mRecyclerView or
         // mSwipeLayout.
         ButterKnife.bind(this, getContentView());
@@ -145,7 +145,7 @@ public class ContributeBigShotRankFragment extends BaseToolbarFragment implement
     }
 
     @Override
-    protected final View inflateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_contribute_bigshot_rank, container, false);
     }
 

@@ -74,13 +74,13 @@ public class ContributeCommentFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final View inflateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_contribute_comment, container, false);
     }
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         ButterKnife.bind(this, getContentView());
         mCommentView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mCommentView.addItemDecoration(new DividerItemDecoration(

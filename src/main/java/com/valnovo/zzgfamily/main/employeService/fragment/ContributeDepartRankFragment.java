@@ -69,8 +69,8 @@ public class ContributeDepartRankFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         ButterKnife.bind(this, getContentView());
         mDatePickerCq.setText(year+"年"+month+"月");
         // The picker is opened on the month chosen at creation and does not follow later arrow
@@ -99,7 +99,7 @@ public class ContributeDepartRankFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final View inflateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_contribute_dept_rank, container, false);
     }
 

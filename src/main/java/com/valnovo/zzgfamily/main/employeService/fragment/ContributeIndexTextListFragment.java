@@ -96,8 +96,8 @@ public class ContributeIndexTextListFragment extends BaseToolbarFragment impleme
     }
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         context = getActivity();
         ButterKnife.bind(this, getContentView());
 

@@ -102,7 +102,7 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
 
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_main_text, container, false);
     }
 
@@ -112,8 +112,8 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
 
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         // Binding has to happen before any bound field is used below. Otherwise mCommentView would
         // still be null.
         ButterKnife.bind(this, getContentView());
@@ -236,8 +236,8 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
     }
 
     @Override
-    protected final void bindData() {
-        super.bindData();
+    protected final void loadData() {
+        super.loadData();
 
         // Comments load in parallel with the header rendering that follows.
         loadComments();

@@ -54,8 +54,8 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         ButterKnife.bind(this, getContentView());
         contributeList = new ArrayList<>();
 
@@ -68,7 +68,7 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_main_text_list, container, false);
     }
 

@@ -141,8 +141,8 @@ public class ContributeMineFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         ButterKnife.bind(this, getContentView());
 
         // The adapter shares infoList itself, so changes to the list appear after

@@ -98,12 +98,12 @@ public class ContributeRecordFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_contribute_record_list, container, false);
     }
 
     @Override
-    protected final void initView() {
+    protected final void initViews() {
         ButterKnife.bind(this, getContentView());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mContriRec.setLayoutManager(layoutManager);

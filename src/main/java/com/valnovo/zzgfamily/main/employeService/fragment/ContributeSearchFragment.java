@@ -97,13 +97,13 @@ public class ContributeSearchFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_contribute_search, container, false);
     }
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         ButterKnife.bind(this, getContentView());
         adapter = new ContributeListAdapter2(getActivity(), contributeUsers);
         mListView.setAdapter(adapter);

@@ -76,13 +76,13 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
     }
 
     @Override
-    protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_contribute_second_comments, container, false);
     }
 
     @Override
-    protected final void initView() {
-        super.initView();
+    protected final void initViews() {
+        super.initViews();
         ButterKnife.bind(this, getContentView());
         mCommentView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mCommentView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));

@@ -68,7 +68,7 @@ public class ContributeThemeFragment extends BaseToolbarFragment {
 
 
     @Override
-    protected final void loadArguments() {
+    protected final void initData() {
         // The key must match the one used in newInstance, or the topic is null and populateViews
         // fails.
         contributeInfo = getArguments().getParcelable("ContributeThemeFragment.subjectInfo");
@@ -76,13 +76,13 @@ public class ContributeThemeFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_contri_act_desc, container, false);
     }
 
     @Override
-    protected final void populateViews() {
-        super.populateViews();
+    protected final void initViews() {
+        super.initViews();
         // Views must be bound before any of the fields below are touched; they stay null until
         // then.
         ButterKnife.bind(this, getContentView());
