@@ -98,7 +98,7 @@ public class ActivityPartyFragment extends
 	}
 
 	@Override
-	protected void loadArguments() {
+	protected void initData() {
 		getActivity().setTitle("活动详情");
 		// Parses the JSON passed to newInstance; a missing argument leaves activityInfo null and
 		// initViews then throws on first use.
@@ -108,7 +108,7 @@ public class ActivityPartyFragment extends
 	}
 
 	@Override
-	protected View createView(LayoutInflater inflater, ViewGroup container) {
+	protected View createContentView(LayoutInflater inflater, ViewGroup container) {
 		View view = inflater.inflate(R.layout.activity_party2,
 				container, false);
 		return view;

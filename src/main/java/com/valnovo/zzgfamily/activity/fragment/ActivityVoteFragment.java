@@ -87,13 +87,13 @@ public class ActivityVoteFragment  extends BaseToolbarFragment implements SwipeR
     }
 
     @Override
-    protected void loadArguments() {
+    protected void initData() {
         papers = new ArrayList<>();
         setHasOptionsMenu(true);
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.contri_frame, container, false);
         return view;
     }

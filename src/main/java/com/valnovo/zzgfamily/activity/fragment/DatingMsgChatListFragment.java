@@ -76,7 +76,7 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
     }
 
     @Override
-    protected final View inflateContent(LayoutInflater inflater, ViewGroup container) {
+    protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
 
         return inflater.inflate(R.layout.fragment_dating_msgchatlist, container, false);
     }
