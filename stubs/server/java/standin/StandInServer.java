@@ -33,7 +33,9 @@ public final class StandInServer {
             new standin.routes.AttendanceRoutes(),
             new standin.routes.CcmRoutes(),
             new standin.routes.SalaryRoutes(),
+            new standin.routes.SocialRoutes(),
             new standin.routes.AccountRoutes(),
+            new standin.routes.CoreRoutes(),
     };
 
     private static StandInServer running;
