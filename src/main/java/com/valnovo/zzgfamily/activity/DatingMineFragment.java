@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.view.uploadimgview.entity.FileBean;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.adapter.DatingFileAdapter;
@@ -189,7 +190,7 @@ public class DatingMineFragment extends BaseFragment{
         imageList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, true));
         imageList.setHasFixedSize(false);
 
-        DatingFileAdapter fileAdapter = new DatingFileAdapter(this, activity, new ArrayList<ImgInfo>());
+        DatingFileAdapter fileAdapter = new DatingFileAdapter(this, activity, new ArrayList<FileBean>());
         fileAdapter.setUploadImgUrl(Urls.uploadDatingMemberImgs.getValue());
         fileAdapter.setQueryImgUrl(Urls.queryDatingMemberImgs.getValue());
         fileAdapter.setDeleteImgUrl(Urls.deleteDatingMemberImgs.getValue());

@@ -24,7 +24,7 @@ final class BadgeAvatarHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        if (fragment.badgeCounts.size() == 0 || fragment.imageData.size() == 0) {
+        if (fragment.badgeCounts.size() == 0 || fragment.imageInfos.size() == 0) {
             return;
         }
 
@@ -50,10 +50,10 @@ final class BadgeAvatarHandler extends Handler {
             }
         }
 
-        for (Object obj : fragment.imageData.keySet()) {
+        for (Object obj : fragment.imageInfos.keySet()) {
             ImageView key = (ImageView) obj;
 
-            JSONObject value = fragment.imageData.get(key);
+            JSONObject value = fragment.imageInfos.get(key);
             if (value != null) {
                 new GsonBuilder()
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

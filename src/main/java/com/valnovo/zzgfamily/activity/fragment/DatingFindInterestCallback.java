@@ -37,11 +37,11 @@ final class DatingFindInterestCallback implements HttpJsonAsyncOptions.HttpJsonO
             int meInterestedNum = interestNum.getInteger("meInterested").intValue();
             // Cleared first so the count map holds exactly these four keys. The image map below is
             // overwritten key by key and never cleared.
-            this.mainFragment.interestNumMap.clear();
-            this.mainFragment.interestNumMap.put(Integer.valueOf(mainFragment.whogoinnum), Integer.valueOf(lookedMeNum));
-            this.mainFragment.interestNumMap.put(Integer.valueOf(mainFragment.mutuallovenum), Integer.valueOf(interestEachOtherNum));
-            this.mainFragment.interestNumMap.put(Integer.valueOf(mainFragment.wholovemenum), Integer.valueOf(interestedMeNum));
-            this.mainFragment.interestNumMap.put(Integer.valueOf(mainFragment.ilovewhonum), Integer.valueOf(meInterestedNum));
+            this.mainFragment.badgeCounts.clear();
+            this.mainFragment.badgeCounts.put(mainFragment.whogoinnum, lookedMeNum);
+            this.mainFragment.badgeCounts.put(mainFragment.mutuallovenum, interestEachOtherNum);
+            this.mainFragment.badgeCounts.put(mainFragment.wholovemenum, interestedMeNum);
+            this.mainFragment.badgeCounts.put(mainFragment.ilovewhonum, meInterestedNum);
 
             // The key is spelled "lastestInterestMember" and must stay that way to match the
             // response.
@@ -55,10 +55,10 @@ final class DatingFindInterestCallback implements HttpJsonAsyncOptions.HttpJsonO
             JSONObject interestedMeImg = interestedMe.getJSONObject("memberDetailInfo");
             JSONObject meInterestedImg = meInterested.getJSONObject("memberDetailInfo");
 
-            this.mainFragment.interestImgMap.put(Integer.valueOf(mainFragment.whogoinImg), lookedMeImg);
-            this.mainFragment.interestImgMap.put(Integer.valueOf(mainFragment.mutualloveImg), interestEachOtherImg);
-            this.mainFragment.interestImgMap.put(Integer.valueOf(mainFragment.wholovemeImg), interestedMeImg);
-            this.mainFragment.interestImgMap.put(Integer.valueOf(mainFragment.ilovewhoImg), meInterestedImg);
+            this.mainFragment.imageInfos.put(mainFragment.whogoinImg, lookedMeImg);
+            this.mainFragment.imageInfos.put(mainFragment.mutualloveImg, interestEachOtherImg);
+            this.mainFragment.imageInfos.put(mainFragment.wholovemeImg, interestedMeImg);
+            this.mainFragment.imageInfos.put(mainFragment.ilovewhoImg, meInterestedImg);
 
             // 291 is the message code the fragment's handler checks for; both sides must use the
             // same value.

@@ -96,7 +96,7 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
      * Created with the fragment itself, before any view is bound, so it exists even if a callback
      * arrives before setupViews.
      */
-    Handler handler=new DatingFindMainHandler(this);
+    Handler handler=new BadgeAvatarHandler(this);
     @Bind(R.id.top5_tabs)
     TabLayout top5Tabs;
     @Bind(R.id.top5_viewpager)
@@ -127,7 +127,7 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
             HttpJsonAsyncTask.startRequest(getActivity(),
                     new HttpJsonAsyncOptions(true, "加載中", true, RequestType.POST,
                     Urls.queryLastest3PubInfo.getValue(), null,
-                    AppHelper.getToken((Context) getActivity()), new DatingFindPubInfoCallback(this)));
+                    AppHelper.getToken((Context) getActivity()), new DatingFindImageFlowCallback(this)));
         }
     }
 
@@ -201,18 +201,7 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
             }
         });
 
-        // Both click hooks are empty, so a tap on an image or item only reaches the touch listener
-        // above.
-        mImageFlow.setOnItemClickListeners(new ImageFlow.OnItemClickListener() {
-            @Override
-            public void onClickItem(View view, String id) {
-            }
-
-            @Override
-            public void onClickImage(View view, ImageView imageView) {
-
-            }
-        });
+        mImageFlow.setOnItemClickListeners(new ImageFlowClickCallback3(this));
 
         // Page order fixes the tab order: 0 is the goddess list and 1 the god list, the same
         // number passed to newInstance as the list type.

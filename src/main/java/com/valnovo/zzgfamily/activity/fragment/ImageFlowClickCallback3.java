@@ -37,6 +37,6 @@ final class ImageFlowClickCallback3 implements OnItemClickCallback {
             }
         } catch (Exception e) {
         }
-        fragment.loadArticle(obj.getLong("htmlDocId"), obj.getString("htmlTitle"), obj.getString("source"), createDate, obj.getString("htmlContentUrl"), obj.getString("imgUrl"));
+        fragment.intentToPubInfoDetail(obj.getLong("htmlDocId"), obj.getString("htmlTitle"), obj.getString("source"), createDate, obj.getString("htmlContentUrl"), obj.getString("imgUrl"));
     }
 }
