@@ -49,7 +49,7 @@ public class DatingFindPageItemFragment extends BaseToolbarFragment{
     }
 
     @Override
-    protected final void readArguments() {
+    protected final void initData() {
         type = getArguments().getInt("type");
     }
 
