@@ -12,6 +12,6 @@ final class RefreshNoticeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DatingMsgNoticeListFragments.access$2500(this.callback.outer.fragment, this.callback.itemView);
+        DatingMsgNoticeListFragments.hideBadge(this.callback.outer.fragment, this.callback.itemView);
     }
 }
