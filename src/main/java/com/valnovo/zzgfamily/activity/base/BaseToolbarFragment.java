@@ -24,6 +24,7 @@ public abstract class BaseToolbarFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         contentView = createContentView(inflater, container);
+        setupToolbar();
         initViews();
         setupViews();
         setupListeners();
@@ -41,6 +42,10 @@ public abstract class BaseToolbarFragment extends BaseFragment {
 
     /** Reads arguments and sets up data; runs in onCreate. */
     protected void initData() {
+    }
+
+    /** Sets up the screen's toolbar and options menu; runs first in onCreateView. */
+    protected void setupToolbar() {
     }
 
     /** Finds and wires the views of getContentView(). */

@@ -22,7 +22,7 @@ final class DatingChatLongClickListener implements BaseQuickAdapter.OnRecyclerVi
             DatingChatPrivate dcp = (DatingChatPrivate) adapter
                     .getData()
                     .get(position);
-            fragment.showChatPopup(dcp, view);
+            DatingMsgChatListFragment.showChatPopup(fragment, dcp, view);
         } catch (Exception e) {
             Toast.makeText(MainActivity.getInstance(), "", Toast.LENGTH_SHORT).show();
         }

@@ -62,7 +62,7 @@ public class DatingFindConcernsListFragment extends BaseForDatingFragment implem
         HttpJsonAsyncTask.startRequest(getActivity(),
                 new HttpJsonAsyncOptions(true, "信息正在加載中", true, RequestType.POST,
                 Urls.updateInterestInfoReaded.getValue(), params, null, AppHelper.getToken((Context) getActivity()), null,
-                new MarkReadCallback(this, view)));
+                new InterestMarkReadCallback(this, view)));
     }
 
     public static DatingFindConcernsListFragment newInstance(int findPosition) {

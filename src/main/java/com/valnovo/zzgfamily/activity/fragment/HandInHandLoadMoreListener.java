@@ -17,8 +17,8 @@ final class HandInHandLoadMoreListener implements BaseQuickAdapter.RequestLoadMo
     @Override
     public final void onLoadMoreRequested()
     {
-        // pageNo goes up before the search, which reads it, so the next page is requested.
-        fragment.pageNo = (fragment.pageNo + 1);
-        fragment.searchMembers(fragment.keyword);
+        // page goes up before the search, which reads it, so the next page is requested.
+        fragment.page = (fragment.page + 1);
+        fragment.searchMembers(fragment.searchKeyword);
     }
 }
