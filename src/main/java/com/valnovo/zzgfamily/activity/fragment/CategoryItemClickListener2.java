@@ -33,7 +33,7 @@ final class CategoryItemClickListener2 implements AdapterView.OnItemClickListene
         if(childCategories == null || childCategories.isEmpty()){
             fragment.mAllCategory.setText(bkCategory.getCategoryName());
             fragment.categoryNo = bkCategory.getCategoryNo();
-            LibraryAllElebookFragment.onCategorySelected();
+            LibraryAllElebookFragment.updateCategorySelection(fragment);
             fragment.queryEbooks(1, fragment.categoryNo, fragment.orderByWay, null, true, "");
             fragment.categoryPopup.dismiss();
         }else{

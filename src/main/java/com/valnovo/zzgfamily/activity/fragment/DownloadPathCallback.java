@@ -38,7 +38,7 @@ final class DownloadPathCallback implements HttpJsonOptionsCallback {
                             "找不到扩展存储，请先插上存储卡", Toast
                                     .LENGTH_SHORT).show();
                 } else {
-                    fragment.handleDownloadPath(ebook, downloadPath);
+                    fragment.openEbook(ebook, downloadPath);
                 }
             } else {
                 Toast.makeText(fragment.getActivity(), "查询下载路径空！", Toast.LENGTH_SHORT).show();

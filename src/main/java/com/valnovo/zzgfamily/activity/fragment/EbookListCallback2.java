@@ -44,7 +44,7 @@ final class EbookListCallback2 implements HttpJsonOptionsCallback {
                 ebooks = new ArrayList<>();
             }
 
-            LibraryEbookRecordFragment.bindEbookList(fragment, ebooks);
+            fragment.showEbooks(ebooks);
         }
     }
 }

@@ -38,7 +38,7 @@ final class EbookListCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 ebookList = new ArrayList<BkEbook>();
             }
 
-            fragment.updateEbookList(ebookList);
+            LibrarySearchInfoFragment.showEbooks(fragment, ebookList);
         }
     }
 }

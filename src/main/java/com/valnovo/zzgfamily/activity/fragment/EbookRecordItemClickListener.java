@@ -24,7 +24,7 @@ final class EbookRecordItemClickListener implements BaseQuickAdapter.OnRecyclerV
         final BkEbook ebook = (BkEbook) fragment.adapter.getItem(position);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "", true, RequestType.POST,
                 Urls.queryEbookDownloadPath.getValue(), new HashMap<String, Object>(){{put("bookId", ebook.getEbookId());}},
-                AppHelper.getToken(fragment.getActivity()), new EbookDownloadCallback(fragment, ebook));
+                AppHelper.getToken(fragment.getActivity()), new DownloadPathCallback(fragment, ebook));
         HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
     }
 }

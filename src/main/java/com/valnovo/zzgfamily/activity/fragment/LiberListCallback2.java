@@ -40,7 +40,7 @@ final class LiberListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 liberList = new ArrayList<BkLiber>();
             }
 
-            fragment.updateBookList(liberList);
+            LibrarySearchInfoFragment.showBooks(fragment, liberList);
         }
     }
 }

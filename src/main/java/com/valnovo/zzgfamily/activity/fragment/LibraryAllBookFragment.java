@@ -210,7 +210,7 @@ public class LibraryAllBookFragment extends BaseToolbarFragment {
     }
 
     @Override
-    protected final void initData() {
+    protected final void loadData() {
         categories = new ArrayList<>();
         List<BkCategory> sorts = new ArrayList<>();
         sorts.add(new BkCategory("1", "人气排行", null, null));

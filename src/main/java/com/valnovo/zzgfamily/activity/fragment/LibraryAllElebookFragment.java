@@ -323,15 +323,15 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// Drops pending downloads once the view is gone, since their callbacks touch views.
-		downloadThread.clearTasks();
+		downloadThread.clearQueue();
 	}
 	
 
     /*
-     * 初始化分类、排序列表，查询分类并查询电子图书
+     * 初始化分类、排序列表，查询分类并查询电子图书 (after initViews: it fills the views' lists)
      */
     @Override
-    protected final void initData() {
+    protected final void loadData() {
 		// Assigned before the adapter is built so the category request below fills the same list
 		// the adapter shows.
 		categories = new ArrayList<>();

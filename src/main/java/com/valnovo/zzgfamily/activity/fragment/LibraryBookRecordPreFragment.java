@@ -77,7 +77,7 @@ public class LibraryBookRecordPreFragment extends BaseToolbarFragment implements
 			fragment.adapter.addFooterView(fragment.footerView);
 		} else {
 			// Waits one second before the next step so load-more is not requested again at once.
-			new Handler().postDelayed(new LoadMoreRunnable(fragment), 1000L);
+			new Handler().postDelayed(new LoanCountUpdater(fragment), 1000L);
 		}
 	}
 

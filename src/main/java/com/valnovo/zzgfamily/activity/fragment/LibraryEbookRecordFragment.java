@@ -83,7 +83,7 @@ public class LibraryEbookRecordFragment extends BaseToolbarFragment implements S
             adapter.addFooterView(footerView);
         } else {
             // The runnable is queued a second after each page that still leaves records unloaded.
-            new Handler().postDelayed(new EbookLoadMoreRunnable(this), 1000L);
+            new Handler().postDelayed(new RecordCountUpdater(this), 1000L);
         }
     }
 

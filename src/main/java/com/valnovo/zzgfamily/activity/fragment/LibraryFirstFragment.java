@@ -121,7 +121,6 @@ public class LibraryFirstFragment extends BaseToolbarFragment {
         downloadThread.getLooper();
         libraries = new ArrayList<>();
         ebooks = new ArrayList<>();
-        mImageFlow.isShowTitleBar(true);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中", true, RequestType.POST, Urls.queryLast3Recommends.getValue(), null, AppHelper.getToken((Context) getActivity()), new LiberListCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
         options = new HttpJsonAsyncOptions(true, "加载中", true, RequestType.POST, Urls.queryNew3Libers.getValue(), null, AppHelper.getToken((Context) getActivity()), new LiberAdapterCallback(this));
@@ -143,6 +142,7 @@ public class LibraryFirstFragment extends BaseToolbarFragment {
     @Override
     protected final void initViews() {
         ButterKnife.bind(this, getContentView());
+        mImageFlow.isShowTitleBar(true);
 
         // This centred, disabled label only draws the search hint. Taps reach the bound mSearchBar
         // instead.

@@ -115,7 +115,7 @@ public class LibraryPersonInfoFragment extends BaseToolbarFragment {
         new HttpJsonRequestBuilder(getActivity()).setUrl(Urls.queryAllMyBooksInfo.getValue())
                 .enableErrorAlert().usePost()
                 .setToken(AppHelper.getToken(getContext()))
-                .setCallback(new MyBooksInfoCallback(this)).execute();
+                .setCallback(new LibraryInfoCallback(this)).execute();
     }
 
 
@@ -170,7 +170,7 @@ public class LibraryPersonInfoFragment extends BaseToolbarFragment {
         super.onDestroyView();
         // Pending downloads are cancelled when the view goes away, so callbacks do not touch views
         // that are gone.
-        fileDownloader.cancel();
+        fileDownloader.clearQueue();
     }
 
 

@@ -297,27 +297,25 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
      */
     public final void searchBooks(String keyword) {
         new HttpJsonRequestBuilder(getActivity())
-                .url(Urls.queryBookByCon.getValue())
+                .setUrl(Urls.queryBookByCon.getValue())
                 .usePost()
-                .useJson()
-                .param("con", (Object) keyword)
-                .param("page", page)
-                .param("limit", pageSize)
-                .token(AppHelper.getToken(getContext()))
-                .callback(new LiberListCallback2(this))
+                .addParam("con", (Object) keyword)
+                .addParam("page", page)
+                .addParam("limit", pageSize)
+                .setToken(AppHelper.getToken(getContext()))
+                .setCallback(new LiberListCallback2(this))
                 .execute();
     }
 
     public final void searchEbooks(String keyword) {
         new HttpJsonRequestBuilder(getActivity())
-                .url(Urls.queryEbookByCon.getValue())
+                .setUrl(Urls.queryEbookByCon.getValue())
                 .usePost()
-                .useJson()
-                .param("con", (Object) keyword)
-                .param("page", page)
-                .param("limit", pageSize)
-                .token(AppHelper.getToken(getContext()))
-                .callback(new EbookListCallback3(this))
+                .addParam("con", (Object) keyword)
+                .addParam("page", page)
+                .addParam("limit", pageSize)
+                .setToken(AppHelper.getToken(getContext()))
+                .setCallback(new EbookListCallback3(this))
                 .execute();
     }
 

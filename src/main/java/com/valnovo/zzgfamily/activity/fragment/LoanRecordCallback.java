@@ -31,7 +31,7 @@ final class LoanRecordCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
             }else{
                 loanRecordList = new ArrayList<BkLoanrecord>();
             }
-            fragment.showLoanRecords(loanRecordList);
+            LibraryBookRecordPreFragment.onRecordsLoaded(fragment, loanRecordList);
         }
     }
 }

@@ -12,6 +12,6 @@ final class RecordCountUpdater implements Runnable {
 
     @Override
     public final void run() {
-        fragment.recordCount = fragment.adapter.getData().size();
+        fragment.loadedCount = fragment.adapter.getData().size();
     }
 }
