@@ -13,7 +13,7 @@ import java.util.Stack;
  * The application the manifest names. It extends the e-learning part's application, so that the
  * code of both parts casts to one object, and keeps the stack of the app's open screens.
  */
-public class CrashApplication extends com.valnovo.zzgfamily.ccm.CrashApplication {
+public class CrashApplication extends com.valnovo.zzgfamily.app.MyApp {
 
     private final Stack<BaseActivity> activityStack = new Stack<>();
 
