@@ -62,8 +62,8 @@ public final class LibraryRoutes implements Router.Part {
                         throw Call.refuse("图书不存在");
                     if (!"SHORT_LOAN".equals(book.getString("status")) && !"LONG_LOAN".equals(book.getString("status")))
                         throw Call.refuse("图书在馆，可直接借阅");
-                    if (!c.store.where("preloanrecords", Map.of("code", book.getString("code"), "userno", user.getString("userNo"))).isEmpty())
-                        throw Call.refuse("您已预约该图书");
+                    if (!c.store.where("preloanrecords", Map.of("code", book.getString("code"))).isEmpty())
+                        throw Call.refuse("该图书已被预约");
                     JSONObject record = new JSONObject();
                     record.put("id", c.store.nextId());
                     record.put("code", book.getString("code"));
@@ -170,14 +170,12 @@ public final class LibraryRoutes implements Router.Part {
         return answer(key, page);
     }
 
-    /** The books, each with the logged-in employee's reservations of it (none when logged out). */
+    /** The books, each with its reservations (a book is reserved by one employee at a time). */
     private static List<JSONObject> withReservations(Call c, List<JSONObject> books) {
-        JSONObject user = c.userOrNull();
         List<JSONObject> copies = new ArrayList<>();
         for (JSONObject book : books) {
             JSONObject copy = (JSONObject) book.clone();
-            copy.put("preloanrecordList", user == null ? List.of()
-                    : c.store.where("preloanrecords", Map.of("code", book.getString("code"), "userno", user.getString("userNo"))));
+            copy.put("preloanrecordList", c.store.where("preloanrecords", Map.of("code", book.getString("code"))));
             copies.add(copy);
         }
         return copies;

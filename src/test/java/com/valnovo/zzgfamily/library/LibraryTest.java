@@ -1,0 +1,189 @@
+package com.valnovo.zzgfamily.library;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.LibPDFViewActivity;
+import com.valnovo.zzgfamily.activity.LibraryAllBookActivity;
+import com.valnovo.zzgfamily.activity.LibraryAllElebookActivity;
+import com.valnovo.zzgfamily.activity.LibraryFirstActivity;
+import com.valnovo.zzgfamily.activity.LibraryPersonInfoActivity;
+import com.valnovo.zzgfamily.activity.LibrarySearchActivity;
+import com.valnovo.zzgfamily.activity.LibrarySearchInfoActivity;
+import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 93 to 95: the library home and catalogue, e-books read as PDF, search, reservation and my loans. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryTest {
+
+    @Before
+    public void logIn() {
+        StandInServer.start();
+        StandInServer.store().tokens().put("library-test", "A0001");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("com.valnovo.zzgfamily.activity.token_mob", "library-test").commit();
+        LoginUser user = new LoginUser();
+        user.setUserNo("A0001");
+        user.setEmpNo("A0001");
+        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that the screen asked for, as the system would. */
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static ListAdapter rows(Activity activity, int pullListId) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(pullListId)).getRefreshableView();
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    private static View bookRow(Activity results, String name) {
+        RecyclerView books = (RecyclerView) results.findViewById(R.id.viewPager).findViewById(2131690846);
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < books.getChildCount(); i++)
+                if (name.equals(((TextView) books.getChildAt(i).findViewById(R.id.txt_book_name)).getText().toString()))
+                    row[0] = books.getChildAt(i);
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Job 93: the home shows the most read e-book and the newest books; "all books" lists the catalogue. */
+    @Test
+    public void homeShowsHotEbookAndNewBooksAndOpensCatalogue() {
+        LibraryFirstActivity home = start(LibraryFirstActivity.class, new Intent());
+        await(() -> "安全生产知识".equals(text(home, R.id.ebook_name)));
+        assertEquals("40", text(home, R.id.ebook_count));
+        ListView newBooks = (ListView) home.findViewById(R.id.new_libers_list);
+        await(() -> newBooks.getAdapter() != null && newBooks.getAdapter().getCount() == 3);
+        assertEquals("机器学习入门", ((BkLiber) newBooks.getAdapter().getItem(0)).getName());
+
+        home.findViewById(R.id.all_book).performClick();
+        LibraryAllBookActivity catalogue = follow(home, LibraryAllBookActivity.class);
+        await(() -> rows(catalogue, R.id.library_book_pulllistview).getCount() == 4);
+        assertEquals("机器学习入门", ((BkLiber) rows(catalogue, R.id.library_book_pulllistview).getItem(0)).getName());
+    }
+
+    /** Job 94: an e-book of the list is downloaded (after the mobile-data warning) and opened; the read is counted. */
+    @Test
+    public void ebookIsDownloadedOpenedAndCounted() {
+        LibraryAllElebookActivity shelf = start(LibraryAllElebookActivity.class, new Intent());
+        await(() -> rows(shelf, R.id.library_all_ebook_bookListView).getCount() == 3);
+        ListView list = ((PullToRefreshListView) shelf.findViewById(R.id.library_all_ebook_bookListView)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(null, first, 0); // the newest: 新员工入职指南
+
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        LibPDFViewActivity reader = follow(shelf, LibPDFViewActivity.class);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "zzgzj/pdf/ebook3.pdf").exists());
+        await(() -> !StandInServer.store().where("ebookReads", Map.of("ebookId", "3", "userNo", "A0001")).isEmpty());
+        assertEquals(6, StandInServer.store().first("ebooks", "bkEbookId", 3).getIntValue("clicknumber"));
+        reader.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
+    }
+
+    /** Job 95: a lent book found by search is reserved; my page renews a loan and cancels the reservation. */
+    @Test
+    public void searchReserveRenewAndCancel() {
+        LibrarySearchActivity search = start(LibrarySearchActivity.class, new Intent());
+        ((TextView) search.findViewById(R.id.search_input)).setText("平凡");
+        search.findViewById(R.id.search_cancle).performClick();
+        LibrarySearchInfoActivity results = follow(search, LibrarySearchInfoActivity.class);
+        TextView reserve = (TextView) bookRow(results, "平凡的世界").findViewById(R.id.btn_book_reserve);
+        reserve.performClick();
+        await(() -> "已预约".equals(reserve.getText().toString()));
+        JSONObject reservation = StandInServer.store().first("preloanrecords", "code", "L001");
+        assertEquals("A0001", reservation.getString("userno"));
+
+        LibraryPersonInfoActivity mine = start(LibraryPersonInfoActivity.class, new Intent());
+        await(() -> "班组管理手册".equals(text(mine, R.id.mBookName)));
+        ListView loans = (ListView) mine.findViewById(R.id.mNowListView);
+        await(() -> loans.getAdapter() != null && loans.getAdapter().getCount() == 1);
+        View loan = loans.getAdapter().getView(0, null, loans);
+        loan.findViewById(R.id.button_xuchao).performClick();
+        await(() -> StandInServer.store().first("loanrecords", "id", 801).getIntValue("isrenew") == 1);
+        assertEquals("2027-01-30T10:00:00", StandInServer.store().first("loanrecords", "id", 801).getString("plandate"));
+        await(() -> loans.getAdapter().getView(0, null, loans).findViewById(R.id.button_xuchao).getVisibility() == View.GONE);
+
+        ListView reservations = (ListView) mine.findViewById(R.id.mYuYueListView);
+        await(() -> reservations.getAdapter() != null && reservations.getAdapter().getCount() == 1);
+        reservations.getAdapter().getView(0, null, reservations).findViewById(R.id.button_cancel).performClick();
+        await(() -> StandInServer.store().first("preloanrecords", "code", "L001") == null);
+        await(() -> reservations.getAdapter().getCount() == 0);
+    }
+
+    /** Job 95 rule: a book another employee has reserved offers no reserve button, only the reserved label. */
+    @Test
+    public void bookReservedByAnotherCannotBeReserved() {
+        Intent intent = new Intent().putExtra("com.valnovo.zzgfamily.activity.fragment.LibrarySearchInfoFragment.editstr", "机器");
+        LibrarySearchInfoActivity results = start(LibrarySearchInfoActivity.class, intent);
+        View row = bookRow(results, "机器学习入门");
+        assertEquals(View.GONE, row.findViewById(R.id.btn_book_reserve).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.txt_book_hasReserve).getVisibility());
+    }
+}
