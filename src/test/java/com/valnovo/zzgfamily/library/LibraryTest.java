@@ -104,9 +104,11 @@ public class LibraryTest {
         RecyclerView books = (RecyclerView) results.findViewById(R.id.viewPager).findViewById(2131690846);
         View[] row = new View[1];
         await(() -> {
-            for (int i = 0; i < books.getChildCount(); i++)
-                if (name.equals(((TextView) books.getChildAt(i).findViewById(R.id.txt_book_name)).getText().toString()))
+            for (int i = 0; i < books.getChildCount(); i++) {
+                TextView title = (TextView) books.getChildAt(i).findViewById(R.id.txt_book_name);
+                if (title != null && name.equals(title.getText().toString()))
                     row[0] = books.getChildAt(i);
+            }
             return row[0] != null;
         });
         return row[0];
@@ -132,8 +134,8 @@ public class LibraryTest {
     @Test
     public void ebookIsDownloadedOpenedAndCounted() {
         LibraryAllElebookActivity shelf = start(LibraryAllElebookActivity.class, new Intent());
-        await(() -> rows(shelf, R.id.library_all_ebook_bookListView).getCount() == 3);
-        ListView list = ((PullToRefreshListView) shelf.findViewById(R.id.library_all_ebook_bookListView)).getRefreshableView();
+        await(() -> rows(shelf, R.id.book_list_view).getCount() == 3);
+        ListView list = ((PullToRefreshListView) shelf.findViewById(R.id.book_list_view)).getRefreshableView();
         int first = list.getHeaderViewsCount();
         list.performItemClick(null, first, 0); // the newest: 新员工入职指南
 
@@ -161,8 +163,8 @@ public class LibraryTest {
         assertEquals("A0001", reservation.getString("userno"));
 
         LibraryPersonInfoActivity mine = start(LibraryPersonInfoActivity.class, new Intent());
-        await(() -> "班组管理手册".equals(text(mine, R.id.mBookName)));
-        ListView loans = (ListView) mine.findViewById(R.id.mNowListView);
+        await(() -> "L001 - 平凡的世界".equals(text(mine, R.id.book_name_his)));
+        ListView loans = (ListView) mine.findViewById(R.id.now_list_view);
         await(() -> loans.getAdapter() != null && loans.getAdapter().getCount() == 1);
         View loan = loans.getAdapter().getView(0, null, loans);
         loan.findViewById(R.id.button_xuchao).performClick();
@@ -170,7 +172,7 @@ public class LibraryTest {
         assertEquals("2027-01-30T10:00:00", StandInServer.store().first("loanrecords", "id", 801).getString("plandate"));
         await(() -> loans.getAdapter().getView(0, null, loans).findViewById(R.id.button_xuchao).getVisibility() == View.GONE);
 
-        ListView reservations = (ListView) mine.findViewById(R.id.mYuYueListView);
+        ListView reservations = (ListView) mine.findViewById(R.id.yu_yue_list_view);
         await(() -> reservations.getAdapter() != null && reservations.getAdapter().getCount() == 1);
         reservations.getAdapter().getView(0, null, reservations).findViewById(R.id.button_cancel).performClick();
         await(() -> StandInServer.store().first("preloanrecords", "code", "L001") == null);
