@@ -68,4 +68,11 @@ public abstract class BaseToolbarFragment extends BaseFragment {
 
     protected void onLoadData() {
     }
+
+    /** Hooks for a screen's refresh and reset steps. */
+    protected void onRefreshData() {
+    }
+
+    protected void onResetData() {
+    }
 }

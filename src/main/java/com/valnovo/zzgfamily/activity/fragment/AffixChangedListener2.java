@@ -15,7 +15,7 @@ final class AffixChangedListener2 implements BaseDefaultFileAdapter.OnAffixNoCha
     @Override
     public final void onAffixNoChanged() {
         // "1" flags a pending attachment change, which enables submit and disables revoke.
-        this.fragment.pendingState = "1";
+        this.fragment.changedFlag = "1";
         this.fragment.submitButton.setEnabled(true);
         this.fragment.revokeButton.setEnabled(false);
     }

@@ -17,7 +17,7 @@ final class AffixNoChangedListener8 implements BaseDefaultFileAdapter.OnAffixNoC
     public void onAffixNoChanged() {
         // The flag is "1" after any attachment change, including removals.
         fragment.childBirthFlag = "1";
-        fragment.checkIsPrompt();
+        CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
     }
 
 }

@@ -18,7 +18,7 @@ final class AffixPickResultCallback implements MessageListener {
         // A null result means nothing was picked, and the state is left alone.
         if (affixNo != null) {
             ((AttachmentAdapter) this.outer.fragment.recyclerView.getAdapter()).setAffixNo(affixNo);
-            this.outer.fragment.pendingState = "1";
+            this.outer.fragment.changedFlag = "1";
             this.outer.fragment.updateButtonState();
         }
     }

@@ -15,25 +15,12 @@ final class ApplyDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        String chooseDate = year + "" + (monthOfYear + 1) + "" + dayOfMonth + "";
-        if ("".equals(fragment.cashTypeText.getText().toString())) {
-            fragment.registDateFlag = "1";
-            fragment.refreshSpouseButton();
+        String chooseDate = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth + "日";
+        if ("结婚".equals(fragment.giftTypeView.getText().toString())) {
+            fragment.childNameFlag = "1";
+            CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
 
-            fragment.registDateText.setText(chooseDate);
-
-            DecimalFormat df = new DecimalFormat("##0.00");
-            Date chooseStatr = new Date();
-            chooseStatr.setYear(year - 1900);
-            chooseStatr.setMonth(monthOfYear);
-            chooseStatr.setDate(dayOfMonth);
-            Long chooseLong = chooseStatr.getTime();
-            Long start = fragment.currentEmployee.getDatGroup().getTime();
-            Float chooseFloat = Float.valueOf(chooseLong - start);
-            String result = df.format(chooseFloat / Float.valueOf(1 * 24 * 60 * 60 * 1000 * 365f));
-            fragment.jobAgeText.setText(result == null ? "" : result); // 年限
-        } else if ("".equals(fragment.cashTypeText.getText().toString())) {
-            fragment.childrenBirthDateText.setText(chooseDate);
+            fragment.marriageDateView.setText(chooseDate);
 
             DecimalFormat df = new DecimalFormat("##0.00");
             Date chooseStatr = new Date();
@@ -44,10 +31,23 @@ final class ApplyDateSetListener implements DatePickerDialog.OnDateSetListener {
             Long start = fragment.currentEmployee.getDatGroup().getTime();
             Float chooseFloat = Float.valueOf(chooseLong - start);
             String result = df.format(chooseFloat / Float.valueOf(1 * 24 * 60 * 60 * 1000 * 365f));
-            fragment.jobAgeText.setText(result == null ? "" : result); // 年限
+            fragment.applyJobAgeView.setText(result == null ? "" : result); // 年限
+        } else if ("生育".equals(fragment.giftTypeView.getText().toString())) {
+            fragment.childBirthDateView.setText(chooseDate);
 
-            CashgiftApplyDetialFragment.setBirthDateFlag("1");
-            fragment.refreshSpouseButton();
+            DecimalFormat df = new DecimalFormat("##0.00");
+            Date chooseStatr = new Date();
+            chooseStatr.setYear(year - 1900);
+            chooseStatr.setMonth(monthOfYear);
+            chooseStatr.setDate(dayOfMonth);
+            Long chooseLong = chooseStatr.getTime();
+            Long start = fragment.currentEmployee.getDatGroup().getTime();
+            Float chooseFloat = Float.valueOf(chooseLong - start);
+            String result = df.format(chooseFloat / Float.valueOf(1 * 24 * 60 * 60 * 1000 * 365f));
+            fragment.applyJobAgeView.setText(result == null ? "" : result); // 年限
+
+            fragment.childBirthFlag = "1";
+            CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
         }
     }
 }

@@ -1556,7 +1556,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
     /*
      * 日期选择器
      */
-    private void showDatePicker(final int whichTime, final View item,
+    final void showDatePicker(final int whichTime, final View item,
                                 final LeaveApplyBB leaveDay) {
         FragmentActivity activity = getActivity();
         if (activity == null)

@@ -21,7 +21,7 @@ final class CashCallback implements HttpJsonOptionsCallback
 			String msg = jsonObject.getString("cash");
 			if (msg != null)
 			{
-				fragment.cashText.setText(msg);
+				fragment.giftAmountInput.setText(msg);
 			}
 		}
 	}

@@ -30,7 +30,7 @@ final class CashgiftApplyAmountWatcher implements TextWatcher {
             fragment.childEmpFlag = "0";
         }
         // Called on every keystroke so the save button tracks the flag.
-        fragment.refreshSaveButton();
+        CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
     }
 
     @Override

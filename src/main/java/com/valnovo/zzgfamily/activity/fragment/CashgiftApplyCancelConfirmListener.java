@@ -19,6 +19,6 @@ final class CashgiftApplyCancelConfirmListener implements DialogInterface.OnClic
         fragment.unlockForm();
         dialog.dismiss();
         // Runs after unlockForm so the save button reflects the editable state.
-        fragment.refreshSaveButton();
+        CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
     }
 }

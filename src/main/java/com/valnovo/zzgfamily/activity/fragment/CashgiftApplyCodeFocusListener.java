@@ -34,7 +34,7 @@ final class CashgiftApplyCodeFocusListener implements View.OnFocusChangeListener
                 // The tip stays in whatever visibility it had when the value fails on blur.
                 fragment.childIdFlag = "0";
             }
-            fragment.refreshSaveButton();
+            CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
         }
     }
 }

@@ -32,7 +32,7 @@ final class CashgiftApplyCodeWatcher implements TextWatcher {
             fragment.partnerTipValue.setVisibility(View.VISIBLE);
             fragment.childIdFlag = "0";
         }
-        fragment.refreshSaveButton();
+        CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
     }
 
     @Override

@@ -34,7 +34,7 @@ final class CashgiftApplyDetialFocusListener implements View.OnFocusChangeListen
                 fragment.childEmpFlag = "1";
                 fragment.partnerTipLabel.setVisibility(View.GONE);
             }
-            fragment.refreshSaveButton();
+            CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
         }
     }
 }

@@ -72,7 +72,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
 
     public boolean dataUnchanged; // 与原申请内容一致时为 true
     public boolean formLocked;
-    private String formStatus;
+    String formStatus;
     private String[] genderOptions;
 
     Long cashgiftApplyHId;
@@ -92,6 +92,10 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
     TextView applyAgeView;
     TextView jobLevelView;
     TextView applyJobAgeView;
+    TextView birthDateText;
+    TextView groupDateText;
+    TextView weChatNoText;
+    TextView statusText;
 
     @Pattern(regex = "[a-zA-z0-9]{6,}", sequence = 1, message = "请输入6位以上的生育证号")
     @NotEmpty(emptyText = "请输入生育证号", message = "生育证号不能为空", sequence = 1, trim = true)
@@ -257,7 +261,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
             new CustomDialog.Builder(fragment.getActivity())
                     .setTitle("提示")
                     .setMessage("请先至个人信息修改页面维护婚否信息！")
-                    .setNegativeButton("确定", new MaintainMarriageInfoListener(fragment))
+                    .setNegativeButton("确定", new FinishActivityClickListener3(fragment))
                     .create().show();
         }
         switch (position) {
@@ -427,6 +431,10 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         applyAgeView = view.findViewById(R.id.lv_add_cash_apply_age_value);
         jobLevelView = view.findViewById(R.id.lv_add_cash_job_level_value);
         applyJobAgeView = view.findViewById(R.id.lv_add_cash_job_age_value);
+        birthDateText = view.findViewById(R.id.lv_add_cash_birth_date_value);
+        groupDateText = view.findViewById(R.id.lv_add_cash_group_date_value);
+        weChatNoText = view.findViewById(R.id.lv_add_cash_wechat_value);
+        statusText = view.findViewById(R.id.lv_add_cash_status_value);
         phoneInput = view.findViewById(R.id.lv_add_cash_phone_value);
 
         cashgiftLabel = view.findViewById(R.id.label_add_cash_t1);
@@ -476,11 +484,11 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         affixRecyclerView.setAdapter(adapter);
 
         openInstructionsView.setOnClickListener(new OpenInstructionsClickListener(this));
-        childNameInput.setOnFocusChangeListener(new CashgiftApplyNameFocusListener(this));
+        childNameInput.setOnFocusChangeListener(new CashgiftApplyDetialFocusListener(this));
         childNameInput.addTextChangedListener(new CashgiftApplyAmountWatcher(this));
         childBirthNoInput.setOnFocusChangeListener(new CashgiftApplyCodeFocusListener(this));
         childBirthNoInput.addTextChangedListener(new CashgiftApplyCodeWatcher(this));
-        workNoInput.setOnFocusChangeListener(new SpouseEmpNoFocusListener(this));
+        workNoInput.setOnFocusChangeListener(new CashgiftApplyNameFocusListener(this));
         workNoInput.addTextChangedListener(new CashgiftApplyIdWatcher(this));
         partnerNameInput.setOnFocusChangeListener(new CashgiftApplyFieldFocusListener(this));
         partnerNameInput.addTextChangedListener(new SpouseNoTextWatcher(this));
@@ -631,7 +639,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                                 .setNegativeButton("确认", new HideDialogListener2())
                                 .create().show();
                     } else {
-                        DictionaryLoader.load(getActivity(), new WorkflowLaunchCallback2(this));
+                        DictionaryLoader.queryHeadSignDeptMap(getActivity(), new WorkflowLaunchCallback2(this));
                     }
 
                 } else {

@@ -12,7 +12,7 @@ final class CashgiftApplyExitDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Submit is started before finish; the activity closes without waiting for the result.
-        fragment.submitForm();
+        CashgiftApplyDetialFragment.resetForm(fragment);
         dialog.dismiss();
         fragment.getActivity().finish();
     }

@@ -37,7 +37,7 @@ final class CashgiftApplyFieldFocusListener implements View.OnFocusChangeListene
             } else {
                 fragment.empNoFlag = "0";
             }
-            fragment.refreshSaveButton();
+            CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
         }
     }
 }

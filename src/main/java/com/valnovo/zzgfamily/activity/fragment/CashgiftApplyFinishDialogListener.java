@@ -12,7 +12,7 @@ final class CashgiftApplyFinishDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Same order as the exit listener: submit, dismiss, then finish the activity.
-        fragment.submitForm();
+        CashgiftApplyDetialFragment.resetForm(fragment);
         dialog.dismiss();
         fragment.getActivity().finish();
     }

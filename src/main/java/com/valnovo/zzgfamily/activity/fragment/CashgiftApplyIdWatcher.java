@@ -47,7 +47,7 @@ final class CashgiftApplyIdWatcher implements TextWatcher {
 
                 } else {
                     fragment.partnerInfoLabel.setVisibility(View.VISIBLE);
-                    fragment.refreshSaveButton();
+                    CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
                 }
 
             }

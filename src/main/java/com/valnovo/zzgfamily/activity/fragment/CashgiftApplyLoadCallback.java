@@ -39,14 +39,14 @@ final class CashgiftApplyLoadCallback implements HttpJsonAsyncOptions.HttpJsonOp
                 fragment.saveButton.setEnabled(false);
                 fragment.submitButton.setEnabled(true);
                 Toast.makeText(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
-                fragment.dataChanged = true;
+                fragment.dataUnchanged = true;
                 fragment.formLocked = true;
                 // RESULT_OK lets the calling activity know the data changed.
                 fragment.getActivity().setResult(Activity.RESULT_OK);
             }
         } else {
             // On failure save is re-enabled so the user can retry, and submit stays off.
-            fragment.dataChanged = false;
+            fragment.dataUnchanged = false;
             fragment.saveButton.setEnabled(true);
             fragment.submitButton.setEnabled(false);
         }

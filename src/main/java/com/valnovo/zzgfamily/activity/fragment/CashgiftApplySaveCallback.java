@@ -32,11 +32,11 @@ final class CashgiftApplySaveCallback implements HttpJsonAsyncOptions.HttpJsonOp
                 fragment.submitButton.setEnabled(true);
                 Toast.makeText(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
                 fragment.getActivity().setResult(Activity.RESULT_OK);
-                fragment.dataChanged = true;
+                fragment.dataUnchanged = true;
             }
         } else {
             // Failure keeps submit disabled until a save succeeds.
-            fragment.dataChanged = false;
+            fragment.dataUnchanged = false;
             fragment.saveButton.setEnabled(true);
             fragment.submitButton.setEnabled(false);
         }

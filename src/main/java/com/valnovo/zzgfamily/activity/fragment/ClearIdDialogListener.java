@@ -12,7 +12,7 @@ final class ClearIdDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-        watcher.fragment.spouseIdEdit.setText("");
+        watcher.fragment.partnerIdInput.setText("");
         dialog.dismiss();
 	}
 }

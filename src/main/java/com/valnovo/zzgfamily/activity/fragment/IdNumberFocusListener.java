@@ -14,23 +14,23 @@ final class IdNumberFocusListener implements View.OnFocusChangeListener {
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
-			if (fragment.spouseIdEdit.getText().toString().trim() != null
-					&& !"".equals(fragment.spouseIdEdit.getText().toString().trim())) {
-				fragment.spouseIdHint.setVisibility(View.GONE);
-				fragment.spouseIdEdit.setGravity(Gravity.RIGHT);
+			if (fragment.partnerIdInput.getText().toString().trim() != null
+					&& !"".equals(fragment.partnerIdInput.getText().toString().trim())) {
+				fragment.sectionLabelW.setVisibility(View.GONE);
+				fragment.partnerIdInput.setGravity(Gravity.RIGHT);
 			} else {
-				fragment.spouseIdHint.setVisibility(View.VISIBLE);
-				fragment.spouseIdEdit.setGravity(Gravity.LEFT);
+				fragment.sectionLabelW.setVisibility(View.VISIBLE);
+				fragment.partnerIdInput.setGravity(Gravity.LEFT);
 			}
 		} else {
-			fragment.spouseIdEdit.setGravity(Gravity.RIGHT);
-			if (fragment.spouseIdEdit.getText().toString().trim().matches("")) {
-				fragment.spouseIdFlag = "1";
-				fragment.spouseIdHint.setVisibility(View.GONE);
+			fragment.partnerIdInput.setGravity(Gravity.RIGHT);
+			if (fragment.partnerIdInput.getText().toString().trim().matches("(\\d{15})|(\\d{18})|(\\d{17}(\\d|X|x))")) {
+				fragment.empNameFlag = "1";
+				fragment.sectionLabelW.setVisibility(View.GONE);
 			} else {
-				fragment.spouseIdFlag = "0";
+				fragment.empNameFlag = "0";
 			}
-			fragment.refreshSpouseButton();
+			CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
 		}
 	}
 }

@@ -14,10 +14,10 @@ final class ItemSelectListener2 implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-        fragment.cashTypeText.setText(items[index]);
-        fragment.setSelectRadio(index);
-        if (fragment.cashTypePopup.isShowing()) {
-            fragment.cashTypePopup.dismiss();
+        fragment.giftTypeView.setText(items[index]);
+        CashgiftApplyDetialFragment.onGiftTypeSelected(fragment, index);
+        if (fragment.giftTypePopup.isShowing()) {
+            fragment.giftTypePopup.dismiss();
         }
     }
 }

@@ -27,6 +27,6 @@ final class LeaveClearDialogListener implements View.OnClickListener {
                     .setMessage("")
                     .setNegativeButton("", new DismissDialogListener12()).create().show();
         } else
-            owner.fragment.clearValue("", "", leave, anchorView);
+            owner.fragment.showTimePicker("mKaiShi", "1", leave, anchorView);
     }
 }

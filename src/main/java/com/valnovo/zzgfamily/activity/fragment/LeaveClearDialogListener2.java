@@ -27,6 +27,6 @@ final class LeaveClearDialogListener2 implements View.OnClickListener {
                     .setMessage("")
                     .setNegativeButton("", new DismissDialogListener22()).create().show();
         } else
-            owner.fragment.clearValue("", "", leave, anchorView);
+            owner.fragment.showTimePicker("mJieShu", "1", leave, anchorView);
     }
 }

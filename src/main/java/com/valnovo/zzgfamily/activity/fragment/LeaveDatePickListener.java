@@ -18,6 +18,6 @@ final class LeaveDatePickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.fragment.setTimeOnClickListener(1, view, leave);
+        owner.fragment.showDatePicker(1, view, leave);
     }
 }

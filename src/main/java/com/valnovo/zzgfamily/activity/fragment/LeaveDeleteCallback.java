@@ -19,7 +19,7 @@ final class LeaveDeleteCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
     public void callback(boolean success, String message, HttpJsonAsyncOptions options) {
         if (success) {
             Message msg = new Message();
-            owner.fragment.leaveApplyBs.remove(position);
+            owner.fragment.leaveApplyBBs.remove(position);
             owner.fragment.leaveDayAdapter.notifyDataSetChanged();
             msg.what = 544;
             owner.fragment.detailHandler.sendMessage(msg);

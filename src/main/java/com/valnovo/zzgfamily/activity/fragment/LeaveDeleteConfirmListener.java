@@ -27,12 +27,12 @@ final class LeaveDeleteConfirmListener implements DialogInterface.OnClickListene
         int currentListViewHeightDP = holder.owner.fragment.mBeanListview.getHeight();
         if (holder.owner.fragment.currentSubIndex == 0) {
             holder.owner.fragment.currentSubIndex = currentListViewHeightDP
-                    / holder.owner.fragment.leaveApplyBs.size();
+                    / holder.owner.fragment.leaveApplyBBs.size();
         }
 
         try {
-            if (holder.owner.fragment.leaveApplyBs.get(holder.position).getLeaveApplyBId() != null) {
-                Long leaveApplyBId = holder.owner.fragment.leaveApplyBs.get(holder.position).getLeaveApplyBId();
+            if (holder.owner.fragment.leaveApplyBBs.get(holder.position).getLeaveApplyBId() != null) {
+                Long leaveApplyBId = holder.owner.fragment.leaveApplyBBs.get(holder.position).getLeaveApplyBId();
                 String token = AppHelper.getToken(holder.owner.fragment.getActivity());
                 Map<String, Object> params = new HashMap<>();
                 params.put("leaveApplyBId", leaveApplyBId);
@@ -49,7 +49,7 @@ final class LeaveDeleteConfirmListener implements DialogInterface.OnClickListene
                     holder.owner.fragment.viewCache.put(i1 - 1, view);
                 }
             } else {
-                holder.owner.fragment.leaveApplyBs.remove(holder.position);
+                holder.owner.fragment.leaveApplyBBs.remove(holder.position);
                 if (holder.owner.fragment.viewCache.size() > 0)
                     holder.owner.fragment.viewCache.clear();
                 holder.owner.fragment.mBeanListview

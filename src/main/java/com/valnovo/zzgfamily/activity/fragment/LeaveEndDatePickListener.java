@@ -22,7 +22,7 @@ final class LeaveEndDatePickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!owner.fragment.unselectedText.equals(dateView.getText().toString()))
-            owner.fragment.setTimeOnClickListener(2, anchorView, leave);
+            owner.fragment.showDatePicker(2, anchorView, leave);
         else
             Snackbar.make(v, "\u8bf7\u5148\u9009\u62e9\u5f00\u59cb\u65e5\u671f", Snackbar.LENGTH_SHORT).show();
     }

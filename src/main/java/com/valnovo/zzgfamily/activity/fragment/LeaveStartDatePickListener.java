@@ -22,7 +22,7 @@ final class LeaveStartDatePickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!owner.fragment.unselectedText.equals(dateView.getText().toString()))
-            owner.fragment.setTimeOnClickListener(0, anchorView, leave);
+            owner.fragment.showDatePicker(0, anchorView, leave);
         else
             Toast.makeText(owner.fragment.getActivity(), "", Toast.LENGTH_SHORT).show();
 

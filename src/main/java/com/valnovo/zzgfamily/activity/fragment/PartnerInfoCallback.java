@@ -20,33 +20,33 @@ final class PartnerInfoCallback implements HttpJsonOptionsCallback {
     public final void callback(boolean result, String json, HttpJsonAsyncOptions jsonAsyncOptions) {
         if (result) {
             JSONObject jsonObject = JSON.parseObject(json);
-            JSONObject empJson = jsonObject.getJSONObject("");
+            JSONObject empJson = jsonObject.getJSONObject("emp");
             if (empJson != null && !"".equals(empJson)) {
-                String partnerName = empJson.getString("");
+                String partnerName = empJson.getString("empName");
                 String idNumber = empJson.getString("idNumber");
-                String empNo = empJson.getString("");
+                String empNo = empJson.getString("empNo");
                 if (partnerName != null && !"".equals(partnerName)) {
-                    fragment.spouseNameHint.setVisibility(View.GONE);
-                    fragment.spouseIdHint.setVisibility(View.GONE);
-                    fragment.spouseNameFlag = "1";
-                    fragment.spouseIdFlag = "1";
-                    fragment.spouseNameEdit.setText(partnerName);
-                    fragment.spouseIdEdit.setText(idNumber == null ? "" : idNumber);
+                    fragment.sectionLabelV.setVisibility(View.GONE);
+                    fragment.sectionLabelW.setVisibility(View.GONE);
+                    fragment.empNoFlag = "1";
+                    fragment.empNameFlag = "1";
+                    fragment.partnerNameInput.setText(partnerName);
+                    fragment.partnerIdInput.setText(idNumber == null ? "" : idNumber);
                     if (empNo != null && !"".equals(empNo)) {
-                        fragment.spouseTypeText.setText("");
+                        fragment.partnerQuestionLabel.setText("是");
                         fragment.spouseInfoLayout.setVisibility(View.VISIBLE);
-                        fragment.spouseQueryLayout.setVisibility(View.VISIBLE);
+                        fragment.partnerInfoLabel.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.spouseTypeText.setText("");
+                        fragment.partnerQuestionLabel.setText("否");
                         fragment.spouseInfoLayout.setVisibility(View.GONE);
-                        fragment.spouseQueryLayout.setVisibility(View.GONE);
+                        fragment.partnerInfoLabel.setVisibility(View.GONE);
                     }
-                    fragment.refreshSpouseButton();
+                    CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
 
-                    fragment.spouseEmpNoEdit.setSelection(text.length());
+                    fragment.workNoInput.setSelection(text.length());
                 } else {
-                    fragment.refreshSpouseButton();
-                    fragment.spouseQueryLayout.setVisibility(View.VISIBLE);
+                    CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
+                    fragment.partnerInfoLabel.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -69,6 +69,8 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
     private String personalInfoApplyStr;
     private PersonalInfoApplyB personalInfoApply;
     private Validator validator;
+    // "1" once an attachment was added or removed
+    static String affixState;
 
     public PersonalTelephoneInfosFragment() {
         // Required empty public constructor
@@ -80,6 +82,10 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
                 .setMessage("手机号码信息变更申请单提交成功！")
                 .setNegativeButton("确定", new TelephoneSubmitSuccessListener(fragment)).create().show();
         fragment.submitButton.setEnabled(false);
+    }
+
+    static void updateAffixState(String state) {
+        affixState = state;
     }
 
     public static Fragment newInstance(String personalInfoApplyStr) {

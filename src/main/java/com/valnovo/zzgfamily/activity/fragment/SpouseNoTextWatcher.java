@@ -44,6 +44,6 @@ final class SpouseNoTextWatcher implements TextWatcher {
             fragment.empNoFlag = "0";
         }
         // The prompt state is rechecked after every change, in both branches.
-        fragment.checkIsPrompt();
+        CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
     }
 }

@@ -19,21 +19,21 @@ final class SpouseSelectDialogListener implements DialogInterface.OnClickListene
         Object selItem = listView.getAdapter().getItem(which);
         dialog.dismiss();
 
-        fragment.spouseTypeText.setText((String) selItem);
-        if ("".equals((String) selItem)) {
-            fragment.spouseEmpNoLayout.setVisibility(View.VISIBLE);
+        fragment.partnerQuestionLabel.setText((String) selItem);
+        if ("是".equals((String) selItem)) {
+            fragment.spouseEmpLayout.setVisibility(View.VISIBLE);
             fragment.spouseInfoLayout.setVisibility(View.VISIBLE);
-            fragment.spouseQueryLayout.setVisibility(View.VISIBLE);
+            fragment.partnerInfoLabel.setVisibility(View.VISIBLE);
         } else {
-            fragment.spouseEmpNoEdit.setText("");
+            fragment.workNoInput.setText("");
             fragment.spouseInfoLayout.setVisibility(View.GONE);
-            fragment.spouseQueryLayout.setVisibility(View.GONE);
+            fragment.partnerInfoLabel.setVisibility(View.GONE);
         }
 
-        if ("".equals(fragment.cashTypeText.getText().toString())) {
-            fragment.cashTypeLayout.setVisibility(View.VISIBLE);
-        } else if ("".equals(fragment.cashTypeText.getText().toString())) {
-            fragment.cashTypeLayout.setVisibility(View.GONE);
+        if ("结婚".equals(fragment.giftTypeView.getText().toString())) {
+            fragment.marriageLayout.setVisibility(View.VISIBLE);
+        } else if ("生育".equals(fragment.giftTypeView.getText().toString())) {
+            fragment.marriageLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -22,8 +22,8 @@ final class SpouseTextWatcher implements TextWatcher {
 	public final void onTextChanged(CharSequence s, int start, int before,
 									int count) {
 		if (count > 0) {
-			if ("".equals(fragment.spouseTypeText.getText().toString())
-					&& "".equals(fragment.spouseEmpNoEdit.getText().toString())) {
+			if ("是".equals(fragment.partnerQuestionLabel.getText().toString())
+					&& "".equals(fragment.workNoInput.getText().toString())) {
 				new CustomDialog.Builder(fragment.getActivity())
 						.setTitle("")
 						.setMessage("")
@@ -31,15 +31,15 @@ final class SpouseTextWatcher implements TextWatcher {
 								new ClearIdDialogListener(this))
 						.create().show();
 			} else {
-				if (fragment.spouseIdEdit.getText().toString().trim()
-						.matches("")) {
-					fragment.spouseIdFlag = "";
-					fragment.spouseIdHint.setVisibility(View.GONE);
+				if (fragment.partnerIdInput.getText().toString().trim()
+						.matches("(\\d{15})|(\\d{18})|(\\d{17}(\\d|X|x))")) {
+					fragment.empNameFlag = "1";
+					fragment.sectionLabelW.setVisibility(View.GONE);
 				} else {
-					fragment.spouseIdHint.setVisibility(View.VISIBLE);
-					fragment.spouseIdFlag = "";
+					fragment.sectionLabelW.setVisibility(View.VISIBLE);
+					fragment.empNameFlag = "0";
 				}
-				fragment.refreshSpouseButton();
+				CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
 			}
 		}
 	}

@@ -19,113 +19,113 @@ final class UpdateViewsRunnable implements Runnable {
     @Override
     public final void run() {
         if (fragment.currentEmployee == null) {
-            fragment.loadEmployee();
+            fragment.refreshFormState();
         } else {
-            SimpleDateFormat sdf = new SimpleDateFormat("", Locale.CHINESE);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
             String infoLongevity = fragment.currentEmployee.getInfoLongevity();
             Date datBir = fragment.currentEmployee.getDatBir();
             Date datGroup = fragment.currentEmployee.getDatGroup();
             String mobilePhone = fragment.currentEmployee.getMobilePhone();
-            if (fragment.cashgiftApply != null) {
-                String formNo = fragment.cashgiftApply.getFormNo();
-                String applyEmpNo = fragment.cashgiftApply.getApplyEmpNo();
-                String weChatNo = fragment.cashgiftApply.getWeChatNo();
-                String cashType = fragment.cashgiftApply.getCashType();
-                String status = fragment.cashgiftApply.getStatus();
-                String applyLongevity = fragment.cashgiftApply.getApplyLongevity();
-                Float applyAge = fragment.cashgiftApply.getApplyAge();
-                Float applyJobAge = fragment.cashgiftApply.getApplyJobAge();
-                String appendix = fragment.cashgiftApply.getAppendix();
+            if (fragment.originalCashgiftApply != null) {
+                String formNo = fragment.originalCashgiftApply.getFormNo();
+                String applyEmpNo = fragment.originalCashgiftApply.getApplyEmpNo();
+                String weChatNo = fragment.originalCashgiftApply.getWeChatNo();
+                String cashType = fragment.originalCashgiftApply.getCashType();
+                String status = fragment.originalCashgiftApply.getStatus();
+                String applyLongevity = fragment.originalCashgiftApply.getApplyLongevity();
+                Float applyAge = fragment.originalCashgiftApply.getApplyAge();
+                Float applyJobAge = fragment.originalCashgiftApply.getApplyJobAge();
+                String appendix = fragment.originalCashgiftApply.getAppendix();
                 if (appendix != null) {
-                    ((AttachmentAdapter) fragment.affixView.getAdapter()).setAffixNo(appendix);
+                    ((AttachmentAdapter) fragment.affixRecyclerView.getAdapter()).setAffixNo(appendix);
                 }
                 fragment.birthDateText.setText(datBir != null ? sdf.format(datBir) : "");
                 fragment.groupDateText.setText(datGroup != null ? sdf.format(datGroup) : "");
-                fragment.formNoText.setText(formNo != null ? formNo : ""); // 流水号
-                fragment.applyEmpText.setText(applyEmpNo != null ? applyEmpNo + "-" + fragment.cashgiftApply.getApplyEmpName() : ""); // 工号-申报人
-                fragment.ageText.setText(applyAge != null ? applyAge.toString() : "");
-                fragment.jobAgeText.setText(applyJobAge != null ? applyJobAge.toString() : "");
-                fragment.mobilePhoneText.setText(mobilePhone != null ? mobilePhone : ""); //手机号
+                fragment.workflowLabel.setText(formNo != null ? formNo : ""); // 流水号
+                fragment.currentEmpNoView.setText(applyEmpNo != null ? applyEmpNo + "-" + fragment.originalCashgiftApply.getApplyEmpName() : ""); // 工号-申报人
+                fragment.applyAgeView.setText(applyAge != null ? applyAge.toString() : "");
+                fragment.applyJobAgeView.setText(applyJobAge != null ? applyJobAge.toString() : "");
+                fragment.phoneInput.setText(mobilePhone != null ? mobilePhone : ""); //手机号
                 fragment.weChatNoText.setText(weChatNo != null ? weChatNo : "");//微信号
-                fragment.longevityText.setText(applyLongevity);
+                fragment.jobLevelView.setText(applyLongevity);
 
                 if ("0".equals(status)) {
                     status = "";
-                    fragment.showEditMode();
+                    fragment.unlockForm();
                 } else if ("".equals(status)) {
                     status = "";
-                    if (fragment.cashgiftApply.getRejectReason() != null) {
-                        status += (fragment.cashgiftApply.getRejectReason() + ")");
+                    if (fragment.originalCashgiftApply.getRejectReason() != null) {
+                        status += (fragment.originalCashgiftApply.getRejectReason() + ")");
                     }
-                    fragment.showEditMode();
+                    fragment.unlockForm();
                 } else if ("1".equals(status)) {
                     status = "";
-                    fragment.showViewMode();
+                    fragment.lockForm();
                 } else if ("2".equals(status)) {
                     status = "";
-                    fragment.showViewMode();
+                    fragment.lockForm();
                 } else if ("".equals(status)) {
                     status = "";
-                    fragment.showViewMode();
+                    fragment.lockForm();
                 }
                 fragment.statusText.setText(status); // 状态
-                String spouseEmpNo = fragment.cashgiftApply.getSpouseEmpNo();
-                String spouseName = fragment.cashgiftApply.getSpouseName();
-                String spouseId = fragment.cashgiftApply.getSpouseId();
+                String spouseEmpNo = fragment.originalCashgiftApply.getSpouseEmpNo();
+                String spouseName = fragment.originalCashgiftApply.getSpouseName();
+                String spouseId = fragment.originalCashgiftApply.getSpouseId();
                 if (spouseEmpNo != null) {
-                    fragment.spouseTypeText.setText("");
-                    fragment.spouseEmpNoLayout.setVisibility(View.VISIBLE);
-                    fragment.spouseEmpNoEdit.setText(spouseEmpNo);
+                    fragment.partnerQuestionLabel.setText("是");
+                    fragment.spouseEmpLayout.setVisibility(View.VISIBLE);
+                    fragment.workNoInput.setText(spouseEmpNo);
                 } else {
-                    fragment.spouseTypeText.setText("");
-                    fragment.spouseEmpNoLayout.setVisibility(View.GONE);
-                    fragment.spouseEmpNoEdit.setText("");
+                    fragment.partnerQuestionLabel.setText("否");
+                    fragment.spouseEmpLayout.setVisibility(View.GONE);
+                    fragment.workNoInput.setText("");
                 }
-                fragment.spouseIdEdit.setText(spouseId == null ? "" : spouseId);
-                fragment.spouseNameEdit.setText(spouseName != null ? spouseName : "");
+                fragment.partnerIdInput.setText(spouseId == null ? "" : spouseId);
+                fragment.partnerNameInput.setText(spouseName != null ? spouseName : "");
                 if ("1".equals(cashType)) {
-                    fragment.queryCash("", fragment.currentEmployee.getIdLongevity());
-                    fragment.childrenLayout.setVisibility(View.GONE);
-                    Date registDate = fragment.cashgiftApply.getRegistDate();
-                    fragment.registDateText.setText(registDate != null ? sdf.format(registDate) : "");
-                    cashType = "";
+                    fragment.loadCashByLongevity("1", fragment.currentEmployee.getIdLongevity());
+                    fragment.childLayout.setVisibility(View.GONE);
+                    Date registDate = fragment.originalCashgiftApply.getRegistDate();
+                    fragment.marriageDateView.setText(registDate != null ? sdf.format(registDate) : "");
+                    cashType = "结婚";
                 } else if ("2".equals(cashType)) {
-                    fragment.queryCash("", fragment.currentEmployee.getIdLongevity());
-                    String childrenName = fragment.cashgiftApply.getChildrenName();
-                    Date childrenBirthDate = fragment.cashgiftApply.getChildrenBirthDate();
-                    String childrenBirthno = fragment.cashgiftApply.getChildrenBirthno();
-                    fragment.childrenLayout.setVisibility(View.VISIBLE);
+                    fragment.loadCashByLongevity("2", fragment.currentEmployee.getIdLongevity());
+                    String childrenName = fragment.originalCashgiftApply.getChildrenName();
+                    Date childrenBirthDate = fragment.originalCashgiftApply.getChildrenBirthDate();
+                    String childrenBirthno = fragment.originalCashgiftApply.getChildrenBirthno();
+                    fragment.childLayout.setVisibility(View.VISIBLE);
 
-                    fragment.childrenNameText.setText(childrenName == null ? "" : childrenName);
-                    fragment.childrenBirthDateText.setText(childrenBirthDate != null ? sdf.format(childrenBirthDate) : "");
-                    fragment.childrenBirthNoText.setText(childrenBirthno != null ? childrenBirthno : "");
-                    cashType = "";
+                    fragment.childNameInput.setText(childrenName == null ? "" : childrenName);
+                    fragment.childBirthDateView.setText(childrenBirthDate != null ? sdf.format(childrenBirthDate) : "");
+                    fragment.childBirthNoInput.setText(childrenBirthno != null ? childrenBirthno : "");
+                    cashType = "生育";
                 }
-                fragment.cashTypeText.setText(cashType); // 申报项目
+                fragment.giftTypeView.setText(cashType); // 申报项目
 
-                if (fragment.cashgiftApply.getAppendix() != null) {
-                    ((AttachmentAdapter) fragment.affixView.getAdapter()).setAffixNo(appendix);
+                if (fragment.originalCashgiftApply.getAppendix() != null) {
+                    ((AttachmentAdapter) fragment.affixRecyclerView.getAdapter()).setAffixNo(appendix);
                 }
 
-                fragment.showViewMode();
+                fragment.lockForm();
 
-                if (fragment.menu != null) {
-                    MenuItem item = fragment.menu.getItem(0);
-                    item.setTitle("");
+                if (fragment.optionsMenu != null) {
+                    MenuItem item = fragment.optionsMenu.getItem(0);
+                    item.setTitle("编辑");
                 }
             } else {
-                CashgiftApplyDetialFragment.setApplyState("");
-                fragment.mobilePhoneText.setText(mobilePhone == null ? "" : mobilePhone); //手机号
-                fragment.formNoText.setText("此项将由系统自动生成"); // 流水号
-                fragment.applyEmpText.setText(fragment.currentEmployee.getEmpNo());
+                fragment.formStatus = "";
+                fragment.phoneInput.setText(mobilePhone == null ? "" : mobilePhone); //手机号
+                fragment.workflowLabel.setText("此项将由系统自动生成"); // 流水号
+                fragment.currentEmpNoView.setText(fragment.currentEmployee.getEmpNo());
                 fragment.statusText.setText(""); // 状态
-                fragment.cashTypeText.setText(""); // 申报项目
-                fragment.childrenLayout.setVisibility(View.GONE);
+                fragment.giftTypeView.setText("请选择"); // 申报项目
+                fragment.childLayout.setVisibility(View.GONE);
                 fragment.weChatNoText.setText(fragment.currentEmployee.getWeChatNo() != null ? fragment.currentEmployee.getWeChatNo() : "");//微信号
                 fragment.birthDateText.setText(datBir != null ? sdf.format(datBir) : "");
-                fragment.spouseEmpNoEdit.setText(fragment.currentEmployee.getPartnerEmpNo() != null ? fragment.currentEmployee.getPartnerEmpNo() : "");
-                fragment.spouseIdEdit.setText(fragment.currentEmployee.getPartnerIdNumber() != null ? fragment.currentEmployee.getPartnerIdNumber() : "");
-                fragment.spouseNameEdit.setText(fragment.currentEmployee.getPartnerName() != null ? fragment.currentEmployee.getPartnerName() : "");
+                fragment.workNoInput.setText(fragment.currentEmployee.getPartnerEmpNo() != null ? fragment.currentEmployee.getPartnerEmpNo() : "");
+                fragment.partnerIdInput.setText(fragment.currentEmployee.getPartnerIdNumber() != null ? fragment.currentEmployee.getPartnerIdNumber() : "");
+                fragment.partnerNameInput.setText(fragment.currentEmployee.getPartnerName() != null ? fragment.currentEmployee.getPartnerName() : "");
                 String partnerEmpNo;
                 if (fragment.currentEmployee.getPartnerEmpNo() != null) {
                     partnerEmpNo = fragment.currentEmployee.getPartnerEmpNo();
@@ -133,22 +133,22 @@ final class UpdateViewsRunnable implements Runnable {
                     partnerEmpNo = "";
                 }
                 if (partnerEmpNo != null && !"".equals(partnerEmpNo)) {
-                    fragment.spouseTypeText.setText("");
+                    fragment.partnerQuestionLabel.setText("是");
                     fragment.spouseInfoLayout.setVisibility(View.VISIBLE);
-                    fragment.spouseQueryLayout.setVisibility(View.VISIBLE);
+                    fragment.partnerInfoLabel.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.spouseTypeText.setText("");
+                    fragment.partnerQuestionLabel.setText("否");
                     fragment.spouseInfoLayout.setVisibility(View.GONE);
-                    fragment.spouseQueryLayout.setVisibility(View.GONE);
+                    fragment.partnerInfoLabel.setVisibility(View.GONE);
                 }
                 fragment.groupDateText.setText(datGroup != null ? sdf.format(datGroup) : "");
-                fragment.longevityText.setText(infoLongevity != null ? infoLongevity : "");
-                fragment.ageText.setText(CashgiftApplyDetialFragment.calculateAge(datBir));
-                fragment.showEditMode();
+                fragment.jobLevelView.setText(infoLongevity != null ? infoLongevity : "");
+                fragment.applyAgeView.setText(CashgiftApplyDetialFragment.calculateAge(datBir));
+                fragment.unlockForm();
 
-                if (fragment.menu != null) {
-                    MenuItem item = fragment.menu.getItem(0);
-                    item.setTitle("");
+                if (fragment.optionsMenu != null) {
+                    MenuItem item = fragment.optionsMenu.getItem(0);
+                    item.setTitle("取消");
                 }
             }
         }
