@@ -73,6 +73,8 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
     Handler handler = new Handler();
 
     int totalCount;
+    // Where the dish last praised or unpraised sits: restaurants[restaPosition].dishes[dishPosition].
+    int restaPosition, dishPosition;
     int lastIndex;
     String areaNo, areaName, subAreaName;
 

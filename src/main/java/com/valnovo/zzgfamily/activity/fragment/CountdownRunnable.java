@@ -12,6 +12,6 @@ final class CountdownRunnable implements Runnable {
     @Override
     public final void run() {
         int remaining = delaySeconds - 1;
-        fragment.smsResentDelay(remaining);
+        fragment.updateCountdown(remaining);
     }
 }

@@ -23,7 +23,7 @@ final class DegreeInfoLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptio
             this.fragment.applyInfo = JSONObject.parseObject(applyInfo, PersonalInfoApplyB.class);
             // A missing record leaves the form number, status and ids unchanged.
             if (this.fragment.applyInfo != null) {
-                PersondegreeInfosFragment.setFormNo(this.fragment.applyInfo.getPersonalInfoFormNo());
+                this.fragment.applyInfo.getPersonalInfoFormNo();
                 this.fragment.applyStatus = this.fragment.applyInfo.getPersonalInfoApplStatus();
                 this.fragment.applyHId = this.fragment.applyInfo.getPersonalInfoApplyHId();
                 this.fragment.applyBId = this.fragment.applyInfo.getPersonalInfoApplyBId();

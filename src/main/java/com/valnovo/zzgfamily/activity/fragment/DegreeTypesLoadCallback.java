@@ -35,8 +35,8 @@ final class DegreeTypesLoadCallback implements HttpJsonAsyncOptions.HttpJsonOpti
             // 2020-06-30T00:00:00.
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONArray array = json.getJSONArray("types");
-            // A missing types array skips filling the options, but the progress indicator is still
-            // hidden.
+            // A missing types array skips filling the options, but the application is still
+            // shown.
             if (array != null) {
                 if (this.type == 0) {
                     this.fragment.degreeColumns = (List) gson.fromJson(array.toJSONString(), new DegreeTypeDescListToken().getType());
@@ -66,11 +66,11 @@ final class DegreeTypesLoadCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     this.fragment.eduFormView.setTexttwo("暂无");
                 }
             }
-            // The progress indicator is hidden on both paths.
-            PersondegreeInfosFragment.hideProgress(this.fragment);
+            // The loaded application is shown on both paths, now that the option codes can be mapped.
+            PersondegreeInfosFragment.showApplyInfo(this.fragment);
             return;
         }
-        PersondegreeInfosFragment.hideProgress(this.fragment);
+        PersondegreeInfosFragment.showApplyInfo(this.fragment);
         Toast.makeText(MainActivity.getInstance(), "学历类别无法获得", Toast.LENGTH_SHORT).show();
     }
 }

@@ -71,7 +71,7 @@ public class PersonContactInfosFragment extends BaseFragment implements ChangeIn
 
         // Loads the employee record that refreshView waits for and that buildApplyB uses for
         // previous values.
-        HttpJsonAsyncOptions httpJsonOptions = new HttpJsonAsyncOptions(false, null, true, RequestType.GET, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new EmployeeInfoCallback(PersonContactInfosFragment.this));
+        HttpJsonAsyncOptions httpJsonOptions = new HttpJsonAsyncOptions(false, null, true, RequestType.GET, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new ContactEmployeeInfoCallback(PersonContactInfosFragment.this));
         HttpJsonAsyncTask.startRequest(getActivity(), httpJsonOptions);
 
 
@@ -302,7 +302,7 @@ public class PersonContactInfosFragment extends BaseFragment implements ChangeIn
                         submitButton.setEnabled(true);
                     }
                 } else {
-                    new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          请修改信息后再保存！").setNegativeButton("确定", new UnchangedInfoDialogListener(PersonContactInfosFragment.this)).create().show();
+                    new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          请修改信息后再保存！").setNegativeButton("确定", new ReenableSubmitDialogListener(PersonContactInfosFragment.this)).create().show();
                 }
             } else {
                 Map<String, Object> params = new HashMap<>();

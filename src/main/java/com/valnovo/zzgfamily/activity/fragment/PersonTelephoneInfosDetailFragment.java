@@ -70,7 +70,7 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
         new Handler().post(new ApplySubmittedRunnable());
         new CustomDialog.Builder(getActivity()).setTitle("成功")
                 .setMessage("手机号码信息变更申请单提交成功！")
-                .setNegativeButton("确定", new SuccessDialogCloseListener(this)).create().show();
+                .setNegativeButton("确定", new TelephoneSubmitSuccessListener(this)).create().show();
         verifyButton.setEnabled(false);
     }
 
@@ -129,10 +129,10 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frg_person_info_phone,
                 container, false);
-        label = rootView.findViewById(R.id.newPhone);
-        codeInput = rootView.findViewById(R.id.verifyCode);
-        sendCodeButton = rootView.findViewById(R.id.sendCode);
-        verifyButton = rootView.findViewById(R.id.formSubmit);
+        label = (TextView) rootView.findViewById(R.id.newPhone);
+        codeInput = (EditText) rootView.findViewById(R.id.verifyCode);
+        sendCodeButton = (Button) rootView.findViewById(R.id.sendCode);
+        verifyButton = (Button) rootView.findViewById(R.id.formSubmit);
         // The label and mode depend on whether the passed number equals the employee's stored
         // mobile number.
         if (phone.equals(oldPhone)) {

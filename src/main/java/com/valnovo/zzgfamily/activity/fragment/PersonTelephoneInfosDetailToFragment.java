@@ -58,7 +58,7 @@ public class PersonTelephoneInfosDetailToFragment extends BaseFragment implement
     static void showSubmitSuccess(PersonTelephoneInfosDetailToFragment fragment) {
         new CustomDialog.Builder(fragment.getActivity()).setTitle("成功")
                 .setMessage("手机号码信息变更申请单提交成功！")
-                .setNegativeButton("确定", new DetailSubmitSuccessListener(fragment)).create().show();
+                .setNegativeButton("确定", new TelephoneSubmitSuccessListener(fragment)).create().show();
         fragment.submitButton.setEnabled(false);
     }
 

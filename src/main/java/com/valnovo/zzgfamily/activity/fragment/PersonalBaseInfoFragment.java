@@ -169,8 +169,8 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
     }
 
     @Override
-    protected final void bindViews() {
-        super.bindViews();
+    protected final void initViews() {
+        super.initViews();
     }
 
     @Override
@@ -179,8 +179,8 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
     }
 
     @Override
-    protected final void refreshContent() {
-        super.refreshContent();
+    protected final void onLoadData() {
+        super.onLoadData();
     }
 
     @Override

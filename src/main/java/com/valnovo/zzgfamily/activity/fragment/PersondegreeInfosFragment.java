@@ -183,8 +183,8 @@ public class PersondegreeInfosFragment extends BaseToolbarFragment implements Ch
     }
 
     @Override
-    protected final void initListeners() {
-        super.initListeners();
+    protected final void setupListeners() {
+        super.setupListeners();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.util.PathCallback;
 
 /**
- * Shows the last four characters of the returned phone number.
+ * Puts the last four characters of the received SMS code match into the code field.
  */
 final class PhoneTailCallback implements PathCallback {
     private PersonTelephoneInfosDetailFragment fragment;
@@ -14,7 +14,7 @@ final class PhoneTailCallback implements PathCallback {
 
     @Override
     public final void onPath(String phoneNumber) {
-        // Numbers shorter than four characters make substring throw.
-        this.fragment.phoneTailView.setText(phoneNumber.substring(phoneNumber.length() - 4));
+        // A code shorter than four characters makes substring throw.
+        this.fragment.codeInput.setText(phoneNumber.substring(phoneNumber.length() - 4));
     }
 }

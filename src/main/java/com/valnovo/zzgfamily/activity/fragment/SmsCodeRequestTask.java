@@ -18,9 +18,9 @@ final class SmsCodeRequestTask implements NetworkTypeCallback {
     }
 
     @Override
-    public final void onNetworkReady() {
+    public final void onChecked() {
         Map<String, Object> params = new HashMap<>();
-        params.put("userNo", clickListener.fragment.userNo);
+        params.put("userNo", clickListener.fragment.employeeNo);
         params.put("telphone", clickListener.fragment.phone);
         params.put("smsSourceType", "");
         String token = AppHelper.getToken(clickListener.fragment.getActivity());

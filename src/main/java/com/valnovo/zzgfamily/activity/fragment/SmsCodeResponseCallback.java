@@ -25,7 +25,7 @@ final class SmsCodeResponseCallback implements HttpJsonOptionsCallback {
                     .setMessage("\u9a8c\u8bc1\u7801\u5c06\u53d1\u9001\u81f3\u60a8\u7684\u624b\u673a\uff0c\u8bf7\u5c3d\u5feb\u4f7f\u7528\u3002")
                     .setNegativeButton("", new DismissDialogListener6())
                     .create().show();
-            smsTask.clickListener.fragment.smsResentDelay(100);
+            smsTask.clickListener.fragment.updateCountdown(100);
         } else {
             smsTask.clickListener.fragment.sendCodeButton.setEnabled(true);
             smsTask.clickListener.fragment.sendCodeButton.setText("");

@@ -19,7 +19,7 @@ final class TelephoneSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOpti
     public final void callback(boolean success, String resultString, HttpJsonAsyncOptions thisOptions) {
         if (success) {
             // Static accessor on the fragment rather than an instance call.
-            PersonalTelephoneInfosFragment.onSubmitSuccess(this.fragment);
+            PersonalTelephoneInfosFragment.showSubmitSuccess(this.fragment);
         } else {
             Toast.makeText(this.fragment.getActivity(), "提交失败，请重试！", Toast.LENGTH_SHORT).show();
         }

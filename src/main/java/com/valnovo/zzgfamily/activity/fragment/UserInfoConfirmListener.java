@@ -14,7 +14,7 @@ final class UserInfoConfirmListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        //确认修改个人信息
-        fragment.modifyUserInfo();
+        //同意入会协议
+        fragment.joinUnion();
     }
 }

@@ -205,7 +205,7 @@ public class UserInfoFragment extends BaseFragment {
 		View view = inflater.inflate(R.layout.fragment_union_agreement, container, false);
 		WebView agreement = (WebView)view.findViewById(R.id.union_agreement);
 		agreement.loadUrl(Urls.loadAgreement.getValue());
-        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(view).setPositiveButton("同意注册", new UserInfoConfirmListener(this)).setNegativeButton("残忍拒绝", new AgreementRejectListener()).create();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(view).setPositiveButton("同意注册", new UserInfoConfirmListener(this)).setNegativeButton("残忍拒绝", new DialogCancelListener()).create();
         unionAgreementView.setOnClickListener(new ShowDialogListener(dialog));
 
         // Union details are fetched separately and filled in by UnionInfoCallback.

@@ -15,7 +15,7 @@ final class VerifyCodeCheckTask implements NetworkTypeCallback {
     }
 
     @Override
-    public final void onNetworkReady() {
+    public final void onChecked() {
         Context context = clickListener.fragment.getContext();
         if (context != null) {
             // stored entry: [0] = hashed code, [1] = time the code was saved
@@ -30,7 +30,7 @@ final class VerifyCodeCheckTask implements NetworkTypeCallback {
                     if (!smsCode[0].equals(android.support.graphics.drawable.f.g(code))) {
                         Toast.makeText(context, "\u9a8c\u8bc1\u7801\u4e0d\u6b63\u786e", Toast.LENGTH_SHORT).show();
                     } else {
-                        clickListener.fragment.nextButton.setEnabled(true);
+                        clickListener.fragment.verifyButton.setEnabled(true);
                         clickListener.fragment.validator.validate();
                     }
                 }

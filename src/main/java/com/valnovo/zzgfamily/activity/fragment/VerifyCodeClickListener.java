@@ -14,7 +14,7 @@ final class VerifyCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String code = fragment.codeEdit.getText() == null ? "" : fragment.codeEdit.getText().toString();
+        String code = fragment.codeInput.getText() == null ? "" : fragment.codeInput.getText().toString();
         if (!code.matches("")) {
             Toast.makeText(fragment.getContext(), "", Toast.LENGTH_SHORT).show();
         } else {
