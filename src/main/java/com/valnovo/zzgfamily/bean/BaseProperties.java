@@ -13,7 +13,7 @@ public class BaseProperties implements Serializable {
     private String ownerDept;
     private String isEnable;
     private int totalCount;
-    private int rowCount;
+    private Integer rowCount;
 
     public String getCreater() {
         return creater;
@@ -55,11 +55,11 @@ public class BaseProperties implements Serializable {
         this.totalCount = totalCount;
     }
 
-    public int getRowCount() {
+    public Integer getRowCount() {
         return rowCount;
     }
 
-    public void setRowCount(int rowCount) {
+    public void setRowCount(Integer rowCount) {
         this.rowCount = rowCount;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.valnovo.zzgfamily.view.ImageFlow;
 import com.valnovo.zzgfamily.view.ImageFlow.ImageFlowItem;
 import com.valnovo.zzgfamily.view.ImageFlow.OnItemClickCallback;
 

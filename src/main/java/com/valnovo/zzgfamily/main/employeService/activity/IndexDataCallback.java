@@ -11,6 +11,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeInfo;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
+import com.valnovo.zzgfamily.view.ImageFlow;
 import com.valnovo.zzgfamily.view.ImageFlow.ImageFlowItem;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ final class IndexDataCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                 r.setTitle("欢迎来到智造同行");
                 this.activity.imageFlowItems.add(r);
             }
-            ContributeIndexActivity.access$2600(this.activity);
+            this.activity.showIndex();
         }
     }
 

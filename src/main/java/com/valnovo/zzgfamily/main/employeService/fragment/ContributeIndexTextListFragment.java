@@ -77,7 +77,7 @@ public class ContributeIndexTextListFragment extends BaseToolbarFragment impleme
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
             fragment.adapter.addFooterView(fragment.footerView);
         } else {
-            new Handler().postDelayed(new ListUpdateRunnable(fragment), 1000L);
+            new Handler().postDelayed(new IndexTextCountRunnable(fragment), 1000L);
         }
     }
 

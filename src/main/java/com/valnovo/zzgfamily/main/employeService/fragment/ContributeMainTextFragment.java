@@ -129,7 +129,7 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
 
         // Requests the full record by userContributeId. The result is handled by
         // MainTextInfoCallback.
-        HttpJsonRequestBuilder<ContributeUserInfo[]> jsonRequestBuilder = new HttpJsonRequestBuilder<ContributeUserInfo[]>(this.getActivity());
+        HttpJsonRequestBuilder jsonRequestBuilder = new HttpJsonRequestBuilder(this.getActivity());
 
         jsonRequestBuilder
                 .useGet()
@@ -173,7 +173,7 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
                     // The send button stays disabled from here on. Re-enabling it is left to
                     // MainTextCommentSaveCallback.
                     mSendCommentBtn.setEnabled(false);
-                    new HttpJsonRequestBuilder<Object>(getActivity())
+                    new HttpJsonRequestBuilder(getActivity())
                             .usePost()
                             .setUrl(Urls.saveContMessage.getValue())
                             .setToken(AppHelper.getToken(getActivity()))
@@ -192,7 +192,7 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
                 // 文章点赞
                 if (!"Y".equals(contributeUserInfo.getIsPraise())) {
                     if ("2".equals(contributeUserInfo.getStatus())) {
-                        new HttpJsonRequestBuilder<Integer>(getActivity())
+                        new HttpJsonRequestBuilder(getActivity())
                                 .usePost()
                                 .setUrl(Urls.insertPraiseMessage.getValue())
                                 .setToken(AppHelper.getToken(getActivity()))
@@ -369,7 +369,7 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
         if (!"0".equals(contributeUserInfo.getStatus())
                 && !"X".equals(contributeUserInfo.getStatus())
                 && !"S".equals(contributeUserInfo.getStatus())) {
-            new HttpJsonRequestBuilder<Object>(getActivity())
+            new HttpJsonRequestBuilder(getActivity())
                     .usePost()
                     .setUrl(Urls.updateScanNum.getValue())
                     .setToken(AppHelper.getToken(getActivity()))

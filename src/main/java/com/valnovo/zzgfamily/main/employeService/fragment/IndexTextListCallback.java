@@ -41,7 +41,7 @@ final class IndexTextListCallback implements HttpJsonAsyncOptions.HttpJsonOption
             fragment.totalCount = responseObject.getInteger("total");
             // Called even when the result is empty, so the fragment always receives a list, never
             // null.
-            fragment.updateList(userInfos);
+            ContributeIndexTextListFragment.updateListData(fragment, userInfos);
         }
     }
 }
