@@ -15,6 +15,6 @@ final class AffixItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         FileInfo tempFileInfo = (FileInfo) adapterView.getItemAtPosition(position);
-        SignDetailActivity.openFile(this.parent.parent.activity, tempFileInfo);
+        SignDetailActivity.openAttachment(this.parent.parent.activity, tempFileInfo);
     }
 }

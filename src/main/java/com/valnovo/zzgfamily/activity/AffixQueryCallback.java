@@ -68,7 +68,7 @@ final class AffixQueryCallback implements HttpJsonOptionsCallback {
 								this.parent.activity.showPopupWindow(container);
 							} else if (files.size() == 1) {
 								FileInfo fileInfo = files.get(0);
-								SignDetailActivity.openFile(this.parent.activity, fileInfo);
+								SignDetailActivity.openAttachment(this.parent.activity, fileInfo);
 							}
 						}
 					} catch (JsonSyntaxException e) {
@@ -83,7 +83,7 @@ final class AffixQueryCallback implements HttpJsonOptionsCallback {
 				Type fileInfoType = new FileInfoTypeToken().getType();
 				if (info != null) {
 					FileInfo fileInfo = gson.fromJson(info.toJSONString(), fileInfoType);
-					SignDetailActivity.openFile(this.parent.activity, fileInfo);
+					SignDetailActivity.openAttachment(this.parent.activity, fileInfo);
 				} else {
 					Toast.makeText(this.parent.activity, "获取文件失败", Toast.LENGTH_SHORT).show();
 				}

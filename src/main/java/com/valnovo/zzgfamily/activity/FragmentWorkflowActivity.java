@@ -17,7 +17,7 @@ import com.valnovo.zzgfamily.activity.fragment.FragmentWorkflowFragment;
  */
 public class FragmentWorkflowActivity extends SingleFragmentActivity {
 
-    private FragmentWorkflowFragment fragment;
+    FragmentWorkflowFragment fragment;
     boolean layoutReady = false;
 
     @Override

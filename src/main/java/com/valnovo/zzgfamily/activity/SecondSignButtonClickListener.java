@@ -18,7 +18,7 @@ final class SecondSignButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.activity.tip != null && !"".equals(this.activity.tip)) {
-            this.activity.submitSecondSign();
+            SignDetailActivity.confirmReject(this.activity);
         } else {
             Intent intent = new Intent(this.activity, UploadSignNameActivity.class);
             intent.putExtra("type", "workFlowSign");

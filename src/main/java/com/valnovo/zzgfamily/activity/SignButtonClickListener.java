@@ -19,7 +19,7 @@ final class SignButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.activity.tip != null && !"".equals(this.activity.tip)) {
-            this.activity.submitSign();
+            SignDetailActivity.confirmApprove(this.activity);
         } else {
             Intent intent = new Intent(this.activity, UploadSignNameActivity.class);
             intent.putExtra("type", "workFlowSign");

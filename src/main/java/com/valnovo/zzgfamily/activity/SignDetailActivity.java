@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -127,6 +128,9 @@ public class SignDetailActivity extends AppCompatActivity
                         inputPanel.setVisibility(View.GONE);
                         rootView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
                     }
+                    popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
+                    popupWindow.showAsDropDown(v);
                     popupShown = true;
                 }else {
                     if (popupWindow != null) {
@@ -573,6 +577,35 @@ public class SignDetailActivity extends AppCompatActivity
 
         }
 
+    }
+
+    /** Called from the page's script: looks up the attachment by group number, or by id when byId is set. */
+    final void consultAffix(String affix, boolean byId) {
+        postResult(this, affix, byId);
+    }
+
+    /** The current task is one of the order's free-sign tasks: the sign buttons submit without a handwritten signature. */
+    final void markTask(String taskName) {
+        tip = taskName;
+    }
+
+    final void onTaskMatched() {
+        Toast.makeText(this, "当前节点免签名", Toast.LENGTH_SHORT).show();
+    }
+
+    final void hideSoftInputView() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    /** Closes the node popup together with the comment panel. */
+    final void onInputPanelHidden() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        popupShown = false;
     }
 
     // 在主线程中处理结果

@@ -19,7 +19,7 @@ final class SignRefreshCallback implements HttpJsonOptionsCallback {
     public final void callback(boolean success, String json, HttpJsonAsyncOptions options) {
         if (success) {
             JSONObject.parseObject(json);
-            this.activity.submitSign();
+            SignDetailActivity.confirmApprove(this.activity);
         }
 
     }

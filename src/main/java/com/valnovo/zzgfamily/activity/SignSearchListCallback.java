@@ -35,9 +35,9 @@ final class SignSearchListCallback implements HttpJsonAsyncOptions.HttpJsonOptio
             if (null != jsonArray && jsonArray.size() != 0) {
                 List<WfOrder> tmpLi = gson.fromJson(jsonArray.toJSONString(), new WfOrderListType().getType());
                 activity.totalCount = result.getIntValue("total");
-                SignSearchListActivity.access$2500(this.activity, tmpLi);
+                SignSearchListActivity.showOrders(this.activity, tmpLi);
                 // Clearing only on page 1 lets later pages append. Because the clear runs after
-                // access$2500, that call still sees the old list.
+                // showOrders, that call still sees the old list.
                 if (1 == activity.pageNum) {
                     activity.orders.clear();
                 }

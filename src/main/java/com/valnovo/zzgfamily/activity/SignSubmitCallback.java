@@ -18,7 +18,7 @@ final class SignSubmitCallback implements HttpJsonOptionsCallback {
     public final void callback(boolean success, String json, HttpJsonAsyncOptions options) {
         if (success) {
             JSONObject.parseObject(json);
-            this.activity.submitSecondSign();
+            SignDetailActivity.confirmReject(this.activity);
         }
 
     }

@@ -19,8 +19,7 @@ final class ToggleInputPanelListener implements View.OnClickListener {
 					this.activity.getResources().getColor(android.R.color.transparent));
 		} else {
 			if (this.activity.popupShown) {
-				SignDetailActivity.popupDialog.dismiss();
-				SignDetailActivity.resetPopup(this.activity);
+				this.activity.onInputPanelHidden();
 			}
 			this.activity.inputPanel.setVisibility(View.VISIBLE);
 			this.activity.commentInput.requestFocus();

@@ -46,8 +46,8 @@ final class WfOrderCallback implements HttpJsonOptionsCallback {
 						&& this.activity.order.getCurrentTask() != null) {
 					for (String mark : tempMarks) {
 						if (mark.equals(this.activity.order.getCurrentTask().getTaskName())) {
-							SignDetailActivity.markTask(this.activity.order.getCurrentTask().getTaskName());
-							SignDetailActivity.onTaskMatched();
+							this.activity.markTask(this.activity.order.getCurrentTask().getTaskName());
+							this.activity.onTaskMatched();
 							break;
 						}
 					}

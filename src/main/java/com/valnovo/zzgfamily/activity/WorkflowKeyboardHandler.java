@@ -13,7 +13,7 @@ public final class WorkflowKeyboardHandler
 	{
 		if (!keyboardVisible)
 		{
-			((FragmentWorkflowFragment) activity.getFragment()).reloadAdapter();
+			activity.fragment.reloadAdapter();
 		}
 	}
 

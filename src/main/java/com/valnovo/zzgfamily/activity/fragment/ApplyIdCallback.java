@@ -20,8 +20,8 @@ final class ApplyIdCallback implements HttpJsonOptionsCallback {
             JSONObject resultVo = JSONObject.parseObject(result);
             PersonalInfoApplyB applyB = JSONObject.parseObject(resultVo.getString("personApplyB"),
                     PersonalInfoApplyB.class);
-            fragment.applyHId = applyB.getPersonalInfoApplyHId();
-            fragment.loadApplyInfo();
+            fragment.personalInfoApplyHId = applyB.getPersonalInfoApplyHId();
+            fragment.updateApplyState();
         } else {
             Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();
         }

@@ -15,7 +15,7 @@ final class ApplyStateUpdateCallback implements HttpJsonOptionsCallback {
     @Override
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
-            fragment.createApplyHead();
+            PersonTelephoneInfosDetailToFragment.showSubmitSuccess(fragment);
         } else {
             Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();
         }

@@ -37,13 +37,13 @@ final class EmployeeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                 }
                 // Shown through a static method, so no fragment instance is needed to update the
                 // display.
-                PersonalTelephoneInfosFragment.showMobilePhone(this.fragment.employee.getMobilePhone());
+                this.fragment.showMobilePhone(this.fragment.employee.getMobilePhone());
             } else if (k.a(this.fragment.getActivity())
                     .getMobilePhoneNo() != null) {
                 this.fragment.employee = new Employee();
                 this.fragment.employee.setMobilePhone(k.a(
                         this.fragment.getActivity()).getMobilePhoneNo());
-                PersonalTelephoneInfosFragment.showMobilePhone(this.fragment.employee.getMobilePhone());
+                this.fragment.showMobilePhone(this.fragment.employee.getMobilePhone());
             }
         }
 

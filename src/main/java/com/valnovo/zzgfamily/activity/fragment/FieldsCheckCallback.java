@@ -15,8 +15,8 @@ final class FieldsCheckCallback implements HttpJsonOptionsCallback {
     @Override
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
-            if (!"".equals(fragment.newPhone) && !"".equals(fragment.newPhone)) {
-                fragment.createApplyHead();
+            if (!"".equals(fragment.phone) && !"".equals(fragment.phone)) {
+                fragment.showApplySuccess();
             }
         } else {
             Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ final class FieldsCheckToCallback implements HttpJsonOptionsCallback {
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
             if (!"".equals(fragment.userType) && !"".equals(fragment.userType)) {
-                fragment.createApplyHead();
+                PersonTelephoneInfosDetailToFragment.showSubmitSuccess(fragment);
             }
         } else {
             Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();

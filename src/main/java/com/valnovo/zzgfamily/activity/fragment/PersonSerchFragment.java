@@ -28,18 +28,18 @@ import java.util.List;
  * Paged search screen for employees or departments, depending on the target type.
  */
 public class PersonSerchFragment extends BaseFragment {
-    int page;
+    int pageNo;
     int pageSize;
-    PullToRefreshListView listView;
+    PullToRefreshListView refreshView;
     private EditText searchInput;
     private Button searchButton;
     private String targetType;
     TextView emptyView;
     private String keyword;
 
-    List<Employee> employees;
+    List<Employee> employeeList;
 
-    public static final BaseFragment newInstance(String type) {
+    public static final PersonSerchFragment newInstance(String type) {
         PersonSerchFragment f = new PersonSerchFragment();
         Bundle args = new Bundle();
         // This key must match the one read in onCreate.
@@ -53,11 +53,11 @@ public class PersonSerchFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         this.targetType = getArguments().getString("PersonSerchFragment.target_type");
         // Paging starts at page 1 with 20 rows per page.
-        page = 1;
+        pageNo = 1;
         pageSize = 20;
         // An empty keyword makes the first non-empty search count as a new query.
         keyword = "";
-        employees = new ArrayList<>();
+        employeeList = new ArrayList<>();
         getActivity().setTitle("溫馨點歌");
     }
 
@@ -66,15 +66,15 @@ public class PersonSerchFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.frg_person_serch, container, false);
         searchInput = rootView.findViewById(R.id.fps_search_input);
         searchButton = rootView.findViewById(R.id.fps_search_button);
-        listView = rootView.findViewById(R.id.fps_emp_listview);
+        refreshView = rootView.findViewById(R.id.fps_emp_listview);
 
-        listView.setGifView(R.drawable.ic_loading);
-        listView.getLoadingLayoutProxy().setLoadingDrawable(getResources().getDrawable(R.drawable.ic_loading));
+        refreshView.setGifView(R.drawable.ic_loading);
+        refreshView.getLoadingLayoutProxy().setLoadingDrawable(getResources().getDrawable(R.drawable.ic_loading));
         // Pull-to-refresh starts disabled; the loading GIF and drawable setup above is repeated
         // below.
-        listView.setMode(PullToRefreshBase.Mode.DISABLED);
-        listView.setGifView(R.drawable.ic_loading);
-        listView.getLoadingLayoutProxy().setLoadingDrawable(getResources().getDrawable(R.drawable.ic_loading));
+        refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
+        refreshView.setGifView(R.drawable.ic_loading);
+        refreshView.getLoadingLayoutProxy().setLoadingDrawable(getResources().getDrawable(R.drawable.ic_loading));
 
         // Type "1" searches by employee number or name, type "2" by department code or name; any
         // other value leaves the hint unset.
@@ -91,9 +91,9 @@ public class PersonSerchFragment extends BaseFragment {
         emptyView.setText("查詢無紀錄");
         emptyView.setBackgroundColor(getResources().getColor(android.R.color.white));
         emptyView.setGravity(Gravity.CENTER);
-        listView.setOnItemClickListener(new EmployeeSelectListener(this));
-        listView.setOnRefreshListener(new EmployeeListRefreshListener(this));
-        listView.setAdapter(new EmployeeAdapter2(getActivity(), employees, targetType));
+        refreshView.setOnItemClickListener(new EmployeeSelectListener(this));
+        refreshView.setOnRefreshListener(new EmployeeListRefreshListener(this));
+        refreshView.setAdapter(new EmployeeAdapter2(getActivity(), employeeList, targetType));
         searchButton.setOnClickListener(new SearchResetClickListener(this));
         return rootView;
     }
@@ -105,7 +105,7 @@ public class PersonSerchFragment extends BaseFragment {
     public final void searchEmployees() {
         // 若重新开始查询，则重新初始化PAGE
         if (!searchInput.getText().toString().trim().equals(keyword)) {
-            page = 1;
+            pageNo = 1;
         }
         keyword = searchInput.getText().toString().trim();
         // A blank or whitespace-only keyword shows a toast and sends no request.
@@ -113,14 +113,14 @@ public class PersonSerchFragment extends BaseFragment {
             Toast.makeText(getContext(), "請輸入查詢條件！", Toast.LENGTH_SHORT).show();
         } else {
             new HttpJsonRequestBuilder(getActivity())
-                    .post().url(Urls.queryInfoByEmpNo.getValue())
-                    .token(AppHelper.getToken((Context) getActivity()))
-                    .loadingMessage("查詢中...")
+                    .usePost().setUrl(Urls.queryInfoByEmpNo.getValue())
+                    .setToken(AppHelper.getToken((Context) getActivity()))
+                    .showMaskWithMessage("查詢中...")
                     .addParam("keyword", (Object) keyword)
                     .addParam("type", (Object) targetType)
-                    .addParam("page", page)
+                    .addParam("page", pageNo)
                     .addParam("pageSize", pageSize)
-                    .callback(new EmployeeListCallback(this))
+                    .setCallback(new EmployeeListCallback(this))
                     .execute();
         }
     }

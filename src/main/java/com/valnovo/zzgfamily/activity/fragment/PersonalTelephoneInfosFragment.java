@@ -82,6 +82,11 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         fragment.submitButton.setEnabled(false);
     }
 
+    /** Shows the employee's present number as the hint of the new number's field. */
+    final void showMobilePhone(String phone) {
+        newPhoneEdit.setHint("现手机号" + (phone != null ? phone : ""));
+    }
+
     public static Fragment newInstance(String personalInfoApplyStr) {
         Fragment fragment = new PersonalTelephoneInfosFragment();
         Bundle bundle = new Bundle();

@@ -15,7 +15,7 @@ final class ReloadOnSuccessCallback2 implements HttpJsonOptionsCallback {
     @Override
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
-            fragment.createApplyHead();
+            fragment.showApplySuccess();
         } else {
             Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();
         }

@@ -16,8 +16,8 @@ final class SignSearchClearClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		fragment.searchHistory.clear();
-		fragment.historyItems.clear();
-		((BaseAdapter) fragment.historyListView.getAdapter()).notifyDataSetChanged();
+		fragment.filteredHistory.clear();
+		((BaseAdapter) fragment.historyList.getAdapter()).notifyDataSetChanged();
 		// Putting null for the key removes the stored history.
 		fragment.preferences.edit().putString("com.valnovo.emip.SignDidSearch", null).commit();
 		fragment.preferences.edit().commit();

@@ -20,8 +20,8 @@ final class WaitNumCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
             JSONObject json = JSONObject.parseObject(jsonResult).getJSONObject("waitNum");
             int messageSum = json.getInteger("messageSum");
             int fundSum = json.getInteger("fundSum");
-            DatingMemberMainFragment.showBadgeNum(messageSum, owner.fragment.messageBadge);
-            DatingMemberMainFragment.showBadgeNum(fundSum, owner.fragment.mineBadge);
+            DatingMemberMainFragment.showBadge(messageSum, owner.fragment.messageBadge);
+            DatingMemberMainFragment.showBadge(fundSum, owner.fragment.mineBadge);
         }
     }
 }
