@@ -36,7 +36,7 @@ final class ChatHistoryCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                 // Always true here, because line 314 already ensured a non-empty array.
                 if (chatList != null && chatList.size() > 0) {
                     int count = ChatActivity.chatAdapter.getCount();
-                    ChatActivity.chatAdapter.addHistory(chatList);
+                    ChatActivity.chatAdapter.prependMessages(chatList);
                     this.activity.chatListView.stopRefresh();
                     // Keeps the view near where it was after prepending. For example, 10 rows plus
                     // 5 history rows gives selection 15 - 10 - 1 = 4, the last added row.

@@ -43,7 +43,7 @@ final class PrivateChatCallback implements HttpJsonOptionsCallback {
                     activity.firstChatTime = DateUtil.formatFullDateTime(((DatingChatPrivate)
                             this.activity.chatList.get(0)).getCreateDate());
                     ChatActivity chatActivity = this.activity;
-                    List<DatingChatPrivate> displayList = DictionaryLoader.toDisplayList(this.activity.chatList);
+                    List<DatingChatPrivate> displayList = DictionaryLoader.reverseList(this.activity.chatList);
                     List<DatingChatPrivate> datingChatPrivates = this.activity.chatList;
                     ChatActivity.chatAdapter = new ChatPrivateAdapter(chatActivity, displayList);
                     this.activity.chatListView.setAdapter(ChatActivity.chatAdapter);

@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.util.KeyboardHelper;
 import com.valnovo.zzgfamily.bean.FileInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -72,7 +73,7 @@ public class SignDetailActivity extends AppCompatActivity
 
     DisplayMetrics metrics;
 
-    private PopupWindow popupWindow;
+    PopupWindow popupWindow;
 
     public WfOrder order;
 
@@ -501,6 +502,23 @@ public class SignDetailActivity extends AppCompatActivity
         // Every WebView touch goes through the gesture detector; its return value decides whether
         // the WebView still gets the event.
         return gestureDetector.onTouchEvent(event);
+    }
+
+    /** Closes the top-bar popup and marks it closed. */
+    static void resetPopup(SignDetailActivity activity) {
+        if (activity.popupWindow != null) {
+            activity.popupWindow.dismiss();
+        }
+        activity.popupShown = false;
+    }
+
+    final void hideSoftInputView() {
+        KeyboardHelper.getInstance(this).hideKeyboard();
+    }
+
+    /** After a tap closed the input panel, the popup is closed too. */
+    final void onInputPanelHidden() {
+        resetPopup(this);
     }
 
     public void showPopupWindow(View anchorView) {

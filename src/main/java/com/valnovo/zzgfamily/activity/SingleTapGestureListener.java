@@ -22,7 +22,7 @@ public final class SingleTapGestureListener extends GestureDetector.SimpleOnGest
             this.activity.inputPanel.setVisibility(View.GONE);
             this.activity.findViewById(R.id.detail_commit_txt).setBackgroundColor(
                     this.activity.getResources().getColor(android.R.color.transparent));
-            SignDetailActivity.hideSoftInputView();
+            this.activity.hideSoftInputView();
             this.activity.onInputPanelHidden();
         } else {
             Handler handler = new Handler();

@@ -19,7 +19,6 @@ final class ToggleInputPanelListener implements View.OnClickListener {
 					this.activity.getResources().getColor(android.R.color.transparent));
 		} else {
 			if (this.activity.popupShown) {
-				SignDetailActivity.popupDialog.dismiss();
 				SignDetailActivity.resetPopup(this.activity);
 			}
 			this.activity.inputPanel.setVisibility(View.VISIBLE);

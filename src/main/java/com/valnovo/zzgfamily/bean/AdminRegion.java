@@ -8,8 +8,17 @@ import java.util.List;
  */
 public class AdminRegion implements Serializable {
 
+    private String areaNo;
     private String areaName;
     private List<AdminRegion> children;
+
+    public String getAreaNo() {
+        return areaNo;
+    }
+
+    public void setAreaNo(String areaNo) {
+        this.areaNo = areaNo;
+    }
 
     public String getAreaName() {
         return areaName;

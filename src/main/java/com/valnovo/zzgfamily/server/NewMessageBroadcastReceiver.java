@@ -45,49 +45,49 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                 // the intent and skips the notification.
                 if(("groupChat").equals(chatNotificationModel.getTaskType())) {
                     android.support.graphics.drawable.f.t(context.getApplicationContext());
-                    if(android.support.graphics.drawable.f.l(context,"com.valnovo.fujinfamily.activity.groupon.ChatForGrouponActivity")){
+                    if(android.support.graphics.drawable.f.l(context,"com.valnovo.zzgfamily.activity.groupon.ChatForGrouponActivity")){
                         if(!android.support.graphics.drawable.f.t(context.getApplicationContext())){
                             return;
                         }
-                    }else if (android.support.graphics.drawable.f.l(context,"com.valnovo.fujinfamily.activity.groupon.GrounponMsgChatListActivity")){
+                    }else if (android.support.graphics.drawable.f.l(context,"com.valnovo.zzgfamily.activity.groupon.GrounponMsgChatListActivity")){
                         if(!android.support.graphics.drawable.f.t(context.getApplicationContext())){
                             System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         }
-                    } else if (android.support.graphics.drawable.f.l(context,"com.valnovo.fujinfamily.activity.MainActivity")) {
+                    } else if (android.support.graphics.drawable.f.l(context,"com.valnovo.zzgfamily.activity.MainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (MainActivity.getInstance() != null) {
                             MainActivity.getInstance().refreshPersonFragment();
                         }
 
-                    } else if (android.support.graphics.drawable.f.l(context,"com.valnovo.fujinfamily.activity.NoticeActivity")) {
+                    } else if (android.support.graphics.drawable.f.l(context,"com.valnovo.zzgfamily.activity.NoticeActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (NoticeActivity.getInstance() != null) {
                             NoticeActivity.getInstance().refreshNotices();
                         }
                     }
                 }else if (!android.support.graphics.drawable.f.t(context.getApplicationContext())) {
-                    if (android.support.graphics.drawable.f.l(context, "com.valnovo.fujinfamily.activity.ChatActivity")) {
+                    if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.ChatActivity")) {
                         if (ChatActivity.getInstance() != null) {
                             ChatActivity.getInstance().receiveMessage(intent);
                         }
                         return;
-                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.fujinfamily.activity.MainActivity")) {
+                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.MainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)MainActivity--------------------");
                         if (MainActivity.getInstance() != null) {
                             MainActivity.getInstance().refreshPersonFragment();
                         }
 
-                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.fujinfamily.activity.DatingMemberMainActivity")) {
+                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.DatingMemberMainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMemberMainActivity--------------------");
                         if (com.valnovo.zzgfamily.activity.DatingMemberMainActivity.getInstance() != null) {
                             com.valnovo.zzgfamily.activity.DatingMemberMainActivity.getInstance().refresh();
                         }
-                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.fujinfamily.activity.DatingMsgActivity")) {
+                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.DatingMsgActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (com.valnovo.zzgfamily.activity.DatingMsgActivity.getInstance() != null) {
                             com.valnovo.zzgfamily.activity.DatingMsgActivity.getInstance().refreshFragment();
                         }
-                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.fujinfamily.activity.DatingMsgChatListActivity")) {
+                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.DatingMsgChatListActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgChatListActivity--------------------");
                         if (DatingMsgChatListActivity.getInstance() != null) {
                             DatingMsgChatListActivity.getInstance().refreshList();

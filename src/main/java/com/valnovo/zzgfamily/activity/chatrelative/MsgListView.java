@@ -22,7 +22,7 @@ public class MsgListView extends ListView implements AbsListView.OnScrollListene
    private boolean pullLoadEnable;
    private boolean refreshing = false;
    private boolean loadingMore;
-   private MsgHeader header;
+   private XListViewHeader header;
    RelativeLayout headerContentView;
    int headerHeight;
    private XListViewFooter footer;
@@ -48,7 +48,7 @@ public class MsgListView extends ListView implements AbsListView.OnScrollListene
    private void initView(Context context) {
       this.scroller = new Scroller(context, new DecelerateInterpolator());
       super.setOnScrollListener(this);
-      this.header = new MsgHeader(context);
+      this.header = new XListViewHeader(context);
       this.headerContentView = this.header.findViewById(R.id.xlistview_header_content);
       this.addHeaderView(this.header);
       this.footer = new XListViewFooter(context);

@@ -27,7 +27,7 @@ final class CarInfoConfirmListener implements DialogInterface.OnClickListener {
                 }
             }
         }
-        DatingSearchFragment.access$7200(this.parent.fragment);
+        this.parent.fragment.onMultiChoiceConfirmed();
         // Index 0 alone means no filter, so an empty string is stored.
         if ("0".equals(carCodes)) {
             this.parent.fragment.searchCondition.setCarInfoStr("");

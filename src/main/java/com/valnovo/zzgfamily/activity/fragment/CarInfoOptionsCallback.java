@@ -27,14 +27,14 @@ final class CarInfoOptionsCallback implements ResultCallback {
             t.setColumnValue("0");
             carInfoL.add(t);
             carInfoL.addAll((List<TableColumnDesc>) object);
-            fragment.carInfoChecked = new boolean[carInfoL.size()];
+            fragment.carChecked = new boolean[carInfoL.size()];
             for(int i = 0; i < carInfoL.size(); i++) {
-                fragment.carInfoOptions.add(carInfoL.get(i).getValueDesc());
+                fragment.carInfoNames.add(carInfoL.get(i).getValueDesc());
                 // Descriptions map to column values in the shared valueMap, and a later group
                 // overwrites an earlier group's duplicate keys.
                 fragment.valueMap.put(carInfoL.get(i).getValueDesc(), carInfoL.get(i).getColumnValue());
                 if(curCarInfo.indexOf(carInfoL.get(i).getValueDesc()) >= 0) {
-                    fragment.carInfoChecked[i] = true;
+                    fragment.carChecked[i] = true;
                 }
             }
 

@@ -17,7 +17,7 @@ final class ChatCountClickListener implements View.OnClickListener {
         Integer cnt = chat.getChartCount();
         // only chats with unread messages need to be marked
         if (cnt != null && cnt != 0) {
-            fragment.markChatRead(chat, view);
+            DatingMsgChatListFragment.markChatRead(fragment, chat, view);
         }
         if (fragment.popupWindow != null) {
             fragment.popupWindow.dismiss();

@@ -14,7 +14,7 @@ final class ChatDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.deleteChat(chat);
+        DatingMsgChatListFragment.deleteChat(fragment, chat);
         if (fragment.popupWindow != null) {
             fragment.popupWindow.dismiss();
         }

@@ -38,7 +38,7 @@ final class ChatListItemClickListener implements BaseQuickAdapter.OnRecyclerView
             fragment.startActivityForResult(intent, 0);
             Integer count = dcp.getChartCount();
             // Null or zero unread count skips the read-count update.
-            if (count != null && count != 0) fragment.modifyReadCount(dcp, view);
+            if (count != null && count != 0) DatingMsgChatListFragment.markChatRead(fragment, dcp, view);
         } catch (Exception e) {
             Toast.makeText(MainActivity.getInstance(), "数据下标异常，请重新打开此页面查看！", Toast.LENGTH_SHORT).show();
         }

@@ -12,7 +12,7 @@ final class ClearSexClickListener implements View.OnClickListener {
         }
         @Override
         public final void onClick(View v) {
-            fragment.sexDialog.dismiss();
+            fragment.popupWindow.dismiss();
             fragment.sexView.setText(null);
             fragment.searchCondition.setSex("");
         }

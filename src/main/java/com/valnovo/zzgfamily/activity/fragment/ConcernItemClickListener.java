@@ -32,7 +32,7 @@ final class ConcernItemClickListener implements OnRecyclerViewItemClickListener
         DatingInterest datingInterest = (DatingInterest) adapter.getData().get(position);
         if (!"Y".equals(datingInterest.getIsRead()))
         {
-            fragment.readConcern(datingInterest, v);
+            fragment.markInterestRead(datingInterest, v);
         }
     }
 }

@@ -33,7 +33,7 @@ import java.util.Map;
  * over a paged member list. The card's member is fetched when the view is created.
  */
 public class DatingHandInHandFragment extends BaseFragment {
-    HandInHandMemberAdapter adapter;
+    MemberListAdapter adapter;
     String searchKeyword;
     DatingMember member;
     EditText searchEdit;
@@ -85,7 +85,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         page = 1;
         pageSize = 10;
         memberItems = new ArrayList<>();
-        adapter = new HandInHandMemberAdapter(this, memberItems);
+        adapter = new MemberListAdapter(this, memberItems);
         // An empty keyword rather than null, so code reading it can compare strings without a null
         // check.
         searchKeyword = "";
@@ -119,29 +119,29 @@ public class DatingHandInHandFragment extends BaseFragment {
         // Both listeners receive this fragment, so they can call back into searchMembers and the
         // card methods.
         adapter.setOnLoadMoreListener(new HandInHandLoadMoreListener(this));
-        adapter.setOnRecyclerViewItemClickListener(new HandInHandItemClickListener(this));
+        adapter.setOnRecyclerViewItemClickListener(new MemberItemClickListener(this));
         tipText = (TextView) view.findViewById(2131690070);
 
         // layout onclick
-        cardLayout.setOnClickListener(new HandInHandCardClickListener(this));
-        acceptLayout.setOnClickListener(new HandInHandPairRequestClickListener(this));
-        rejectLayout.setOnClickListener(new HandInHandRejectClickListener(this));
-        statusLayout.setOnClickListener(new HandInHandStatusClickListener(this));
+        cardLayout.setOnClickListener(new OpenMemberDetailListener(this));
+        acceptLayout.setOnClickListener(new HandInHandClickListener(this));
+        rejectLayout.setOnClickListener(new SearchClickListener5(this));
+        statusLayout.setOnClickListener(new BreakUpClickListener(this));
 
         // search box
-        searchEdit.addTextChangedListener(new HandInHandSearchTextWatcher(this));
-        searchEdit.setOnEditorActionListener(new HandInHandSearchEditorActionListener(this));
-        searchEdit.setOnFocusChangeListener(new HandInHandSearchFocusChangeListener(this));
-        searchEdit.setOnClickListener(new HandInHandSearchEditClickListener(this));
-        searchButton.setOnClickListener(new HandInHandSearchButtonClickListener(this));
+        searchEdit.addTextChangedListener(new UpperCaseTextWatcher4(this));
+        searchEdit.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        searchEdit.setOnFocusChangeListener(new FocusVisibilityListener(this));
+        searchEdit.setOnClickListener(new HandInHandShowClickListener(this));
+        searchButton.setOnClickListener(new HandInHandHideClickListener(this));
 
         // load
         getActivity();
-        // The card member is loaded with no parameters, only the token. QueryFlowerMemberCallback
+        // The card member is loaded with no parameters, only the token. DatingMemberCallback
         // receives the result.
         String url = Urls.queryFlowerMemberInfo.getValue();
         String token = AppHelper.getToken(getActivity());
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, RequestType.POST, url, null, token, new QueryFlowerMemberCallback(this));
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, RequestType.POST, url, null, token, new DatingMemberCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         return view;
@@ -188,7 +188,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("deptNo", com.bumptech.glide.k.i(getActivity()));
         params.put("empNo", member.getEmpNo());
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, null, true, requestType, url, params, null, token, new HandInHandPartCompanyCallback(this));
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, null, true, requestType, url, params, null, token, new HandInHandVisibilityCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 
@@ -207,7 +207,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         params.put("state", state);
         params.put("empNo", member.getEmpNo());
         params.put("empName", member.getEmpName());
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, null, true, requestType, url, params, null, token, new HandInHandMatchStateCallback(this, state));
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, null, true, requestType, url, params, null, token, new PartnerRequestResultCallback(this, state));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 
@@ -223,7 +223,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         params.put("empName", member.getEmpName());
         params.put("empNo", member.getEmpNo());
         params.put("deptNo", deptNo);
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在提交牽手請求", true, RequestType.POST, url, params, null, token, new HandInHandMatchRequestCallback(this));
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在提交牽手請求", true, RequestType.POST, url, params, null, token, new PartnerRequestSentCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 
@@ -238,7 +238,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         params.put("keyword", keyword);
         params.put("page", page);
         params.put("pageSize", pageSize);
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, RequestType.POST, url, params, token, new HandInHandMemberSearchCallback(this));
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, RequestType.POST, url, params, token, new MemberListCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 
@@ -370,6 +370,11 @@ public class DatingHandInHandFragment extends BaseFragment {
             rejectLayout.setVisibility(View.GONE);
             statusText.setText("分手");
         }
+    }
+
+    /** Back to the button layout that follows the member's follower status. */
+    final void loadHandInHandState() {
+        matchState = 1;
     }
 
     @Override

@@ -344,7 +344,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.ageMinWheel.setVisibleItems(6);
         // Both wheels start on "不限", matching ageMinIndex and ageMaxIndex, which are both 0.
         this.ageMinWheel.setCurrentItem(0);
-        this.ageMinWheel.addWheelListener(new AgeMinWheelListener(this));
+        this.ageMinWheel.addWheelListener(new OptionWheelListener(this));
         this.ageMaxWheel = (WheelView) agePopUpLayout.findViewById(R.id.wheel_right);
         this.ageMaxWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), ageItems));
         this.ageMaxWheel.setVisibleItems(6);
@@ -363,14 +363,14 @@ public class DatingInfoEditFragment extends BaseFragment {
         // No adapter is set on this wheel here, unlike the age and height wheels.
         this.maritalWheel.setVisibleItems(5);
         this.maritalWheel.setCurrentItem(0);
-        this.maritalWheel.addWheelListener(new MaritalWheelListener(this));
+        this.maritalWheel.addWheelListener(new SingleValueWheelListener(this));
         TextView maritalCancelText = (TextView) maritalPopupLayout.findViewById(R.id.wheel_cancel_text);
         TextView maritalTitleText = (TextView) maritalPopupLayout.findViewById(R.id.wheel_title_text);
         TextView maritalConfirmText = (TextView) maritalPopupLayout.findViewById(R.id.wheel_confirm_text);
-        maritalCancelText.setOnClickListener(new MaritalClearClickListener(this));
-        maritalConfirmText.setOnClickListener(new MaritalConfirmClickListener(this));
+        maritalCancelText.setOnClickListener(new ClearMaritalStatusListener(this));
+        maritalConfirmText.setOnClickListener(new MaritalStatusClickListener3(this));
         maritalTitleText.setText("婚姻狀況");
-        this.maritalText.setOnClickListener(new MaritalPopupToggleListener(this, maritalPopupLayout));
+        this.maritalText.setOnClickListener(new WheelToggleClickListener(this, maritalPopupLayout));
 
         View childPopupLayout = inflater.inflate(R.layout.layout_single_wheel_popup, null, false);
         this.childWheel = (WheelView) childPopupLayout.findViewById(R.id.single_wheel);
@@ -435,19 +435,19 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.mateIncomeMinWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), mateIncomeItems));
         this.mateIncomeMinWheel.setVisibleItems(6);
         this.mateIncomeMinWheel.setCurrentItem(0);
-        this.mateIncomeMinWheel.addWheelListener(new MateIncomeMinWheelListener(this));
+        this.mateIncomeMinWheel.addWheelListener(new IncomeMinWheelListener(this));
         this.mateIncomeMaxWheel = (WheelView) mateIncomePopupLayout.findViewById(R.id.wheel_right);
         this.mateIncomeMaxWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), mateIncomeItems));
         this.mateIncomeMaxWheel.setVisibleItems(6);
         this.mateIncomeMaxWheel.setCurrentItem(0);
-        this.mateIncomeMaxWheel.addWheelListener(new MateIncomeMaxWheelListener(this));
+        this.mateIncomeMaxWheel.addWheelListener(new IncomeMaxWheelListener(this));
         TextView mateIncomeCancelText = (TextView) mateIncomePopupLayout.findViewById(R.id.wheel_cancel_text);
         TextView mateIncomeTitleText = (TextView) mateIncomePopupLayout.findViewById(R.id.wheel_title_text);
         TextView mateIncomeConfirmText = (TextView) mateIncomePopupLayout.findViewById(R.id.wheel_confirm_text);
-        mateIncomeCancelText.setOnClickListener(new MateIncomeClearClickListener(this));
-        mateIncomeConfirmText.setOnClickListener(new MateIncomeConfirmClickListener(this));
+        mateIncomeCancelText.setOnClickListener(new IncomeClearClickListener(this));
+        mateIncomeConfirmText.setOnClickListener(new IncomeConfirmClickListener(this));
         mateIncomeTitleText.setText("月收入選擇");
-        this.mateIncomeText.setOnClickListener(new MateIncomePopupToggleListener(this, mateIncomePopupLayout));
+        this.mateIncomeText.setOnClickListener(new IncomePopupToggleListener2(this, mateIncomePopupLayout));
 
         View educationPopupLayout = inflater.inflate(R.layout.layout_double_wheel_popup, null, false);
         this.educationMinWheel = (WheelView) educationPopupLayout.findViewById(R.id.wheel_left);
@@ -478,7 +478,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         bloodTypeCancelText.setOnClickListener(new BloodTypeClearClickListener(this));
         bloodTypeConfirmText.setOnClickListener(new BloodTypeConfirmClickListener(this));
         bloodTypeTitleText.setText("血型選擇");
-        this.bloodTypeText.setOnClickListener(new BloodTypePopupToggleListener(this, bloodTypePopupLayout));
+        this.bloodTypeText.setOnClickListener(new AgePopupToggleListener(this, bloodTypePopupLayout));
 
         View constPopupLayout = inflater.inflate(R.layout.layout_single_wheel_popup, null, false);
         this.constellationWheel = (WheelView) constPopupLayout.findViewById(R.id.single_wheel);
@@ -498,12 +498,12 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.incomeMinWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), incomeItems));
         this.incomeMinWheel.setVisibleItems(6);
         this.incomeMinWheel.setCurrentItem(0);
-        this.incomeMinWheel.addWheelListener(new IncomeMinWheelListener(this));
+        this.incomeMinWheel.addWheelListener(new IncomeMinWheelListener2(this));
         this.incomeMaxWheel = (WheelView) incomePopupLayout.findViewById(R.id.wheel_right);
         this.incomeMaxWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), incomeItems));
         this.incomeMaxWheel.setVisibleItems(6);
         this.incomeMaxWheel.setCurrentItem(0);
-        this.incomeMaxWheel.addWheelListener(new IncomeMaxWheelListener(this));
+        this.incomeMaxWheel.addWheelListener(new IncomeMaxWheelListener2(this));
         TextView incomeCancelText = (TextView) incomePopupLayout.findViewById(R.id.wheel_cancel_text);
         TextView incomeTitleText = (TextView) incomePopupLayout.findViewById(R.id.wheel_title_text);
         TextView incomeConfirmText = (TextView) incomePopupLayout.findViewById(R.id.wheel_confirm_text);
@@ -533,11 +533,11 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.residenceProvinceWheel = (WheelView) residencePopupLayout.findViewById(R.id.wheel_left);
         this.residenceProvinceWheel.setVisibleItems(6);
         this.residenceProvinceWheel.setCurrentItem(0);
-        this.residenceProvinceWheel.addWheelListener(new HomeProvinceWheelListener(this));
+        this.residenceProvinceWheel.addWheelListener(new HomeProvinceWheelListener2(this));
         this.residenceCityWheel = (WheelView) residencePopupLayout.findViewById(R.id.wheel_right);
         this.residenceCityWheel.setVisibleItems(6);
         this.residenceCityWheel.setCurrentItem(0);
-        this.residenceCityWheel.addWheelListener(new HomeCityWheelListener(this));
+        this.residenceCityWheel.addWheelListener(new HomeCityWheelListener2(this));
         TextView residenceCancelText = (TextView) residencePopupLayout.findViewById(R.id.wheel_cancel_text);
         TextView residenceTitleText = (TextView) residencePopupLayout.findViewById(R.id.wheel_title_text);
         TextView residenceConfirmText = (TextView) residencePopupLayout.findViewById(R.id.wheel_confirm_text);
@@ -567,7 +567,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.mateCarText.setOnClickListener(new CarInfoDialogListener(this));
         this.mateHouseText.setOnClickListener(new HouseInfoDialogListener(this));
         this.mateChildText.setOnClickListener(new ChildrenInfoDialogListener(this));
-        this.mateMaritalText.setOnClickListener(new MaritalStatusDialogListener(this));
+        this.mateMaritalText.setOnClickListener(new MaritalStatusClickListener2(this));
 
         String userCode = com.bumptech.glide.k.b(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();
@@ -576,8 +576,8 @@ public class DatingInfoEditFragment extends BaseFragment {
         params.put("empNo", userCode);
         // Only this first request shows the "查詢中" progress indicator. The requests below run
         // silently, and their callbacks may arrive in any order.
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "查詢中", false, RequestType.POST, url, params, token, new DatingMemberCallback(this));
-        HttpJsonAsyncTask.execute(getActivity(), options);
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "查詢中", false, RequestType.POST, url, params, token, new DatingMemberCallback2(this));
+        HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         url = Urls.queryColumnDesc.getValue();
         token = AppHelper.getToken((Context) getActivity());
@@ -586,43 +586,43 @@ public class DatingInfoEditFragment extends BaseFragment {
         // needs.
         params.put("tableName", "FF_DATING_MEMBER");
         params.put("columnName", "BLOOD_TYPE");
-        options = new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, params, token, new BloodTypeCallback(this));
-        HttpJsonAsyncTask.execute(getActivity(), options);
+        options = new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, params, token, new ColumnTypeListCallback(this));
+        HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         url = Urls.queryColumnDesc.getValue();
         token = AppHelper.getToken((Context) getActivity());
         params = new HashMap<>();
         params.put("tableName", "FF_DATING_MEMBER");
         params.put("columnName", "CONSTELLATION");
-        options = new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, params, token, new ConstellationCallback(this));
-        HttpJsonAsyncTask.execute(getActivity(), options);
+        options = new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, params, token, new ColumnTypeWheelCallback(this));
+        HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         url = Urls.queryAdminRegionTwo.getValue();
         token = AppHelper.getToken((Context) getActivity());
         // This region query sends no parameters.
         options = new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, null, token, new RegionsCallback(this));
-        HttpJsonAsyncTask.execute(getActivity(), options);
+        HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         // These four option lists are loaded through DictionaryLoader rather than through a direct
         // request.
-        DictionaryLoader.loadColumnOptions(getContext(), "FF_DATING_MEMBER", "MARITAL_STATUS", new MaritalStatusOptionsLoader(this));
-        DictionaryLoader.loadColumnOptions(getContext(), "FF_DATING_MEMBER", "CHILD_INFO", new ChildInfoOptionsLoader(this));
-        DictionaryLoader.loadColumnOptions(getContext(), "FF_DATING_MEMBER", "HOUSE_INFO", new HouseInfoOptionsLoader(this));
-        DictionaryLoader.loadColumnOptions(getContext(), "FF_DATING_MEMBER", "CAR_INFO", new CarInfoOptionsLoader(this));
+        DictionaryLoader.loadColumnDesc(getContext(), "FF_DATING_MEMBER", "MARITAL_STATUS", new MaritalStatusOptionsLoader(this));
+        DictionaryLoader.loadColumnDesc(getContext(), "FF_DATING_MEMBER", "CHILD_INFO", new ChildInfoOptionsLoader(this));
+        DictionaryLoader.loadColumnDesc(getContext(), "FF_DATING_MEMBER", "HOUSE_INFO", new HouseInfoWheelCallback(this));
+        DictionaryLoader.loadColumnDesc(getContext(), "FF_DATING_MEMBER", "CAR_INFO", new CarInfoWheelCallback(this));
 
         url = Urls.queryColumnDescDegress.getValue();
         token = AppHelper.getToken((Context) getActivity());
         params = new HashMap<>();
         params.put("tableName", "FF_DATING_MEMBER");
         params.put("columnName", "DEGRESS");
-        options = new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, params, token, new DegreeCallback(this));
-        HttpJsonAsyncTask.execute(getActivity(), options);
+        options = new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, params, token, new ColumnTypeDualWheelCallback(this));
+        HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         return view;
     }
 
     // Builds a full-width popup that takes two fifths of the screen height.
-    public final void createPopupWindow(View contentView) {
+    public final void showPopup(View contentView) {
         // Index 0 of the returned pair is used as the width and index 1 as the height.
         int[] screenSize = android.support.graphics.drawable.f.x(getActivity());
         int height = (screenSize[1] / 5);

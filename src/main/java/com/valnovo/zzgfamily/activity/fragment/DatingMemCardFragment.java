@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -29,6 +30,12 @@ public class DatingMemCardFragment extends BaseFragment {
 
     private static final String ARG_ID = "com.valnovo.fujinfamily.activity.fragment.DatingMemCardFragment.keyword";
     DatingMember member;
+    /** The member's like count when the member screen was opened (request code 1). */
+    static int likeNumBefore;
+
+    static void setLikeNum(int likeNum) {
+        likeNumBefore = likeNum;
+    }
     private LinearLayout cardLayout;
     private ImageView avatarView;
     private TextView nameText;
@@ -269,6 +276,19 @@ public class DatingMemCardFragment extends BaseFragment {
             acceptLayout.setVisibility(View.VISIBLE);
             statusLayout.setVisibility(View.GONE);
             rejectLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /** The member screen returns the like count it ended with; a higher one is shown. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == -1 && requestCode == 1) {
+            int likeNum = data.getIntExtra("likeNum", likeNumBefore);
+            if (likeNum > likeNumBefore) {
+                member.setLikeNum(likeNum);
+                likeNumText.setText(String.valueOf(likeNum));
+            }
         }
     }
 }

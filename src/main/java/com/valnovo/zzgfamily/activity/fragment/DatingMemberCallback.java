@@ -24,15 +24,15 @@ final class DatingMemberCallback implements HttpJsonOptionsCallback {
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONObject obj = resObj.getJSONObject("datingMember");
             if (obj != null) {
-                fragment.searchLayout.setVisibility(View.VISIBLE);
+                fragment.cardLayout.setVisibility(View.VISIBLE);
                 fragment.member = gson.fromJson(obj.toJSONString(), DatingMember.class);
                 fragment.loadHandInHandState();
                 fragment.bindMemberInfo();
             } else {
-                fragment.searchLayout.setVisibility(View.GONE);
+                fragment.cardLayout.setVisibility(View.GONE);
             }
         } else {
-            fragment.searchLayout.setVisibility(View.GONE);
+            fragment.cardLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -389,6 +389,20 @@ public class DatingMemberFragment extends BaseFragment {
                         new MemberPairStatusResetCallback(DatingMemberFragment.this)));
     }
 
+    /** The viewer's own dating record, as queryMemberByEmpNo last returned it. */
+    static DatingMember viewer;
+
+    static void updateMember(DatingMember member) {
+        viewer = member;
+    }
+
+    /** A like was stored: the count goes up by one and the member counts as liked. */
+    final void onInterestAdded() {
+        likeNum++;
+        likedFlag = true;
+        likeCountText.setText(likeNum + "");
+    }
+
     /**
      * Passes the like count and liked flag back to the calling Activity as its result. If
      * getActivity() fails, a toast asks the user to reopen the page.

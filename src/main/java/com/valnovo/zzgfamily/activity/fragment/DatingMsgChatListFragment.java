@@ -71,7 +71,7 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
     }
 
     @Override
-    protected final void enableOptionsMenu() {
+    protected final void setupToolbar() {
         setHasOptionsMenu(true);
     }
 
@@ -154,7 +154,7 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
         HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(true, "信息正在加載中", true, RequestType.POST,
                         Urls.deleteChartPrivateInfo.getValue(), params, null, AppHelper.getToken(fragment.getActivity()), null,
-                        new DeleteChatCallback(fragment, chat)));
+                        new ChatRemoveCallback(fragment, chat)));
     }
 
     /**
@@ -168,7 +168,7 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
         HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(true, "信息正在加載中", true, RequestType.POST,
                         Urls.updateChartMsgReaded.getValue(), params, null, AppHelper.getToken(fragment.getActivity()), null,
-                        new MarkReadCallback(fragment, view)));
+                        new ChatViewHideCallback(fragment, view)));
     }
 
     static void showChatPopup(DatingMsgChatListFragment fragment, DatingChatPrivate chat, View anchor) {
@@ -183,8 +183,8 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
         }
         // Listeners are reattached on every call so the reused popup acts on the chat passed in,
         // not on an earlier one.
-        fragment.popupView.findViewById(2131690349).setOnClickListener(new ChatPopupItemClickListener(fragment, chat));
-        fragment.popupView.findViewById(2131692116).setOnClickListener(new ChatPopupActionClickListener(fragment, chat));
+        fragment.popupView.findViewById(2131690349).setOnClickListener(new ChatCountClickListener(fragment, chat));
+        fragment.popupView.findViewById(2131692116).setOnClickListener(new ChatDeleteClickListener(fragment, chat));
         fragment.popupWindow.setFocusable(true);
         fragment.popupWindow.setOutsideTouchable(true);
         // A background drawable is set alongside outside-touchable so that tapping outside
@@ -201,7 +201,7 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
         attributes.alpha = 0.7F;
         fragment.getActivity().getWindow().setAttributes(attributes);
         // The dismiss listener is expected to restore the window alpha lowered above.
-        fragment.popupWindow.setOnDismissListener(new ChatPopupDismissListener(fragment));
+        fragment.popupWindow.setOnDismissListener(new PopupDismissListener(fragment));
     }
 
     private void requestList() {

@@ -12,7 +12,7 @@ final class HandInHandClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (fragment.cancelLayout.getVisibility() == View.VISIBLE) {
+		if (fragment.rejectLayout.getVisibility() == View.VISIBLE) {
 			fragment.updateMatchState("");
 		} else {
 			new AlertDialog.Builder(fragment.getActivity()).setTitle("您確定要與其牽手嗎？")

@@ -21,14 +21,14 @@ final class HandInHandHideClickListener implements View.OnClickListener
         fragment.searchButton.setVisibility(View.GONE);
         // The keyword text is cleared, but the fragment's keyword field is not reset here.
         fragment.searchEdit.setText("");
-        fragment.listHeader.setVisibility(View.GONE);
+        fragment.listLayout.setVisibility(View.GONE);
         if ((fragment.member == null) || (fragment.member.getEmpNo() == null))
         {
-            fragment.searchLayout.setVisibility(View.GONE);
+            fragment.cardLayout.setVisibility(View.GONE);
         }
         else
         {
-            fragment.searchLayout.setVisibility(View.VISIBLE);
+            fragment.cardLayout.setVisibility(View.VISIBLE);
         }
     }
 }

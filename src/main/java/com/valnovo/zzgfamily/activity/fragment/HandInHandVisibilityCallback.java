@@ -22,9 +22,9 @@ final class HandInHandVisibilityCallback implements HttpJsonAsyncOptions.HttpJso
     {
         if (success)
         {
-            this.fragment.likeLayout.setVisibility(View.VISIBLE);
-            this.fragment.chatLayout.setVisibility(View.GONE);
-            this.fragment.cancelLayout.setVisibility(View.GONE);
+            this.fragment.acceptLayout.setVisibility(View.VISIBLE);
+            this.fragment.statusLayout.setVisibility(View.GONE);
+            this.fragment.rejectLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
 
 /**
- * Stores the residence city wheel position, kept as mateHometownIndex and read by
+ * Stores the residence city wheel position, kept as residenceCityIndex and read by
  * HomeConfirmListener.
  */
 final class HomeCityWheelListener2 implements OnWheelChangedListener {
@@ -16,6 +16,6 @@ final class HomeCityWheelListener2 implements OnWheelChangedListener {
 
     @Override
     public final void onChanged(WheelView wv, int oldValue, int newValue) {
-        this.fragment.mateHometownIndex = newValue;
+        this.fragment.residenceCityIndex = newValue;
     }
 }

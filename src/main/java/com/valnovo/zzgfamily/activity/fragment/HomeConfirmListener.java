@@ -15,9 +15,9 @@ final class HomeConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         this.fragment.popupWindow.dismiss();
-        fragment.datingMember.setHomeProvince(this.fragment.districtItems[this.fragment.residenceIndex]);
-        // mateHometownIndex indexes streetItems here; it holds the residence city position.
-        fragment.datingMember.setHomeCity(this.fragment.streetItems[this.fragment.mateHometownIndex]);
-        this.fragment.residenceText.setText(this.fragment.districtItems[this.fragment.residenceIndex] + this.fragment.streetItems[this.fragment.mateHometownIndex]);
+        fragment.datingMember.setHomeProvince(this.fragment.districtItems[this.fragment.residenceProvinceIndex]);
+        // residenceCityIndex indexes streetItems here; it holds the residence city position.
+        fragment.datingMember.setHomeCity(this.fragment.streetItems[this.fragment.residenceCityIndex]);
+        this.fragment.residenceText.setText(this.fragment.districtItems[this.fragment.residenceProvinceIndex] + this.fragment.streetItems[this.fragment.residenceCityIndex]);
     }
 }

@@ -23,13 +23,13 @@ final class HomeProvinceWheelListener implements OnWheelChangedListener {
 	public final void onChanged(WheelView wheel, int oldValue, int newValue) {
 		fragment.provinceIndex = newValue;
 		fragment.cityIndex = 0;
-		fragment.cities = new ArrayList<>();
+		fragment.cityList = new ArrayList<>();
 		// The child list replaces the empty list made above, and the city names are rebuilt at the
 		// same length.
-		fragment.cities = fragment.provinces.get(fragment.provinceIndex).getChildren();
-		fragment.cityNames = new String[fragment.cities.size()];
-		for (int i = 0; i < fragment.cities.size(); i++) {
-			fragment.cityNames[i] = fragment.cities.get(i).getAreaName();
+		fragment.cityList = fragment.regionList.get(fragment.provinceIndex).getChildren();
+		fragment.cityNames = new String[fragment.cityList.size()];
+		for (int i = 0; i < fragment.cityList.size(); i++) {
+			fragment.cityNames[i] = fragment.cityList.get(i).getAreaName();
 		}
 		fragment.cityWheel.setViewAdapter(new ArrayWheelAdapter<>(fragment.getActivity(), fragment.cityNames));
 		fragment.cityWheel.setCurrentItem(0);

@@ -19,18 +19,18 @@ final class HomeProvinceWheelListener2 implements OnWheelChangedListener {
 
     @Override
     public final void onChanged(WheelView wv, int oldValue, int newValue) {
-        this.fragment.residenceIndex = newValue;
+        this.fragment.residenceProvinceIndex = newValue;
         // The city index is reset because the old position may not exist in the new list.
-        this.fragment.mateHometownIndex = 0;
+        this.fragment.residenceCityIndex = 0;
         this.fragment.streetRegions = new ArrayList();
         // Writes the shared streetRegions and streetItems that the origin wheels also use.
-        this.fragment.streetRegions = ((AdminRegion) this.fragment.districtRegions.get(this.fragment.residenceIndex)).getChildren();
+        this.fragment.streetRegions = ((AdminRegion) this.fragment.districtRegions.get(this.fragment.residenceProvinceIndex)).getChildren();
         this.fragment.streetItems = new String[this.fragment.streetRegions.size()];
         for (int i = 0; i < this.fragment.streetRegions.size(); i++) {
             this.fragment.streetItems[i] = ((AdminRegion) this.fragment.streetRegions.get(i)).getAreaName();
         }
         this.fragment.residenceCityWheel.setViewAdapter(new ArrayWheelAdapter(this.fragment.getActivity(), this.fragment.streetItems));
-        // Resetting the wheel keeps the display in step with the zeroed mateHometownIndex.
+        // Resetting the wheel keeps the display in step with the zeroed residenceCityIndex.
         this.fragment.residenceCityWheel.setCurrentItem(0);
     }
 }

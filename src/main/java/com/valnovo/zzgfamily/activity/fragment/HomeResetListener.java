@@ -17,8 +17,8 @@ final class HomeResetListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.fragment.popupWindow.dismiss();
         this.fragment.residenceText.setText("請選擇");
-        this.fragment.residenceIndex = 0;
-        this.fragment.mateHometownIndex = 0;
+        this.fragment.residenceProvinceIndex = 0;
+        this.fragment.residenceCityIndex = 0;
         this.fragment.residenceProvinceWheel.setCurrentItem(0);
         this.fragment.residenceCityWheel.setCurrentItem(0);
         // Province and city are cleared to empty strings.

@@ -4,7 +4,7 @@ import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
 
 /**
- * Wheel listener that stores the selected position as the fragment's incomeMinIndex;
+ * Wheel listener that stores the selected position as the fragment's incomeMaxIndex;
  * IncomeConfirmListener reads it when forming the range.
  */
 final class IncomeMaxWheelListener2 implements OnWheelChangedListener {
@@ -16,6 +16,6 @@ final class IncomeMaxWheelListener2 implements OnWheelChangedListener {
 
     @Override
     public final void onChanged(WheelView wv, int oldValue, int newValue) {
-        this.fragment.incomeMinIndex = newValue;
+        this.fragment.incomeMaxIndex = newValue;
     }
 }

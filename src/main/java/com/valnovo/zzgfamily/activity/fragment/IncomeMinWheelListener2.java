@@ -4,7 +4,7 @@ import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
 
 /**
- * Wheel listener that stores the selected position as the fragment's incomeMaxIndex for later use
+ * Wheel listener that stores the selected position as the fragment's incomeMinIndex for later use
  * by IncomeConfirmListener.
  */
 final class IncomeMinWheelListener2 implements OnWheelChangedListener {
@@ -16,6 +16,6 @@ final class IncomeMinWheelListener2 implements OnWheelChangedListener {
 
     @Override
     public final void onChanged(WheelView wv, int oldValue, int newValue) {
-        this.fragment.incomeMaxIndex = newValue;
+        this.fragment.incomeMinIndex = newValue;
     }
 }

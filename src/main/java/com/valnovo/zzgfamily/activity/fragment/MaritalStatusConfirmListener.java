@@ -27,7 +27,7 @@ final class MaritalStatusConfirmListener implements DialogInterface.OnClickListe
             }
             // This runs before searchCondition is used below, so the condition is expected to
             // exist afterwards.
-            DatingSearchFragment.updateMaritalStatus(owner.fragment);
+            owner.fragment.onMultiChoiceConfirmed();
             // Only the "不限" entry alone gives "0", which clears the filter. An empty selection
             // also stores an empty string.
             if(!"0".equals(indexStr)) {

@@ -20,8 +20,8 @@ final class MemberListCallback implements HttpJsonOptionsCallback {
     @Override
     public final void callback(boolean success, String res, HttpJsonAsyncOptions options) {
         if (success) {
-            fragment.listHeader.setVisibility(View.VISIBLE);
-            fragment.searchLayout.setVisibility(View.GONE);
+            fragment.listLayout.setVisibility(View.VISIBLE);
+            fragment.cardLayout.setVisibility(View.GONE);
             JSONObject resObj = JSONObject.parseObject(res);
             Gson gson = new GsonBuilder()
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
@@ -30,13 +30,13 @@ final class MemberListCallback implements HttpJsonOptionsCallback {
                 fragment.memberItems = gson.fromJson(array.toJSONString(),
                         new MemberListTypeToken().getType());
                 int totalCount = ((DatingMember) fragment.memberItems.get(0)).getTotalCount();
-                fragment.memberAdapter.refreshAdapterData(fragment.pageNo, fragment.pageSize,
+                fragment.adapter.refreshAdapterData(fragment.page, fragment.pageSize,
                         totalCount, fragment.memberItems);
-                fragment.titleText.setVisibility(View.GONE);
-                fragment.memberList.setVisibility(View.VISIBLE);
+                fragment.tipText.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                fragment.titleText.setVisibility(View.VISIBLE);
-                fragment.memberList.setVisibility(View.GONE);
+                fragment.tipText.setVisibility(View.VISIBLE);
+                fragment.recyclerView.setVisibility(View.GONE);
             }
         }
     }

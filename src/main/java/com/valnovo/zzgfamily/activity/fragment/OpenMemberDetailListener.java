@@ -16,7 +16,7 @@ final class OpenMemberDetailListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent intent = new Intent(fragment.getActivity(), DatingMemberActivity.class);
 		intent.putExtra("DatingMemberFragment.Member_EmpNo", fragment.member.getEmpNo());
-		fragment.likeNumBefore = fragment.member.getLikeNum() != null ? fragment.member.getLikeNum().intValue() : 0;
+		fragment.defaultLikeNum = fragment.member.getLikeNum() != null ? fragment.member.getLikeNum().intValue() : 0;
 		fragment.startActivityForResult(intent, 1);
 	}
 }

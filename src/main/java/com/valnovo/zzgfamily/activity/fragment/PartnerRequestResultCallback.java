@@ -18,9 +18,9 @@ final class PartnerRequestResultCallback implements HttpJsonOptionsCallback {
     @Override
     public final void callback(boolean success, String res, HttpJsonAsyncOptions options) {
         if (success) {
-            fragment.likeLayout.setVisibility(View.GONE);
-            fragment.chatLayout.setVisibility(View.VISIBLE);
-            fragment.cancelLayout.setVisibility(View.GONE);
+            fragment.acceptLayout.setVisibility(View.GONE);
+            fragment.statusLayout.setVisibility(View.VISIBLE);
+            fragment.rejectLayout.setVisibility(View.GONE);
             if ("".equals(action)) {
                 Toast.makeText(
                         fragment.getActivity(),

@@ -20,10 +20,10 @@ final class PartnerRequestSentCallback implements HttpJsonOptionsCallback {
                     fragment.getActivity(),
                     "" + "牽手請求成功，等待對方同意！",
                     Toast.LENGTH_SHORT).show();
-            fragment.likeLayout.setVisibility(View.GONE);
+            fragment.acceptLayout.setVisibility(View.GONE);
             fragment.statusText.setText("");
-            fragment.chatLayout.setVisibility(View.VISIBLE);
-            fragment.cancelLayout.setVisibility(View.GONE);
+            fragment.statusLayout.setVisibility(View.VISIBLE);
+            fragment.rejectLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -16,8 +16,8 @@ final class PopupItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         adapter.fragment.viewPager.setCurrentItem(position);
         adapter.fragment.popupWindow.dismiss();
-        if (adapter.fragment.sensor != null) {
-            adapter.fragment.sensorManager.registerListener(adapter.fragment.sensorListener, adapter.fragment.sensor, SensorManager.SENSOR_DELAY_GAME);
+        if (adapter.fragment.accelerometer != null) {
+            adapter.fragment.sensorManager.registerListener(adapter.fragment.shakeListener, adapter.fragment.accelerometer, SensorManager.SENSOR_DELAY_GAME);
         }
     }
 }

@@ -18,12 +18,12 @@ final class SearchEditorActionListener2 implements
     public final boolean onEditorAction(TextView textView, int actionId,
                                         KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            fragment.keyword = fragment.searchEdit.getText().toString().trim();
-            fragment.keyword = fragment.keyword != null ? fragment.keyword : "";
-            if (!"".equals(fragment.keyword)) {
+            fragment.searchKeyword = fragment.searchEdit.getText().toString().trim();
+            fragment.searchKeyword = fragment.searchKeyword != null ? fragment.searchKeyword : "";
+            if (!"".equals(fragment.searchKeyword)) {
                 KeyboardHelper.getInstance(fragment.getActivity())
                         .hideKeyboard();
-                fragment.searchMembers(fragment.keyword);
+                fragment.searchMembers(fragment.searchKeyword);
             }
             return true;
         }

@@ -13,7 +13,7 @@ final class SelectedItemClickListener implements View.OnClickListener {
         }
         @Override
         public final void onClick(View v) {
-            fragment.sexDialog.dismiss();
+            fragment.popupWindow.dismiss();
             // wheelIndex must be within sexOptions, and it stays 0 until the wheel is moved.
             fragment.sexView.setText(fragment.sexOptions[fragment.wheelIndex]);
         }

@@ -13,7 +13,7 @@ final class ShakeDialogDismissListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		fragment.shakeDialog.dismiss();
+		fragment.popupWindow.dismiss();
 		if (fragment.accelerometer != null)
 			fragment.sensorManager.registerListener(fragment.shakeListener, fragment.accelerometer,
 					SensorManager.SENSOR_DELAY_GAME);
