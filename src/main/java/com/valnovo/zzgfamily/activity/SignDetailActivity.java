@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -31,6 +30,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.util.KeyboardHelper;
 import com.valnovo.zzgfamily.bean.FileInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -73,7 +73,7 @@ public class SignDetailActivity extends AppCompatActivity
 
     DisplayMetrics metrics;
 
-    private PopupWindow popupWindow;
+    PopupWindow popupWindow;
 
     public WfOrder order;
 
@@ -507,6 +507,23 @@ public class SignDetailActivity extends AppCompatActivity
         return gestureDetector.onTouchEvent(event);
     }
 
+    /** Closes the top-bar popup and marks it closed. */
+    static void resetPopup(SignDetailActivity activity) {
+        if (activity.popupWindow != null) {
+            activity.popupWindow.dismiss();
+        }
+        activity.popupShown = false;
+    }
+
+    final void hideSoftInputView() {
+        KeyboardHelper.getInstance(this).hideKeyboard();
+    }
+
+    /** After a tap closed the input panel, the popup is closed too. */
+    final void onInputPanelHidden() {
+        resetPopup(this);
+    }
+
     public void showPopupWindow(View anchorView) {
         // 创建弹出窗口
         PopupWindow popupWindow = new PopupWindow(anchorView, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -591,21 +608,6 @@ public class SignDetailActivity extends AppCompatActivity
 
     final void onTaskMatched() {
         Toast.makeText(this, "当前节点免签名", Toast.LENGTH_SHORT).show();
-    }
-
-    final void hideSoftInputView() {
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (getCurrentFocus() != null) {
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
-        }
-    }
-
-    /** Closes the node popup together with the comment panel. */
-    final void onInputPanelHidden() {
-        if (popupWindow != null) {
-            popupWindow.dismiss();
-        }
-        popupShown = false;
     }
 
     // 在主线程中处理结果

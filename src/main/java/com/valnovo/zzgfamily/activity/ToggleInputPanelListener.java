@@ -19,7 +19,7 @@ final class ToggleInputPanelListener implements View.OnClickListener {
 					this.activity.getResources().getColor(android.R.color.transparent));
 		} else {
 			if (this.activity.popupShown) {
-				this.activity.onInputPanelHidden();
+				SignDetailActivity.resetPopup(this.activity);
 			}
 			this.activity.inputPanel.setVisibility(View.VISIBLE);
 			this.activity.commentInput.requestFocus();
