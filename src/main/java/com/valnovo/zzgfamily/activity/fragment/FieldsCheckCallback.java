@@ -15,7 +15,7 @@ final class FieldsCheckCallback implements HttpJsonOptionsCallback {
     @Override
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
-            if (!"".equals(fragment.phone) && !"".equals(fragment.phone)) {
+            if (!"".equals(fragment.userType) && !"".equals(fragment.userType)) {
                 fragment.showApplySuccess();
             }
         } else {
