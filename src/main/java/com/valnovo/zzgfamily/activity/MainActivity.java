@@ -776,6 +776,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         return instance;
     }
 
+    /** The application's context, for messages shown after a screen's views are gone. */
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
     /** The tab fragment in front: screens opened from its menus report back to it. */
     public final Fragment g() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();

@@ -33,6 +33,6 @@ final class ActiveItemClickListener implements OnRecyclerViewItemClickListener
                 createDate = format.format(htmlDoc.getCreateDate());
             }catch (Exception e){}
         }
-        fragment.loadArticle(htmlDoc.getHtmlDocId(), htmlDoc.getHtmlTitle(), htmlDoc.getSource(), createDate, htmlDoc.getHtmlContentUrl(), htmlDoc.getImgUrl());
+        fragment.openNoticeDetail(htmlDoc.getHtmlDocId(), htmlDoc.getHtmlTitle(), htmlDoc.getSource(), createDate, htmlDoc.getHtmlContentUrl(), htmlDoc.getImgUrl());
     }
 }

@@ -27,7 +27,7 @@ final class ActiveListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
         if (isSuccess) {
             JSONObject jsonObject = JSONObject.parseObject(result);
             JSONArray array = jsonObject.getJSONArray("htmlDocList");
-            if (!fragment.announcementType.equals("")) {
+            if (!fragment.keyWord.equals("")) {
                 array = jsonObject.getJSONArray("announcements");
             }
 

@@ -17,6 +17,6 @@ final class ActivityListUpdater implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.addAll(list);
+        HotSignUpFragment.onListLoaded(owner.fragment, list);
     }
 }

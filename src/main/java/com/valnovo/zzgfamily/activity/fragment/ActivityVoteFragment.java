@@ -71,7 +71,7 @@ public class ActivityVoteFragment  extends BaseToolbarFragment implements SwipeR
         } else {
             // Another load-more is scheduled one second later instead of immediately; the handler
             // is not cancelled when the view is destroyed.
-            new Handler().postDelayed(new DelayedLoadMoreTask(fragment), 1000L);
+            new Handler().postDelayed(new ActivityVoteUpdater(fragment), 1000L);
         }
     }
 

@@ -32,7 +32,7 @@ final class ActivityWebViewClient extends WebViewClient {
                         .setTitle("")
                         .setMessage("这是一个网址" + " " + url + "，" + "是否继续打开？")
                         .setNeutralButton("",
-                                new OpenUrlClickListener(this, url))
+                                new OpenUrlListener(this, url))
                         .setNegativeButton("", null).create().show();
             } else {
                 Toast.makeText(fragment.getActivity(), "",

@@ -28,6 +28,6 @@ final class CancelEnterDialogListener implements DialogInterface.OnClickListener
         params.put("activityInfoId", activityInfoId);
         String token = AppHelper.getToken((Context) fragment.getActivity());
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, type, url, params, token, new CancelEnterCallback(fragment));
-        HttpJsonAsyncTask.execute(fragment.getActivity(), options);
+        HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
     }
 }

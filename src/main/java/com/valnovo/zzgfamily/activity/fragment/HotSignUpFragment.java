@@ -82,7 +82,7 @@ public class HotSignUpFragment extends BaseToolbarFragment implements SwipeRefre
             fragment.adapter.addFooterView(fragment.footerView);
         } else {
             // When more rows remain, the follow-up step runs one second later.
-            new Handler().postDelayed(new ActivityLoadMoreRunnable(fragment), 1000L);
+            new Handler().postDelayed(new ActivityCountUpdater(fragment), 1000L);
         }
     }
 

@@ -160,13 +160,12 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
 
     private void loadPayments() {
         new HttpJsonRequestBuilder(getActivity())
-                .url(Urls.queryPayHistory.getValue())
+                .setUrl(Urls.queryPayHistory.getValue())
                 .usePost()
-                .useJson()
-                .param("page", page)
-                .param("pageSize", pageSize)
-                .token(AppHelper.getToken(getContext()))
-                .callback(new PartyPaymentCallback(this))
+                .addParam("page", page)
+                .addParam("pageSize", pageSize)
+                .setToken(AppHelper.getToken(getContext()))
+                .setCallback(new PartyPaymentCallback(this))
                 .execute();
     }
 }

@@ -3,7 +3,8 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.adapter.VoteItemAdapter;
+import com.valnovo.zzgfamily.adapter.PaperBodyAdapter;
+import com.valnovo.zzgfamily.bean.PaperAnsBody;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PaperBody;
 import com.valnovo.zzgfamily.bean.PaperHead;
@@ -45,7 +46,7 @@ final class PaperDetailCallback2 implements HttpJsonAsyncOptions.HttpJsonOptions
                 targetEmpPropList.addAll((List) gson.fromJson(array.toJSONString(), (new TargetEmpPropListType()).getType()));
             this.owner.fragment.titleView.setText(this.owner.fragment.paper.getPaperTitle());
             // The intValue call requires getMaxVoteNum to be non-null.
-            this.owner.fragment.answerList.setAdapter(new VoteItemAdapter(this.owner.fragment.getActivity(), paperBodyList, VoteItemFragment.getAnswerMode(),
+            this.owner.fragment.answerList.setAdapter(new PaperBodyAdapter(this.owner.fragment.getActivity(), paperBodyList, new ArrayList<PaperAnsBody>(),
                     this.owner.fragment.isJoined, this.owner.fragment.paper.getMaxVoteNum().intValue()));
         }
     }

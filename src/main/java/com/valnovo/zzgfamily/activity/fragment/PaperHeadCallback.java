@@ -42,7 +42,7 @@ final class PaperHeadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
             // showPapers still runs for an empty list, clearing the view; its errors become a
             // toast.
             try {
-                fragment.showPapers(paperHeadList);
+                ActivityVoteFragment.showPapers(fragment, paperHeadList);
             } catch (Exception e) {
                 Toast.makeText(MainActivity.getInstance(), "数据异常，请重新打开页面查看！", Toast.LENGTH_SHORT).show();
             }

@@ -35,7 +35,7 @@ final class PaperHeadListCallback implements HttpJsonAsyncOptions.HttpJsonOption
 	public final void callback(boolean status, String result, HttpJsonAsyncOptions task) {
 		// The completion hook runs before the status check, so it fires on failure too.
 		if (holder.callback != null) {
-			holder.callback.onComplete();
+			holder.callback.execute();
 		}
 		if (status) {
 			List<PaperHead> list = new ArrayList();

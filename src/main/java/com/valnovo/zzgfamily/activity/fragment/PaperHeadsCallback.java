@@ -38,7 +38,7 @@ final class PaperHeadsCallback implements HttpJsonOptionsCallback {
 		// The listener is told of completion before the success check, so a spinner stops on
 		// failure too.
 		if(this.host.callback != null)
-			this.host.callback.onComplete();
+			this.host.callback.execute();
 		
 		if (isSuccess) {
 			List<PaperHead> dataList = new ArrayList<PaperHead>();

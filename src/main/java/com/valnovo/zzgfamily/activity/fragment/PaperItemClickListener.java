@@ -25,8 +25,8 @@ final class PaperItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Object item = adapterView.getItemAtPosition(position);
         // The JSON is kept on the fragment so the login callback can open the same paper later.
-        this.fragment.secondTitle = JSONObject.toJSONString(item);
-        PaperHead head = JSONObject.parseObject(this.fragment.secondTitle, PaperHead.class);
+        this.fragment.secondValue = JSONObject.toJSONString(item);
+        PaperHead head = JSONObject.parseObject(this.fragment.secondValue, PaperHead.class);
         // Status "2" skips the real-name login check completely.
         if ("2".equals(head.getStatus())) {
             Intent intent = new Intent(this.fragment.getActivity(), PaperResearchDetailActivity.class);
@@ -39,7 +39,7 @@ final class PaperItemClickListener implements AdapterView.OnItemClickListener {
                 AppHelper.checkLogin(this.fragment.getActivity(), new PaperLoginResultListener(this));
             } else {
                 Intent intent = new Intent(this.fragment.getActivity(), PaperResearchDetailActivity.class);
-                intent.putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", this.fragment.secondTitle);
+                intent.putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", this.fragment.secondValue);
                 intent.putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.isJoined", "N");
                 this.fragment.startActivityForResult(intent, 0);
             }

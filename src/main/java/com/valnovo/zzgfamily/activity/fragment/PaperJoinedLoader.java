@@ -39,11 +39,11 @@ final class PaperJoinedLoader implements LoginResultListener {
     public final void onResult(int loginStatus) {
         boolean isLogin = loginStatus == 1;
         if (isLogin) {
-            // The URL is stored in firstTitle, the same field the unjoined loader uses, and the
+            // The URL is stored in firstValue, the same field the unjoined loader uses, and the
             // request reads it back from there.
-            this.fragment.firstTitle = Urls.queryPaperJoinedWhenLogin.getValue();
+            this.fragment.firstValue = Urls.queryPaperJoinedWhenLogin.getValue();
         } else {
-            this.fragment.firstTitle = Urls.queryPaperJoinedWhenNoLogin.getValue();
+            this.fragment.firstValue = Urls.queryPaperJoinedWhenNoLogin.getValue();
         }
         SimpleDateFormat st1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
         Map<String, Object> params = new HashMap<String, Object>();
@@ -72,7 +72,7 @@ final class PaperJoinedLoader implements LoginResultListener {
         // The response goes to PaperHeadsCallback with this loader, which provides the page number
         // and completion callback.
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "调查问卷数据查询中",
-                true, RequestType.GET, this.fragment.firstTitle, params, AppHelper.getToken(this.fragment.getActivity()), new PaperHeadsCallback(this));
+                true, RequestType.GET, this.fragment.firstValue, params, AppHelper.getToken(this.fragment.getActivity()), new PaperHeadsCallback(this));
         HttpJsonAsyncTask.startRequest(this.fragment.getActivity(), options);
     }
 }

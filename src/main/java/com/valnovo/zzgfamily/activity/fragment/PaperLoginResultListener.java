@@ -22,8 +22,8 @@ final class PaperLoginResultListener implements LoginResultListener {
     public final void onResult(int loginStatus) {
         if (loginStatus == 1) {
             Intent intent = new Intent(this.owner.fragment.getActivity(), PaperResearchDetailActivity.class);
-            // This relies on secondTitle being set by the item click that triggered the check.
-            intent.putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", this.owner.fragment.secondTitle);
+            // This relies on secondValue being set by the item click that triggered the check.
+            intent.putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", this.owner.fragment.secondValue);
             intent.putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.isJoined", "N");
             this.owner.fragment.startActivityForResult(intent, 0);
         } else {

@@ -39,11 +39,11 @@ final class PaperNoJoinLoader implements LoginResultListener {
     public final void onResult(int loginStatus) {
         boolean isLogin = loginStatus == 1;
         if (isLogin) {
-            // The chosen URL is stored on the fragment in firstTitle and read back when the
+            // The chosen URL is stored on the fragment in firstValue and read back when the
             // request is built below.
-            this.fragment.firstTitle = Urls.queryPaperNoJoinWhenLogin.getValue();
+            this.fragment.firstValue = Urls.queryPaperNoJoinWhenLogin.getValue();
         } else {
-            this.fragment.firstTitle = Urls.queryPaperNoJoinWhenNoLogin.getValue();
+            this.fragment.firstValue = Urls.queryPaperNoJoinWhenNoLogin.getValue();
         }
         SimpleDateFormat st1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
         Map<String, Object> params = new HashMap<String, Object>();
@@ -73,7 +73,7 @@ final class PaperNoJoinLoader implements LoginResultListener {
         }
         // The response handler gets this loader so it can read page and callback.
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "调查问卷数据查询中",
-                true, RequestType.GET, this.fragment.firstTitle, params, AppHelper.getToken(this.fragment.getActivity()), new PaperNoJoinResponseCallback(this));
+                true, RequestType.GET, this.fragment.firstValue, params, AppHelper.getToken(this.fragment.getActivity()), new PaperNoJoinResponseCallback(this));
         HttpJsonAsyncTask.startRequest(this.fragment.getActivity(), options);
     }
 }

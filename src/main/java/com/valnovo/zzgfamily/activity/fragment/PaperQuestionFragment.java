@@ -215,8 +215,8 @@ public class PaperQuestionFragment extends BaseFragment{
                 }
             }
         }
-        List<Integer> targetEmpPropIds = new ArrayList<>();
-        List<Integer> paperBodyIds = new ArrayList<>();
+        List<Long> targetEmpPropIds = new ArrayList<>();
+        List<Long> paperBodyIds = new ArrayList<>();
         for (AnsEmpInfo ansEmpInfo : ansEmpInfos) {
             targetEmpPropIds.add(ansEmpInfo.getTargetEmpPropId());
         }

@@ -61,7 +61,7 @@ final class PartyPaymentCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                         headerTxt.setGravity(Gravity.LEFT);
                         fragment.adapter.addHeaderView(headerTxt);
 
-                        MemberFundFragment.access$2800(fragment);
+                        MemberFundFragment.markLoaded(fragment);
                     }
                 }
             } else {
@@ -73,7 +73,7 @@ final class PartyPaymentCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             fragment.totalCount = jsonObject.getInteger("total");
             // Any exception while applying the list is reported with a toast and is not rethrown.
             try {
-                MemberFundFragment.access$2500(fragment, partyPayments);
+                MemberFundFragment.showPayments(fragment, partyPayments);
             } catch (Exception e) {
                 Toast.makeText(MainActivity.getAppContext(), "数据异常，请重新打开页面查看！", Toast.LENGTH_SHORT)
                         .show();

@@ -113,14 +113,14 @@ public class PersonSerchFragment extends BaseFragment {
             Toast.makeText(getContext(), "請輸入查詢條件！", Toast.LENGTH_SHORT).show();
         } else {
             new HttpJsonRequestBuilder(getActivity())
-                    .post().url(Urls.queryInfoByEmpNo.getValue())
-                    .token(AppHelper.getToken((Context) getActivity()))
-                    .loadingMessage("查詢中...")
+                    .usePost().setUrl(Urls.queryInfoByEmpNo.getValue())
+                    .setToken(AppHelper.getToken((Context) getActivity()))
+                    .showMaskWithMessage("查詢中...")
                     .addParam("keyword", (Object) keyword)
                     .addParam("type", (Object) targetType)
                     .addParam("page", page)
                     .addParam("pageSize", pageSize)
-                    .callback(new EmployeeListCallback(this))
+                    .setCallback(new EmployeeListCallback(this))
                     .execute();
         }
     }

@@ -195,8 +195,8 @@ public class PolicyFragment extends BaseToolbarFragment implements SwipeRefreshL
             adapter.notifyDataChangedAfterLoadMore(false);
         } else {
             // Only reached when totalCount is negative; the one-second delay hands the next step
-            // to PolicyLoadMoreRunnable.
-            new Handler().postDelayed(new PolicyLoadMoreRunnable(this), 1000L);
+            // to AdapterCountRunnable.
+            new Handler().postDelayed(new AdapterCountRunnable(this), 1000L);
         }
     }
 }

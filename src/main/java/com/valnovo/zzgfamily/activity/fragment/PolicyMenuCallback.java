@@ -30,7 +30,7 @@ final class PolicyMenuCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 // An empty or missing list leaves the current menus on screen instead of clearing
                 // them.
                 if (fragment.menus != null && fragment.menus.size() > 0) {
-                    PolicyFragment.showWebMenus(fragment, fragment.menus);
+                    fragment.onMenusLoaded(fragment.menus);
                 }
             }
         }

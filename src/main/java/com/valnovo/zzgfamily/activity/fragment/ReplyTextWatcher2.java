@@ -40,6 +40,6 @@ final class ReplyTextWatcher2 implements TextWatcher {
 
         // Each edit replaces the entry for this position, so the map holds only the latest text
         // per row.
-        owner.fragment.requestReplies.put(position, ae);
+        owner.fragment.entReqMap.put(position, ae);
     }
 }

@@ -24,13 +24,13 @@ final class RequestReplyClickListener implements DialogInterface.OnClickListener
 		ListView listView = alertDialog.getListView();
 		String selItem = (String) listView.getAdapter().getItem(which);
 		int index = holder.index;
-		((ActivityRequest) holder.fragment.host.requests.get(index)).setKong(true);
+		((ActivityRequest) holder.fragment.fragment.activityRequests.get(index)).setKong(true);
 		holder.view.setText(selItem);
 
 		ActivityEntReq req = new ActivityEntReq();
 		req.setActivityRequestId(holder.request.getActivityRequestId());
 		req.setRequestReply(holder.view.getText().toString());
-		holder.fragment.host.entReqs.put(index, req);
+		holder.fragment.fragment.entReqMap.put(index, req);
 		dialog.dismiss();
 	}
 }

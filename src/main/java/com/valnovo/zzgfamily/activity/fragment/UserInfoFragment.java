@@ -208,10 +208,14 @@ public class UserInfoFragment extends BaseFragment {
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(view).setPositiveButton("同意注册", new UserInfoConfirmListener(this)).setNegativeButton("残忍拒绝", new AgreementRejectListener()).create();
         unionAgreementView.setOnClickListener(new ShowDialogListener(dialog));
 
-        // Union details are fetched separately and filled in by UnionInfoCallback.
-        new HttpJsonRequestBuilder(getActivity()).setToken(AppHelper.getToken(getActivity())).useGet().setUrl(Urls.queryEmpUnionInfo.getValue()).setCallback(new UnionInfoCallback(this)).execute();
+        loadUnionInfo();
 
         return contentView;
+    }
+
+    /** Union details are fetched separately and filled in by UnionInfoCallback. */
+    void loadUnionInfo() {
+        new HttpJsonRequestBuilder(getActivity()).setToken(AppHelper.getToken(getActivity())).useGet().setUrl(Urls.queryEmpUnionInfo.getValue()).setCallback(new UnionInfoCallback(this)).execute();
     }
 
     /**

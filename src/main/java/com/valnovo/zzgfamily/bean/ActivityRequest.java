@@ -1,0 +1,55 @@
+package com.valnovo.zzgfamily.bean;
+
+import java.util.List;
+
+/**
+ * One field that an activity asks for at sign-up. Type "B" is picked from activityReqValList,
+ * any other type is typed in; kong marks a field that has been answered.
+ */
+public class ActivityRequest {
+    private Long activityRequestId;
+    private String requestName;
+    private String requestType;
+    private List<ActivityReqVal> activityReqValList;
+    private boolean kong;
+
+    public Long getActivityRequestId() {
+        return activityRequestId;
+    }
+
+    public void setActivityRequestId(Long activityRequestId) {
+        this.activityRequestId = activityRequestId;
+    }
+
+    public String getRequestName() {
+        return requestName;
+    }
+
+    public void setRequestName(String requestName) {
+        this.requestName = requestName;
+    }
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    public void setRequestType(String requestType) {
+        this.requestType = requestType;
+    }
+
+    public List<ActivityReqVal> getActivityReqValList() {
+        return activityReqValList;
+    }
+
+    public void setActivityReqValList(List<ActivityReqVal> activityReqValList) {
+        this.activityReqValList = activityReqValList;
+    }
+
+    public boolean isKong() {
+        return kong;
+    }
+
+    public void setKong(boolean kong) {
+        this.kong = kong;
+    }
+}
