@@ -35,7 +35,7 @@ public class MyRequestSongFragment extends BaseFragment implements OnActionListe
     PullToRefreshListView listView;
     List<RequestSong> songs;
     int pageNum, pageSize;
-    private RequestSongAdapter songAdapter;
+    RequestSongAdapter songAdapter;
     private boolean playing;
 
     public MyRequestSongFragment() {

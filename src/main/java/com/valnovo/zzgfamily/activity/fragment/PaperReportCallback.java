@@ -59,7 +59,7 @@ final class PaperReportCallback implements HttpJsonOptionsCallback {
 					for (PaperAnsReport p : dataList) {
 						// Short-answer questions get no chart
 						if (!"简答题".equals(p.getQustionTyp()))
-							this.fragment.chartContainer.addView(this.fragment.createView(p));
+							this.fragment.chartContainer.addView(PaperResultReportFragment.createPieChart(this.fragment, p));
 					}
 				} else {
 					TextView textView = new TextView(this.fragment.getActivity());

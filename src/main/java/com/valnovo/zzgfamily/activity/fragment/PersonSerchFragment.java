@@ -39,7 +39,7 @@ public class PersonSerchFragment extends BaseFragment {
 
     List<Employee> employees;
 
-    public static final BaseFragment newInstance(String type) {
+    public static final PersonSerchFragment newInstance(String type) {
         PersonSerchFragment f = new PersonSerchFragment();
         Bundle args = new Bundle();
         // This key must match the one read in onCreate.

@@ -77,7 +77,7 @@ final class RequestSongListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
             // On first load the top song is shown in the activity and loading ends once.
             if (this.fragment.songs != null && (!this.fragment.songs.isEmpty()) && this.fragment.isLoading) {
                 ((RequestSongActivity) this.fragment.getActivity()).showSong(this.fragment.songs.get(0), true);
-                this.fragment.finishLoading();
+                this.fragment.isLoading = false;
             }
 
             HeaderViewListAdapter viewListAdapter = (HeaderViewListAdapter) ((ListView) this.fragment.listView

@@ -17,7 +17,7 @@ import android.view.View;
 	{
 		this.fragment.pauseButton.setVisibility(View.GONE);
 		this.fragment.playButton.setVisibility(View.VISIBLE);
-		this.fragment.changeCurrentSongTimeIfPlayerPause();
+		this.fragment.refreshCurrentPage();
 		this.fragment.discRotateAnimation.cancel();
 	}
 }

@@ -11,7 +11,6 @@ final class SelectionSongActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Delegates to the fragment's static handler.
-        SelectionSongFragment.handleAction(this.fragment);
+        this.fragment.showDatePicker();
     }
 }

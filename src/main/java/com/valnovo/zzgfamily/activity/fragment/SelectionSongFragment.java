@@ -78,9 +78,9 @@ public class SelectionSongFragment extends BaseFragment {
     private ImageView typeBIcon;
     private ImageView playStopIcon;
     private LinearLayout playVoiceLayout;
-    private LinearLayout recordPromptLayout;
-    private LinearLayout recordingLayout;
-    private LinearLayout playbackLayout;
+    LinearLayout recordPromptLayout;
+    LinearLayout recordingLayout;
+    LinearLayout playbackLayout;
     private TextView addEmployeeText;
     private TextView addDeptText;
     WebView voiceWebView;
@@ -135,7 +135,7 @@ public class SelectionSongFragment extends BaseFragment {
                 // The dialog is created once with a 1970-01-01 start and then moved to today on
                 // every open. The same Calendar instance is handed to the listener the first time.
                 datePickerDialog = new CustomerDaterPickerDialog(getActivity(),
-                        new SelectionSongDateSetListener(this, calendar), 1970, 0, 1);
+                        new SelectionSongDatePickerListener(this, calendar), 1970, 0, 1);
             }
             datePickerDialog.getDatePicker().updateDate(year, month, day);
             datePickerDialog.show();

@@ -27,7 +27,7 @@ final class SelectionSongRecordTouchListener implements View.OnTouchListener {
             // The recorder starts before the writer thread, which loops only while playing is
             // true.
             fragment.audioRecorder.startRecording();
-            fragment.startRecordWriter(new File(fragment.rawFilePath));
+            fragment.startRecordThread(new File(fragment.rawFilePath));
             // Begins the once-a-second timer that stops recording at 30 seconds.
             fragment.timerHandler.postDelayed(fragment.timerTask, 1000);
         }

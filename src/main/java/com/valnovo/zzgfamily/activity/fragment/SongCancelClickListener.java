@@ -24,7 +24,7 @@ final class SongCancelClickListener implements View.OnClickListener {
         fragment.playButton.setVisibility(View.VISIBLE);
         fragment.discRotateAnimation.cancel();
         MusicPlayerUtil.getInstance().pause();
-        RequestSongFragment.showStoppedState(fragment);
+        fragment.showStoppedState();
 
     } 
 }
