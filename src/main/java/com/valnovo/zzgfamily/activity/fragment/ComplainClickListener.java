@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainActivity;
+import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainPartyActivity;
 
 /**
  * Opens the complaint screen using the fragment's stored context.
@@ -17,7 +17,7 @@ final class ComplainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(this.fragment.context, ComplainActivity.class);
+        Intent intent = new Intent(this.fragment.context, ComplainPartyActivity.class);
         this.fragment.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.bean.UnionApply;
+import com.valnovo.zzgfamily.bean.UnionInfo;
 
 /**
  * On a successful response, opens the workflow screen for the returned union application and waits
@@ -24,7 +24,7 @@ final class UnionApplyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
 
             String unionApply = jsonObject.getString("unionApply");
             // A missing "unionApply" key yields a null apply, in which case nothing is started.
-            UnionApply apply = JSONObject.parseObject(unionApply, UnionApply.class);
+            UnionInfo apply = JSONObject.parseObject(unionApply, UnionInfo.class);
             if(apply != null) {
                 Intent intent = new Intent(fragment.getActivity(), FragmentWorkflowActivity.class);
                 intent.putExtra("OrderNo", apply.getFormNo());

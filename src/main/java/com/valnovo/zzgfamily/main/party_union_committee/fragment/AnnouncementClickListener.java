@@ -23,7 +23,7 @@ final class AnnouncementClickListener
     // the toast.
     if (this.fragment.announcement != null)
     {
-      CommunityFragment.access$2500(this.fragment, this.fragment.announcement);
+      CommunityFragment.openAnnouncement(this.fragment, this.fragment.announcement);
       return;
     }
     Toast.makeText(this.fragment.getActivity(), "未查到成立社團的相關公告！", 0).show();

@@ -45,7 +45,7 @@ final class ComplainRecordsCallback
       }
       else
       {
-        ComplainPartyFragment.access$2500(this.fragment, records);
+        ComplainPartyFragment.showRecords(this.fragment, records);
       }
     }
   }

@@ -9,9 +9,9 @@ import android.text.TextWatcher;
 final class ComplainTextWatcher
   implements TextWatcher
 {
-  private ComplainDetailFragment fragment;
+  private ComplainPartyDetailFragment fragment;
 
-  ComplainTextWatcher(ComplainDetailFragment fragment)
+  ComplainTextWatcher(ComplainPartyDetailFragment fragment)
   {
     this.fragment = fragment;
   }

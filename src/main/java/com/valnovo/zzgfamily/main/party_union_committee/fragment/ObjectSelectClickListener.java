@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 final class ObjectSelectClickListener extends DebouncingOnClickListener
 {
-  private ComplainDetailFragment fragment;
+  private ComplainPartyDetailFragment fragment;
 
-  ObjectSelectClickListener(ComplainDetailFragment fragment)
+  ObjectSelectClickListener(ComplainPartyDetailFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 final class SubmitClickListener extends DebouncingOnClickListener
 {
-  private ComplainDetailFragment fragment;
+  private ComplainPartyDetailFragment fragment;
 
-  SubmitClickListener(ComplainDetailFragment fragment)
+  SubmitClickListener(ComplainPartyDetailFragment fragment)
   {
     this.fragment = fragment;
   }
