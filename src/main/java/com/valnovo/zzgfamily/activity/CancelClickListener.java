@@ -14,10 +14,9 @@ final class CancelClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        // Sets the action item's title to "取消" before commitAction, which presumably reads it to
-        // choose the action.
-        activity.detailFragment.getActionItem().setTitle("取消");
-        activity.detailFragment.commitAction();
+        // Continues editing: the menu item reads "取消" again and the form is editable again.
+        activity.detailFragment.getMenuItem().setTitle("取消");
+        activity.detailFragment.enableEditing();
         dialog.dismiss();
     }
 }

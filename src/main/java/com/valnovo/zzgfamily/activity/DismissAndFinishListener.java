@@ -15,7 +15,7 @@ final class DismissAndFinishListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // Refreshes the fragment, then dismisses, then finishes the activity. The refresh still
         // runs although the screen closes.
-        this.activity.detailFragment.refresh();
+        this.activity.detailFragment.resetForm();
         dialog.dismiss();
         this.activity.finish();
     }

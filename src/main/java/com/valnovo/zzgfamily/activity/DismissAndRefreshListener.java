@@ -16,7 +16,7 @@ final class DismissAndRefreshListener implements DialogInterface.OnClickListener
     {
         // Refreshes the detail before dismissing, so the fragment reloads whatever the dialog
         // confirmed.
-        activity.detailFragment.refresh();
+        activity.detailFragment.resetForm();
         dialog.dismiss();
     }
 }

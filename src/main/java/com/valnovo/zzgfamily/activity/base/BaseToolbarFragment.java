@@ -18,6 +18,7 @@ public abstract class BaseToolbarFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
+        initFragment();
         setupData();
     }
 
@@ -25,6 +26,8 @@ public abstract class BaseToolbarFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         contentView = createContentView(inflater, container);
         setupToolbar();
+        initToolbar();
+        initTitle();
         initViews();
         setupViews();
         setupListeners();
@@ -46,6 +49,18 @@ public abstract class BaseToolbarFragment extends BaseFragment {
 
     /** Sets up the screen's toolbar and options menu; runs first in onCreateView. */
     protected void setupToolbar() {
+    }
+
+    /** Sets up what lives as long as the fragment (receivers, worker threads); runs in onCreate after initData. */
+    protected void initFragment() {
+    }
+
+    /** As setupToolbar, for the fragments that name it initToolbar. */
+    protected void initToolbar() {
+    }
+
+    /** Sets the screen's title (and what initViews needs first); runs before initViews. */
+    protected void initTitle() {
     }
 
     /** Finds and wires the views of getContentView(). */

@@ -30,7 +30,7 @@ final class ItemSelectListener implements DialogInterface.OnClickListener {
             // Every area type with an equal description triggers a selection.
             for (index = 0; index < this.fragment.areaTypeColumns.size(); ++index) {
                 if (((String) item).equals(((TableColumnDesc) this.fragment.areaTypeColumns.get(index)).getValueDesc())) {
-                    this.fragment.onAreaTypeSelected(((TableColumnDesc) this.fragment.areaTypeColumns.get(index)).getColumnValue());
+                    this.fragment.loadRoomsByAreaType(((TableColumnDesc) this.fragment.areaTypeColumns.get(index)).getColumnValue());
                 }
             }
         } else if (this.mode == 1) {
@@ -39,7 +39,7 @@ final class ItemSelectListener implements DialogInterface.OnClickListener {
             // Stops at the first room with a matching name.
             for (index = 0; index < this.fragment.roomList.size(); ++index) {
                 if (((String) item).equals(((SpecialWomanRoom) this.fragment.roomList.get(index)).getRoomName())) {
-                    this.fragment.onRoomSelected(((SpecialWomanRoom) this.fragment.roomList.get(index)).getSpecialWomanRoomId());
+                    this.fragment.loadBedsByRoomId(((SpecialWomanRoom) this.fragment.roomList.get(index)).getSpecialWomanRoomId());
                     break;
                 }
             }

@@ -21,8 +21,8 @@ final class RecordItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position,
                              long id) {
         // List positions count header rows, so these are subtracted to get the record index.
-        String ss = JSON.toJSONString(this.fragment.records.get(position
-                - this.fragment.listView.getRefreshableView().getHeaderViewsCount()));
+        String ss = JSON.toJSONString(this.fragment.applyList.get(position
+                - this.fragment.pullToRefresh.getRefreshableView().getHeaderViewsCount()));
         Intent intent = new Intent(this.fragment.getActivity(),
                 WomenRecordDetailActivity.class);
         // Extra keys are prefixed with the detail fragment's class name, so the reading side must
@@ -30,9 +30,9 @@ final class RecordItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra(WomenRecordDetailFragment.class.getName()
                 + ".SpecialWomanApplyBStr", ss);
         intent.putExtra(WomenRecordDetailFragment.class.getName()
-                + ".ishuaiCunZai", this.fragment.isHuaiCunZai);
+                + ".ishuaiCunZai", this.fragment.hasBornApply);
         intent.putExtra(WomenRecordDetailFragment.class.getName()
-                + ".isbuCunZai", this.fragment.isBuCunZai);
+                + ".isbuCunZai", this.fragment.hasFeedApply);
         // Request code 1 lets the list fragment react when the detail screen closes.
         this.fragment.startActivityForResult(intent, 1);
     }

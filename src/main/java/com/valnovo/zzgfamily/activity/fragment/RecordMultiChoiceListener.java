@@ -45,36 +45,36 @@ final class RecordMultiChoiceListener implements AbsListView.MultiChoiceModeList
     @Override
     public final void onDestroyActionMode(ActionMode mode) {
         // Clears every check mark so the next selection starts empty.
-        for (SpecialWomanApplyB e : (List<SpecialWomanApplyB>) this.fragment.checkRecords) {
+        for (SpecialWomanApplyB e : (List<SpecialWomanApplyB>) this.fragment.validApplyList) {
             e.setCheck(false);
         }
         // Records are sorted again before the normal adapter is restored.
-        WomenRecordFragment.sortRecords(this.fragment.records);
+        WomenRecordFragment.resortValidList(this.fragment.applyList);
 
         SpecialWomanApplyAdapter adapter1 = new SpecialWomanApplyAdapter(
-                this.fragment.getActivity(), this.fragment.records);
+                this.fragment.getActivity(), this.fragment.applyList);
         adapter1.setCheckMode(1);
         // Restores the pull mode saved when the mode began.
-        this.fragment.listView.setMode(this.fragment.lastMode);
-        this.fragment.listView.setAdapter(adapter1);
+        this.fragment.pullToRefresh.setMode(this.fragment.lastMode);
+        this.fragment.pullToRefresh.setAdapter(adapter1);
     }
 
     @Override
     public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         // Saves the current pull mode so it can be restored on exit.
-        this.fragment.lastMode = this.fragment.listView.getMode();
+        this.fragment.lastMode = this.fragment.pullToRefresh.getMode();
         MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.actionmode_check, menu);
         // Pulling is disabled during selection so a refresh cannot change the list under it.
-        this.fragment.listView.setMode(PullToRefreshBase.Mode.DISABLED);
-        WomenRecordFragment.sortRecords(this.fragment.checkRecords);
+        this.fragment.pullToRefresh.setMode(PullToRefreshBase.Mode.DISABLED);
+        WomenRecordFragment.resortValidList(this.fragment.validApplyList);
 
         SpecialWomanApplyAdapter adapter1 = new SpecialWomanApplyAdapter(
-                this.fragment.getActivity(), this.fragment.checkRecords);
+                this.fragment.getActivity(), this.fragment.validApplyList);
         // Check mode 2 is the selection adapter; mode 1 is restored on exit.
         adapter1.setCheckMode(2);
         adapter1.setMenu(menu);
-        this.fragment.listView.setAdapter(adapter1);
+        this.fragment.pullToRefresh.setAdapter(adapter1);
         return true;
     }
 
@@ -88,21 +88,21 @@ final class RecordMultiChoiceListener implements AbsListView.MultiChoiceModeList
                 if ("取消全选".equals(item.getTitle())) {
                     // Select-all toggles the records list, while the selection adapter shows
                     // checkRecords.
-                    for (Object o : this.fragment.records) {
+                    for (Object o : this.fragment.applyList) {
                         SpecialWomanApplyB e = (SpecialWomanApplyB) o;
                         e.setCheck(false);
                     }
-                    ((BaseAdapter) ((HeaderViewListAdapter) this.fragment.listView
+                    ((BaseAdapter) ((HeaderViewListAdapter) this.fragment.pullToRefresh
                             .getRefreshableView().getAdapter())
                             .getWrappedAdapter()).notifyDataSetChanged();
                     item.setTitle("全选");
                 } else {
 
-                    for (Object o : this.fragment.records) {
+                    for (Object o : this.fragment.applyList) {
                         SpecialWomanApplyB e = (SpecialWomanApplyB) o;
                         e.setCheck(true);
                     }
-                    ((BaseAdapter) ((HeaderViewListAdapter) this.fragment.listView
+                    ((BaseAdapter) ((HeaderViewListAdapter) this.fragment.pullToRefresh
                             .getRefreshableView().getAdapter())
                             .getWrappedAdapter()).notifyDataSetChanged();
                     item.setTitle("取消全选");
@@ -113,7 +113,7 @@ final class RecordMultiChoiceListener implements AbsListView.MultiChoiceModeList
                 // The selection is copied first so the delete callbacks can change checkRecords
                 // while this loop runs.
                 List<SpecialWomanApplyB> specialWomanApplyBs = new ArrayList<SpecialWomanApplyB>();
-                specialWomanApplyBs.addAll(this.fragment.checkRecords);
+                specialWomanApplyBs.addAll(this.fragment.validApplyList);
                 for (SpecialWomanApplyB ent : specialWomanApplyBs) {
                     if (ent.isCheck()) {
                         Long SpecialWomanApplyBId = ent.getSpecialWomanApplyBId();

@@ -46,7 +46,7 @@ final class SpecialWomanRoomListCallback implements HttpJsonAsyncOptions.HttpJso
                 if (this.fragment.roomApplyInfo != null && this.fragment.roomApplyInfo.getRoomName() != null && this.fragment.roomList != null && this.fragment.roomList.size() > 0) {
                     for(index = 0; index < this.fragment.roomList.size(); ++index) {
                         if (this.fragment.roomApplyInfo.getRoomName().equals(((SpecialWomanRoom)this.fragment.roomList.get(index)).getRoomName())) {
-                            this.fragment.onRoomSelected(((SpecialWomanRoom)this.fragment.roomList.get(index)).getSpecialWomanRoomId());
+                            this.fragment.loadBedsByRoomId(((SpecialWomanRoom)this.fragment.roomList.get(index)).getSpecialWomanRoomId());
                         }
                     }
                 }

@@ -143,6 +143,12 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
         } else {
             setHasOptionsMenu(true);
         }
+
+        // For an existing application the room list is preloaded so the room picker has options
+        // without the area type being reselected.
+        if (roomApplyInfo != null && roomApplyInfo.getAreaType() != null) {
+            loadRoomsByAreaType(roomApplyInfo.getAreaType());
+        }
     }
 
     @Override
@@ -248,12 +254,6 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
 
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "查询中...", false, RequestType.POST, Urls.queryColumnDesc.getValue(), param, AppHelper.getToken(getActivity()), new AreaTypeCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
-
-        // For an existing application the room list is preloaded so the room picker has options
-        // without the area type being reselected.
-        if (roomApplyInfo != null && roomApplyInfo.getAreaType() != null) {
-            loadRoomsByAreaType(roomApplyInfo.getAreaType());
-        }
     }
 
     @OnClick(R.id.area_type)

@@ -41,7 +41,7 @@ final class WomenRoomListCallback implements HttpJsonAsyncOptions.HttpJsonOption
             fragment.hasRoom = false;
 
         // Runs on both success and failure, so the adapter always reflects the latest hasRoom.
-        fragment.roomAdapter.setHasRoom(fragment.hasRoom);
+        fragment.roomAdapter.setShowSignButton(fragment.hasRoom);
         ((BaseAdapter)((HeaderViewListAdapter)((ListView)fragment.pullToRefresh.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 
     }
