@@ -18,33 +18,33 @@ public final class JsBridge {
     @JavascriptInterface
     public final void consultAffixByNo(String affix) {
         this.activity.clicked = true;
-        this.activity.consultAffix(affix, false);
+        SignDetailActivity.postResult(this.activity, affix, false);
     }
 
     @JavascriptInterface
     public final void openFileDetail(String affix) {
         this.activity.clicked = true;
-        this.activity.consultAffix(affix, false);
+        SignDetailActivity.postResult(this.activity, affix, false);
     }
 
     @JavascriptInterface
     public final void consultAffixById(String affix) {
         this.activity.clicked = true;
-        // The boolean passed to consultAffix selects the by-id lookup; the by-number calls pass
+        // The boolean passed to postResult selects the by-id lookup; the by-number calls pass
         // false.
-        this.activity.consultAffix(affix, true);
+        SignDetailActivity.postResult(this.activity, affix, true);
     }
 
     @JavascriptInterface
     public final void downloadAndOpenFileByNo(String affix) {
         this.activity.clicked = true;
-        this.activity.consultAffix(affix, false);
+        SignDetailActivity.postResult(this.activity, affix, false);
     }
 
     @JavascriptInterface
     public final void downloadAndOpenFileById(String affix) {
         this.activity.clicked = true;
-        this.activity.consultAffix(affix, true);
+        SignDetailActivity.postResult(this.activity, affix, true);
     }
 
     @JavascriptInterface

@@ -59,23 +59,23 @@ final class KeyBackTask implements Runnable {
                         // For these two fragments the return value is used as-is, while for the
                         // search fragments below it is inverted. The two groups therefore report
                         // "handled" with opposite meanings.
-                        back = duobaoFragment.onKeyDown(keyCode);
+                        back = duobaoFragment.handleKeyDown(keyCode);
                     }
 
                     if(groupFragment != null && groupFragment.isVisible()) {
                         Log.e(MainActivity.LOG_TAG, "onKeyDown: fragment1");
-                        back = groupFragment.onKeyDown(keyCode);
+                        back = groupFragment.handleKeyDown(keyCode);
                     }
 
                     if(wareFragment != null && wareFragment.isVisible()) {
                         Log.e(MainActivity.LOG_TAG, "onKeyDown: fragment2");
-                        boolean fe = wareFragment.onKeyDown(keyCode);
+                        boolean fe = wareFragment.handleKeyDown(keyCode);
                         back = !fe;
                     }
 
                     if(shopFragment != null && shopFragment.isVisible()) {
                         Log.e(MainActivity.LOG_TAG, "onKeyDown: fragment3");
-                        boolean fe = shopFragment.onKeyDown(keyCode);
+                        boolean fe = shopFragment.handleKeyDown(keyCode);
                         back = !fe;
                     }
 

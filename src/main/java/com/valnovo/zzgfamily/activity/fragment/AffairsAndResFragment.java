@@ -67,6 +67,8 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
      */
     int pageNo = 1, pageSize = 20;
     List<RestaInfo> restaurants;
+    /** Where the dish last praised stands in restaurants, found by PraiseClickListener3. */
+    int currentRestaIndex, currentDishIndex;
     AffairsAndResAdapter adapter;
     List<PubNotice> notices;
 

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.util.ImageLoadUtil;
+import com.valnovo.zzgfamily.util.SystemUtils;
 
 import java.util.Iterator;
 
@@ -47,7 +47,7 @@ final class ArticleBodyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     String imgUrl = this.baseUrl + job.getString("src");
                     StringBuffer img = null;
 
-                    if (!ImageLoadUtil.isDirectLoadAllowed(fragment.getActivity())
+                    if (!SystemUtils.isWifiConnected(fragment.getActivity())
                             && android.support.graphics.drawable.f.g(fragment.getActivity())) {
                         img = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + index + "','" + imgUrl + "')\">");
                         img.append("<img id=\"img_" + index + "\" src=\"file:///android_asset/no_pic32.png\" /></a>");

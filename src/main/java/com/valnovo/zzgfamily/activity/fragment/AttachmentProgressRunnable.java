@@ -16,6 +16,6 @@ final class AttachmentProgressRunnable implements Runnable {
     @Override
     public final void run() {
         // The mask is tied to the hosting activity, so it needs a non-null getActivity().
-        this.task.fragment.downloadMask = CustomMask.mask(this.task.fragment.getActivity(), "附件下载中...");
+        this.task.fragment.mask = CustomMask.mask(this.task.fragment.getActivity(), "附件下载中...");
     }
 }

@@ -57,9 +57,9 @@ final class ColumnTypesCallback implements HttpJsonOptionsCallback {
                 }
             }
 
-            fragment.loaderState();
+            PersonalBaseInfoFragment.displayApply(fragment);
         } else {
-            fragment.loaderState();
+            PersonalBaseInfoFragment.displayApply(fragment);
             Toast.makeText(fragment.getActivity(), "户口类别无法获得", Toast.LENGTH_SHORT).show();
         }
     }

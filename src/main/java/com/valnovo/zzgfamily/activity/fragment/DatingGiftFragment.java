@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.DatingActivity;
 import com.valnovo.zzgfamily.bean.DatingActivityMember;
@@ -45,6 +46,8 @@ public class DatingGiftFragment extends BaseFragment {
     private String state;
     Handler handler = new Handler();
     CustomMask mask = null;
+    /** Downloads the attachments that the gift page links to; made with the first fragment. */
+    static DownloadThread downloader;
 
     /**
      * The state is put in the arguments, so it is kept when the fragment is recreated.
@@ -66,6 +69,11 @@ public class DatingGiftFragment extends BaseFragment {
         // objects, not null.
         datingActivity = new DatingActivity();
         datingMember = new DatingActivityMember();
+        if (downloader == null) {
+            downloader = new DownloadThread(new Handler());
+            downloader.start();
+            downloader.getLooper();
+        }
     }
 
     @Override

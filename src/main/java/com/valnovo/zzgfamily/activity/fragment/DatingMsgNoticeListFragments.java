@@ -55,6 +55,24 @@ public class DatingMsgNoticeListFragments extends BaseFragment {
         }
     }
 
+    /** The select-all label, which NoticeCheckedListener keeps in step with the checks. */
+    public final TextView getDeleteView() {
+        return selectAllButton;
+    }
+
+    public final List<Notice> getNotices() {
+        return notices;
+    }
+
+    /** The delete button, shown red while a notice is checked. */
+    public final TextView getReadView() {
+        return (TextView) getView().findViewById(R.id.deleteNoticeView);
+    }
+
+    public final void setEditMode(boolean editMode) {
+        canDelete = editMode;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,13 +15,13 @@ import com.valnovo.zzgfamily.bean.RestaInfo;
  * the passed dish.
  */
 final class DishPraiseCallback implements HttpJsonOptionsCallback {
-	private DishPraiseClickListener listener;
+	private DishAdapter listener;
 	private ImageView zanImage;
 	private TextView zanCount;
 	private int restaPosition, dishPosition;
 	private DishInfo dish;
 
-	DishPraiseCallback(DishPraiseClickListener listener, ImageView zanImage, TextView zanCount, int restaPosition,
+	DishPraiseCallback(DishAdapter listener, ImageView zanImage, TextView zanCount, int restaPosition,
 			int dishPosition, DishInfo dish) {
 		this.listener = listener;
 		this.zanImage = zanImage;
@@ -38,13 +38,13 @@ final class DishPraiseCallback implements HttpJsonOptionsCallback {
 			zanImage.setEnabled(true);
 			JSONObject json = JSON.parseObject(retString);
 			String praiseId = json.getString("praiseId");
-			zanImage.setImageDrawable(listener.adapter.context.getResources().getDrawable(2130838298));
+			zanImage.setImageDrawable(listener.fragment.context.getResources().getDrawable(2130838298));
 			// Adds one to the shown count; this throws if the label does not hold an integer.
 			zanCount.setText(String.valueOf(Integer.parseInt(zanCount.getText().toString()) + 1));
-			((DishInfo) ((RestaInfo) listener.adapter.restaInfos.get(restaPosition)).getDishes().get(dishPosition)).setZan(true);
-			((DishInfo) ((RestaInfo) listener.adapter.restaInfos.get(restaPosition)).getDishes().get(dishPosition))
+			((DishInfo) ((RestaInfo) listener.fragment.restaurants.get(restaPosition)).getDishes().get(dishPosition)).setZan(true);
+			((DishInfo) ((RestaInfo) listener.fragment.restaurants.get(restaPosition)).getDishes().get(dishPosition))
 					.setUserPraiseId(Long.valueOf(praiseId));
-			((DishInfo) ((RestaInfo) listener.adapter.restaInfos.get(restaPosition)).getDishes().get(dishPosition))
+			((DishInfo) ((RestaInfo) listener.fragment.restaurants.get(restaPosition)).getDishes().get(dishPosition))
 					.setPriseCount(Long.parseLong(zanCount.getText().toString()));
 			// The passed dish gets the praise id too, so it stays in step with the adapter's copy.
 			dish.setUserPraiseId(Long.valueOf(praiseId));

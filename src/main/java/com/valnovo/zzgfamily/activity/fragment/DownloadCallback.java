@@ -30,8 +30,8 @@ final class DownloadCallback implements DownloadListener, UploadCallback
     public final void onComplete(final boolean success, final String message, final File saveFile) {
         // The dialog may be absent, so it is unmasked only when present, on both success and
         // failure.
-        if (this.controller.fragment.progressDialog != null) {
-            this.controller.fragment.progressDialog.unmask();
+        if (this.controller.fragment.mask != null) {
+            this.controller.fragment.mask.unmask();
         }
         if (success) {
             Toast.makeText(this.controller.fragment.getActivity(), "文件下载成功", Toast.LENGTH_SHORT).show();
@@ -54,8 +54,8 @@ final class DownloadCallback implements DownloadListener, UploadCallback
     public final void onProgress(final float progress) {
         // Rounds to the nearest whole number, so 42.5 becomes 43, before passing to the dialog.
         final int progressInt = Math.round(progress);
-        if (this.controller.fragment.progressDialog != null) {
-            this.controller.fragment.progressDialog.updateProcess(progressInt);
+        if (this.controller.fragment.mask != null) {
+            this.controller.fragment.mask.updateProcess(progressInt);
         }
     }
 }

@@ -57,7 +57,7 @@ final class GiftWebViewClient extends WebViewClient
                     // thread.
                     this.fragment.handler.post(new GiftMaskShowRunnable(this));
 
-                    DatingGiftFragment.access$2800().download(localFile2.getAbsolutePath(), paramString, new GiftDownloadCallback(this,localFile2));
+                    DatingGiftFragment.downloader.download(localFile2.getAbsolutePath(), paramString, new GiftDownloadCallback(this,localFile2));
                 }
                 else
                 {

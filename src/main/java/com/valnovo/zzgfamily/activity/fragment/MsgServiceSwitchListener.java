@@ -13,9 +13,9 @@ final class MsgServiceSwitchListener implements SwitchButton.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(SwitchButton paramSwitchButton, boolean paramBoolean) {
         if (!paramBoolean) {
-            MsgService.stop(this.fragment.getActivity());
+            MsgService.stopMsgService(this.fragment.getActivity());
         } else {
-            MsgService.start(this.fragment.getActivity());
+            MsgService.startMsgService(this.fragment.getActivity());
         }
         android.support.graphics.drawable.f.a(this.fragment.getActivity(), paramBoolean);
     }

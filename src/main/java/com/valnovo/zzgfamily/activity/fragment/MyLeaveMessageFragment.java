@@ -58,7 +58,7 @@ public class MyLeaveMessageFragment extends Fragment
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "公告信息查询",
-                true, type, url, params, null, token, new MyLeaveMessagePubCallback(fragment));
+                true, type, url, params, null, token, new PubNoticeOpenCallback(fragment));
         HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
     }
 

@@ -28,12 +28,12 @@ final class NoticeCountCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     fragment.unreadBadge.setVisibility(View.GONE);
                     fragment.readBadge.setVisibility(View.GONE);
                 } else {
-                    int unread = fragment.messageInfo.getIntValue("");
-                    int read = fragment.messageInfo.getIntValue("");
+                    int unread = fragment.messageInfo.getIntValue("A");
+                    int read = fragment.messageInfo.getIntValue("B");
                     int adminNotice = fragment.messageInfo.getIntValue("");
                     int pause = fragment.messageInfo.getIntValue("");
-                    NoticeFragment.setBadgeCount(unread, fragment.unreadBadge);
-                    NoticeFragment.setBadgeCount(read, fragment.readBadge);
+                    NoticeFragment.showBadgeCount(unread, fragment.unreadBadge);
+                    NoticeFragment.showBadgeCount(read, fragment.readBadge);
                 }
             } catch (Exception e) {
                 Toast.makeText(MainActivity.getInstance(), "页面数据异常，请重新打开页面再试！", Toast.LENGTH_SHORT).show();

@@ -108,7 +108,7 @@ public class NoticeDetailFragments extends BaseFragment {
      */
     static void hideBadge(NoticeDetailFragments fragment, View view) {
         // Badges are keyed by the row view, so a row without a badge has nothing to hide.
-        BadgeView badgeView = (BadgeView) fragment.adapter.getBadgeViews().get(view);
+        BadgeView badgeView = (BadgeView) fragment.adapter.getBadgeMap().get(view);
         if (badgeView != null) {
             badgeView.setVisibility(View.GONE);
         }
@@ -495,7 +495,7 @@ public class NoticeDetailFragments extends BaseFragment {
                         paras.put("id", id);
                         HttpJsonAsyncOptions httpJsonAsyncOptions = new HttpJsonAsyncOptions(true,
                                 "正在加载未读消息", true, requestType, urlValue, paras,
-                                new AnnounceDetailCallback(fragment));
+                                new AnnouncementCallback(fragment));
                         HttpJsonAsyncTask.startRequest(fragment.activity, httpJsonAsyncOptions);
                         break;
                     }

@@ -91,7 +91,7 @@ public class NoticeFragment extends BaseFragment {
         unreadLayout.setOnLongClickListener(new LongPressShowViewAListener(this));
         readLayout.setOnLongClickListener(new LongPressShowViewBListener(this));
         unreadLayout.setOnClickListener(new OpenNoticeDetailClickListener(this));
-        readLayout.setOnClickListener(new NoticeReadLayoutClickListener(this));
+        readLayout.setOnClickListener(new NoticeToggleClickListener(this));
         unreadTextView.setOnClickListener(new NoticeDeleteClickListener(this));
         readTextView.setOnClickListener(new NoticeReadClickListener(this));
         // The count is requested every time the view is recreated, not only on the first creation.

@@ -52,7 +52,7 @@ final class NoticeItemClickListener3 implements AdapterView.OnItemClickListener 
 				case "M":
 				case "N":
 				case "Y":
-					NoticeDetailFragments.openMessage(fragments, message);
+					NoticeDetailFragments.openUserMessage(fragments, message);
 					break;
 				case "H":
 					Intent intent=new Intent(fragments.activity, DatingMsgActivity.class);

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 
 /**
- * Passes the fetched notice body and its type to showNoticeDetail, only when the request succeeds.
+ * Passes the fetched notice body and its type to openApplyDetail, only when the request succeeds.
  */
 final class NoticeTypeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
@@ -21,7 +21,7 @@ final class NoticeTypeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
 		public final void callback(boolean b, String content,
 				HttpJsonAsyncOptions options) {
 			if (b) {
-				NoticeDetailFragments.showNoticeDetail(fragments,
+				NoticeDetailFragments.openApplyDetail(fragments,
 						type, content);
 			}
 		}

@@ -36,16 +36,16 @@ final class PraiseClickListener3 implements View.OnClickListener {
         int i;
         int j;
         if (!this.dish.isZan()) {
-            if ((this.owner.fragment.restaList != null) && (this.owner.fragment.restaList.size() > 0)) {
+            if ((this.owner.fragment.restaurants != null) && (this.owner.fragment.restaurants.size() > 0)) {
                 i = 0;
-                while (i < this.owner.fragment.restaList.size()) {
-                    if (this.dish.getRestaInfoId().equals(((RestaInfo) this.owner.fragment.restaList.get(i)).getRestaInfoId())) {
-                        if ((((RestaInfo) this.owner.fragment.restaList.get(i)).getDishes() != null) && (((RestaInfo) this.owner.fragment.restaList.get(i)).getDishes().size() > 0)) {
+                while (i < this.owner.fragment.restaurants.size()) {
+                    if (this.dish.getRestaInfoId().equals(((RestaInfo) this.owner.fragment.restaurants.get(i)).getRestaInfoId())) {
+                        if ((((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes() != null) && (((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size() > 0)) {
                             j = 0;
-                            while (j < ((RestaInfo) this.owner.fragment.restaList.get(i)).getDishes().size()) {
-                                if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaList.get(i)).getDishes().get(j)).getDishInfoId())) {
-                                    this.owner.fragment.restaPosition = i;
-                                    this.owner.fragment.dishPosition = j;
+                            while (j < ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size()) {
+                                if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().get(j)).getDishInfoId())) {
+                                    this.owner.fragment.currentRestaIndex = i;
+                                    this.owner.fragment.currentDishIndex = j;
                                     break;
                                 }
                                 j += 1;
@@ -57,17 +57,17 @@ final class PraiseClickListener3 implements View.OnClickListener {
             }
             HashMap addParams = new HashMap();
             addParams.put("dishId", this.dish.getDishInfoId());
-            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.addPraise.getValue(), addParams, AppHelper.getToken(this.owner.fragment.context), new DishPraiseCallback(this.owner, this.praiseView, this.countView, this.owner.fragment.restaPosition, this.owner.fragment.dishPosition, this.dish)));
-        } else if ((this.owner.fragment.restaList != null) && (this.owner.fragment.restaList.size() > 0)) {
+            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.addPraise.getValue(), addParams, AppHelper.getToken(this.owner.fragment.context), new DishPraiseCallback(this.owner, this.praiseView, this.countView, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex, this.dish)));
+        } else if ((this.owner.fragment.restaurants != null) && (this.owner.fragment.restaurants.size() > 0)) {
             i = 0;
-            while (i < this.owner.fragment.restaList.size()) {
-                if (this.dish.getRestaInfoId().equals(((RestaInfo) this.owner.fragment.restaList.get(i)).getRestaInfoId())) {
-                    if ((((RestaInfo) this.owner.fragment.restaList.get(i)).getDishes() != null) && (((RestaInfo) this.owner.fragment.restaList.get(i)).getDishes().size() > 0)) {
+            while (i < this.owner.fragment.restaurants.size()) {
+                if (this.dish.getRestaInfoId().equals(((RestaInfo) this.owner.fragment.restaurants.get(i)).getRestaInfoId())) {
+                    if ((((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes() != null) && (((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size() > 0)) {
                         j = 0;
-                        while (j < ((RestaInfo) this.owner.fragment.restaList.get(i)).getDishes().size()) {
-                            if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaList.get(i)).getDishes().get(j)).getDishInfoId())) {
-                                this.owner.fragment.restaPosition = i;
-                                this.owner.fragment.dishPosition = j;
+                        while (j < ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size()) {
+                            if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().get(j)).getDishInfoId())) {
+                                this.owner.fragment.currentRestaIndex = i;
+                                this.owner.fragment.currentDishIndex = j;
                                 break;
                             }
                             j += 1;
@@ -79,7 +79,7 @@ final class PraiseClickListener3 implements View.OnClickListener {
             HashMap localHashMap = new HashMap();
             localHashMap.put("praiseId", this.dish.getUserPraiseId());
             localHashMap.put("dishId", this.dish.getDishInfoId());
-            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), localHashMap, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.restaPosition, this.owner.fragment.dishPosition)));
+            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), localHashMap, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex)));
         }
     }
 }

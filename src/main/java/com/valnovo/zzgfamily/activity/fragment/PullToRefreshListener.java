@@ -18,13 +18,13 @@ final class PullToRefreshListener implements PullToRefreshBase.OnRefreshListener
     public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Page numbering starts at 1.
         this.fragment.page = 1;
-        this.fragment.loadData();
+        this.fragment.loadSongs();
     }
 
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Page is raised before loading, so a failed load still leaves the counter advanced.
         ++this.fragment.page;
-        this.fragment.loadData();
+        this.fragment.loadSongs();
     }
 }

@@ -25,6 +25,6 @@ final class RefreshReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (intent != null)
-            fragment.refresh();
+            fragment.loadHotEbooks();
     }
 }

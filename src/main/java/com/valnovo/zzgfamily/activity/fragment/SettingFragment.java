@@ -56,7 +56,7 @@ public class SettingFragment extends BaseFragment {
         params.put("versionFlag", Urls.base.getVersionFlag());
         HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(true, "检测更新", true, RequestType.GET,
-                        Urls.queryVersion.getValue(), params, new QueryVersionCallback(fragment, versionCode)));
+                        Urls.queryVersion.getValue(), params, new UpdateCheckCallback(fragment, versionCode)));
     }
 
     static void downloadApk(SettingFragment fragment, String fileName) {
@@ -84,7 +84,7 @@ public class SettingFragment extends BaseFragment {
             Log.e("SettingFragment", "创建mask失败", e);
         }
         fragment.backgroundWorker.download(apkFile.getAbsolutePath(), Urls.base.getUpdateDownloadUrl() + fileName,
-                new ApkDownloadListener(fragment, mask));
+                new ApkDownloadCallback(fragment, mask));
     }
 
     @Override

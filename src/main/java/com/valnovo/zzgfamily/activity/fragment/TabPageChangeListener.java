@@ -19,7 +19,7 @@ final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public final void onPageSelected(int position) {
         // Runs both for swipes and for tab clicks that change the page.
-        fragment.onTabSelected(position);
+        LibrarySearchInfoFragment.selectTab(fragment, position);
     }
 
     @Override

@@ -12,7 +12,7 @@ final class UpdateReadViewRunnable implements Runnable {
 
 		@Override
 		public final void run() {
-			NoticeDetailFragments.updateReadView(callback.itemListener.fragments,
+			NoticeDetailFragments.hideBadge(callback.itemListener.fragments,
 					callback.view);
 		}
 	}

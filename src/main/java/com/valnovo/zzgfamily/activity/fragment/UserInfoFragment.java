@@ -205,13 +205,17 @@ public class UserInfoFragment extends BaseFragment {
 		View view = inflater.inflate(R.layout.fragment_union_agreement, container, false);
 		WebView agreement = (WebView)view.findViewById(R.id.union_agreement);
 		agreement.loadUrl(Urls.loadAgreement.getValue());
-        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(view).setPositiveButton("同意注册", new UserInfoConfirmListener(this)).setNegativeButton("残忍拒绝", new AgreementRejectListener()).create();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(view).setPositiveButton("同意注册", new UserInfoConfirmListener(this)).setNegativeButton("残忍拒绝", new DismissListener()).create();
         unionAgreementView.setOnClickListener(new ShowDialogListener(dialog));
 
-        // Union details are fetched separately and filled in by UnionInfoCallback.
-        new HttpJsonRequestBuilder(getActivity()).setToken(AppHelper.getToken(getActivity())).useGet().setUrl(Urls.queryEmpUnionInfo.getValue()).setCallback(new UnionInfoCallback(this)).execute();
+        loadUnionInfo();
 
         return contentView;
+    }
+
+    /** Union details are fetched separately and filled in by UnionInfoCallback. */
+    final void loadUnionInfo() {
+        new HttpJsonRequestBuilder(getActivity()).setToken(AppHelper.getToken(getActivity())).useGet().setUrl(Urls.queryEmpUnionInfo.getValue()).setCallback(new UnionInfoCallback(this)).execute();
     }
 
     /**
