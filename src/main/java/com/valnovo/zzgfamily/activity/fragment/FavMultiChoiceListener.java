@@ -44,7 +44,7 @@ final class FavMultiChoiceListener implements AbsListView.MultiChoiceModeListene
         ((BaseAdapter) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter()))
                 .notifyDataSetChanged();
         // Paging is locked while selecting, so a swipe cannot leave the action mode page.
-        owner.fragment.viewPager.setScrollable(false);
+        owner.fragment.viewPager.setPagingEnabled(false);
         return true;
     }
 
@@ -88,7 +88,7 @@ final class FavMultiChoiceListener implements AbsListView.MultiChoiceModeListene
         ((BaseAdapter) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter()))
                 .notifyDataSetChanged();
         // Check mode 2 leaves selection mode, and swiping is enabled again.
-        owner.fragment.viewPager.setScrollable(true);
+        owner.fragment.viewPager.setPagingEnabled(true);
     }
 
     @Override

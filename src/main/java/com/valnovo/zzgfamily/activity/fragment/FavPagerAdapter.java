@@ -6,30 +6,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Pages are the views held in fragment.views; the adapter adds and removes the same instance, so
+ * Pages are the views held in fragment.pageViews; the adapter adds and removes the same instance, so
  * each page object is its own view.
  */
 final class FavPagerAdapter extends PagerAdapter {
     private FavFragment fragment;
 
-    private FavPagerAdapter(FavFragment fragment) {
+    FavPagerAdapter(FavFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        ((ViewPager) container).addView(fragment.views.get(position));
-        return fragment.views.get(position);
+        ((ViewPager) container).addView(fragment.pageViews.get(position));
+        return fragment.pageViews.get(position);
     }
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(fragment.views.get(position));
+        ((ViewPager) container).removeView(fragment.pageViews.get(position));
     }
 
     @Override
     public final int getCount() {
-        return fragment.views.size();
+        return fragment.pageViews.size();
     }
 
     @Override

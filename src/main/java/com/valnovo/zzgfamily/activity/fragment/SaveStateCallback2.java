@@ -24,7 +24,7 @@ final class SaveStateCallback2 implements HttpJsonOptionsCallback {
 			// The image is only switched when the item is saved; a false reply leaves the current
 			// image as it is.
 			if (fragment.isSaved) {
-				fragment.saveImage.setImageResource(2130838479);
+				fragment.favoriteView.setImageResource(2130838479);
 			}
 
 		}

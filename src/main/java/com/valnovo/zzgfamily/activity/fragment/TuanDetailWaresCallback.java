@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.activity.TuanDetailActivity;
+import com.valnovo.zzgfamily.activity.ShopDetailActivity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Tuan;
 import com.google.gson.GsonBuilder;
@@ -32,7 +32,7 @@ final class TuanDetailWaresCallback implements HttpJsonAsyncOptions.HttpJsonOpti
             if (tuanLists != null) {
                 fragment.shop.setShopWaresLists(tuanLists);
 
-                Intent intent = new Intent(fragment.getActivity(), TuanDetailActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), ShopDetailActivity.class);
                 intent.putExtra("com.valnovo.zzgfamily.activity.ShopDetailFragment.detail_json", JSONArray.toJSONString(fragment.shop));
 
                 fragment.startActivity(intent);
