@@ -81,7 +81,7 @@ public class AboutFragment extends BaseFragment {
 				oks.setText(getString(R.string.shareContent));
 				oks.setTitle(getString(R.string.app_name));
 				oks.setImagePath(internalImg.getAbsolutePath());
-				oks.setShareContentCustomizeCallback(new ShareContentCallback(this));
+				oks.setShareContentCustomizeCallback(new ShareContentCustomizer(this));
 				oks.show(getActivity());
 			}
 

@@ -17,9 +17,9 @@ import com.valnovo.zzgfamily.R;
  * Adjusts what is shared for each platform; platforms not listed keep the default parameters.
  */
 final class ShareContentCustomizer implements ShareContentCustomizeCallback {
-	private SettingFragment fragment;
+	private android.support.v4.app.Fragment fragment;
 
-	ShareContentCustomizer(SettingFragment fragment) {
+	ShareContentCustomizer(android.support.v4.app.Fragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -15,6 +15,6 @@ final class UserInfoConfirmListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which)
     {
         //确认修改个人信息
-        fragment.modifyUserInfo();
+        fragment.joinUnion();
     }
 }
