@@ -27,8 +27,8 @@ final class OrderCountCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 OrderCount orderCount = gson.fromJson(countJsonObject.toJSONString(), OrderCount.class);
                 // A missing total in the payload makes toString throw, so both fields must be
                 // present.
-                fragment.orderNumText.setText(orderCount.getTotalOrderNum().toString());
-                fragment.benefitText.setText(orderCount.getTotalBenefit().toString());
+                fragment.statThree.setText(orderCount.getTotalOrderNum().toString());
+                fragment.statFour.setText(orderCount.getTotalBenefit().toString());
             }
         }
     }

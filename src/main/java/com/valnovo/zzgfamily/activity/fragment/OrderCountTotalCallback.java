@@ -27,8 +27,8 @@ final class OrderCountTotalCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 OrderCount orderCount = gson.fromJson(countJsonObject.toJSONString(), OrderCount.class);
                 // Throws if the response leaves out either total, since toString is called on the
                 // value directly.
-                fragment.totalOrderNumText.setText(orderCount.getTotalOrderNum().toString());
-                fragment.totalBenefitText.setText(orderCount.getTotalBenefit().toString());
+                fragment.statOne.setText(orderCount.getTotalOrderNum().toString());
+                fragment.statTwo.setText(orderCount.getTotalBenefit().toString());
             }
         }
     }

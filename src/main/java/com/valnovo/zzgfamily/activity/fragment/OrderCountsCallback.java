@@ -26,7 +26,7 @@ final class OrderCountsCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             // Null or empty arrays are skipped, so earlier counts stay on screen.
             if (orderArray != null && orderArray.size() > 0) {
                 fragment.orders = gson.fromJson(orderArray.toJSONString(), new OrderCountListTypeToken().getType());
-                PromoterOrderReportsFragment.updateOrderCounts(fragment);
+                fragment.showChart();
             }
         }
     }

@@ -108,7 +108,7 @@ public class PromoterStatisticFragment extends BaseFragment {
         paramsMap.put("endDate", endDate);
         HttpJsonAsyncOptions httpJsonAsyncOptionslastMonthOrderCount = new HttpJsonAsyncOptions(true, "查询中", false,
                 RequestType.POST, Urls.queryOrderNumAndProfitForLastMonth.getValue(), paramsMap,
-                AppHelper.getToken(getActivity()), new LastMonthOrderCountCallback(this));
+                AppHelper.getToken(getActivity()), new OrderCountCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), httpJsonAsyncOptionslastMonthOrderCount);
 
         return view;

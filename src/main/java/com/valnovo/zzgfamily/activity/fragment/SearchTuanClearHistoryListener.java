@@ -13,12 +13,12 @@ final class SearchTuanClearHistoryListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 清空历史搜索记录
-        fragment.historyEditor.clear();
+        fragment.editor.clear();
         // commit writes synchronously, so the cleared history is stored before the views are
         // hidden.
-        fragment.historyEditor.commit();
+        fragment.editor.commit();
         // Both views are hidden rather than removed, so they keep their layout space.
-        fragment.historyView.setVisibility(View.INVISIBLE);
-        fragment.emptyView.setVisibility(View.INVISIBLE);
+        fragment.historyList.setVisibility(View.INVISIBLE);
+        fragment.clearHistoryButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -16,7 +16,7 @@ final class SearchTuanItemClickListener implements AdapterView.OnItemClickListen
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 带入历史记录中的关键字进行搜索
-        String item = fragment.searchHistory.get(position);
+        String item = fragment.historyKeys.get(position);
         Intent i = new Intent();
         // The caller reads this extra key from the result, so the key must match on both sides
         // even though its package path differs.

@@ -24,12 +24,12 @@ final class SearchTuanSubmitListener implements View.OnClickListener {
         i.putExtra("com.valnovo.fujinfamily.activity.SearchTuanFragment.search_key", tempKey);
 
         // 如果输入框中文字不为空，且搜索历史记录中不含有当前关键字，则加入历史搜索中
-        if (!"".equals(tempKey) && !fragment.searchHistory.contains(tempKey)) {
-            fragment.searchHistory.add(tempKey);
+        if (!"".equals(tempKey) && !fragment.historyKeys.contains(tempKey)) {
+            fragment.historyKeys.add(tempKey);
             // The whole history list is stored again as one JSON array string.
-            String historyJson = JSONArray.toJSONString(fragment.searchHistory);
-            fragment.historyEditor.putString("searchTuanHistory", historyJson);
-            fragment.historyEditor.commit();
+            String historyJson = JSONArray.toJSONString(fragment.historyKeys);
+            fragment.editor.putString("searchTuanHistory", historyJson);
+            fragment.editor.commit();
         }
         fragment.getActivity().setResult(Activity.RESULT_OK, i);
         fragment.getActivity().finish();

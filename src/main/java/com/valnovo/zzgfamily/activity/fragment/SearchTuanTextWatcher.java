@@ -22,17 +22,17 @@ final class SearchTuanTextWatcher implements TextWatcher {
         // 当搜索输入框中文本发生变化时，更改取消按钮的显示状态；
         if (s.length() == 0) {
             // An empty box hides the clear button entirely, with GONE so it takes no space.
-            fragment.clearButton.setVisibility(View.GONE);
+            fragment.clearTextButton.setVisibility(View.GONE);
         } else {
-            fragment.clearButton.setVisibility(View.VISIBLE);
+            fragment.clearTextButton.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void afterTextChanged(Editable s) {
         // 输入框中文本改变后，如果当前输入框获得焦点，且历史搜索记录未显示时，进行显示
-        if (fragment.searchInput.isFocused() && fragment.suggestionView.getVisibility() != View.VISIBLE && fragment.searchHistory.size() > 0) {
-            fragment.suggestionView.setVisibility(View.VISIBLE);
+        if (fragment.searchInput.isFocused() && fragment.historyLayout.getVisibility() != View.VISIBLE && fragment.historyKeys.size() > 0) {
+            fragment.historyLayout.setVisibility(View.VISIBLE);
         }
     }
 }
