@@ -1,9 +1,0 @@
-package com.valnovo.zzgfamily.activity.fragment;
-
-import android.content.DialogInterface;
-
-final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
-    @Override
-    public final void onClick(DialogInterface dialog, int which) {
-    }
-}
