@@ -79,7 +79,7 @@ final class PraiseClickListener3 implements View.OnClickListener {
             HashMap localHashMap = new HashMap();
             localHashMap.put("praiseId", this.dish.getUserPraiseId());
             localHashMap.put("dishId", this.dish.getDishInfoId());
-            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), localHashMap, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.restaPosition, this.owner.fragment.dishPosition)));
+            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), localHashMap, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex)));
         }
     }
 }
