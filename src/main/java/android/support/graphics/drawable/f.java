@@ -136,10 +136,6 @@ public final class f {
     // ---- hashing and text ----
 
     /** Writes the text to the log under the context's class name. */
-    public static void i(Context context, String text) {
-        android.util.Log.i(context.getClass().getSimpleName(), String.valueOf(text));
-    }
-
     /** MD5 of the text as 32 lower-case hex digits. */
     public static String i(String text) {
         if (text == null) {
