@@ -253,6 +253,8 @@ public final class f {
             case "0":
                 return "在馆";
             case "1":
+            case "SHORT_LOAN":
+            case "LONG_LOAN":
                 return "借出";
             case "2":
                 return "预约";
