@@ -14,7 +14,7 @@ final class BookCategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		LibraryAllBookFragment.syncCategorySelection(fragment);
+		LibraryAllBookFragment.syncSortSelection(fragment);
 		fragment.sortPopup.showAsDropDown(v);
 		v.setBackgroundColor(fragment.getResources().getColor(
 				R.color.colorWhite));

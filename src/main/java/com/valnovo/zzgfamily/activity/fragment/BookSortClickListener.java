@@ -14,7 +14,7 @@ final class BookSortClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		LibraryAllBookFragment.syncSortSelection(fragment);
+		LibraryAllBookFragment.syncCategorySelection(fragment);
 		fragment.categoryPopup.showAsDropDown(v);
 		v.setBackgroundColor(fragment.getResources().getColor(
 				R.color.colorWhite));

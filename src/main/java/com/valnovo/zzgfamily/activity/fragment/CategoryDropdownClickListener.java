@@ -13,7 +13,7 @@ final class CategoryDropdownClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        LibraryAllElebookFragment.updateCategorySelection(fragment);
+        LibraryAllElebookFragment.updateSortSelection(fragment);
         fragment.sortPopup.showAsDropDown(v);
         v.setBackgroundColor(fragment.getResources().getColor(R.color.white));
         fragment.mAllCategory.setBackgroundColor(fragment.getResources().getColor(R.color.transparent));

@@ -247,8 +247,10 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
         //添加监听器
 		mFanHui.setOnClickListener(new FinishClickListener2(this));
 		mRecordTxt.setOnClickListener(new RecordClickListener(this));
-        mAllCategory.setOnClickListener(new CategoryDropdownClickListener(this));
-        mSort.setOnClickListener(new SortDropdownClickListener(this));
+        // Each listener shows the other's popup (as in LibraryAllBookFragment), so the category
+        // label takes the one that opens categoryPopup.
+        mAllCategory.setOnClickListener(new SortDropdownClickListener(this));
+        mSort.setOnClickListener(new CategoryDropdownClickListener(this));
         sortList.setOnItemClickListener(new SortItemClickListener(this));
         mBookListView.setOnItemClickListener(new EbookItemClickListener(this));
         firstCategoryList.setOnItemClickListener(new CategoryItemClickListener2(this));

@@ -13,7 +13,7 @@ final class SortDropdownClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        LibraryAllElebookFragment.updateSortSelection(fragment);
+        LibraryAllElebookFragment.updateCategorySelection(fragment);
         fragment.categoryPopup.showAsDropDown(v);
         v.setBackgroundColor(fragment.getResources().getColor(R.color.white));
         fragment.mSort.setBackgroundColor(fragment.getResources().getColor(R.color.transparent));
