@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,6 +26,7 @@ import com.valnovo.zzgfamily.activity.LibraryPersonInfoActivity;
 import com.valnovo.zzgfamily.activity.LibrarySearchActivity;
 import com.valnovo.zzgfamily.activity.LibrarySearchInfoActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.bean.librarybean.BkCategory;
 import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
 
 import org.junit.Before;
@@ -147,6 +149,23 @@ public class LibraryTest {
         assertEquals(6, StandInServer.store().first("ebooks", "bkEbookId", 3).getIntValue("clicknumber"));
         reader.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
+    }
+
+    /** Job 94 branch: the category label opens the category list; a category narrows the e-books to it. */
+    @Test
+    public void categoryNarrowsEbooks() {
+        LibraryAllElebookActivity shelf = start(LibraryAllElebookActivity.class, new Intent());
+        await(() -> rows(shelf, R.id.book_list_view).getCount() == 3);
+        shelf.findViewById(R.id.all_category).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView categories = (ListView) popup.getContentView().findViewById(R.id.library_all_ebook_category_popup_window_listView1);
+        await(() -> categories.getAdapter().getCount() > 0);
+        int position = 0;
+        while (!"技术".equals(((BkCategory) categories.getAdapter().getItem(position)).getCategoryName()))
+            position++;
+        categories.performItemClick(null, position, position);
+        await(() -> rows(shelf, R.id.book_list_view).getCount() == 1);
+        assertEquals("技术", text(shelf, R.id.all_category));
     }
 
     /** Job 95: a lent book found by search is reserved; my page renews a loan and cancels the reservation. */
