@@ -34,7 +34,7 @@ final class AchievementTextWatcher implements TextWatcher {
         // text.
         this.experience.setJobAchievement(editText.getText().toString());
         // In read-only mode the bean still updates, but the submit button is left as it is.
-        if (!owner.activity.readOnly) {
+        if (!owner.activity.submitted) {
             owner.activity.submitButton.setEnabled(true);
             // The tag false flags the form as changed since the last save.
             owner.activity.submitButton.setTag(false);

@@ -33,7 +33,7 @@ final class CompanyTextWatcher implements TextWatcher {
         // Copies the full field text each time, so the bean matches what is shown.
         this.experience.setCompany(editText.getText().toString());
         // In read-only mode only the bean is updated.
-        if (!owner.activity.readOnly) {
+        if (!owner.activity.submitted) {
             owner.activity.submitButton.setEnabled(true);
             owner.activity.submitButton.setTag(false);
             owner.activity.submitButton.setTextColor(ContextCompat.getColor(owner.activity, R.color.colorAccent));

@@ -31,21 +31,21 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
             // from the local list.
             if (!parent.owner.activity.experiences.get(parent.position).isNull()) {
                 parent.owner.activity.removeExperience(parent.position);
-                parent.owner.activity.itemViews.remove(parent.position);
+                parent.owner.activity.experienceViews.remove(parent.position);
                 // move each cached item view after the removed one down by one key
-                for (int i = parent.position + 1; i < parent.owner.activity.itemViews.size() + 1; i++) {
-                    View experienceItemView = parent.owner.activity.itemViews.get(i);
-                    parent.owner.activity.itemViews.remove(i);
-                    parent.owner.activity.itemViews.put(i - 1, experienceItemView);
+                for (int i = parent.position + 1; i < parent.owner.activity.experienceViews.size() + 1; i++) {
+                    View experienceItemView = parent.owner.activity.experienceViews.get(i);
+                    parent.owner.activity.experienceViews.remove(i);
+                    parent.owner.activity.experienceViews.put(i - 1, experienceItemView);
                 }
             } else {
                 parent.owner.activity.experiences.remove(parent.position);
                 parent.owner.activity.experienceAdapter.notifyDataSetChanged();
-                parent.owner.activity.itemViews.remove(parent.position);
-                for (int i = parent.position + 1; i < parent.owner.activity.itemViews.size() + 1; i++) {
-                    View experienceItemView = parent.owner.activity.itemViews.get(i);
-                    parent.owner.activity.itemViews.remove(i);
-                    parent.owner.activity.itemViews.put(i - 1, experienceItemView);
+                parent.owner.activity.experienceViews.remove(parent.position);
+                for (int i = parent.position + 1; i < parent.owner.activity.experienceViews.size() + 1; i++) {
+                    View experienceItemView = parent.owner.activity.experienceViews.get(i);
+                    parent.owner.activity.experienceViews.remove(i);
+                    parent.owner.activity.experienceViews.put(i - 1, experienceItemView);
                 }
                 // What 21 asks the activity handler to rebind the experience layout.
                 Message message = new Message();

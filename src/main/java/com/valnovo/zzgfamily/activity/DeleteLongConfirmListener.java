@@ -27,7 +27,7 @@ final class DeleteLongConfirmListener implements DialogInterface.OnClickListener
         // Throws if the row was already removed, since the position is not checked first.
         JobExperience experience = parent.owner.activity.experiences.get(parent.position);
         if (!experience.isNull()) {
-            parent.owner.activity.itemViews.remove(parent.position);
+            parent.owner.activity.experienceViews.remove(parent.position);
         } else {
             parent.owner.activity.experiences.remove(parent.position);
             parent.owner.activity.experienceAdapter.notifyDataSetChanged();

@@ -32,7 +32,7 @@ final class JobNameTextWatcher implements TextWatcher {
         // Copies the full field text, not just the changed range.
         experience.setJobName(editText.getText().toString());
         // Read-only mode leaves the submit button state alone.
-        if (!owner.activity.readOnly) {
+        if (!owner.activity.submitted) {
             owner.activity.submitButton.setEnabled(true);
             owner.activity.submitButton.setTag(false);
             owner.activity.submitButton.setTextColor(ContextCompat.getColor(owner.activity, R.color.colorAccent));

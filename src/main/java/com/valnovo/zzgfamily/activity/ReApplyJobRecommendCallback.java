@@ -45,7 +45,7 @@ final class ReApplyJobRecommendCallback implements HttpJsonAsyncOptions.HttpJson
                         activity.handler.sendMessage(message);
                         // Experiences must be assigned before this call and before message 22 is
                         // handled.
-                        InReApplyJobActivity.access$4300(activity);
+                        activity.showExperiences();
                         ((AttachmentAdapter) activity.mReiUploadImage.getAdapter()).cancelDirty();
                         activity.setResult(Activity.RESULT_OK);
                     } else {

@@ -45,7 +45,7 @@ final class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
             // The end date is cleared whenever the start date changes.
             endView.setText("");
             experience.setEndDate(null);
-            if (!owner.activity.readOnly) {
+            if (!owner.activity.submitted) {
                 owner.activity.submitButton.setEnabled(true);
                 owner.activity.submitButton.setTag(false);
                 owner.activity.submitButton.setTextColor(ContextCompat.getColor(owner.activity, R.color.colorAccent));

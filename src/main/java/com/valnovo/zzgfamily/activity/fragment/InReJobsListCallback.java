@@ -31,9 +31,9 @@ final class InReJobsListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             // throws.
             this.fragment.totalCount = object.getInteger("total");
 
-            this.fragment.setJobInfoList(this.fragment.jobs);
+            InReJobsListFragement.onListLoaded(this.fragment, this.fragment.jobs);
         } else {
-            // Only failure stops the refresh spinner here; on success setJobInfoList runs instead.
+            // Only failure stops the refresh spinner here; on success onListLoaded runs instead.
             this.fragment.mSwipeLayout.setRefreshing(false);
         }
     }

@@ -72,7 +72,7 @@ public class InReJobsListFragement extends BaseToolbarFragment implements SwipeR
             fragement.adapter.addFooterView(fragement.footerView);
         } else {
             // When more rows remain, the follow-up step runs one second later.
-            new Handler().postDelayed(new InReJobsLoadMoreRunnable(fragement), 1000L);
+            new Handler().postDelayed(new InReJobsCountRunnable(fragement), 1000L);
         }
     }
 

@@ -12,11 +12,11 @@ import com.valnovo.zzgfamily.main.employeService.bean.ContMessage;
  */
 final class ContMessageDeleteCallback implements HttpJsonOptionsCallback {
 
-    private ContMessageListAdapter adapter;
+    private ContMessageAdapter adapter;
     private int position;
     private ContMessage message;
 
-    ContMessageDeleteCallback(ContMessageListAdapter adapter, int position, ContMessage message) {
+    ContMessageDeleteCallback(ContMessageAdapter adapter, int position, ContMessage message) {
         this.adapter = adapter;
         this.position = position;
         this.message = message;

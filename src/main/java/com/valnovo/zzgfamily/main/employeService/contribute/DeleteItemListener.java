@@ -17,6 +17,6 @@ final class DeleteItemListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         // The position is read at click time, not captured when bound, so it stays correct after
         // earlier rows were removed.
-        UserContributeAdapter.removeContribute(holder.adapter, holder.info, holder.holder.getLayoutPosition());
+        UserContributeAdapter.deleteWork(holder.adapter, holder.info, holder.holder.getLayoutPosition());
     }
 }

@@ -12,12 +12,12 @@ import com.valnovo.zzgfamily.main.employeService.bean.ContMessage;
  */
 final class PraiseClickListener implements View.OnClickListener {
 
-    private ContMessageListAdapter adapter;
+    private ContMessageAdapter adapter;
     private ContMessage message;
     private TextView praiseCountView;
     private ImageView praiseIconView;
 
-    PraiseClickListener(ContMessageListAdapter adapter, ContMessage message, TextView praiseCountView, ImageView praiseIconView) {
+    PraiseClickListener(ContMessageAdapter adapter, ContMessage message, TextView praiseCountView, ImageView praiseIconView) {
         this.adapter = adapter;
         this.message = message;
         this.praiseCountView = praiseCountView;
@@ -27,7 +27,7 @@ final class PraiseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!"Y".equals(message.getIsContPraise())) {
-            ContMessageListAdapter.praiseMessage(adapter, message, praiseCountView, praiseIconView);
+            ContMessageAdapter.praiseMessage(adapter, message, praiseCountView, praiseIconView);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUser
     }
 
     /**
-     * Sends a POST deleting one work by its id; the list changes only in DeleteWorkCallback.
+     * Sends a POST deleting one work by its id; the list changes only in DeleteContributeCallback.
      */
     static void deleteWork(UserContributeAdapter adapter, ContributeUserInfo info, int position) {
         String userToken = AppHelper.getToken(adapter.mContext);
@@ -44,7 +44,7 @@ public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUser
         Map<String, Object> param = new HashMap<>();
         param.put("keyword", info.getUserContributeId());
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(RequestType.POST, url, param, null, userToken,
-                new DeleteWorkCallback(adapter, position, info));
+                new DeleteContributeCallback(adapter, position, info));
         HttpJsonAsyncTask.startRequest(adapter.mContext, options);
     }
 

@@ -69,8 +69,8 @@ public class ContributeCommentFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final void onPageShow() {
-        super.onPageShow();
+    protected final void onLoadData() {
+        super.onLoadData();
     }
 
     @Override

@@ -104,8 +104,8 @@ public class ContributeDepartRankFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final void onPageShow() {
-        super.onPageShow();
+    protected final void onLoadData() {
+        super.onLoadData();
         // Reloads the monthly ranking every time the page is shown, whatever viewMode is at that
         // moment.
         loadMonthlyRank();

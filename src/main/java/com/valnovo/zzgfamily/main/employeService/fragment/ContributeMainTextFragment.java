@@ -107,7 +107,7 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
     }
 
     @Override
-    protected final void initParams() {
+    protected final void initData() {
     }
 
 
@@ -147,8 +147,8 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
             case R.id.article_picture:
 
                 // For the article_picture case, the clicked view itself is what gets passed to
-                // showPicture.
-                DictionaryLoader.showPicture(getActivity(), view);
+                // showImagePreview.
+                DictionaryLoader.showImagePreview(getActivity(), view);
                 break;
             case R.id.article_comment:
                 // 文章评论
@@ -388,7 +388,7 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
      * ContributeCommentActivity.
      */
     final void loadComments() {
-        new HttpJsonRequestBuilder<List<ContMessage>>(getActivity())
+        new HttpJsonRequestBuilder(getActivity())
                 .useGet()
                 .setUrl(Urls.queryContMessage.getValue())
                 .addParam("userContributeId", contributeUserInfo.getUserContributeId())

@@ -26,7 +26,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContMessage;
-import com.valnovo.zzgfamily.main.employeService.contribute.ContMessageListAdapter;
+import com.valnovo.zzgfamily.main.employeService.contribute.ContMessageAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.view.RecycyerView.DividerItemDecoration;
@@ -87,7 +87,7 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
         mCommentView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mCommentView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
         // The adapter starts empty, and the list callback fills it.
-        ContMessageListAdapter adapter = new ContMessageListAdapter(getActivity(), new ArrayList<ContMessage>());
+        ContMessageAdapter adapter = new ContMessageAdapter(getActivity(), new ArrayList<ContMessage>());
         adapter.setOnLoadMoreListener(this);
         mCommentView.setAdapter(adapter);
         // Replies are requested as soon as the views exist.

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.main.employeService.bean.ContMessage;
-import com.valnovo.zzgfamily.main.employeService.contribute.ContMessageListAdapter;
+import com.valnovo.zzgfamily.main.employeService.contribute.ContMessageAdapter;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ final class SecondCommentListCallback implements HttpJsonAsyncOptions.HttpJsonOp
             JSONArray jsonArray = jb.getJSONArray("contMessageList");
             if (jsonArray != null) {
                 List<ContMessage> list = JSONArray.parseArray(JSONArray.toJSONString(jsonArray), ContMessage.class);
-                ContMessageListAdapter adapter = (ContMessageListAdapter) fragment.mCommentView.getAdapter();
+                ContMessageAdapter adapter = (ContMessageAdapter) fragment.mCommentView.getAdapter();
                 // The adapter receives the page, page size, a fixed 10 and the list, and decides
                 // how to merge them.
                 adapter.refreshAdapterData(fragment.page, fragment.pageSize, 10, list);
