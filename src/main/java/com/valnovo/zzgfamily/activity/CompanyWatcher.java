@@ -30,7 +30,7 @@ final class CompanyWatcher implements TextWatcher {
         // Reads the whole current text so the bean matches the field after each change.
         experience.setCompany(editText.getText().toString());
         // Only existing records enable the save button and tag it as dirty.
-        if (!adapter.activity.isNew) {
+        if (!adapter.activity.isNewRecruit) {
             adapter.activity.mBaoCun.setEnabled(true);
             adapter.activity.mBaoCun.setTag(true);
         }

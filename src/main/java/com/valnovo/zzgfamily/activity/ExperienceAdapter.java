@@ -47,7 +47,7 @@ final class ExperienceAdapter extends BaseAdapter {
      * Opens the end month picker, which cannot go earlier than the start month or later than the
      * current month.
      */
-    public final void showStartPicker(final TextView startView, Calendar startCal, final Calendar endCal,
+    public final void showEndPicker(final TextView startView, Calendar startCal, final Calendar endCal,
                                       JobExperience experience) {
         endPicker = new YearMonthPickerDialog(activity, new JobEndDateListener(this, endCal, experience, startView), startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH), 1);
         Calendar endMaxDate = Calendar.getInstance();
@@ -70,7 +70,7 @@ final class ExperienceAdapter extends BaseAdapter {
     /**
      * Opens the start month picker, which cannot go later than the month before the current one.
      */
-    public final void showEndPicker(TextView startView, TextView endView, Calendar startCal, JobExperience experience) {
+    public final void showStartPicker(TextView startView, TextView endView, Calendar startCal, JobExperience experience) {
         startPicker = new YearMonthPickerDialog(activity, new JobStartDateListener(this, startCal, experience, startView, endView), startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH), 1);
         Calendar rightNow = Calendar.getInstance();
         Calendar startMaxDate = Calendar.getInstance();

@@ -25,13 +25,13 @@ final class ExperienceDeleteConfirmListener implements DialogInterface.OnClickLi
         // The row height is worked out once from the list's current height split evenly across
         // rows; a list of height 600 with 3 rows gives 200.
         if (clickListener.adapter.activity.itemHeight == 0) {
-            clickListener.adapter.activity.itemHeight = height / clickListener.adapter.activity.experiences.size();
+            clickListener.adapter.activity.itemHeight = height / clickListener.adapter.activity.experienceList.size();
         }
         try {
             // Saved records go through deleteRecord with their id; unsaved rows are only removed
             // locally.
-            if (!((JobExperience) clickListener.adapter.activity.experiences.get(clickListener.position)).isNull()) {
-                clickListener.adapter.activity.deleteRecord(1, ((JobExperience) clickListener.adapter.activity.experiences.get(clickListener.position)).getJobExperienceId(), clickListener.position);
+            if (!((JobExperience) clickListener.adapter.activity.experienceList.get(clickListener.position)).isNull()) {
+                clickListener.adapter.activity.deleteRecord(1, ((JobExperience) clickListener.adapter.activity.experienceList.get(clickListener.position)).getJobExperienceId(), clickListener.position);
                 // The key is boxed, so the map entry for this position is removed, not an index.
                 clickListener.adapter.activity.experienceViews.remove(Integer.valueOf(clickListener.position));
                 // shift the cached views behind the removed position down by one
@@ -41,7 +41,7 @@ final class ExperienceDeleteConfirmListener implements DialogInterface.OnClickLi
                     clickListener.adapter.activity.experienceViews.put(number - 1, view);
                 }
             } else {
-                clickListener.adapter.activity.experiences.remove(clickListener.position);
+                clickListener.adapter.activity.experienceList.remove(clickListener.position);
                 clickListener.adapter.activity.experienceAdapter.notifyDataSetChanged();
                 clickListener.adapter.activity.experienceViews.remove(Integer.valueOf(clickListener.position));
                 // Same shift as above: with positions 0..3 and 1 removed, views 2 and 3 move to

@@ -31,7 +31,7 @@ final class JobContentWatcher implements TextWatcher {
         // the field.
         experience.setJobContent(editText.getText().toString());
         // New records skip this; only edits to an existing record enable saving.
-        if (!adapter.activity.isNew) {
+        if (!adapter.activity.isNewRecruit) {
             adapter.activity.mBaoCun.setEnabled(true);
             adapter.activity.mBaoCun.setTag(true);
         }

@@ -39,7 +39,7 @@ final class JobEndDateListener implements DatePickerDialog.OnDateSetListener {
             dateView.setText(dateStr);
             // Existing records only: marks the save button enabled and tags it true so the page
             // knows there are unsaved edits.
-            if (!adapter.activity.isNew) {
+            if (!adapter.activity.isNewRecruit) {
                 adapter.activity.mBaoCun.setEnabled(true);
                 adapter.activity.mBaoCun.setTag(true);
             }

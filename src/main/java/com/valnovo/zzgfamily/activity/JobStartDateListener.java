@@ -43,7 +43,7 @@ final class JobStartDateListener implements DatePickerDialog.OnDateSetListener {
             experience.setEndDate(null);
 
             // Only existing records mark the save button enabled and dirty.
-            if (!adapter.activity.isNew) {
+            if (!adapter.activity.isNewRecruit) {
                 adapter.activity.mBaoCun.setEnabled(true);
                 adapter.activity.mBaoCun.setTag(true);
             }

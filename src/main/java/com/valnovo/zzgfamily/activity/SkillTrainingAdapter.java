@@ -82,7 +82,7 @@ final class SkillTrainingAdapter extends BaseAdapter {
 
             // For an existing record with a saved start date, the start calendar is set to the
             // first of the shown month; "201403" gives year 2014, month index 2.
-            if (!activity.isNew) {
+            if (!activity.isNewRecruit) {
                 if (training.getStartDate() != null && startView.getText().toString().length() > 5)
                     startCalendar.set(Integer.parseInt(startView.getText().toString().substring(0, 4)),
                             Integer.parseInt(startView.getText().toString().substring(4)) - 1, 1);

@@ -20,11 +20,11 @@ final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The validator result is not checked here; the row checks below still run.
         activity.validator.validate();
-        if (activity.skills.size() > 0) {
-            for (int i = 0; i < activity.skills.size(); i++) {
+        if (activity.skillList.size() > 0) {
+            for (int i = 0; i < activity.skillList.size(); i++) {
                 // A missing date or a null or empty dept or content stops the submit; the message
                 // numbers rows from 1.
-                if (activity.skills.get(i).getStartDate() == null || activity.skills.get(i).getEndDate() == null || activity.skills.get(i).getTrainingDept() == null || activity.skills.get(i).getTrainingDept().equals("") || activity.skills.get(i).getTrainingContent() == null || activity.skills.get(i).getTrainingContent().equals("")) {
+                if (activity.skillList.get(i).getStartDate() == null || activity.skillList.get(i).getEndDate() == null || activity.skillList.get(i).getTrainingDept() == null || activity.skillList.get(i).getTrainingDept().equals("") || activity.skillList.get(i).getTrainingContent() == null || activity.skillList.get(i).getTrainingContent().equals("")) {
                     if (i == 0) {
                         Snackbar.make(v, "第" + (i + 1) + "笔技能培训未填完整", Snackbar.LENGTH_SHORT).show();
                     } else {
@@ -34,11 +34,11 @@ final class SubmitClickListener implements View.OnClickListener {
                 }
             }
         }
-        if (activity.experiences.size() > 0) {
-            for (int i = 0; i < activity.experiences.size(); i++) {
+        if (activity.experienceList.size() > 0) {
+            for (int i = 0; i < activity.experienceList.size(); i++) {
                 // Every experience field is required; the first incomplete row is reported and the
                 // submit stops.
-                if (activity.experiences.get(i).getStartDate() == null || activity.experiences.get(i).getEndDate() == null || activity.experiences.get(i).getCompany() == null || activity.experiences.get(i).getCompany().equals("") || activity.experiences.get(i).getJobContent() == null || activity.experiences.get(i).getJobContent().equals("") || activity.experiences.get(i).getJobAchievement() == null || activity.experiences.get(i).getJobAchievement().equals("") || activity.experiences.get(i).getJobName() == null || activity.experiences.get(i).getJobName().equals("")) {
+                if (activity.experienceList.get(i).getStartDate() == null || activity.experienceList.get(i).getEndDate() == null || activity.experienceList.get(i).getCompany() == null || activity.experienceList.get(i).getCompany().equals("") || activity.experienceList.get(i).getJobContent() == null || activity.experienceList.get(i).getJobContent().equals("") || activity.experienceList.get(i).getJobAchievement() == null || activity.experienceList.get(i).getJobAchievement().equals("") || activity.experienceList.get(i).getJobName() == null || activity.experienceList.get(i).getJobName().equals("")) {
                     Snackbar.make(v, "第" + (i + 1) + "笔工作经验未填完整", Snackbar.LENGTH_SHORT).show();
                     return;
                 }

@@ -30,7 +30,7 @@ final class TrainingDeptWatcher implements TextWatcher {
         // Reads the whole current text so the bean matches the field.
         training.setTrainingDept(editText.getText().toString());
         // Only existing records enable the save button and tag it as dirty.
-        if (!adapter.activity.isNew) {
+        if (!adapter.activity.isNewRecruit) {
             adapter.activity.mBaoCun.setEnabled(true);
             adapter.activity.mBaoCun.setTag(true);
         }

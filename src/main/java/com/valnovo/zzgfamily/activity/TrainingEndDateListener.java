@@ -36,7 +36,7 @@ final class TrainingEndDateListener implements DatePickerDialog.OnDateSetListene
             training.setEndDate(InnerRecruitDetailActivity.parseDate(dateStr));
             dateView.setText(dateStr);
             // Only existing records enable the save button and tag it as dirty.
-            if (!adapter.activity.isNew) {
+            if (!adapter.activity.isNewRecruit) {
                 adapter.activity.mBaoCun.setEnabled(true);
                 adapter.activity.mBaoCun.setTag(true);
             }

@@ -43,7 +43,7 @@ final class TrainingStartDateListener implements DatePickerDialog.OnDateSetListe
             training.setEndDate(null);
 
             // Only existing records mark the save button enabled and dirty.
-            if (!adapter.activity.isNew) {
+            if (!adapter.activity.isNewRecruit) {
                 adapter.activity.mBaoCun.setEnabled(true);
                 adapter.activity.mBaoCun.setTag(true);
             }
