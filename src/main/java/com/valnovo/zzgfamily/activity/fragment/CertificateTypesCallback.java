@@ -68,7 +68,7 @@ final class CertificateTypesCallback implements HttpJsonOptionsCallback {
 	            	if (fragment.certificateApply != null) {
 	            		// handleReason is static and gets only the saved reason, not this
 	            		// fragment.
-	            		ProveOpenDetailFragment.handleReason(fragment.certificateApply.getCertificateReason());
+	            		fragment.handleReason(fragment.certificateApply.getCertificateReason());
 	            	}
 	            } else if (index == 3) {
 	            	tempList = gson.fromJson(jsonArray.toJSONString(), new MarryListToken().getType());

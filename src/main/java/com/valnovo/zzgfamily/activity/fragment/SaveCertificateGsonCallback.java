@@ -31,7 +31,7 @@ final class SaveCertificateGsonCallback implements HttpJsonOptionsCallback {
 	        if (jsonObject2 != null) {
 	        	CertificateApplyB apply = gson.fromJson(jsonObject2.toJSONString(), new CertificateApplyBTypeToken2().getType());
 	        	// handleReason runs before certificateApply is replaced.
-	        	ProveOpenDetailFragment.handleReason(apply.getCertificateReason());
+	        	fragment.handleReason(apply.getCertificateReason());
 	        	fragment.certificateApply = apply;
 				fragment.bindApplyData();
 				fragment.printButton.setEnabled(true);
