@@ -1,0 +1,272 @@
+package com.valnovo.zzgfamily.approvals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.SignDetailActivity;
+import com.valnovo.zzgfamily.activity.SignSearchActivity;
+import com.valnovo.zzgfamily.activity.SignSearchListActivity;
+import com.valnovo.zzgfamily.activity.fragment.MyCheckFragment;
+import com.valnovo.zzgfamily.activity.fragment.SignCheckingFragment;
+import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.bean.WfOrder;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 77 to 80: the signer's tab and the approval detail, approval search, starting a form's flow, my requests. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalsTest {
+
+    private final List<Activity> opened = new ArrayList<>();
+
+    /** Stores the logged-in employee as the log-in screen does: the token and the user. */
+    private static void logIn(String empNo, String isSigner) {
+        StandInServer.start();
+        StandInServer.store().tokens().put("approvals-" + empNo, empNo);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("com.valnovo.zzgfamily.activity.token_mob", "approvals-" + empNo).commit();
+        JSONObject emp = StandInServer.store().first("employees", "empNo", empNo);
+        LoginUser user = new LoginUser();
+        user.setUserId(emp.getString("userId"));
+        user.setUserNo(empNo);
+        user.setEmpNo(empNo);
+        user.setEmpName(emp.getString("empName"));
+        user.setIsSigner(isSigner);
+        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        opened.add(activity);
+        return activity;
+    }
+
+    /** Starts the screen that the given one asked for, as the system would. */
+    private <T extends Activity> T follow(Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    @After
+    public void close() {
+        for (Activity activity : opened)
+            activity.finish();
+    }
+
+    private static JSONObject order(String orderId) {
+        return StandInServer.store().first("wfOrders", "orderId", orderId);
+    }
+
+    private static JSONObject task(String orderId, int index) {
+        return order(orderId).getJSONArray("taskes").getJSONObject(index);
+    }
+
+    /** The signer's tab of the main screen, with its pager's pages created. */
+    private Fragment signTab(MainActivity main) {
+        main.findViewById(R.id.nav_sign).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("2") != null);
+        return main.getSupportFragmentManager().findFragmentByTag("2");
+    }
+
+    /** The orders that the list shows. */
+    private static List<WfOrder> rows(PullToRefreshListView list) {
+        List<WfOrder> rows = new ArrayList<>();
+        ListView view = list.getRefreshableView();
+        for (int i = 0; view.getAdapter() != null && i < view.getAdapter().getCount(); i++)
+            if (view.getAdapter().getItem(i) instanceof WfOrder)
+                rows.add((WfOrder) view.getAdapter().getItem(i));
+        return rows;
+    }
+
+    /** Taps the row of the list that shows the order with that number. */
+    private static void tapOrder(PullToRefreshListView list, String orderNo) {
+        ListView view = list.getRefreshableView();
+        for (int i = 0; i < view.getAdapter().getCount(); i++)
+            if (view.getAdapter().getItem(i) instanceof WfOrder && orderNo.equals(((WfOrder) view.getAdapter().getItem(i)).getOrderNo()))
+                view.performItemClick(null, i, i);
+    }
+
+    /** The page of the sign tab's pager of that type, once made. */
+    private static <T extends Fragment> T page(Fragment tab, Class<T> type) {
+        Object[] found = new Object[1];
+        await(() -> {
+            for (Fragment f : tab.getChildFragmentManager().getFragments())
+                if (type.isInstance(f) && f.getView() != null)
+                    found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static boolean ready(SignDetailActivity detail) {
+        String tip = ReflectionHelpers.getField(detail, "tip");
+        return detail.order.getCurrentTask() != null && tip != null && !tip.isEmpty();
+    }
+
+    private static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Job 77: the pending tab lists the signer's orders, overtime forms and HR tasks; approving hands the order on. */
+    @Test
+    public void signerApprovesAPendingOrderFromTheSignTab() {
+        logIn("A0002", "Y");
+        StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Fragment tab = signTab(main);
+        PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
+                .findViewById(R.id.listView);
+        await(() -> rows(pending).size() == 4);
+        tapOrder(pending, "WF1001");
+        SignDetailActivity detail = follow(main, SignDetailActivity.class);
+        await(() -> ready(detail));
+        ((EditText) detail.findViewById(R.id.input_content)).setText("同意");
+        detail.findViewById(R.id.signdetailactivity_l_button).performClick();
+        confirm();
+        await(() -> "3".equals(task("5001", 0).getString("taskStatus")));
+        assertEquals("Y", task("5001", 0).getString("signResult"));
+        assertEquals("同意", task("5001", 0).getString("auditMsg"));
+        assertEquals("1", task("5001", 1).getString("taskStatus"));
+        assertEquals("1", order("5001").getString("status"));
+    }
+
+    /** Rejecting asks for an opinion first; a rejected order ends there. */
+    @Test
+    public void rejectNeedsAnOpinionAndEndsTheOrder() {
+        logIn("A0002", "Y");
+        StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
+        intent.putExtra("wfOrder", "{\"orderId\":\"5002\",\"orderNo\":\"WF1002\",\"application\":\"zzghome\"}");
+        intent.putExtra("isJoined", "N");
+        SignDetailActivity detail = open(SignDetailActivity.class, intent);
+        await(() -> ready(detail));
+        detail.findViewById(R.id.signdetailactivity_r_button).performClick();
+        assertEquals("请输入审核意见！", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", task("5002", 0).getString("taskStatus"));
+        ((EditText) detail.findViewById(R.id.input_content)).setText("资料不全");
+        detail.findViewById(R.id.signdetailactivity_r_button).performClick();
+        confirm();
+        await(() -> "3".equals(order("5002").getString("status")));
+        assertEquals("N", task("5002", 0).getString("signResult"));
+    }
+
+    /** Without a stored signature, signing first asks for a handwritten one. */
+    @Test
+    public void signingWithoutASignatureAsksForOne() {
+        logIn("A0001", "Y");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
+        intent.putExtra("wfOrder", "{\"orderId\":\"5004\",\"orderNo\":\"WF1004\",\"application\":\"zzghome\"}");
+        intent.putExtra("isJoined", "N");
+        SignDetailActivity detail = open(SignDetailActivity.class, intent);
+        await(() -> detail.order.getCurrentTask() != null);
+        detail.findViewById(R.id.signdetailactivity_l_button).performClick();
+        Intent asked = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.valnovo.zzgfamily.pubModel.activity.UploadSignNameActivity", asked.getComponent().getClassName());
+        assertNull(task("5004", 0).getString("signResult"));
+    }
+
+    /** Job 78: a search by keyword lists the signed orders that match. */
+    @Test
+    public void searchListsTheSignedOrdersThatMatch() {
+        logIn("A0002", "Y");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Fragment tab = signTab(main);
+        tab.getView().findViewById(R.id.sign_info_search).performClick();
+        SignSearchActivity search = follow(main, SignSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_text)).setText("刷卡");
+        search.findViewById(R.id.search_btn).performClick();
+        SignSearchListActivity results = follow(search, SignSearchListActivity.class);
+        BaseQuickAdapter<?> found = (BaseQuickAdapter<?>) ((RecyclerView) results.findViewById(R.id.contribute_rec)).getAdapter();
+        await(() -> found.getData().size() > 0);
+        assertEquals(1, found.getData().size());
+        assertEquals("WF1003", ((WfOrder) found.getData().get(0)).getOrderNo());
+    }
+
+    /** Job 79: confirming a form's route starts its flow with the route's signers. */
+    @Test
+    public void confirmingTheRouteStartsTheFlow() {
+        logIn("A0001", "N");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWorkflowActivity.class);
+        intent.putExtra("FormNo", "HRM-003-FJZJ-NEW");
+        intent.putExtra("OrderNo", "LV0901");
+        intent.putExtra("HId", "901");
+        intent.putExtra("status", "0");
+        FragmentWorkflowActivity flow = open(FragmentWorkflowActivity.class, intent);
+        RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
+        await(() -> route.getAdapter().getItemCount() > 1);
+        RoboMenu menu = new RoboMenu(flow);
+        flow.getMenuInflater().inflate(R.menu.menu_fragment_workflow, menu);
+        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        await(() -> StandInServer.store().first("wfOrders", "userOrderId", "901") != null);
+        JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "901");
+        assertEquals("A0001", started.getString("requireEmpNo"));
+        assertEquals("A0002", started.getJSONArray("taskes").getJSONObject(0).getJSONArray("actors").getJSONObject(0).getString("empNo"));
+        assertEquals("B0101", started.getJSONArray("taskes").getJSONObject(1).getJSONArray("actors").getJSONObject(0).getString("empNo"));
+        await(flow::isFinishing);
+    }
+
+    /** Job 80: my requests tab lists the orders I sent. */
+    @Test
+    public void myRequestsListTheOrdersISent() {
+        logIn("A0002", "Y");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Fragment tab = signTab(main);
+        tab.getView().findViewById(R.id.sign_info_tab_mine).performClick();
+        PullToRefreshListView mine = (PullToRefreshListView) page(tab, MyCheckFragment.class).getView()
+                .findViewById(R.id.listView);
+        await(() -> rows(mine).size() > 0);
+        assertEquals(1, rows(mine).size());
+        assertEquals("WF1004", rows(mine).get(0).getOrderNo());
+    }
+}
