@@ -187,7 +187,10 @@ public class ApprovalsTest {
         logIn("A0002", "Y");
         StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
-        intent.putExtra("wfOrder", "{\"orderId\":\"5002\",\"orderNo\":\"WF1002\",\"application\":\"zzghome\"}");
+        String order = "{\"orderId\":\"5002\",\"orderNo\":\"WF1002\",\"application\":\"zzghome\"}";
+        intent.putExtra("wfOrder", order);
+        intent.putExtra("wfOrders", "[" + order + "]");
+        intent.putExtra("position", 1);
         intent.putExtra("isJoined", "N");
         SignDetailActivity detail = open(SignDetailActivity.class, intent);
         await(() -> ready(detail));
