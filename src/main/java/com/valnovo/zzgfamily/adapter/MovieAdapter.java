@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MainActivity;
-import com.valnovo.zzgfamily.bean.Affix;
+import com.valnovo.zzgfamily.bean.FileInfo;
 import com.valnovo.zzgfamily.bean.MovieInfo;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.view.ImageFlow;
@@ -45,7 +45,7 @@ public final class MovieAdapter extends BaseQuickAdapter {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         ImageFlow imageFlow = (ImageFlow) baseViewHolder.getView(R.id.if_movie);
         imageFlow.isShowTitleBar(false);
-        List<Affix> affixList = movieInfo.getAffix();
+        List<FileInfo> affixList = movieInfo.getAffix();
         // A failure building the images shows a toast and the row's text is still filled in.
         try {
             imageFlow.setImages(buildImageItems(affixList));
@@ -102,10 +102,10 @@ public final class MovieAdapter extends BaseQuickAdapter {
      * A null affix gets the default movie image, so the image count always matches the affix list;
      * a null list throws.
      */
-    private static List<ImageFlow.ImageFlowItem> buildImageItems(List<Affix> affixList) {
+    private static List<ImageFlow.ImageFlowItem> buildImageItems(List<FileInfo> affixList) {
         List<ImageFlow.ImageFlowItem> imageItems = new ArrayList<>();
 
-        for (Affix affix : affixList) {
+        for (FileInfo affix : affixList) {
             ImageFlow.ImageFlowItem imageItem = new ImageFlow.ImageFlowItem();
 
             if (affix != null) {

@@ -31,9 +31,7 @@ final class MovieListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
             } else {
                 movieInfoList = new ArrayList<>();
             }
-            // The static call runs before the list is applied.
-            MovieSignUpFragment.access$3500();
-            MovieSignUpFragment.access$2800(fragment, movieInfoList);
+            MovieSignUpFragment.showMovies(fragment, movieInfoList);
         }
     }
 }

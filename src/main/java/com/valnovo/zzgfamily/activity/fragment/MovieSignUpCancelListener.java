@@ -15,7 +15,7 @@ final class MovieSignUpCancelListener implements View.OnClickListener
     public final void onClick(View param)
     {
 
-        signUpFragment.dialog.dismiss();
-        signUpFragment.maskView.clearAnimation();
+        signUpFragment.signUpDialog.dismiss();
+        signUpFragment.loadingIcon.clearAnimation();
     }
 }

@@ -22,7 +22,7 @@ final class MovieSignUpSubmitListener implements View.OnClickListener
 
         if (!"".equals(movieInfo.getTicketType()))
         {
-            if ("点击选择观影日期".equals(signUpFragment.dateText.getText().toString()))
+            if ("点击选择观影日期".equals(signUpFragment.movieDateText.getText().toString()))
             {
                 Toast.makeText(signUpFragment.getActivity(), "", Toast.LENGTH_SHORT).show();
             }
