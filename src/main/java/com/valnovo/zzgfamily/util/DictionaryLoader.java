@@ -304,4 +304,16 @@ public final class DictionaryLoader {
         }
         return array;
     }
+
+    /** Asks the user to confirm a submission; the callback runs only on confirmation. */
+    public static void load(Activity activity, final ResultCallback callback) {
+        new AlertDialog.Builder(activity).setTitle("提示").setMessage("确定提交？")
+                .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        callback.onResult(null);
+                    }
+                })
+                .setNegativeButton("取消", null).create().show();
+    }
 }

@@ -14,6 +14,6 @@ final class ActionClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WomenRecordDetailFragment.access$5800(this.fragment, 4, this.fragment.firstSelection);
+        this.fragment.showOptions(4, this.fragment.firstSelection);
     }
 }

@@ -14,6 +14,6 @@ final class ActionClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WomenRecordDetailFragment.access$5800(this.fragment, 5, this.fragment.secondSelection);
+        this.fragment.showOptions(5, this.fragment.secondSelection);
     }
 }

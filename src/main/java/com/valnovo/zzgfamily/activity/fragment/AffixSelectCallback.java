@@ -19,6 +19,6 @@ import com.valnovo.zzgfamily.pubModel.fragment.MessageListener;
     public final void onMessage(String message) {
       // A null message leaves the current attachment number as it is.
       if (message != null)
-          ((AttachmentAdapter)this.affixButtonListener.fragment.affixView.getAdapter()).setAffixNo(message);
+          ((AttachmentAdapter)this.affixButtonListener.fragment.attachmentView.getAdapter()).setAffixNo(message);
     }
   }

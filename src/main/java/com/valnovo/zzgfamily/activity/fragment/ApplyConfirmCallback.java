@@ -27,7 +27,7 @@ final class ApplyConfirmCallback implements ResultCallback {
         }
         String ss = JSON.toJSONString(this.listener.fragment.employee);
         Intent intent = new Intent(this.listener.fragment.getActivity(), FragmentWorkflowActivity.class);
-        intent.putExtra("OrderNo", this.listener.fragment.orderNo);
+        intent.putExtra("OrderNo", this.listener.fragment.formNo);
         intent.putExtra("FormNo", "HR005-FJZJ-NEW");
         intent.putExtra("EmployeeStr", ss);
         intent.putExtra("Url", Urls.updateWomanApplyHState.getValue());

@@ -21,7 +21,7 @@ import com.valnovo.zzgfamily.bean.Loft;
 
             @Override
             public final void onItemClick(AdapterView<?> adapterview, View view, int j, long l) {
-                WomenRecordDetailFragment.access$5900(this.fragment, this.fragment.areaListView, j);
+                WomenRecordDetailFragment.selectChild(this.fragment.areaListView, j);
                 // Position j indexes areaList directly, so areaList must stay in the same order as
                 // the adapter on areaListView.
                 this.fragment.loftList = (this.fragment.areaList.get(j)).getLoftList();

@@ -28,7 +28,7 @@ import com.google.gson.GsonBuilder;
                         fragment.areaList = gson.fromJson(jsonArray.toJSONString(), new AreaListTypeToken().getType());
                         // Area data must be in place before refreshView, which can map stored
                         // location codes to names.
-                        WomenRecordDetailFragment.access$4700(fragment);
+                        fragment.showAreas();
                         if (fragment.womanApplyB != null) {
                             fragment.refreshView();
                             // The submit bar is shown only when both editing and submitting are

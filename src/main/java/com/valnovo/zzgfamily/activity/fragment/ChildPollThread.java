@@ -17,8 +17,8 @@ final class ChildPollThread extends Thread {
             // Loops without sleeping, so it keeps a core busy until stopped becomes true.
             while(!this.fragment.stopped) {
                 if (this.fragment.containerLayout.getChildCount() > 0) {
-                    WomenRecordDetailFragment.access$5900(this.fragment, this.fragment.containerLayout, 0);
-                    WomenRecordDetailFragment.access$11300(this.fragment);
+                    WomenRecordDetailFragment.selectChild(this.fragment.containerLayout, 0);
+                    this.fragment.stopped = true;
                 }
             }
 

@@ -28,13 +28,13 @@ import com.valnovo.zzgfamily.util.DateUtil;
                     fragment.birthDateText.setText(date);
                 } else if (dateType == 2) {
                     fragment.deliveryDateText.setText(date);
-                    WomenRecordDetailFragment.access$7200("1");
+                    WomenRecordDetailFragment.deliveryDateChanged = "1";
                     // Lactation end date and week count are derived from the delivery date.
                     fragment.lactationEndDateText.setText(DateUtil.formatDashDate(WomenRecordDetailFragment.lactationEndDate(date)));
                     fragment.lactationWeeksText.setText(fragment.countWeeks(date) + "周");
                 } else if (dateType == 3) {
                     fragment.pregnancyDateText.setText(date);
-                    WomenRecordDetailFragment.access$7900("1");
+                    WomenRecordDetailFragment.pregnancyDateChanged = "1";
                     // The due date is derived from the pregnancy date just written to the text
                     // view.
                     fragment.dueDateText.setText(DateUtil.formatDashDate(WomenRecordDetailFragment.dueDate(fragment.pregnancyDateText.getText().toString())));

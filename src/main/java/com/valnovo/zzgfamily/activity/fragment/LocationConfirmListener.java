@@ -21,7 +21,7 @@ import android.widget.Toast;
                     Toast.makeText(this.fragment.getActivity(), "请选择所在楼栋！", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    WomenRecordDetailFragment.access$6700("1");
+                    WomenRecordDetailFragment.locationChanged = "1";
                     // An empty loftName or floorName cuts the path short, giving "area" or "area -
                     // loft". Only the empty string is tested, so a null name passes through and is
                     // printed as "null".

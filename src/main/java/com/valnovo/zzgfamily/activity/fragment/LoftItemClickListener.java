@@ -20,7 +20,7 @@ import com.valnovo.zzgfamily.bean.Loft;
 
             @Override
             public final void onItemClick(AdapterView<?> adapterview, View view, int j, long l) {
-                WomenRecordDetailFragment.access$5900(this.fragment, this.fragment.loftListView, j);
+                WomenRecordDetailFragment.selectChild(this.fragment.loftListView, j);
                 // Position j indexes loftList directly and must match the loftListView adapter
                 // order.
                 this.fragment.floorList = (this.fragment.loftList.get(j)).getFloorList();

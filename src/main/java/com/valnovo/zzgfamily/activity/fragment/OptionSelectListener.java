@@ -78,13 +78,13 @@ final class OptionSelectListener implements DialogInterface.OnClickListener {
                 } else if (optionType == 2) {
                     fragment.locationText.setText((String) selectVal);
                 } else if (optionType == 4) {
-                    WomenRecordDetailFragment.access$8400("1");
+                    WomenRecordDetailFragment.lactationCountChanged = "1";
                     fragment.lactationCountText.setText((String) selectVal);
                 } else if (optionType == 5) {
-                    WomenRecordDetailFragment.access$8800("1");
+                    WomenRecordDetailFragment.lactationModeChanged = "1";
                     fragment.lactationModeText.setText((String) selectVal);
                 } else if (optionType == 6) {
-                    WomenRecordDetailFragment.access$9100("1");
+                    WomenRecordDetailFragment.gravidityChanged = "1";
                     fragment.gravidityCountText.setText((String) selectVal);
                 }
             }

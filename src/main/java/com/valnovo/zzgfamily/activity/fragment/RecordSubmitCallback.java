@@ -20,7 +20,7 @@ final class RecordSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             // Status is kept both on the fragment and on the application object so they stay in
             // step.
             this.fragment.applyStatus = "2";
-            this.fragment.specialWomanApply.setSpecialWomanApplyStatus("2");
+            this.fragment.womanApplyB.setSpecialWomanApplyStatus("2");
             this.fragment.statusText.setText(android.support.graphics.drawable.f.a(this.fragment.applyStatus));
             Toast.makeText(this.fragment.getActivity(), "提交成功", 0).show();
             this.fragment.getActivity().setResult(-1);

@@ -14,7 +14,7 @@ import android.content.DialogInterface;
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                WomenRecordDetailFragment.access$6400(fragment);
+                fragment.resetContent();
                 dialog.dismiss();
             }
         }

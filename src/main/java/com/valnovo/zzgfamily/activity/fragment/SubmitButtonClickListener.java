@@ -19,7 +19,7 @@ import com.valnovo.zzgfamily.view.CustomDialog;
             @Override
             public void onClick(View v) {
                 // Nothing is sent unless this check passes.
-                if (WomenRecordDetailFragment.access$6900(fragment)) {
+                if (fragment.checkForm()) {
                     if ("怀孕备案".equals(fragment.recordKindText.getText().toString())) {
 
                         if ("true".equals(fragment.pregnancyApplying)) {

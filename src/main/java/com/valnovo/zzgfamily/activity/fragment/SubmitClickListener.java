@@ -20,15 +20,15 @@ final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A pending application of the same record type blocks a new one; each type checks only
         // its own flag.
-        if ("怀孕备案".equals(this.fragment.recordTypeText.getText().toString())) {
+        if ("怀孕备案".equals(this.fragment.recordKindText.getText().toString())) {
             // The pending flags are strings, so only the exact text "true" blocks.
-            if ("true".equals(this.fragment.pregnancyPending)) {
+            if ("true".equals(this.fragment.pregnancyApplying)) {
                 new CustomDialog.Builder(this.fragment.getActivity()).setTitle("提示").setMessage("   有怀孕类别的申请单正在处理中，暂不能申请！")
                         .setNegativeButton("确定", new PregnancyConflictDismissListener()).create().show();
                 return;
             }
-        } else if ("哺乳备案".equals(this.fragment.recordTypeText.getText().toString())
-                && "true".equals(this.fragment.nursingPending)) {
+        } else if ("哺乳备案".equals(this.fragment.recordKindText.getText().toString())
+                && "true".equals(this.fragment.lactationApplying)) {
             new CustomDialog.Builder(this.fragment.getActivity()).setTitle("提示").setMessage("   有哺乳类别的申请单正在处理中，暂不能申请！")
                     .setNegativeButton("确定", new BreastConflictDismissListener()).create().show();
             return;

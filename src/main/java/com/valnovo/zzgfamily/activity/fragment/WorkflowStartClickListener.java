@@ -21,12 +21,12 @@ final class WorkflowStartClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String ss = JSON.toJSONString(this.fragment.employee);
         Intent intent = new Intent(this.fragment.getActivity(), FragmentWorkflowActivity.class);
-        intent.putExtra("OrderNo", this.fragment.applyH.getSpecialWomanFormNo());
+        intent.putExtra("OrderNo", this.fragment.womanApplyB.getSpecialWomanFormNo());
         // applyH and applyHId must be set before this click, or this throws.
         intent.putExtra("HId", this.fragment.applyHId.toString());
         intent.putExtra("FormNo", "HR005-FJZJ-NEW");
         intent.putExtra("EmployeeStr", ss);
-        intent.putExtra("status", this.fragment.applyH.getSpecialWomanApplyStatus());
+        intent.putExtra("status", this.fragment.womanApplyB.getSpecialWomanApplyStatus());
         // Started without a result, unlike the signing flow in ApplyConfirmCallback.
         this.fragment.startActivity(intent);
     }
