@@ -30,6 +30,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.util.KeyboardHelper;
 import com.valnovo.zzgfamily.bean.FileInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -72,7 +73,7 @@ public class SignDetailActivity extends AppCompatActivity
 
     DisplayMetrics metrics;
 
-    private PopupWindow popupWindow;
+    PopupWindow popupWindow;
 
     public WfOrder order;
 
@@ -127,6 +128,9 @@ public class SignDetailActivity extends AppCompatActivity
                         inputPanel.setVisibility(View.GONE);
                         rootView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
                     }
+                    popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
+                    popupWindow.showAsDropDown(v);
                     popupShown = true;
                 }else {
                     if (popupWindow != null) {
@@ -503,6 +507,23 @@ public class SignDetailActivity extends AppCompatActivity
         return gestureDetector.onTouchEvent(event);
     }
 
+    /** Closes the top-bar popup and marks it closed. */
+    static void resetPopup(SignDetailActivity activity) {
+        if (activity.popupWindow != null) {
+            activity.popupWindow.dismiss();
+        }
+        activity.popupShown = false;
+    }
+
+    final void hideSoftInputView() {
+        KeyboardHelper.getInstance(this).hideKeyboard();
+    }
+
+    /** After a tap closed the input panel, the popup is closed too. */
+    final void onInputPanelHidden() {
+        resetPopup(this);
+    }
+
     public void showPopupWindow(View anchorView) {
         // 创建弹出窗口
         PopupWindow popupWindow = new PopupWindow(anchorView, ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -573,6 +594,20 @@ public class SignDetailActivity extends AppCompatActivity
 
         }
 
+    }
+
+    /** Called from the page's script: looks up the attachment by group number, or by id when byId is set. */
+    final void consultAffix(String affix, boolean byId) {
+        postResult(this, affix, byId);
+    }
+
+    /** The current task is one of the order's free-sign tasks: the sign buttons submit without a handwritten signature. */
+    final void markTask(String taskName) {
+        tip = taskName;
+    }
+
+    final void onTaskMatched() {
+        Toast.makeText(this, "当前节点免签名", Toast.LENGTH_SHORT).show();
     }
 
     // 在主线程中处理结果

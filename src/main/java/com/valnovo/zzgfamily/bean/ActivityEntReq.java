@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.bean;
 
 /**
- * The answer given at sign-up to one activity request.
+ * The answer given to one ActivityRequest when signing up for an activity.
  */
 public class ActivityEntReq {
     private Long activityRequestId;

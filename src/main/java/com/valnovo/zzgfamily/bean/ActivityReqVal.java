@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.bean;
 
 /**
- * One value offered for a pick-type activity request.
+ * One choice offered by a selection-type ActivityRequest.
  */
 public class ActivityReqVal {
     private String requestValue;

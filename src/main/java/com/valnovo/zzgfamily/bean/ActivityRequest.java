@@ -3,8 +3,8 @@ package com.valnovo.zzgfamily.bean;
 import java.util.List;
 
 /**
- * One field that an activity asks for at sign-up. Type "B" is picked from activityReqValList,
- * any other type is typed in; kong marks a field that has been answered.
+ * One sign-up question of an activity: its name, its type ("B" = pick one of activityReqValList)
+ * and whether it has been answered by picking (kong).
  */
 public class ActivityRequest {
     private Long activityRequestId;
