@@ -33,7 +33,7 @@ final class SaveCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
                 this.fragment.mBaoCun.setEnabled(false);
                 this.fragment.mTiJiao.setEnabled(true);
                 this.fragment.saved = true;
-                this.fragment.updateViews();
+                this.fragment.fillForm();
             }
 
             // Result -1 is RESULT_OK, telling the caller to refresh its list.

@@ -14,8 +14,8 @@ final class SearchResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.employees.clear();
-        this.fragment.page = 1;
+        this.fragment.employeeList.clear();
+        this.fragment.pageNo = 1;
         this.fragment.searchEmployees();
     }
 }

@@ -189,7 +189,7 @@ public class ComplainPartyDetailFragment extends BaseToolbarFragment {
         rec.setTarget(mTarget.getText().toString());
         rec.setComplainContent(mContent.getText().toString());
         JSONObject body = new JSONObject();
-        body.put("complaintRec", JSONObject.toJSON(rec));
+        body.put("complain", JSONObject.toJSON(rec));
         new HttpJsonRequestBuilder(getActivity()).setUrl(Urls.saveComplaint.getValue()).usePost()
                 .setJsonData(body.toJSONString())
                 .showMaskWithMessage("提交中...")
