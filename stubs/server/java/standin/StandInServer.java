@@ -38,6 +38,7 @@ public final class StandInServer {
             new standin.routes.CoreRoutes(),
             new standin.routes.LibraryRoutes(),
             new standin.routes.ApprovalsRoutes(),
+            new standin.routes.UnionRoutes(),
     };
 
     private static StandInServer running;
