@@ -201,13 +201,8 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
             }
         });
 
-        // The click hook is empty, so a tap on an image or item only reaches the touch listener
-        // above.
-        mImageFlow.setOnItemClickListeners(new ImageFlow.OnItemClickCallback() {
-            @Override
-            public void click(Context context, int pos, ImageFlow.ImageFlowItem item) {
-            }
-        });
+        // A tap on a carousel image opens that notice (ImageFlowClickCallback3).
+        mImageFlow.setOnItemClickListeners(new ImageFlowClickCallback3(this));
 
         // Page order fixes the tab order: 0 is the goddess list and 1 the god list, the same
         // number passed to newInstance as the list type.
