@@ -43,9 +43,10 @@ public final class DatingRoutes implements Router.Part {
                 .main("hr/dating_updateDatingMember", DatingRoutes::updateMember)
                 .main("hr/dating_queryColumnDesc", c -> answer("types", c.store.where("columnDescs",
                         Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
-                .main("hr/dating_updateLikeNum", c -> {
-                    like(c, c.param("empNo"));
-                    return answer("success", true);
+                .main("hr/dating_updateLikeNum", c -> { // flowers: the member screen names the member under an empty key
+                    JSONObject other = member(c, c.param("empNo", c.param("")));
+                    other.put("likeNum", other.getIntValue("likeNum") + 1);
+                    return answer("likeNum", other.getIntValue("likeNum"));
                 })
                 .main("hr/dating_insertInterestInfo", c -> {
                     like(c, c.param("interestEmpNo", c.param("")));
@@ -242,9 +243,6 @@ public final class DatingRoutes implements Router.Part {
         JSONObject sent = c.json().getJSONObject("datingMember");
         if (sent == null)
             throw Call.refuse("沒有資料");
-        Object height = sent.get("height");
-        if (height != null && (Float.parseFloat(height.toString()) < 100 || Float.parseFloat(height.toString()) > 250))
-            throw Call.refuse("身高應在100到250釐米之間");
         for (String key : sent.keySet())
             if (!key.equals("empNo") && !key.equals("datingMemberId") && !key.equals("likeNum"))
                 mine.put(key, sent.get(key));
@@ -259,13 +257,11 @@ public final class DatingRoutes implements Router.Part {
     }
 
     static void like(Call c, String empNo) {
-        JSONObject other = member(c, empNo);
+        member(c, empNo);
         if (me(c).equals(empNo))
             throw Call.refuse("不能喜歡自己");
-        if (liked(c, me(c), empNo))
-            return;
-        interest(c, empNo, "L");
-        other.put("likeNum", other.getIntValue("likeNum") + 1);
+        if (!liked(c, me(c), empNo))
+            interest(c, empNo, "L");
     }
 
     static void interest(Call c, String empNo, String type) {
@@ -350,9 +346,9 @@ public final class DatingRoutes implements Router.Part {
                 || (me(c).equals(f.getString("empNo")) && Objects.equals(other, f.getString("applyEmpNo")));
     }
 
-    /** type 0 (or none): the requests sent to me; type 1: the ones I sent. */
+    /** type 1 (or none): the requests sent to me; type 2: the ones I sent. */
     static List<JSONObject> requests(Call c, String collection) {
-        boolean sent = "1".equals(c.param("type"));
+        boolean sent = "2".equals(c.param("type"));
         return newest(c.store.find(collection, f -> me(c).equals(f.getString(sent ? "applyEmpNo" : "empNo"))), Integer.MAX_VALUE);
     }
 

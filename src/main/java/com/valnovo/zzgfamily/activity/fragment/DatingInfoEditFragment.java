@@ -3,6 +3,9 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -203,6 +206,7 @@ public class DatingInfoEditFragment extends BaseFragment {
 
     PopupWindow popupWindow;
     String scrollType;
+    static final int SAVE_ITEM = 1;
 
     /**
      * Fragments need a public no-argument constructor so the system can recreate them. Callers
@@ -229,6 +233,7 @@ public class DatingInfoEditFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivity().setTitle("個人詳情");
+        setHasOptionsMenu(true);
 
         // getArguments() is null unless the fragment was created through newInstance.
         scrollType = getArguments().getString("DatingInfoEditFragment.scrollType");
@@ -619,6 +624,20 @@ public class DatingInfoEditFragment extends BaseFragment {
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         return view;
+    }
+
+    /** The action bar's save item; saveMember sends the form. */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.add(Menu.NONE, SAVE_ITEM, Menu.NONE, "保存").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != SAVE_ITEM)
+            return super.onOptionsItemSelected(item);
+        saveMember();
+        return true;
     }
 
     // Builds a full-width popup that takes two fifths of the screen height.

@@ -1,0 +1,216 @@
+package com.valnovo.zzgfamily.dating;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.ChatActivity;
+import com.valnovo.zzgfamily.activity.DatingGiftActivity;
+import com.valnovo.zzgfamily.activity.DatingInfoEditActivity;
+import com.valnovo.zzgfamily.activity.DatingMemberActivity;
+import com.valnovo.zzgfamily.activity.DatingMemberMainActivity;
+import com.valnovo.zzgfamily.activity.DatingMsgChatListActivity;
+import com.valnovo.zzgfamily.activity.DatingMsgFollowerActivity;
+import com.valnovo.zzgfamily.activity.DatingTop5Activity;
+import com.valnovo.zzgfamily.bean.LoginUser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 96 to 102: dating home, member card, profile edit, TOP5, requests, chat, events. */
+@RunWith(RobolectricTestRunner.class)
+public class DatingTest {
+
+    @Before
+    public void logIn() {
+        StandInServer.start();
+        StandInServer.store().tokens().put("dating-test", "A0001");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("com.valnovo.zzgfamily.activity.token_mob", "dating-test").commit();
+        LoginUser user = new LoginUser();
+        user.setUserNo("A0001");
+        user.setEmpNo("A0001");
+        user.setEmpName("王小明");
+        user.setEmpSex("1");
+        user.setDeptNo("D100");
+        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> into = new ArrayList<>();
+        collect(view, into);
+        return into;
+    }
+
+    private static void collect(View view, List<String> into) {
+        if (view instanceof TextView)
+            into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), into);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static JSONObject member(String empNo) {
+        return StandInServer.store().first("datingMembers", "empNo", empNo);
+    }
+
+    /** Job 96: the encounters pager shows the women members; the hand-in-hand tab shows the most liked one. */
+    @Test
+    public void homeShowsMembersOfTheOtherSexAndTheMostLiked() {
+        Activity home = open(DatingMemberMainActivity.class, null);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.dating_encounter_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertTrue(texts(pager).toString(), texts(pager).contains("A0002-李小红"));
+        ViewGroup tabs = (ViewGroup) home.findViewById(R.id.tab_layout);
+        tabs.getChildAt(1).performClick();
+        await(() -> texts(home.getWindow().getDecorView()).contains("B0003张小芳"));
+    }
+
+    /** Job 97: flowers on a member's card are counted by the server and shown. */
+    @Test
+    public void flowersOnTheMemberCardAreCounted() {
+        Intent intent = new Intent().putExtra("DatingMemberFragment.Member_EmpNo", "A0002");
+        Activity card = open(DatingMemberActivity.class, intent);
+        TextView count = (TextView) card.findViewById(R.id.dating_member_like_count);
+        int before = member("A0002").getIntValue("likeNum");
+        await(() -> String.valueOf(before).equals(count.getText().toString()));
+        card.findViewById(R.id.dating_member_like_layout).performClick();
+        await(() -> String.valueOf(before + 1).equals(count.getText().toString()));
+        assertEquals(before + 1, member("A0002").getIntValue("likeNum"));
+    }
+
+    /** Job 98: the edited height is saved. */
+    @Test
+    public void editedProfileIsSaved() {
+        Activity edit = open(DatingInfoEditActivity.class, new Intent().putExtra("DatingInfoEditFragment.scrollType", "1"));
+        EditText height = (EditText) edit.findViewById(R.id.height_edit);
+        await(() -> "175".equals(height.getText().toString()));
+        height.setText("178");
+        await(() -> { // the blood type and constellation options the form sends must have arrived
+            try {
+                return shadowOf(edit).clickMenuItem(1);
+            } catch (IndexOutOfBoundsException notYet) {
+                return false;
+            }
+        });
+        await(() -> member("A0001").getFloatValue("height") == 178F);
+    }
+
+    /** Job 99: TOP5 lists the women by flowers, most first. */
+    @Test
+    public void top5ListsTheMostLikedFirst() {
+        Activity top5 = open(DatingTop5Activity.class, null);
+        ListView girls = (ListView) top5.findViewById(R.id.dating_top5_girl_list);
+        await(() -> girls.getAdapter() != null && girls.getAdapter().getCount() == 2);
+        assertEquals("张小芳", ((com.valnovo.zzgfamily.bean.DatingMember) girls.getAdapter().getItem(0)).getEmpName());
+    }
+
+    /** Job 100: a hand-in-hand request sent to me is listed, and accepting it is stored. */
+    @Test
+    public void requestToMeIsListedAndAccepted() {
+        JSONObject request = JSONObject.parseObject("{\"applyEmpNo\":\"B0003\",\"applyEmpName\":\"张小芳\",\"empNo\":\"A0001\","
+                + "\"empName\":\"王小明\",\"status\":\"W\",\"createDate\":\"2026-12-11T09:00:00\"}");
+        StandInServer.store().save("datingFollowers", "datingFollowerId", request);
+        Activity requests = open(DatingMsgFollowerActivity.class, null);
+        await(() -> texts(requests.getWindow().getDecorView()).contains("张小芳"));
+        find(requests.getWindow().getDecorView(), "接受").performClick();
+        await(() -> "Y".equals(request.getString("status")));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** Job 101: the chat opens on its history; a sent message is stored, a pushed one from the partner joins it. */
+    @Test
+    public void chatShowsHistorySendsAndReceives() {
+        JSONObject group = StandInServer.store().save("datingChatGroups", "groupId", JSONObject.parseObject("{\"members\":[\"A0001\",\"A0002\"]}"));
+        JSONObject old = JSONObject.parseObject("{\"sender\":\"A0002\",\"receiver\":\"A0001\",\"msgContent\":\"在吗\","
+                + "\"isRead\":\"N\",\"createDate\":\"2026-12-12T08:00:00\"}");
+        old.put("priChatGroupId", group.getLong("groupId"));
+        StandInServer.store().save("datingChats", "datingChatId", old);
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("fjzj.senderno", "A0002").putExtra("fjzj.sendername", "李小红"));
+        await(() -> texts(chat.findViewById(R.id.chat_list)).contains("在吗"));
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("你好");
+        chat.findViewById(R.id.chat_send).performClick();
+        await(() -> texts(chat.findViewById(R.id.chat_list)).contains("你好"));
+        JSONObject sent = StandInServer.store().find("datingChats", m -> "你好".equals(m.getString("msgContent"))).get(0);
+        assertEquals("A0002", sent.getString("receiver"));
+        JSONObject push = JSONObject.parseObject("{\"taskType\":\"chatStranger\",\"senderNo\":\"A0002\",\"senderName\":\"李小红\","
+                + "\"msgBody\":\"你好呀\",\"createDate\":\"2026-12-12T10:00:00\"}");
+        push.put("chatGroupId", group.getLong("groupId"));
+        chat.receiveMessage(new Intent().putExtra("Chatbean", push.toJSONString()));
+        await(() -> texts(chat.findViewById(R.id.chat_list)).contains("你好呀"));
+    }
+
+    /** Job 101: the chat list shows the conversation with its last message. */
+    @Test
+    public void chatListShowsTheLastMessage() {
+        JSONObject group = JSONObject.parseObject("{\"members\":[\"A0001\",\"B0004\"]}");
+        StandInServer.store().save("datingChatGroups", "groupId", group);
+        JSONObject message = JSONObject.parseObject("{\"sender\":\"B0004\",\"receiver\":\"A0001\",\"msgContent\":\"周末有空吗\","
+                + "\"isRead\":\"N\",\"createDate\":\"2026-12-12T09:00:00\"}");
+        message.put("priChatGroupId", group.getLong("groupId"));
+        StandInServer.store().save("datingChats", "datingChatId", message);
+        Activity list = open(DatingMsgChatListActivity.class, new Intent().putExtra("heart0_or_stranger1", 1));
+        await(() -> texts(list.getWindow().getDecorView()).contains("周末有空吗"));
+    }
+
+    /** Job 102: applying for the event is stored, and the button then reads 已申請. */
+    @Test
+    public void eventApplicationIsStored() {
+        Activity gift = open(DatingGiftActivity.class, new Intent().putExtra("DatingGiftFragment.state", "0"));
+        TextView apply = (TextView) gift.findViewById(R.id.activity_apply_btn);
+        await(() -> !StandInServer.store().list("datingActivities").isEmpty() && apply.isEnabled());
+        apply.performClick();
+        await(() -> "已申請".equals(apply.getText().toString()));
+        assertEquals(1, StandInServer.store().find("datingActivityMembers", m -> "A0001".equals(m.getString("empNo"))).size());
+    }
+}
