@@ -128,6 +128,9 @@ public class SignDetailActivity extends AppCompatActivity
                         inputPanel.setVisibility(View.GONE);
                         rootView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
                     }
+                    popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT);
+                    popupWindow.showAsDropDown(v);
                     popupShown = true;
                 }else {
                     if (popupWindow != null) {
@@ -591,6 +594,20 @@ public class SignDetailActivity extends AppCompatActivity
 
         }
 
+    }
+
+    /** Called from the page's script: looks up the attachment by group number, or by id when byId is set. */
+    final void consultAffix(String affix, boolean byId) {
+        postResult(this, affix, byId);
+    }
+
+    /** The current task is one of the order's free-sign tasks: the sign buttons submit without a handwritten signature. */
+    final void markTask(String taskName) {
+        tip = taskName;
+    }
+
+    final void onTaskMatched() {
+        Toast.makeText(this, "当前节点免签名", Toast.LENGTH_SHORT).show();
     }
 
     // 在主线程中处理结果
