@@ -21,7 +21,7 @@ final class AlertDialogCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
 			if ("".equals(filter)) {
 				AlertDialog.Builder dlg = new AlertDialog.Builder(fragment.context);
 				dlg.setTitle("")
-						.setPositiveButton("", new DialogConfirmListener())
+						.setPositiveButton("", new NoopDialogClickListener())
 						.show();
 			}
 		}
