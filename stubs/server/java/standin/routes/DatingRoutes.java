@@ -398,7 +398,7 @@ public final class DatingRoutes implements Router.Part {
             m.put("isRead", "Y");
     }
 
-    /** One row a partner: the last message, with the count of unread ones (chartCount). */
+    /** One row a partner: the last message, its messages newest first (chartPrivateList) and the count of unread ones (chartCount). */
     static List<JSONObject> conversations(Call c, boolean interested) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject group : c.store.find(GROUPS, g -> g.getJSONArray("members").contains(me(c)))) {
@@ -413,6 +413,7 @@ public final class DatingRoutes implements Router.Part {
             row.put("sender", other);
             row.put("senderName", partner == null ? other : partner.getString("empName"));
             row.put("senderSex", partner == null ? null : partner.getString("sex"));
+            row.put("chartPrivateList", messages);
             row.put("chartCount", messages.stream().filter(m -> other.equals(m.getString("sender")) && !"Y".equals(m.getString("isRead"))).count());
             rows.add(row);
         }
