@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
-import com.valnovo.zzgfamily.util.ExceptionHelper;
+import com.valnovo.zzgfamily.util.SystemUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +26,7 @@ final class AnnouncementCallback implements HttpJsonAsyncOptions.HttpJsonOptions
 		@Override
 		public final void callback(boolean b, String content,
 				HttpJsonAsyncOptions options) {
-			// Any parse error, including a missing createDate, goes to ExceptionHelper and not to
+			// Any parse error, including a missing createDate, goes to SystemUtils.reportException and not to
 			// the caller.
 			try {
 				if (b) {
@@ -75,7 +75,7 @@ final class AnnouncementCallback implements HttpJsonAsyncOptions.HttpJsonOptions
 					}
 				}
 			} catch (Exception e) {
-				ExceptionHelper.reportException(
+				SystemUtils.reportException(
 						fragments.activity, e);
 			}
 		}

@@ -11,6 +11,6 @@ final class ConfirmDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        this.parent.owner.fragment.downloadApk(this.parent.url);
+        SettingFragment.downloadApk(this.parent.owner.fragment, this.parent.url);
     }
 }

@@ -24,7 +24,7 @@ final class MobileDataWarnListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         if ((this.url != null) && (this.url.trim().length() != 0)) {
             if (SystemUtils.isWifiConnected(this.owner.fragment.getActivity())) {
-                this.owner.fragment.downloadApk(this.url);
+                SettingFragment.downloadApk(this.owner.fragment, this.url);
             } else {
                 StringBuffer localStringBuffer1 = new StringBuffer();
                 new AlertDialog.Builder(this.owner.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage("您当前使用的是移动网络,下载会耗费" + (this.fileSize > 0L ? SystemUtils.formatFileSize(this.fileSize) : "") + "流量,是否继续?").setNegativeButton("", null).setPositiveButton("", new ConfirmDownloadListener(this)).show();
