@@ -46,7 +46,7 @@ public class DatingGiftFragment extends BaseFragment {
     private String state;
     Handler handler = new Handler();
     CustomMask mask = null;
-    /** Downloads the attachments that the gift page links to; made with the first fragment. */
+    /** Downloads the attachments linked from the activity page (see GiftWebViewClient). */
     static DownloadThread downloader;
 
     /**
@@ -72,7 +72,6 @@ public class DatingGiftFragment extends BaseFragment {
         if (downloader == null) {
             downloader = new DownloadThread(new Handler());
             downloader.start();
-            downloader.getLooper();
         }
     }
 

@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens an outside link of the gift page in the browser once the user agrees.
+ * Confirms opening an outside link from the dating activity page in the browser.
  */
 final class GiftOpenUrlListener implements DialogInterface.OnClickListener {
-
     private final GiftWebViewClient client;
     private final String url;
 

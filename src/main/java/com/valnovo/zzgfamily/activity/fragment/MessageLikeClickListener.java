@@ -16,33 +16,33 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Likes one of my comments once (au addPrise with the comment id as "keyword"), then shows the
- * red heart and one more like.
+ * Likes a message of "my messages" once: sends the praise and shows the liked icon and the new count.
  */
 final class MessageLikeClickListener implements View.OnClickListener {
-    private MyLeaveMessageAdapter adapter;
+    private MyLeaveMessageAdapter owner;
     private HtmlDocMessage message;
     private ImageView likeView;
-    private TextView countView;
+    private TextView priseNumText;
 
-    MessageLikeClickListener(MyLeaveMessageAdapter adapter, HtmlDocMessage message, ImageView likeView, TextView countView) {
-        this.adapter = adapter;
+    MessageLikeClickListener(MyLeaveMessageAdapter owner, HtmlDocMessage message, ImageView likeView, TextView priseNumText) {
+        this.owner = owner;
         this.message = message;
         this.likeView = likeView;
-        this.countView = countView;
+        this.priseNumText = priseNumText;
     }
 
     @Override
     public final void onClick(View v) {
         if (!message.isDianZan()) {
             message.setDianZan(true);
-            Map<String, Object> params = new HashMap<String, Object>();
+            message.setPriseNum(message.getPriseNum() + 1);
+            Map<String, Object> params = new HashMap<>();
             params.put("keyword", message.getHtmlDocMessageId());
-            HttpJsonAsyncTask.startRequest(adapter.fragment.getActivity(), new HttpJsonAsyncOptions(false, null, false,
-                    RequestType.GET, Urls.addPrise.getValue(), params, null,
-                    AppHelper.getToken(adapter.fragment.getActivity()), new NoopCallback()));
-            likeView.setImageDrawable(adapter.fragment.getResources().getDrawable(R.drawable.tv_click_like));
-            countView.setText(String.valueOf(Integer.parseInt(countView.getText().toString()) + 1));
+            HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, false, RequestType.GET,
+                    Urls.addPrise.getValue(), params, null, AppHelper.getToken(owner.fragment.getActivity()), new PraiseCallback());
+            HttpJsonAsyncTask.startRequest(owner.fragment.getActivity(), options);
+            likeView.setImageDrawable(owner.fragment.getResources().getDrawable(R.drawable.tv_click_like));
+            priseNumText.setText(message.getPriseNum() + "");
         }
     }
 }

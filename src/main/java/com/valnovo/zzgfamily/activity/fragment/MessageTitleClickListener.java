@@ -5,19 +5,19 @@ import android.view.View;
 import com.valnovo.zzgfamily.bean.HtmlDocMessage;
 
 /**
- * Opens the notice that a comment of mine was left on.
+ * Opens the notice that a message of "my messages" was left on.
  */
 final class MessageTitleClickListener implements View.OnClickListener {
-    private MyLeaveMessageAdapter adapter;
+    private MyLeaveMessageAdapter owner;
     private HtmlDocMessage message;
 
-    MessageTitleClickListener(MyLeaveMessageAdapter adapter, HtmlDocMessage message) {
-        this.adapter = adapter;
+    MessageTitleClickListener(MyLeaveMessageAdapter owner, HtmlDocMessage message) {
+        this.owner = owner;
         this.message = message;
     }
 
     @Override
     public final void onClick(View v) {
-        MyLeaveMessageFragment.queryPubById(adapter.fragment, message.getHtmlDocId());
+        MyLeaveMessageFragment.queryPubById(owner.fragment, message.getHtmlDocId());
     }
 }

@@ -44,8 +44,8 @@ final class PraiseClickListener3 implements View.OnClickListener {
                             j = 0;
                             while (j < ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size()) {
                                 if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().get(j)).getDishInfoId())) {
-                                    this.owner.fragment.currentRestaIndex = i;
-                                    this.owner.fragment.currentDishIndex = j;
+                                    this.owner.fragment.restaPosition = i;
+                                    this.owner.fragment.dishPosition = j;
                                     break;
                                 }
                                 j += 1;
@@ -57,7 +57,7 @@ final class PraiseClickListener3 implements View.OnClickListener {
             }
             HashMap addParams = new HashMap();
             addParams.put("dishId", this.dish.getDishInfoId());
-            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.addPraise.getValue(), addParams, AppHelper.getToken(this.owner.fragment.context), new DishPraiseCallback(this.owner, this.praiseView, this.countView, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex, this.dish)));
+            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.addPraise.getValue(), addParams, AppHelper.getToken(this.owner.fragment.context), new DishPraiseCallback(this.owner, this.praiseView, this.countView, this.owner.fragment.restaPosition, this.owner.fragment.dishPosition, this.dish)));
         } else if ((this.owner.fragment.restaurants != null) && (this.owner.fragment.restaurants.size() > 0)) {
             i = 0;
             while (i < this.owner.fragment.restaurants.size()) {
@@ -66,8 +66,8 @@ final class PraiseClickListener3 implements View.OnClickListener {
                         j = 0;
                         while (j < ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size()) {
                             if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().get(j)).getDishInfoId())) {
-                                this.owner.fragment.currentRestaIndex = i;
-                                this.owner.fragment.currentDishIndex = j;
+                                this.owner.fragment.restaPosition = i;
+                                this.owner.fragment.dishPosition = j;
                                 break;
                             }
                             j += 1;
