@@ -37,10 +37,6 @@ public class BaseFragment extends Fragment {
         return null;
     }
 
-    /** Runs when the hosting single-fragment screen finishes, before it closes. */
-    public void beforeFinish() {
-    }
-
     public static void hideTitleBar() {
         ActionBar bar = titleBar();
         if (bar != null) {
