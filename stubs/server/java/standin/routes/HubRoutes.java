@@ -153,8 +153,10 @@ public final class HubRoutes implements Router.Part {
                     return answer("orderCounts", days);
                 })
                 .main("nau/addAppExceptionLog", c -> {
-                    JSONObject log = new JSONObject();
-                    log.putAll(c.params());
+                    JSONObject body = c.json();
+                    if (body == null || body.getJSONObject("exceptionLog") == null)
+                        throw Call.refuse("异常信息为空");
+                    JSONObject log = body.getJSONObject("exceptionLog");
                     log.put("logDate", now());
                     c.store.list("appExceptionLogs").add(log);
                     return new JSONObject();

@@ -132,7 +132,13 @@ public class PersonFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             boolean loggedIn = AppHelper.getToken(context) != null && com.bumptech.glide.k.a(context).getUserId() != null;
-            startActivityForResult(new Intent(context, loggedIn ? screen : UserLoginActivity.class), 1);
+            Intent intent = new Intent(context, loggedIn ? screen : UserLoginActivity.class);
+            if (loggedIn) {
+                // the profile and the QR card show the stored user
+                intent.putExtra("com.valnovo.zzgfamily.activity.UserInfoFragment.userinfo",
+                        com.alibaba.fastjson.JSON.toJSONString(com.bumptech.glide.k.a(context)));
+            }
+            startActivityForResult(intent, 1);
         }
     }
 }

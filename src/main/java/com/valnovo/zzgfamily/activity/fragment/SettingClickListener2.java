@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.view.View;
 
 /**
- * A click calls the fragment's cache-size routine.
+ * A click on the version row asks the server for the newest version.
  */
 final class SettingClickListener2 implements View.OnClickListener {
 	private SettingFragment fragment;
@@ -14,6 +14,6 @@ final class SettingClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		fragment.getCacheSize();
+		SettingFragment.checkVersion(fragment);
 	}
 }

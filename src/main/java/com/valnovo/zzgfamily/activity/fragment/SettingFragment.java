@@ -134,12 +134,12 @@ public class SettingFragment extends BaseFragment {
         soundSwitch = (SwitchButton) view.findViewById(R.id.setting_message_sound);
         autoUpdateSwitch.setOnCheckedChangeListener(new MsgServiceSwitchListener(this));
         pushSwitch.setOnCheckedChangeListener(new FlagSwitchListener(this));
-        cacheLayout.setOnClickListener(new ShareClickListener(this));
+        cacheLayout.setOnClickListener(new ClearCacheClickListener(this));
         accountView.setOnClickListener(new NoticeSettingClickListener(this));
         passwordView.setOnClickListener(new NoticeSettingOpenListener(this));
         helpView.setOnClickListener(new NeedProxyListClickListener(this));
         logoutView.setOnClickListener(new MyProxyListClickListener(this));
-        feedbackView.setOnClickListener(new ClearCacheClickListener(this));
+        feedbackView.setOnClickListener(new ShareClickListener(this));
         privacyView.setOnClickListener(new AboutClickListener(this));
         soundSwitch.setChecked(f.h(getActivity()));
         soundSwitch.setOnCheckedChangeListener(new GesturePasswordSwitchListener(this));

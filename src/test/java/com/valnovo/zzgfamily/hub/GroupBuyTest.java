@@ -1,0 +1,83 @@
+package com.valnovo.zzgfamily.hub;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.PromoterStatisticActivity;
+import com.valnovo.zzgfamily.activity.SettingActivity;
+import com.valnovo.zzgfamily.activity.ShopDetailActivity;
+import com.valnovo.zzgfamily.activity.TuanDetailActivity;
+import com.valnovo.zzgfamily.util.SystemUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static com.valnovo.zzgfamily.hub.Hub.await;
+import static com.valnovo.zzgfamily.hub.Hub.open;
+import static com.valnovo.zzgfamily.hub.Hub.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 103, 105 and 114: a group-buy ware and its shop, the promoter's statistics, a crash report. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyTest {
+
+    @Before
+    public void logIn() {
+        Hub.logIn();
+    }
+
+    private static void tap(android.view.View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
+    }
+
+    /** Job 103: a ware opened as the home screen opens it; its star saves it, its shop link opens the shop. */
+    @Test
+    public void wareIsSavedAndItsShopOpens() {
+        JSONObject ware = (JSONObject) StandInServer.store().first("wares", "shopWaresId", "401").clone();
+        ware.put("shop", StandInServer.store().first("shops", "shopInfoId", "301"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TuanDetailActivity.class);
+        intent.putExtra("com.valnovo.fujinfamily.activity.TuanDetailFragment.detail", ware.toJSONString());
+        Activity activity = open(TuanDetailActivity.class, intent);
+        assertEquals("矿泉水一箱", ((TextView) activity.findViewById(R.id.tuan_name)).getText().toString());
+        tap(activity.findViewById(R.id.tuan_favorite));
+        await(() -> !StandInServer.store().where("favorites", Map.of("userNo", "A0001", "favoriteId", "401")).isEmpty());
+        activity.findViewById(R.id.tuan_shop_more).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Activity shop = open(ShopDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
+    }
+
+    /** Job 105: the promoter's totals are the server's sums of the shop's orders. */
+    @Test
+    public void promoterStatisticsShowTheTotals() {
+        Activity activity = open(PromoterStatisticActivity.class, null);
+        TextView orders = (TextView) activity.findViewById(R.id.stat_one);
+        TextView benefit = (TextView) activity.findViewById(R.id.stat_two);
+        await(() -> "3".equals(orders.getText().toString()) && "25".equals(benefit.getText().toString()));
+        await(() -> texts(activity).contains("小明的推广店"));
+    }
+
+    /** Job 114: a reported exception reaches the server's log with the user and the trace. */
+    @Test
+    public void exceptionIsReportedToTheServer() {
+        Activity activity = open(SettingActivity.class, null);
+        SystemUtils.reportException((android.support.v4.app.FragmentActivity) activity, new IllegalStateException("hub-crash-test"));
+        await(() -> !StandInServer.store().find("appExceptionLogs",
+                l -> "A0001".equals(l.getString("userNo")) && l.getString("exceptionDesc").contains("hub-crash-test")).isEmpty());
+    }
+}

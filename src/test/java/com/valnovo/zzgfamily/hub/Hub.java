@@ -1,0 +1,86 @@
+package com.valnovo.zzgfamily.hub;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
+import com.valnovo.zzgfamily.util.AppHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper of the hub part: logs A0001 in through the app's log-in screen, opens and reads screens. */
+final class Hub {
+
+    private Hub() {
+    }
+
+    static void logIn() {
+        StandInServer.start();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        TextView button = (TextView) login.findViewById(R.id.loginButton);
+        await(button::isEnabled);
+        ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0001");
+        ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
+        button.performClick();
+        await(() -> AppHelper.getToken(RuntimeEnvironment.getApplication()) != null);
+    }
+
+    /** The intent that the personal tab's rows build: the stored user goes along. */
+    static Intent personalIntent(Class<? extends Activity> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("com.valnovo.zzgfamily.activity.UserInfoFragment.userinfo",
+                JSON.toJSONString(com.bumptech.glide.k.a(RuntimeEnvironment.getApplication())));
+        return intent;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent)
+                .setup().get();
+    }
+
+    /** Lets the main looper and the app's HTTP tasks run until the condition holds (10 s at most). */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts that the screen shows, one a line. */
+    static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView)
+            out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), out);
+    }
+}

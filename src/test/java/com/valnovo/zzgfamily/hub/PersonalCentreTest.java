@@ -1,0 +1,121 @@
+package com.valnovo.zzgfamily.hub;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.FavActivity;
+import com.valnovo.zzgfamily.activity.MyLeaveMessageActivity;
+import com.valnovo.zzgfamily.activity.MyinfoCardActivity;
+import com.valnovo.zzgfamily.activity.NoticeActivity;
+import com.valnovo.zzgfamily.activity.NoticeDetailActivity;
+import com.valnovo.zzgfamily.activity.SettingActivity;
+import com.valnovo.zzgfamily.activity.UserInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static com.valnovo.zzgfamily.hub.Hub.await;
+import static com.valnovo.zzgfamily.hub.Hub.open;
+import static com.valnovo.zzgfamily.hub.Hub.personalIntent;
+import static com.valnovo.zzgfamily.hub.Hub.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 14 to 20: profile and union, QR card, settings and version, message centre, favourites, my comments. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCentreTest {
+
+    @Before
+    public void logIn() {
+        Hub.logIn();
+    }
+
+    private static JSONObject employee() {
+        return StandInServer.store().first("employees", "userNo", "A0001");
+    }
+
+    /** Job 14: the profile shows the user; agreeing to the union's terms joins it once, a second join is refused. */
+    @Test
+    public void profileJoinsTheUnionOnce() {
+        Activity activity = open(UserInfoActivity.class, personalIntent(UserInfoActivity.class));
+        await(() -> texts(activity).contains("王小明"));
+        activity.findViewById(R.id.join_union).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "加入公会成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Y", employee().getString("isUnionMembers"));
+        activity.findViewById(R.id.join_union).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "加入公会失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 15: the card encodes the server's vcard as a QR code. */
+    @Test
+    public void cardShowsTheVcardAsQrCode() {
+        Activity activity = open(MyinfoCardActivity.class, personalIntent(MyinfoCardActivity.class));
+        ImageView code = (ImageView) activity.findViewById(R.id.portraitView);
+        await(() -> code.getDrawable() instanceof BitmapDrawable);
+        assertEquals(300, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** Jobs 16 and 115: the version row asks the server, which has no newer version. */
+    @Test
+    public void versionRowChecksForAnUpdate() {
+        Activity activity = open(SettingActivity.class, null);
+        activity.findViewById(R.id.setting_about).performClick();
+        await(() -> "无需更新，版本已为最新".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 18: the message centre opens a group's messages; opening one marks it read on the server. */
+    @Test
+    public void messageOpenedIsMarkedRead() {
+        Activity centre = open(NoticeActivity.class, null);
+        centre.findViewById(R.id.unread_notice_layout).performClick();
+        Intent next = shadowOf(centre).getNextStartedActivity();
+        Activity detail = open(NoticeDetailActivity.class, next);
+        await(() -> texts(detail).contains("您的快递已到园区") && texts(detail).contains("请领取工作服"));
+        ListView list = (ListView) detail.findViewById(R.id.noticeListView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        await(() -> "Y".equals(StandInServer.store().first("userMessages", "userMessageId", "9001").getString("isReaded")));
+    }
+
+    /** Job 18: mark-all-read sends the group's unread messages at once. */
+    @Test
+    public void markAllReadReadsTheGroup() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
+        intent.putExtra("com.valnovo.fujinfamily.activity.fragment.NoticeDetailActivity.messageType", "B");
+        Activity detail = open(NoticeDetailActivity.class, intent);
+        await(() -> texts(detail).contains("园区班车时刻调整"));
+        detail.findViewById(R.id.firstActionView).performClick();
+        await(() -> "Y".equals(StandInServer.store().first("userMessages", "userMessageId", "9003").getString("isReaded")));
+    }
+
+    /** Job 19: the favourites list shows the user's favourite notices. */
+    @Test
+    public void favouritesListTheSavedNotices() {
+        Activity activity = open(FavActivity.class, null);
+        await(() -> texts(activity).contains("工会年终慰问品发放通知"));
+    }
+
+    /** Job 20: my comments list what I wrote; a like is counted on the server once. */
+    @Test
+    public void myCommentIsListedAndLiked() {
+        Activity activity = open(MyLeaveMessageActivity.class, null);
+        await(() -> texts(activity).contains("慰问品很实用"));
+        activity.findViewById(R.id.tv_like).performClick();
+        activity.findViewById(R.id.tv_like).performClick();
+        await(() -> StandInServer.store().first("noticeMessages", "htmlDocMessageId", "7001").getIntValue("priseNum") == 2);
+    }
+}
