@@ -4,14 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.PromoterStatisticActivity;
 import com.valnovo.zzgfamily.activity.SettingActivity;
 import com.valnovo.zzgfamily.activity.ShopDetailActivity;
 import com.valnovo.zzgfamily.activity.TuanDetailActivity;
+import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -30,7 +34,7 @@ import static com.valnovo.zzgfamily.hub.Hub.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 103, 105 and 114: a group-buy ware and its shop, the promoter's statistics, a crash report. */
+/** Jobs 103 to 105 and 114: a group-buy ware and its shop, paying an order, the promoter's statistics, a crash report. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 
@@ -60,6 +64,19 @@ public class GroupBuyTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Activity shop = open(ShopDetailActivity.class, shadowOf(activity).getNextStartedActivity());
         await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
+    }
+
+    /** Job 104: an order page's pay action goes to the payment stand-in, which leaves it unpaid, and says so. */
+    @Test
+    public void unpaidOrderIsReported() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebPageActivity.class);
+        intent.putExtra("url", "http://www.portal.example/zzgzj/grouponAu/myGroupPurchaseWelcome.action");
+        Activity activity = open(WebPageActivity.class, intent);
+        Object bridge = shadowOf((WebView) activity.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        bridge.getClass().getMethod("messageHandlers", String.class, String.class).invoke(bridge, "pay", "out_trade_no=801");
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "用户中途取消".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        assertEquals("out_trade_no=801", PayTask.getLastOrderInfo());
     }
 
     /** Job 105: the promoter's totals are the server's sums of the shop's orders. */
