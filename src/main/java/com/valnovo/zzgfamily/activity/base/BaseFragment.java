@@ -26,6 +26,10 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** Runs when the host screen finishes (SingleFragmentActivity.finish). */
+    public void beforeFinish() {
+    }
+
     private static ActionBar titleBar() {
         if (current != null && current.getActivity() instanceof AppCompatActivity) {
             return ((AppCompatActivity) current.getActivity()).getSupportActionBar();

@@ -36,6 +36,15 @@ public abstract class SingleFragmentActivity extends BaseActivity {
     }
 
     @Override
+    public void finish() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (fragment instanceof BaseFragment) {
+            ((BaseFragment) fragment).beforeFinish();
+        }
+        super.finish();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         current = this;

@@ -110,7 +110,7 @@ public class PersonInfoFragment extends BaseFragment implements PullToRefreshBas
                 Urls.queryPersonalApplys.getValue(), params, AppHelper.getToken(getActivity()), new PersonInfoLoadCallback(this)));
     }
 
-    final void deleteApply(PersonalInfoApplyB info, Long id) {
+    public final void deleteApply(PersonalInfoApplyB info, Long id) {
         Map<String, Object> params = new HashMap<>();
         params.put("personalInfoApplyBId", id);
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "删除中", true, RequestType.POST,

@@ -84,6 +84,11 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         fragment.submitButton.setEnabled(false);
     }
 
+    // The phone number on record, shown as the hint of the new number
+    final void showMobilePhone(String phone) {
+        newPhoneEdit.setHint(phone);
+    }
+
     static void updateAffixState(String state) {
         affixState = state;
     }
