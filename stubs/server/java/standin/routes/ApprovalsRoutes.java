@@ -86,15 +86,6 @@ public final class ApprovalsRoutes implements Router.Part {
                 .main("hr_nau/queryPersonalInfo", c -> {
                     JSONObject emp = c.store.first("employees", "empNo", c.param("empNo", "-"));
                     return answer("emp", emp == null ? null : employee(emp));
-                })
-                .main("hr/RequestSong_queryInfoByEmpNo", c -> {
-                    c.user();
-                    String keyword = c.param("keyword", "");
-                    List<JSONObject> found = new ArrayList<>();
-                    for (JSONObject emp : c.store.find("employees", e -> e.getString("empNo").contains(keyword)
-                            || e.getString("empName").contains(keyword)))
-                        found.add(employee(emp));
-                    return page(c, found, "employeeList");
                 });
     }
 
