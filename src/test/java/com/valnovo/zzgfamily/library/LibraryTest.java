@@ -21,6 +21,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.LibPDFViewActivity;
 import com.valnovo.zzgfamily.activity.LibraryAllBookActivity;
 import com.valnovo.zzgfamily.activity.LibraryAllElebookActivity;
+import com.valnovo.zzgfamily.activity.LibraryEbookRecordActivity;
 import com.valnovo.zzgfamily.activity.LibraryFirstActivity;
 import com.valnovo.zzgfamily.activity.LibraryPersonInfoActivity;
 import com.valnovo.zzgfamily.activity.LibrarySearchActivity;
@@ -166,6 +167,28 @@ public class LibraryTest {
         categories.performItemClick(null, position, position);
         await(() -> rows(shelf, R.id.book_list_view).getCount() == 1);
         assertEquals("技术", text(shelf, R.id.all_category));
+    }
+
+    /** Job 95: a book of my reading records opens again from the records list (its file fetched anew). */
+    @Test
+    public void readingRecordReopensEbook() {
+        LibraryEbookRecordActivity records = start(LibraryEbookRecordActivity.class, new Intent());
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.Contribution_Rec);
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView name = (TextView) list.getChildAt(i).findViewById(R.id.record_ebook_name);
+                if (name != null && "班组管理手册".equals(name.getText().toString()))
+                    row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        int reads = StandInServer.store().where("ebookReads", Map.of("ebookId", "1")).size();
+        row[0].performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        follow(records, LibPDFViewActivity.class);
+        await(() -> StandInServer.store().where("ebookReads", Map.of("ebookId", "1")).size() == reads + 1);
     }
 
     /** Job 95: a lent book found by search is reserved; my page renews a loan and cancels the reservation. */
