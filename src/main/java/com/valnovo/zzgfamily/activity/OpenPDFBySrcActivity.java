@@ -94,7 +94,7 @@ public class OpenPDFBySrcActivity extends BaseActivity {
 		return super.onOptionsItemSelected(item);
 	}
 
-	private void showPdf(String fileName) {
+	void showPdf(String fileName) {
 		File f = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "zzgzj" + File.separator + "pdf" + File.separator + fileName);
 
 		// A missing file shows a toast and closes the screen.
