@@ -36,6 +36,7 @@ public final class StandInServer {
             new standin.routes.SocialRoutes(),
             new standin.routes.AccountRoutes(),
             new standin.routes.CoreRoutes(),
+            new standin.routes.GiftMoneyRoutes(),
     };
 
     private static StandInServer running;
