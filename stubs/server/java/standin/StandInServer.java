@@ -37,6 +37,11 @@ public final class StandInServer {
             new standin.routes.AccountRoutes(),
             new standin.routes.CoreRoutes(),
             new standin.routes.GiftMoneyRoutes(),
+            new standin.routes.DatingRoutes(),
+            new standin.routes.HubRoutes(),
+            new standin.routes.LibraryRoutes(),
+            new standin.routes.ApprovalsRoutes(),
+            new standin.routes.UnionRoutes(),
     };
 
     private static StandInServer running;

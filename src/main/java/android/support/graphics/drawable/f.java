@@ -135,6 +135,7 @@ public final class f {
 
     // ---- hashing and text ----
 
+    /** Writes the text to the log under the context's class name. */
     /** MD5 of the text as 32 lower-case hex digits. */
     public static String i(String text) {
         if (text == null) {

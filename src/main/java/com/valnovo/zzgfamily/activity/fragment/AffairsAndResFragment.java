@@ -67,12 +67,16 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
      */
     int pageNo = 1, pageSize = 20;
     List<RestaInfo> restaurants;
+    /** Where the dish last praised stands in restaurants, found by PraiseClickListener3. */
+    int currentRestaIndex, currentDishIndex;
     AffairsAndResAdapter adapter;
     List<PubNotice> notices;
 
     Handler handler = new Handler();
 
     int totalCount;
+    // Where the dish last praised or unpraised sits: restaurants[restaPosition].dishes[dishPosition].
+    int restaPosition, dishPosition;
     int lastIndex;
     String areaNo, areaName, subAreaName;
 
