@@ -110,7 +110,7 @@ public final class ApprovalsRoutes implements Router.Part {
 
     private static JSONObject employee(JSONObject emp) {
         JSONObject shown = new JSONObject();
-        for (String key : new String[]{"empNo", "empName", "deptNo", "deptDesc", "siteNo", "mobilePhone", "mailAddress"})
+        for (String key : new String[]{"empNo", "empName", "deptNo", "deptDesc", "siteNo", "mobilePhone", "mailAddress", "idNumber"})
             shown.put(key, emp.get(key));
         shown.putIfAbsent("mailAddress", emp.getString("empNo") + "@zzg.example");
         return shown;

@@ -1,8 +1,8 @@
 // Stand-in server (not the app's real server): the gift-money (礼金) request form of
 // CashgiftApplyDetialFragment — the amount by gift type and seniority grade, the last performance
-// grade, the spouse looked up by work number, and the application saved (status "0") and updated as
-// the user's own record in "cashgiftApplies" (listed and deleted by SalaryRoutes). Seed data:
-// stubs/server/seed/giftmoney.json.
+// grade, and the application saved (status "0") and updated as the user's own record in
+// "cashgiftApplies" (listed and deleted by SalaryRoutes; the spouse lookup hr_nau/queryPersonalInfo
+// is ApprovalsRoutes'). Seed data: stubs/server/seed/giftmoney.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,9 +26,6 @@ public final class GiftMoneyRoutes implements Router.Part {
             for (JSONObject extra : SalaryRoutes.mine(c, "employeeExtras", null, null))
                 grade = extra.getString("prePerformance") != null ? extra.getString("prePerformance") : grade;
             return SalaryRoutes.answer("prePerformance", grade);
-        }).main("hr_nau/queryPersonalInfo", c -> {
-            JSONObject emp = c.store.first("employees", "empNo", c.param("empNo", ""));
-            return SalaryRoutes.answer("emp", emp == null ? null : StartRoutes.publicInfo(emp));
         }).main("hr/cashgiftApply_insertCashgiftApply", c -> {
             JSONObject apply = form(c);
             JSONObject user = c.user();
