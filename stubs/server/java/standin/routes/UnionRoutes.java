@@ -142,7 +142,6 @@ public final class UnionRoutes implements Router.Part {
                 .main("hr_nau/RequestSong_queryRequestSongs", c -> songs(c, c.store.list("requestSongs")))
                 .main("hr/RequestSong_queryRequestSongsByEmp", c -> songs(c, c.store.where("requestSongs", Map.of("requestEmpNo", empNo(c)))))
                 .main("hr/RequestSong_queryUserInfo", c -> answer("userInfo", c.user()))
-                .main("hr/RequestSong_queryInfoByEmpNo", UnionRoutes::searchPeople)
                 .main("hr/RequestSong_submitRequestSong", UnionRoutes::submitSong)
                 .main("hr/voiceUpload", c -> {
                     if (c.files().isEmpty())
@@ -422,27 +421,6 @@ public final class UnionRoutes implements Router.Part {
         sorted.sort((a, b) -> String.valueOf(b.getString("playDate")).compareTo(String.valueOf(a.getString("playDate"))));
         JSONObject answer = answer("requestSongList", page(sorted, c.intParam("page", 1), c.intParam("pageSize", 10)));
         answer.put("total", sorted.size());
-        return answer;
-    }
-
-    /** Employees (type "1") or departments (type "2") whose number or name holds the keyword. */
-    static JSONObject searchPeople(Call c) {
-        String keyword = c.param("keyword", "");
-        if (keyword.isEmpty())
-            throw Call.refuse("請輸入查詢條件");
-        boolean depts = "2".equals(c.param("type"));
-        List<JSONObject> found = c.store.find("employees", e -> depts
-                ? String.valueOf(e.getString("deptNo")).contains(keyword) || String.valueOf(e.getString("departmentName")).contains(keyword)
-                : String.valueOf(e.getString("empNo")).contains(keyword) || String.valueOf(e.getString("empName")).contains(keyword));
-        List<JSONObject> shown = new ArrayList<>();
-        for (JSONObject e : page(found, c.intParam("page", 1), c.intParam("pageSize", 20))) {
-            JSONObject s = new JSONObject();
-            for (String field : new String[]{"empNo", "empName", "deptNo", "departmentName"})
-                s.put(field, e.getString(field));
-            shown.add(s);
-        }
-        JSONObject answer = answer("employeeList", shown);
-        answer.put("total", found.size());
         return answer;
     }
 

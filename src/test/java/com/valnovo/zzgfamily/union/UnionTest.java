@@ -29,6 +29,7 @@ import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityDetailActivity;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainPartyDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,12 @@ public class UnionTest {
         user.setEmpNo("A0001");
         user.setSiteNo("ZZ01");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+    }
+
+    /** Runs what the screens left queued, such as the taps' debounce reset, before the next test. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void await(BooleanSupplier condition) {
@@ -168,10 +175,12 @@ public class UnionTest {
             return picker != null && picker.getListView().getAdapter().getCount() == 2;
         });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.complain_submit).performClick();
         assertEquals("投訴內容不能為空！", ShadowToast.getTextOfLatestToast());
 
         ((TextView) form.findViewById(R.id.complain_content)).setText("食堂饭菜太咸");
+        shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.complain_submit).performClick();
         await(() -> !StandInServer.store().where("complaints", Map.of("complainContent", "食堂饭菜太咸")).isEmpty());
         assertEquals("C", StandInServer.store().where("complaints", Map.of("complainContent", "食堂饭菜太咸")).get(0).getString("targetType"));

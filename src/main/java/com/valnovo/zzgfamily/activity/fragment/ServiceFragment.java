@@ -143,7 +143,7 @@ public class ServiceFragment extends Fragment {
 		chuqinEntry.setOnClickListener(new CrashGiftClickListener());
 		applyLeaveEntry.setOnClickListener(new ProveOpenClickListener());
 		crashGiftEntry.setOnClickListener(new CardApplyClickListener());
-		personInfoEntry.setOnClickListener(new WomenRecordClickListener());
+		personInfoEntry.setOnClickListener(new WomenRecordClickListener(this));
 		proveOpenEntry.setOnClickListener(new PersonInfoClickListener2());
 		cardApplyEntry.setOnClickListener(new RoadConditionClickListener());
 		womenRecordEntry.setOnClickListener(new CardExceptionClickListener());
