@@ -36,7 +36,10 @@ public final class StandInServer {
             new standin.routes.SocialRoutes(),
             new standin.routes.AccountRoutes(),
             new standin.routes.CoreRoutes(),
+            new standin.routes.DatingRoutes(),
+            new standin.routes.HubRoutes(),
             new standin.routes.LibraryRoutes(),
+            new standin.routes.ApprovalsRoutes(),
             new standin.routes.UnionRoutes(),
     };
 
