@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -78,20 +79,29 @@ public class GiftMoneyTest {
         return found;
     }
 
-    @Test
-    public void birthGiftIsFilledInAndSaved() throws Exception {
+    /** The new application form as the list screen's "新增" opens it, once the employee is shown. */
+    private static AppCompatActivity openNewForm() {
         AppCompatActivity list = Robolectric.buildActivity(CrashGiftApplyActivity.class).setup().get();
         shadowOf(list).clickMenuItem(1);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CashgiftDetailActivity.class.getName(), next.getComponent().getClassName());
         AppCompatActivity form = Robolectric.buildActivity(CashgiftDetailActivity.class, next).setup().get();
         await(() -> "A0001".equals(text(form, R.id.lv_add_cash_emp_no_value)));
-        assertEquals("十年以上", text(form, R.id.lv_add_cash_job_level_value));
+        return form;
+    }
 
+    private static void chooseGiftType(AppCompatActivity form, int index) {
         form.findViewById(R.id.lv_add_cash_gift_type_value).performClick();
         ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.lv_popup_string_item_list_value);
-        types.performItemClick(types.getChildAt(0), 0, 0);
+        types.performItemClick(types.getChildAt(index), index, index);
+    }
+
+    @Test
+    public void birthGiftIsFilledInAndSaved() throws Exception {
+        AppCompatActivity form = openNewForm();
+        assertEquals("十年以上", text(form, R.id.lv_add_cash_job_level_value));
+        chooseGiftType(form, 0);
         await(() -> "800".equals(text(form, R.id.lv_add_cash_gift_amount_value)));
         assertEquals("生育", text(form, R.id.lv_add_cash_gift_type_value));
         assertEquals("否", text(form, R.id.lv_fragment_cashgift_apply_married_question_value));
@@ -127,5 +137,23 @@ public class GiftMoneyTest {
         assertEquals("0", saved.getString("status"));
         assertTrue(saved.getString("appendix") != null);
         await(() -> saved.getString("formNo").equals(text(form, R.id.lv_add_cash_flow_value)));
+    }
+
+    /** A spouse who works here is found by work number: the server's name and ID fill the form. */
+    @Test
+    public void spouseIsLookedUpByWorkNumber() {
+        AppCompatActivity form = openNewForm();
+        chooseGiftType(form, 1);
+        await(() -> "600".equals(text(form, R.id.lv_add_cash_gift_amount_value)));
+        assertTrue(form.findViewById(R.id.lv_add_cash_married_time).isShown());
+        form.findViewById(R.id.lv_fragment_cashgift_apply_married_question_value).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("是", text(form, R.id.lv_fragment_cashgift_apply_married_question_value));
+        assertTrue(form.findViewById(R.id.lv_add_cash_spouse_no_value).isShown());
+
+        ((TextView) form.findViewById(R.id.lv_add_cash_spouse_no_value)).setText("f2024001");
+        await(() -> "李小红".equals(text(form, R.id.lv_add_cash_spouse_name_value)));
+        assertEquals("F2024001", text(form, R.id.lv_add_cash_spouse_no_value));
+        assertEquals("410101199203040022", text(form, R.id.lv_add_cash_spouse_id_value));
     }
 }

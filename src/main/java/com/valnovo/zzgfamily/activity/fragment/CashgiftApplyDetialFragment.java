@@ -414,6 +414,25 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         super.onCreateOptionsMenu(menu, inflater);
     }
 
+    /**
+     * Item 0's title is the mode: "编辑" unlocks the form, "取消" locks it again and asks whether to
+     * discard the edits (confirmDiscardEdit).
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.leave_form_edit)
+            return super.onOptionsItemSelected(item);
+        if ("编辑".equals(item.getTitle())) {
+            item.setTitle("取消");
+            unlockForm();
+        } else if ("取消".equals(item.getTitle())) {
+            item.setTitle("编辑");
+            lockForm();
+            confirmDiscardEdit();
+        }
+        return true;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_cash, container, false);
