@@ -35,8 +35,6 @@ final class EmployeeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                     this.fragment.employee.setMobilePhone(k.a(
                             this.fragment.getActivity()).getMobilePhoneNo());
                 }
-                // Shown through a static method, so no fragment instance is needed to update the
-                // display.
                 this.fragment.showMobilePhone(this.fragment.employee.getMobilePhone());
             } else if (k.a(this.fragment.getActivity())
                     .getMobilePhoneNo() != null) {

@@ -84,6 +84,13 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         fragment.submitButton.setEnabled(false);
     }
 
+    /** Shows the number in use as the hint of the new-number field. */
+    final void showMobilePhone(String phone) {
+        if (newPhoneEdit != null) {
+            newPhoneEdit.setHint("当前手机号：" + phone);
+        }
+    }
+
     static void updateAffixState(String state) {
         affixState = state;
     }
