@@ -37,6 +37,7 @@ public final class StandInServer {
             new standin.routes.AccountRoutes(),
             new standin.routes.CoreRoutes(),
             new standin.routes.LibraryRoutes(),
+            new standin.routes.HrRoutes(),
     };
 
     private static StandInServer running;

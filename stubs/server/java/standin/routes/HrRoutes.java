@@ -1,0 +1,268 @@
+// Stand-in server (not the app's real server): the HR self-service paths — personal-data change
+// applications (identity, phone, marriage, contacts, degree), certificates, education scores,
+// dormitory stays, reward and discipline notices, internal recruitment and job recommendation, and
+// the staff contributions home and lists — as the screens of issue 12 call them. Seed data:
+// stubs/server/seed/hr.json.
+package standin.routes;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import standin.Call;
+import standin.Router;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public final class HrRoutes implements Router.Part {
+
+    @Override
+    public void register(Router r) {
+        r.main("hr/personalApply_queryPersonalApplys", c -> answer("personApplyBs", page(mine(c, "personApplies", x -> true), c)))
+                .main("hr/personalApply_savePersonalApplys", HrRoutes::savePersonalApply)
+                .main("hr/personalApply_savePersonalApplysForPhone", HrRoutes::savePersonalApply)
+                .main("hr/personalApply_updateInfoEditApplyState", c -> {
+                    JSONObject apply = one(c, "personApplies", "personalInfoApplyHId", c.param("personalInfoApplyHId"));
+                    apply.put("personalInfoApplStatus", c.param("status", "1"));
+                    return answer("personApplyB", apply);
+                })
+                .main("hr/personalApply_deletePersonalApply", c -> {
+                    JSONObject apply = one(c, "personApplies", "personalInfoApplyBId", c.param("personalInfoApplyBId"));
+                    requireDraft(apply.getString("personalInfoApplStatus"));
+                    c.store.delete("personApplies", "personalInfoApplyBId", apply.getString("personalInfoApplyBId"));
+                    return answer("success", true);
+                })
+                .main("hr/degree_queryLastPersonalInfoApply", c -> {
+                    List<JSONObject> degrees = mine(c, "personApplies", x -> "D".equals(x.getString("applyType")));
+                    return answer("personApplyB", degrees.isEmpty() ? null : degrees.get(degrees.size() - 1));
+                })
+                .main("au/updateUserInfo", c -> {
+                    String column = c.param("columnName", "");
+                    c.user().put("MOBILE_PHONE_NO".equals(column) ? "mobilePhoneNo" : column, c.param("columnValue"));
+                    return answer("success", true);
+                })
+                .main("au/queryUser", c -> answer("loginUserInfo", employee(c)))
+                .main("au_file/queryAffixDemand", c -> answer("fromAffixDemand",
+                        c.store.first("affixDemands", "formNo", c.param("formNo", ""))))
+
+                .main("hr/certificateApply_queryCertificateApply", c -> answer("cerBs", page(mine(c, "certificateApplies", x -> true), c)))
+                .main("hr/certificateApply_insertCashgiftApply", c -> answer("cerB", saveCertificate(c, true)))
+                .main("hr/certificateApply_updateCertificateApply", c -> answer("cerB", saveCertificate(c, false)))
+                .main("hr/certificateApply_updateCertificateApplyHState", c -> {
+                    JSONObject apply = one(c, "certificateApplies", "certificateApplyHId", c.param("certificateApplyHId"));
+                    apply.put("certificateApplyStatus", c.param("status", "1"));
+                    return answer("cerB", apply);
+                })
+                .main("hr/certificateApply_deleteCertificateApplyByBId", c -> {
+                    JSONObject apply = one(c, "certificateApplies", "certificateApplyBId", c.param("certificateApplyBId"));
+                    requireDraft(apply.getString("certificateApplyStatus"));
+                    c.store.delete("certificateApplies", "certificateApplyBId", apply.getString("certificateApplyBId"));
+                    return answer("success", true);
+                })
+
+                .main("au/employeeSearch_queryEducationScore", c -> {
+                    List<JSONObject> scores = mine(c, "eduScores", x -> true);
+                    return answer("eduScore", scores.isEmpty() ? null : scores.get(0));
+                })
+                .main("au/employeeSearch_queryEmpDormitories", c -> answer("dormitories", mine(c, "dormitoryStays", x -> true)))
+                .main("au/employeeSearch_queryEmpDisReportPubs", c -> answer("disReportPubs", mine(c, "disReports", x -> true)))
+                .main("au/employeeSearch_queryEmpDisReportDetail", c -> answer("disReportDetail",
+                        one(c, "disReports", "reportNo", c.param("reportNo"))))
+
+                .main("hr/job_queryRecommendJobList", c -> {
+                    List<JSONObject> jobs = c.store.where("jobInfos", Map.of("jobType", c.param("jobType", "A")));
+                    JSONObject answer = answer("jobInfoList", jobs);
+                    answer.put("total", jobs.size());
+                    return answer;
+                })
+                .main("hr/job_saveRecommendInfo", HrRoutes::saveRecommend)
+                .main("hr/job_submitRecommendInfo", c -> {
+                    JSONObject recommend = one(c, "jobRecommends", "jobRecommendId", c.param("jobRecommendId"));
+                    requireDraft(recommend.getString("status"));
+                    recommend.put("status", "1");
+                    recommend.put("statusValueDesc", "已提交");
+                    return answer("recommend", recommend);
+                })
+                .main("hr/job_queryMyRecommends", c -> answer("jobRecommendList", page(c.store.where("jobRecommends",
+                        Map.of("recommendEmpNo", c.user().getString("empNo"))), c)))
+                .main("hr/job_saveRecruitInfo", HrRoutes::saveRecruit)
+                .main("hr/job_queryIsApply", c -> {
+                    for (JSONObject recruit : mine(c, "jobRecruits", x -> "1".equals(x.getString("status"))))
+                        if (!recruit.getString("jobRecruitId").equals(c.param("jobRecruitId")))
+                            throw Call.refuse("您已有审批中的招募申请");
+                    return answer("success", true);
+                })
+                .main("hr/job_queryMyRecruits", c -> answer("jobRecruitList", page(mine(c, "jobRecruits", x -> true), c)))
+                .main("hr/job_delJobExperienceInfo", c -> removeRow(c, "experienceList", "jobExperienceId"))
+                .main("hr/job_delSkillTrainingInfo", c -> removeRow(c, "skillList", "skillTrainingId"))
+
+                .main("hr/Contribute_queryContributeInfo", c -> {
+                    JSONObject answer = answer("contributeInfoList", c.store.list("contributeInfos"));
+                    answer.put("imgInfoList", c.store.where("contributeUserInfos", Map.of("isExcellent", "Y")));
+                    return answer;
+                })
+                .main("hr/Contribute_queryContributeRecordByTypeNo", c -> {
+                    String type = c.param("typeNo");
+                    List<JSONObject> found = c.store.find("contributeUserInfos", x -> "2".equals(x.getString("status"))
+                            && (type == null || type.isEmpty() || type.equals(x.getString("contributeType"))));
+                    JSONObject answer = answer("contributeUserInfoList", found);
+                    answer.put("total", found.size());
+                    return answer;
+                })
+                .main("hr/Contribute_queryContributeUserInfoById", c -> answer("contributeUserInfo",
+                        one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"))));
+    }
+
+    /** The employee as the forms read it, without what only the server keeps. */
+    static JSONObject employee(Call c) {
+        JSONObject emp = new JSONObject(new java.util.HashMap<>(c.user()));
+        emp.remove("password");
+        emp.remove("devices");
+        emp.put("mobilePhone", emp.getString("mobilePhoneNo"));
+        return emp;
+    }
+
+    static JSONObject savePersonalApply(Call c) {
+        JSONObject apply = c.json().getJSONObject("personApplyB");
+        if (apply == null)
+            throw Call.refuse("申请内容不能为空");
+        JSONObject user = c.user();
+        if (apply.getString("personalInfoApplyBId") == null) {
+            long id = Long.parseLong(c.store.nextId());
+            apply.put("personalInfoApplyBId", id);
+            apply.put("personalInfoApplyHId", id);
+            apply.put("personalInfoFormNo", "PI" + id);
+            apply.put("personalInfoApplStatus", "0");
+            apply.put("empNo", user.getString("empNo"));
+            apply.put("creater", user.getString("empNo"));
+            apply.put("createrName", user.getString("empName"));
+            apply.put("applyDate", now());
+        }
+        return answer("personApplyB", c.store.save("personApplies", "personalInfoApplyBId", apply));
+    }
+
+    static JSONObject saveCertificate(Call c, boolean insert) {
+        JSONObject apply = c.json().getJSONObject("cerB");
+        if (apply == null || apply.getString("certificateType") == null)
+            throw Call.refuse("请选择证明类别");
+        if (insert) {
+            long id = Long.parseLong(c.store.nextId());
+            apply.put("certificateApplyBId", id);
+            apply.put("certificateApplyHId", id);
+            apply.put("certificateFormNo", "ZM" + id);
+            apply.put("certificateApplyStatus", "0");
+            apply.put("empNo", c.user().getString("empNo"));
+            apply.put("applyEmpNo", c.user().getString("empNo"));
+            apply.put("applyEmpName", c.user().getString("empName"));
+            apply.put("applyDate", now());
+        } else {
+            requireDraft(one(c, "certificateApplies", "certificateApplyBId", apply.getString("certificateApplyBId"))
+                    .getString("certificateApplyStatus"));
+        }
+        return c.store.save("certificateApplies", "certificateApplyBId", apply);
+    }
+
+    static JSONObject saveRecommend(Call c) {
+        JSONObject recommend = c.json().getJSONObject("recommend");
+        if (recommend == null || recommend.getString("applicantName") == null || recommend.getString("applicantName").isEmpty())
+            throw Call.refuse("请输入应聘人姓名");
+        if (recommend.getString("jobRecommendId") == null) {
+            long id = Long.parseLong(c.store.nextId());
+            recommend.put("jobRecommendId", id);
+            recommend.put("formNo", "TJ" + id);
+            recommend.put("status", "0");
+            recommend.put("statusValueDesc", "开立");
+            recommend.put("recommendEmpNo", c.user().getString("empNo"));
+            recommend.put("applyDate", now());
+        } else {
+            requireDraft(one(c, "jobRecommends", "jobRecommendId", recommend.getString("jobRecommendId")).getString("status"));
+        }
+        numberRows(c, recommend.getJSONArray("experienceList"), "jobExperienceId");
+        return answer("recommend", c.store.save("jobRecommends", "jobRecommendId", recommend));
+    }
+
+    static JSONObject saveRecruit(Call c) {
+        JSONObject recruit = c.json().getJSONObject("recruit");
+        if (recruit == null)
+            throw Call.refuse("申请内容不能为空");
+        if (recruit.getString("jobRecruitId") == null) {
+            long id = Long.parseLong(c.store.nextId());
+            recruit.put("jobRecruitId", id);
+            recruit.put("formNo", "ZP" + id);
+            recruit.put("status", "0");
+            recruit.put("statusName", "开立");
+            recruit.put("empNo", c.user().getString("empNo"));
+            recruit.put("applyDate", now());
+        }
+        numberRows(c, recruit.getJSONArray("experienceList"), "jobExperienceId");
+        numberRows(c, recruit.getJSONArray("skillList"), "skillTrainingId");
+        return answer("recruit", c.store.save("jobRecruits", "jobRecruitId", recruit));
+    }
+
+    /** Gives each new row of a list its id, and marks it saved. */
+    static void numberRows(Call c, JSONArray rows, String idField) {
+        if (rows == null)
+            return;
+        for (int i = 0; i < rows.size(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            if (row.getString(idField) == null)
+                row.put(idField, Long.parseLong(c.store.nextId()));
+            row.put("isNull", false);
+        }
+    }
+
+    /** Drops the row with the given id from the lists of the employee's recommendations and applications. */
+    static JSONObject removeRow(Call c, String listField, String idField) {
+        String id = c.param(idField);
+        for (String collection : new String[]{"jobRecommends", "jobRecruits"})
+            for (JSONObject form : c.store.list(collection)) {
+                JSONArray rows = form.getJSONArray(listField);
+                if (rows != null && rows.removeIf(row -> id != null && id.equals(((JSONObject) row).getString(idField))))
+                    return answer("success", true);
+            }
+        throw Call.refuse("记录不存在");
+    }
+
+    static void requireDraft(String status) {
+        if (!"0".equals(status) && !"X".equals(status))
+            throw Call.refuse("只能修改开立或驳回的申请");
+    }
+
+    static JSONObject one(Call c, String collection, String field, String value) {
+        JSONObject found = value == null ? null : c.store.first(collection, field, value);
+        if (found == null)
+            throw Call.refuse("记录不存在");
+        return found;
+    }
+
+    static List<JSONObject> mine(Call c, String collection, Predicate<JSONObject> test) {
+        String empNo = c.user().getString("empNo");
+        return c.store.find(collection, x -> empNo.equals(x.getString("empNo")) && test.test(x));
+    }
+
+    /** One page (pageNo or page, pageSize) of the list, each row telling the total as the lists read it. */
+    static List<JSONObject> page(List<JSONObject> all, Call c) {
+        int size = c.intParam("pageSize", 20);
+        int page = c.intParam("pageNo", c.intParam("page", 1));
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            all.get(i).put("totalCount", all.size());
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static JSONObject answer(String key, Object value) {
+        JSONObject answer = new JSONObject();
+        answer.put(key, value);
+        return answer;
+    }
+}
