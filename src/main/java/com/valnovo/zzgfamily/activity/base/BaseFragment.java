@@ -26,15 +26,15 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** Runs when the host screen finishes (SingleFragmentActivity.finish). */
+    public void beforeFinish() {
+    }
+
     private static ActionBar titleBar() {
         if (current != null && current.getActivity() instanceof AppCompatActivity) {
             return ((AppCompatActivity) current.getActivity()).getSupportActionBar();
         }
         return null;
-    }
-
-    /** Runs when the hosting single-fragment screen finishes, before it closes. */
-    public void beforeFinish() {
     }
 
     public static void hideTitleBar() {

@@ -84,11 +84,9 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         fragment.submitButton.setEnabled(false);
     }
 
-    /** Shows the number in use as the hint of the new-number field. */
+    // The phone number on record, shown as the hint of the new number
     final void showMobilePhone(String phone) {
-        if (newPhoneEdit != null) {
-            newPhoneEdit.setHint("当前手机号：" + phone);
-        }
+        newPhoneEdit.setHint(phone);
     }
 
     static void updateAffixState(String state) {
