@@ -1,0 +1,248 @@
+package com.valnovo.zzgfamily.hr;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.DisReportDetailActivity;
+import com.valnovo.zzgfamily.activity.DisReportPubActivity;
+import com.valnovo.zzgfamily.activity.DormitoryActivity;
+import com.valnovo.zzgfamily.activity.EducationScoreActivity;
+import com.valnovo.zzgfamily.activity.InReApplyJobActivity;
+import com.valnovo.zzgfamily.activity.InReJobsDetailsActivity;
+import com.valnovo.zzgfamily.activity.InReJobsListActivity;
+import com.valnovo.zzgfamily.activity.InReMattersActivity;
+import com.valnovo.zzgfamily.activity.PersonContactInfosActivity;
+import com.valnovo.zzgfamily.activity.PersonInfoActivity;
+import com.valnovo.zzgfamily.activity.PersonInfoDetailActivity;
+import com.valnovo.zzgfamily.activity.ProveOpenActivity;
+import com.valnovo.zzgfamily.activity.ProveOpenDetailActivity;
+import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.bean.Menu;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeIndexActivity;
+import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
+import com.valnovo.zzgfamily.util.MenuNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 62 to 76: the personal-data hub, certificates, recruitment and recommendation, scores, notices, dormitory, contributions, web forms. */
+@RunWith(RobolectricTestRunner.class)
+public class HrTest {
+    private Activity host;
+
+    @Before
+    public void logIn() {
+        StandInServer.start();
+        StandInServer.store().tokens().put("hr-test", "A0001");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("com.valnovo.zzgfamily.activity.token_mob", "hr-test").commit();
+        LoginUser user = new LoginUser();
+        user.setUserNo("A0001");
+        user.setEmpNo("A0001");
+        user.setEmpName("王小明");
+        user.setUserType("A");
+        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        StandInServer.store().list("certificateApplies").removeIf(x -> !"7201".equals(x.getString("certificateApplyBId")));
+        StandInServer.store().list("jobRecommends").clear();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens a menu the way the home grid does (util/MenuNavigator) and starts the screen it asks for. */
+    private <T extends Activity> T openMenu(String key, Class<T> type) {
+        Menu menu = new Menu();
+        menu.setAppPathKey(key);
+        menu.setIsAccess("Y");
+        new MenuNavigator(host, 0).openMenu(menu);
+        return follow(host, type);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).length() > 0)
+                out.add(((TextView) view).getText().toString());
+            if (view instanceof ViewGroup)
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static ListAdapter rows(Activity activity, int pullListId) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(pullListId)).getRefreshableView();
+        return list.getAdapter();
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** Job 62: the personal-data hub lists the applications and opens the editor of the kind picked. */
+    @Test
+    public void personalDataHubListsApplicationsAndOpensAnEditor() {
+        PersonInfoActivity hub = openMenu("M0022", PersonInfoActivity.class);
+        await(() -> texts(hub.getWindow().getDecorView()).contains("PI7101"));
+        shadowOf(hub).clickMenuItem(R.id.action_edit);
+        PersonInfoDetailActivity picker = follow(hub, PersonInfoDetailActivity.class);
+        picker.findViewById(R.id.person_info_contact).performClick();
+        follow(picker, PersonContactInfosActivity.class);
+    }
+
+    /** Job 68: a certificate of the chosen type is applied for; saving waits for a type and a reason. */
+    @Test
+    public void certificateIsAppliedForWithTypeAndReason() {
+        ProveOpenActivity list = openMenu("M0021", ProveOpenActivity.class);
+        await(() -> rows(list, R.id.proveOpenListView).getCount() == 1);
+        shadowOf(list).clickMenuItem(R.id.action_edit);
+        ProveOpenDetailActivity form = follow(list, ProveOpenDetailActivity.class);
+        await(() -> text(form, R.id.prove_employee_name).equals("A0001 - 王小明"));
+        assertFalse(form.findViewById(R.id.prove_save).isEnabled());
+        await(() -> {
+            form.findViewById(R.id.prove_certificate_type).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.getListView().getAdapter().getCount() == 3;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("在职证明", text(form, R.id.prove_certificate_type));
+        type(form, R.id.prove_reason, "办理签证");
+        form.findViewById(R.id.prove_save).performClick();
+        await(() -> StandInServer.store().list("certificateApplies").size() == 2);
+        JSONObject saved = StandInServer.store().list("certificateApplies").get(1);
+        assertEquals("2", saved.getString("certificateType"));
+        assertEquals("办理签证", saved.getString("certificateReason"));
+        await(() -> text(form, R.id.prove_form_no).startsWith("ZM"));
+    }
+
+    /** Job 69: from the recommendation notes to the open jobs, then a recommendation saved and submitted. */
+    @Test
+    public void jobIsRecommendedFromTheJobsList() {
+        InReMattersActivity notes = openMenu("M0024", InReMattersActivity.class);
+        notes.findViewById(R.id.in_re_matters_jobs).performClick();
+        InReJobsListActivity jobs = follow(notes, InReJobsListActivity.class);
+        await(() -> texts(jobs.getWindow().getDecorView()).contains("工艺工程师"));
+        android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) jobs.findViewById(R.id.injob_rec);
+        recycler.getChildAt(0).performClick();
+        InReJobsDetailsActivity details = follow(jobs, InReJobsDetailsActivity.class);
+        assertEquals("工艺工程师", text(details, R.id.jobs_detail_name));
+        details.findViewById(R.id.jobs_detail_apply).performClick();
+        InReApplyJobActivity form = follow(details, InReApplyJobActivity.class);
+
+        form.findViewById(R.id.reapply_save).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .stream().anyMatch(t -> t.contains("请输入应聘人姓名")));
+        await(() -> form.findViewById(R.id.reapply_save).isEnabled());
+
+        type(form, R.id.reapply_name, "张三");
+        type(form, R.id.reapply_telephone, "13900000000");
+        form.findViewById(R.id.reapply_save).performClick();
+        await(() -> !StandInServer.store().list("jobRecommends").isEmpty());
+        JSONObject saved = StandInServer.store().list("jobRecommends").get(0);
+        assertEquals("张三", saved.getString("applicantName"));
+        assertEquals("7601", saved.getString("jobInfoId"));
+        await(() -> text(form, R.id.reapply_form_no).equals(saved.getString("formNo")));
+        await(() -> form.findViewById(R.id.reapply_submit).isEnabled());
+        form.findViewById(R.id.reapply_submit).performClick();
+        await(() -> "1".equals(saved.getString("status")) && form.isFinishing());
+    }
+
+    /** Jobs 70 to 72: education hours, reward and discipline notices with their detail, dormitory stays. */
+    @Test
+    public void scoresNoticesAndDormitoryShowTheEmployeesRecords() {
+        EducationScoreActivity scores = openMenu("M0015", EducationScoreActivity.class);
+        await(() -> text(scores, R.id.edu_ysxss).equals(com.bumptech.glide.k.a(40.0, 2).toString()));
+        assertEquals("未达标", text(scores, R.id.edu_total_status));
+        assertEquals(com.bumptech.glide.k.a(4.0, 2).toString(), text(scores, R.id.edu_sj_sum));
+
+        DisReportPubActivity notices = openMenu("M0017", DisReportPubActivity.class);
+        ListView list = (ListView) notices.findViewById(R.id.hr_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        DisReportDetailActivity detail = follow(notices, DisReportDetailActivity.class);
+        await(() -> text(detail, R.id.dis_report_pro_desc).equals("提出产线节能改善方案"));
+        assertEquals("嘉奖一次", text(detail, R.id.dis_report_deal_result));
+
+        DormitoryActivity dormitory = Robolectric.buildActivity(DormitoryActivity.class).setup().get();
+        await(() -> texts(dormitory.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("B3栋")));
+    }
+
+    /** Job 75: the contributions home shows the featured banner, the subjects as tabs and the latest contributions. */
+    @Test
+    public void contributionsHomeShowsSubjectsAndLatest() {
+        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        android.support.design.widget.TabLayout tabs = (android.support.design.widget.TabLayout) index.findViewById(R.id.contribute_tabs);
+        await(() -> tabs.getTabCount() == 2);
+        assertEquals("我的岗位故事", tabs.getTabAt(1).getText().toString());
+        await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
+    }
+
+    /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */
+    @Test
+    public void webFormsOpenTheServersPages() {
+        Menu menu = new Menu();
+        menu.setAppPathKey("M0018");
+        new MenuNavigator(host, 0).openMenu(menu);
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebPageActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("main/training_rewardsPunishes/todayCoursewareList.jsp"));
+        assertTrue(page.getStringExtra("url").startsWith("http"));
+    }
+}
