@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -128,8 +129,8 @@ public class HrTest {
     }
 
     private static ListAdapter rows(Activity activity, int pullListId) {
-        ListView list = ((PullToRefreshListView) activity.findViewById(pullListId)).getRefreshableView();
-        return list.getAdapter();
+        ListAdapter adapter = ((PullToRefreshListView) activity.findViewById(pullListId)).getRefreshableView().getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
     private static void type(Activity activity, int id, String value) {

@@ -179,6 +179,9 @@ public class ProveOpenDetailFragment extends BaseFragment {
                 Urls.queryUserInfo.getValue(), AppHelper.getToken(getActivity()), new EmployeeInfoCallback4(this)));
         if (certificateApply != null) {
             bindApplyData();
+        } else {
+            refreshState();
+            printButton.setEnabled(false);
         }
         updateMenuState();
         return view;
