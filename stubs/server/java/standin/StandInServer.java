@@ -40,6 +40,7 @@ public final class StandInServer {
             new standin.routes.DatingRoutes(),
             new standin.routes.HubRoutes(),
             new standin.routes.LibraryRoutes(),
+            new standin.routes.HrRoutes(),
             new standin.routes.ApprovalsRoutes(),
             new standin.routes.UnionRoutes(),
     };
