@@ -6,12 +6,11 @@ import com.valnovo.zzgfamily.activity.base.SingleFragmentActivity;
 import com.valnovo.zzgfamily.activity.fragment.LibraryPersonInfoFragment;
 
 /**
- * Hosts LibraryPersonInfoFragment: the reader's own borrowing record.
+ * Hosts LibraryPersonInfoFragment: the user's library page (recent reading, loans, reservations).
  */
 public class LibraryPersonInfoActivity extends SingleFragmentActivity {
-
-	@Override
-	protected final Fragment createFragment() {
-		return new LibraryPersonInfoFragment();
-	}
+    @Override
+    protected final Fragment createFragment() {
+        return new LibraryPersonInfoFragment();
+    }
 }

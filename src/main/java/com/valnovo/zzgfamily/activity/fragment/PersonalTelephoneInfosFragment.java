@@ -69,6 +69,8 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
     private String personalInfoApplyStr;
     private PersonalInfoApplyB personalInfoApply;
     private Validator validator;
+    // "1" once an attachment was added or removed
+    static String affixState;
 
     public PersonalTelephoneInfosFragment() {
         // Required empty public constructor
@@ -82,9 +84,8 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         fragment.submitButton.setEnabled(false);
     }
 
-    /** Shows the employee's present number as the hint of the new number's field. */
-    final void showMobilePhone(String phone) {
-        newPhoneEdit.setHint("现手机号" + (phone != null ? phone : ""));
+    static void updateAffixState(String state) {
+        affixState = state;
     }
 
     public static Fragment newInstance(String personalInfoApplyStr) {
