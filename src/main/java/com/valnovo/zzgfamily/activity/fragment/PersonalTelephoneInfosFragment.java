@@ -84,6 +84,11 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         fragment.submitButton.setEnabled(false);
     }
 
+    /** Shows the employee's present number as the hint of the new number's field. */
+    final void showMobilePhone(String phone) {
+        newPhoneEdit.setHint("现手机号" + (phone != null ? phone : ""));
+    }
+
     static void updateAffixState(String state) {
         affixState = state;
     }
