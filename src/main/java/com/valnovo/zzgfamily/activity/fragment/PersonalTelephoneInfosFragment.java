@@ -84,9 +84,9 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         fragment.submitButton.setEnabled(false);
     }
 
-    /** Shows the employee's present number as the hint of the new number's field. */
+    // The phone number on record, shown as the hint of the new number
     final void showMobilePhone(String phone) {
-        newPhoneEdit.setHint("现手机号" + (phone != null ? phone : ""));
+        newPhoneEdit.setHint(phone);
     }
 
     static void updateAffixState(String state) {
