@@ -165,6 +165,7 @@ public class ApprovalsTest {
         StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Fragment tab = signTab(main);
+        tab.getView().findViewById(R.id.sign_info_tab_checking).performClick();
         PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> rows(pending).size() == 4);

@@ -35,6 +35,8 @@ public class SignCheckingFragment extends BaseFragment {
 	List<WfOrder> wfOrders = new ArrayList<WfOrder>();
 	List<OverWorkOrder> overWorkOrders = new ArrayList<OverWorkOrder>();
 	List<HrSignTask> signTasks = new ArrayList<HrSignTask>();
+	/** The rows shown: the orders as the last complete load left them (the replies fill wfOrders meanwhile). */
+	private final List<WfOrder> shownOrders = new ArrayList<WfOrder>();
 	private WfOrderAdapter adapter;
 
 	@Override
@@ -45,7 +47,7 @@ public class SignCheckingFragment extends BaseFragment {
 		listView.setEmptyView(emptyView);
 		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		listView.setOnRefreshListener(new SignCheckingRefreshListener(this));
-		adapter = new WfOrderAdapter(getActivity(), wfOrders, "N");
+		adapter = new WfOrderAdapter(getActivity(), shownOrders, "N");
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SignCheckingItemClickListener(this));
 		AppHelper.checkLogin(getActivity(), new SignCheckingTabSelectListener(this));
@@ -93,6 +95,8 @@ public class SignCheckingFragment extends BaseFragment {
 			wfOrders.add(order);
 		}
 		Collections.sort(wfOrders, new WfOrderDateComparator2());
+		shownOrders.clear();
+		shownOrders.addAll(wfOrders);
 		adapter.notifyDataSetChanged();
 	}
 
