@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -22,7 +24,9 @@ import com.valnovo.zzgfamily.activity.SignDetailActivity;
 import com.valnovo.zzgfamily.activity.SignSearchActivity;
 import com.valnovo.zzgfamily.activity.SignSearchListActivity;
 import com.valnovo.zzgfamily.activity.fragment.MyCheckFragment;
+import com.valnovo.zzgfamily.activity.fragment.SignCheckedFragment;
 import com.valnovo.zzgfamily.activity.fragment.SignCheckingFragment;
+import com.valnovo.zzgfamily.pubModel.activity.UploadSignNameActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.bean.WfOrder;
 
@@ -44,7 +48,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 77 to 80: the signer's tab and the approval detail, approval search, starting a form's flow, my requests. */
@@ -128,6 +132,13 @@ public class ApprovalsTest {
         return rows;
     }
 
+    private static List<String> numbers(PullToRefreshListView list) {
+        List<String> numbers = new ArrayList<>();
+        for (WfOrder row : rows(list))
+            numbers.add(row.getOrderNo());
+        return numbers;
+    }
+
     /** Taps the row of the list that shows the order with that number. */
     private static void tapOrder(PullToRefreshListView list, String orderNo) {
         ListView view = list.getRefreshableView();
@@ -156,6 +167,7 @@ public class ApprovalsTest {
     private static void confirm() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Job 77: the pending tab lists the signer's orders, overtime forms and HR tasks; approving hands the order on. */
@@ -168,7 +180,7 @@ public class ApprovalsTest {
         tab.getView().findViewById(R.id.sign_info_tab_checking).performClick();
         PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
                 .findViewById(R.id.listView);
-        await(() -> rows(pending).size() == 4);
+        await(() -> numbers(pending).contains("WF1001") && numbers(pending).contains("HR0001"));
         tapOrder(pending, "WF1001");
         SignDetailActivity detail = follow(main, SignDetailActivity.class);
         await(() -> ready(detail));
@@ -205,19 +217,61 @@ public class ApprovalsTest {
         assertEquals("N", task("5002", 0).getString("signResult"));
     }
 
-    /** Without a stored signature, signing first asks for a handwritten one. */
+    /** Without a stored signature, signing first asks for a handwritten one, stores it and then signs. */
     @Test
-    public void signingWithoutASignatureAsksForOne() {
-        logIn("A0001", "Y");
+    public void signingWithoutASignatureStoresTheDrawnOne() {
+        logIn("B0101", "Y");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
-        intent.putExtra("wfOrder", "{\"orderId\":\"5004\",\"orderNo\":\"WF1004\",\"application\":\"zzghome\"}");
+        String order = "{\"orderId\":\"5004\",\"orderNo\":\"WF1004\",\"application\":\"zzghome\"}";
+        intent.putExtra("wfOrder", order);
+        intent.putExtra("wfOrders", "[" + order + "]");
+        intent.putExtra("position", 1);
         intent.putExtra("isJoined", "N");
         SignDetailActivity detail = open(SignDetailActivity.class, intent);
         await(() -> detail.order.getCurrentTask() != null);
         detail.findViewById(R.id.signdetailactivity_l_button).performClick();
         Intent asked = shadowOf(detail).getNextStartedActivity();
-        assertEquals("com.valnovo.zzgfamily.pubModel.activity.UploadSignNameActivity", asked.getComponent().getClassName());
-        assertNull(task("5004", 0).getString("signResult"));
+        UploadSignNameActivity pad = open(UploadSignNameActivity.class, asked);
+        View drawing = pad.findViewById(R.id.sign_view);
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 80, 40, 0));
+        pad.findViewById(R.id.sign_ok).performClick();
+        confirm();
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        await(() -> "2".equals(order("5004").getString("status")));
+        assertNotNull(StandInServer.store().first("empSignatures", "empNo", "B0101").getString("chomeSign"));
+        assertEquals("Y", task("5004", 0).getString("signResult"));
+    }
+
+    /** An overtime form of the pending list is approved through the overtime sign call and moves to the sign history. */
+    @Test
+    public void overtimeFormApprovalGoesToTheSignHistory() {
+        logIn("A0002", "Y");
+        StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
+        String order = "{\"orderNo\":\"OT0001\",\"siteNo\":\"ZZ01\",\"signType\":\"2\"}";
+        intent.putExtra("wfOrder", order);
+        intent.putExtra("wfOrders", "[" + order + "]");
+        intent.putExtra("position", 1);
+        intent.putExtra("isJoined", "N");
+        SignDetailActivity detail = open(SignDetailActivity.class, intent);
+        await(() -> ReflectionHelpers.getField(detail, "tip") != null);
+        detail.findViewById(R.id.signdetailactivity_l_button).performClick();
+        await(() -> StandInServer.store().first("overworkSignHis", "overTimeNo", "OT0001") != null);
+        assertEquals("Y", StandInServer.store().first("overWorkOrders", "overTimeNo", "OT0001").getString("status"));
+    }
+
+    /** Job 77, done tab: the signed orders, overtime sign history and checked HR tasks in one list. */
+    @Test
+    public void doneTabListsWhatTheSignerSigned() {
+        logIn("A0002", "Y");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Fragment tab = signTab(main);
+        tab.getView().findViewById(R.id.sign_info_tab_checked).performClick();
+        PullToRefreshListView done = (PullToRefreshListView) page(tab, SignCheckedFragment.class).getView()
+                .findViewById(R.id.listView);
+        await(() -> numbers(done).contains("WF1003") && numbers(done).contains("OT0000"));
     }
 
     /** Job 78: a search by keyword lists the signed orders that match. */

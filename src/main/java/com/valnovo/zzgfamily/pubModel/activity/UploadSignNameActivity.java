@@ -116,7 +116,7 @@ public class UploadSignNameActivity extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent intent = new Intent();
-                                intent.putExtra("b64SignName", signView.encodeTobase64(signView.cacheBitmap));
+                                intent.putExtra("sinName", signView.encodeTobase64(signView.cacheBitmap));
                                 setResult(RESULT_OK, intent);
                                 finish();
                             }
