@@ -2,6 +2,8 @@ package com.valnovo.zzgfamily.union;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +26,7 @@ import com.valnovo.zzgfamily.activity.PolicyActivity;
 import com.valnovo.zzgfamily.activity.SelectionSongActivity;
 import com.valnovo.zzgfamily.activity.VoteResultReportActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordActivity;
+import com.valnovo.zzgfamily.activity.WomenRecordDetailActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordPartyActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityDetailActivity;
@@ -213,6 +216,50 @@ public class UnionTest {
     public void filingsListed() {
         WomenRecordActivity records = open(WomenRecordActivity.class, new Intent());
         await(() -> shows(records, "HR0057602"));
+    }
+
+    /** A new filing of the given kind (0 pregnancy, 1 breastfeeding) dated and located on its form, then saved. */
+    private static void fileNew(int kind) {
+        WomenRecordDetailActivity form = open(WomenRecordDetailActivity.class, new Intent()
+                .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.ishuaiCunZai", "false")
+                .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.isbuCunZai", "false"));
+        form.findViewById(R.id.women_record_kind).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(kind);
+        form.findViewById(kind == 0 ? R.id.women_pregnancy_date : R.id.women_delivery_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 7, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> {
+            form.findViewById(R.id.women_location).performClick();
+            return ShadowDialog.getLatestDialog().findViewById(R.id.women_area_list) != null;
+        });
+        AlertDialog location = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView areas = (ListView) location.findViewById(R.id.women_area_list);
+        areas.performItemClick(null, 0, 0);
+        location.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("一厂区 - A栋 - 1楼", ((TextView) form.findViewById(R.id.women_location)).getText().toString());
+        form.findViewById(R.id.women_save).performClick();
+    }
+
+    /** Job 87: a breastfeeding filing made on the form is stored with its dates and location. */
+    @Test
+    public void newFilingIsStored() {
+        fileNew(1);
+        await(() -> !StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).isEmpty());
+        JSONObject filing = StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).get(0);
+        assertEquals("一厂区 - A栋 - 1楼", filing.getString("floorNo"));
+        assertTrue(filing.getString("lastBreastfeedingDate").startsWith("2027-08-01"));
+    }
+
+    /** Job 87 rule: a second pregnancy filing while one is open is refused by the server. */
+    @Test
+    public void secondOpenFilingRefused() {
+        int filings = StandInServer.store().list("womanApplies").size();
+        fileNew(0);
+        await(() -> "保存失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(filings, StandInServer.store().list("womanApplies").size());
     }
 
     /** Job 88 rule: a rest-room application needs a confirmed filing. */
