@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.ActivityPartyActivity;
 import com.valnovo.zzgfamily.activity.ActivityPartyDetailActivity;
+import com.valnovo.zzgfamily.activity.ActivityPartyRecordActivity;
 import com.valnovo.zzgfamily.activity.GroupMemeberActivity;
 import com.valnovo.zzgfamily.activity.MemberFundActivity;
 import com.valnovo.zzgfamily.activity.MovieSignUpRecordActivity;
@@ -99,6 +102,19 @@ public class UnionTest {
         return contains(root, words);
     }
 
+    /** The view showing the words, or null. */
+    private static View find(View view, String words) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), words);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
     private static boolean contains(View view, String words) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(words))
             return true;
@@ -123,11 +139,22 @@ public class UnionTest {
         return form;
     }
 
-    /** Job 81: the sign-up form's answers (a pick and a typed one) are stored with the sign-up. */
+    /** Job 81: from the activity list to its page and sign-up form, whose answers (a pick and a typed one) are stored. */
     @Test
     public void activitySignUpIsStored() {
-        ActivityPartyDetailActivity form = signUpForm();
+        ActivityPartyRecordActivity list = open(ActivityPartyRecordActivity.class, new Intent());
+        await(() -> shows(list, "工会秋季登山活动"));
+        View row = find(list.getWindow().getDecorView(), "工会秋季登山活动");
+        while (!(row.getParent() instanceof RecyclerView))
+            row = (View) row.getParent();
+        row.performClick();
+        ActivityPartyActivity page = Robolectric.buildActivity(ActivityPartyActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("立即报名", ((TextView) page.findViewById(R.id.sign_up)).getText().toString());
+        page.findViewById(R.id.sign_up).performClick();
+        ActivityPartyDetailActivity form = Robolectric.buildActivity(ActivityPartyDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ListView requests = (ListView) form.findViewById(R.id.list_view);
+        await(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 2
+                && ((TextView) form.findViewById(R.id.emp_no)).getText().length() > 0);
         requests.getAdapter().getView(0, null, requests).findViewById(R.id.select).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ((TextView) requests.getAdapter().getView(1, null, requests).findViewById(R.id.request_value)).setText("王大明 13900000000");
