@@ -5,11 +5,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.AboutActivity;
 import com.valnovo.zzgfamily.activity.FavActivity;
 import com.valnovo.zzgfamily.activity.MyLeaveMessageActivity;
 import com.valnovo.zzgfamily.activity.MyinfoCardActivity;
@@ -23,8 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
 import standin.StandInServer;
 
 import static com.valnovo.zzgfamily.hub.Hub.await;
@@ -32,6 +39,7 @@ import static com.valnovo.zzgfamily.hub.Hub.open;
 import static com.valnovo.zzgfamily.hub.Hub.personalIntent;
 import static com.valnovo.zzgfamily.hub.Hub.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 14 to 20: profile and union, QR card, settings and version, message centre, favourites, my comments. */
@@ -76,6 +84,19 @@ public class PersonalCentreTest {
         Activity activity = open(SettingActivity.class, null);
         activity.findViewById(R.id.setting_about).performClick();
         await(() -> "无需更新，版本已为最新".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 17: the about screen's share item shares the download page to the platform picked. */
+    @Test
+    public void aboutSharesTheDownloadPage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity activity = open(AboutActivity.class, null);
+        shadowOf(activity).clickMenuItem(R.id.action_settings);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        List<Platform.ShareParams> shares = ShareSDK.getShares();
+        Platform.ShareParams last = shares.get(shares.size() - 1);
+        assertEquals("Wechat", last.get("platform"));
+        assertTrue(String.valueOf(last.get("url")).endsWith("appDownload.jsp"));
     }
 
     /** Job 18: the message centre opens a group's messages; opening one marks it read on the server. */
