@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -17,7 +18,12 @@ import android.widget.TextView;
 public class BadgeView extends TextView {
 
     public BadgeView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /** As a layout's view (a list row's unread mark). */
+    public BadgeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setTextColor(Color.WHITE);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         setGravity(Gravity.CENTER);

@@ -61,8 +61,7 @@ public class GroupBuyTest {
         tap(activity.findViewById(R.id.tuan_favorite));
         await(() -> !StandInServer.store().where("favorites", Map.of("userNo", "A0001", "favoriteId", "401")).isEmpty());
         activity.findViewById(R.id.tuan_shop_more).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Activity shop = open(ShopDetailActivity.class, shadowOf(activity).getNextStartedActivity());
+        Activity shop = open(ShopDetailActivity.class, Hub.started(ShopDetailActivity.class));
         await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
     }
 
@@ -92,6 +91,7 @@ public class GroupBuyTest {
     /** Job 114: a reported exception reaches the server's log with the user and the trace. */
     @Test
     public void exceptionIsReportedToTheServer() {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android)"); // as the device's runtime sets it
         Activity activity = open(SettingActivity.class, null);
         SystemUtils.reportException((android.support.v4.app.FragmentActivity) activity, new IllegalStateException("hub-crash-test"));
         await(() -> !StandInServer.store().find("appExceptionLogs",

@@ -30,6 +30,11 @@ final class Hub {
 
     static void logIn() {
         StandInServer.start();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        // the device the seed employee A0001 logged in from before
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("Zzgfamily_Device_UUID", "test-device").commit();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         TextView button = (TextView) login.findViewById(R.id.loginButton);
         await(button::isEnabled);
@@ -50,6 +55,18 @@ final class Hub {
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent)
                 .setup().get();
+    }
+
+    /** The intent of the next screen of that class that the app started (earlier ones are passed over). */
+    static Intent started(Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && screen.getName().equals(next.getComponent().getClassName()))
+                found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Lets the main looper and the app's HTTP tasks run until the condition holds (10 s at most). */

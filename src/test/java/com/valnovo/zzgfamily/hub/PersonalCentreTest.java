@@ -104,8 +104,7 @@ public class PersonalCentreTest {
     public void messageOpenedIsMarkedRead() {
         Activity centre = open(NoticeActivity.class, null);
         centre.findViewById(R.id.unread_notice_layout).performClick();
-        Intent next = shadowOf(centre).getNextStartedActivity();
-        Activity detail = open(NoticeDetailActivity.class, next);
+        Activity detail = open(NoticeDetailActivity.class, Hub.started(NoticeDetailActivity.class));
         await(() -> texts(detail).contains("您的快递已到园区") && texts(detail).contains("请领取工作服"));
         ListView list = (ListView) detail.findViewById(R.id.noticeListView);
         list.performItemClick(list.getChildAt(0), 0, 0);
