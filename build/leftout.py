@@ -17,6 +17,14 @@ main = sorted(os.path.join(d, f)[len("src/main/java/"):] for d, _, fs in os.walk
               if f.endswith(".java") and not SKIP.search(os.path.join(d, f)))
 extra = [os.path.join(d, f) for root in ("stubs/android", "target/generated-sources/r")
          for d, _, fs in os.walk(root) for f in fs if f.endswith(".java")]
+# Classes of the app's own files compiled earlier must not stand in for a file that fails now.
+for f in main:
+    base = os.path.join("target/classes", f[:-5])
+    d, n = os.path.split(base)
+    if os.path.isdir(d):
+        for c in os.listdir(d):
+            if c == n + ".class" or c.startswith(n + "$"):
+                os.remove(os.path.join(d, c))
 pom = open("pom.xml").read()
 begin, end = "<!-- BEGIN LEFT-OUT -->", "<!-- END LEFT-OUT -->"
 # Maven's interpolation eats "$$" in the pom, so each "$" stands there as the wildcard "?".
