@@ -35,6 +35,7 @@ public class StartChainTest {
     @Before
     public void setUp() {
         StandInServer.start();
+        MainActivity.isForeground = false; // as in a fresh process: screens of earlier tests leave it set
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof CrashApplication);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
