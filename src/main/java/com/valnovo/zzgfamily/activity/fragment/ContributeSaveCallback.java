@@ -36,11 +36,11 @@ final class ContributeSaveCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                 this.fragment.editMenuItem.setTitle("编辑");
                 this.fragment.getActivity().setResult(Activity.RESULT_OK);
                 ((AttachmentAdapter) fragment.mUploadImage.getAdapter()).cancelDirty();
-                Snackbar.make(this.fragment.getRootView(),"保存成功！"
+                Snackbar.make(this.fragment.getContentView(),"保存成功！"
                         ,Snackbar.LENGTH_SHORT).show();
             }
         } else {
-            Snackbar.make(this.fragment.getRootView(),"保存失败！"
+            Snackbar.make(this.fragment.getContentView(),"保存失败！"
                     ,Snackbar.LENGTH_SHORT).show();
         }
     }

@@ -212,7 +212,7 @@ public class IWantContributeFragment extends BaseToolbarFragment implements Vali
         adapter.setOnAffixNoChanged(new ContributeAffixNoChangedListener(this));
         mUploadImage.setAdapter(adapter);
 
-        DictionaryLoader.load(getActivity(),"ff_user_contribute",mUploadImage,mRemarkTxt);
+        DictionaryLoader.loadAffixDemand(getActivity(),"ff_user_contribute",mUploadImage,mRemarkTxt);
         // populateFields runs after the adapter is attached, because it calls getAdapter() to set
         // the affix number and the edit state.
         populateFields();

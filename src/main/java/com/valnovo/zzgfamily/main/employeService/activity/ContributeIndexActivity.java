@@ -1,8 +1,11 @@
 package com.valnovo.zzgfamily.main.employeService.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseActivity;
@@ -23,7 +26,8 @@ import java.util.Map;
 
 /**
  * 智造同行 (staff contributions) home: a banner of featured contributions and one tab of
- * contributions for all types, then one for each contribution subject that IndexDataCallback loads.
+ * contributions for all types, then one for each contribution subject that IndexDataCallback loads;
+ * the menu writes a contribution or opens the employee's own.
  */
 public class ContributeIndexActivity extends BaseActivity {
     List<ContributeInfo> contributeInfos = new ArrayList<>();
@@ -47,6 +51,30 @@ public class ContributeIndexActivity extends BaseActivity {
         tabLayout = (TabLayout) findViewById(R.id.contribute_tabs);
         HttpJsonAsyncTask.startRequest(this, new HttpJsonAsyncOptions(true, "加载中", true, RequestType.GET,
                 Urls.queryContributeInfo.getValue(), AppHelper.getToken(this), new IndexDataCallback(this)));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_item_to_contribute, Menu.NONE, "我要投稿").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, R.id.action_edit, Menu.NONE, "我的投稿").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    /** "我要投稿" writes to the current subject; "我的投稿" lists the employee's contributions. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_edit) {
+            startActivity(new Intent(this, ContributeMineActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_item_to_contribute && !contributeInfos.isEmpty()) {
+            ContributeInfo subject = contributeInfos.get(0);
+            startActivity(new Intent(this, IwantContributeActivity.class)
+                    .putExtra("com.valnovo.zzgfamily.activity.fragment.IWantContributeFragment.types", subject.getContributeType())
+                    .putExtra("com.valnovo.zzgfamily.activity.fragment.IWantContributeFragment.contributeId", subject.getContributeInfoId()));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Shows what IndexDataCallback loaded: the banner and the tabs. */

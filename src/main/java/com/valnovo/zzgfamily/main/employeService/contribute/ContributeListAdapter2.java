@@ -172,8 +172,8 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
         } else if (info.getEmpNo().equals(com.bumptech.glide.k.a(getContext()).getEmpNo())
                 && "S".equals(info.getStatus())) {
             isExcellent.setVisibility(View.GONE);
-            layoutOne.setOnClickListener(new ReviewContributeListener(this, info, position)); //审查
-            layoutTwo.setOnClickListener(new ReviewCommentListener(this, info, position)); //审查点评
+            layoutOne.setOnClickListener(new ViewContributeListener(this, info, position)); //审查
+            layoutTwo.setOnClickListener(new ViewContributeCommentListener(this, info, position)); //审查点评
             actionBar.setVisibility(View.GONE);
             viewStatus.setVisibility(View.VISIBLE);
         } else {

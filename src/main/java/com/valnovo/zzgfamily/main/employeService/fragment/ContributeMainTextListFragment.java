@@ -49,8 +49,8 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
 
 
     @Override
-    protected final void initParams() {
-        super.initParams();
+    protected final void initData() {
+        super.initData();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
     }
 
     @SuppressLint("NewApi")
-    private void loadData(int pageNos, VoidCallback callback) {
+    void loadData(int pageNos, VoidCallback callback) {
         ListView listView = mListView.getRefreshableView();
         //上拉刷新前,移除没有更多条目
         if (pageNos == 1) {
@@ -120,7 +120,7 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
             }
         }
         String url = Urls.queryContributeRecordByTypeNo.getValue();
-        new HttpJsonRequestBuilder<List<ContributeUserInfo>>(this.getActivity())
+        new HttpJsonRequestBuilder(this.getActivity())
                 .usePost()
                 .setUrl(url)
                 .addParam("page", pageNo)

@@ -47,7 +47,7 @@ final class ContributeMainTextLoadCallback implements HttpJsonAsyncOptions.HttpJ
                 fragment.contributeList.clear();
                 ((BaseAdapter) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
             }
-            ContributeMainTextListFragment.access$2700(fragment);
+            fragment.updateFooter();
             if (callback != null) {
                 // The completer runs only on success, so a failed request leaves the refresh
                 // indicator running.

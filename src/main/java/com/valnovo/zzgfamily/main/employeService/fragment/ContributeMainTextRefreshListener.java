@@ -28,7 +28,7 @@ final class ContributeMainTextRefreshListener implements com.handmark.pulltorefr
         int i = fragment.pageSize;
         // Next page is ceil(count / pageSize) + 1. Example: 25 items with size 10 gives 3 + 1 = 4;
         // 0 items gives page 1.
-        ContributeMainTextListFragment.access$2400(fragment, (((count + i + -1) / i) + 1), new PullRefreshCompleter(ptrBase));
+        fragment.loadData((((count + i + -1) / i) + 1), new PullRefreshCompleter(ptrBase));
     }
 
 }

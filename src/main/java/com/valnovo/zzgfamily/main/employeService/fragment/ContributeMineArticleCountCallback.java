@@ -27,26 +27,26 @@ final class ContributeMineArticleCountCallback implements HttpJsonAsyncOptions.H
             List<ContributeUserInfo> contributeList = JSONArray.parseArray(JSONArray.toJSONString(json.getJSONArray("contributeUserInfoList")), ContributeUserInfo.class);
             if (contributeList != null && contributeList.size() > 0) {
                 // Page 1 replaces the list; later pages append.
-                if (fragment.pageNo == 1) {
-                    fragment.contributeList.clear();
-                    fragment.contributeList.addAll(contributeList);
+                if (fragment.currentPage == 1) {
+                    fragment.infoList.clear();
+                    fragment.infoList.addAll(contributeList);
                 } else {
                     for (ContributeUserInfo uploadIdea : contributeList)
-                        fragment.contributeList.add(uploadIdea);
+                        fragment.infoList.add(uploadIdea);
                 }
                 ((BaseAdapter) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
-                if (fragment.pageNo > 1) {
+                if (fragment.currentPage > 1) {
                     fragment.mListView.getRefreshableView().smoothScrollByOffset(10);
                 }
                 // The total is updated only when the page has rows, so an empty first page keeps
                 // the old count shown.
-                fragment.totalCount = json.getInteger("total");
-                fragment.mArticleAllCount.setText("" + fragment.totalCount);
-            } else if (fragment.pageNo == 1) {
-                fragment.contributeList.clear();
+                fragment.count = json.getInteger("total");
+                fragment.mArticleAllCount.setText("" + fragment.count);
+            } else if (fragment.currentPage == 1) {
+                fragment.infoList.clear();
                 ((BaseAdapter) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
             }
-            ContributeMineFragment.access$2800(fragment);
+            ContributeMineFragment.updateLoadMoreState(fragment);
         }
     }
 

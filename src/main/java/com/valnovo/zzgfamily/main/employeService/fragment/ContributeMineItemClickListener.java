@@ -22,7 +22,7 @@ final class ContributeMineItemClickListener implements AdapterView.OnItemClickLi
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Header views are subtracted from the position to index the data list; a header tap gives
         // a negative index.
-        ContributeUserInfo contributeUserInfo = fragment.contributeList.get(position - fragment.mListView.getRefreshableView().getHeaderViewsCount()) ;
+        ContributeUserInfo contributeUserInfo = fragment.infoList.get(position - fragment.mListView.getRefreshableView().getHeaderViewsCount()) ;
         contributeUserInfo.setRowCount(position);
         String jsonStr = JSON.toJSONString(contributeUserInfo);
         Intent intent = new Intent(fragment.getActivity(), ContributeMainTextActivity.class);

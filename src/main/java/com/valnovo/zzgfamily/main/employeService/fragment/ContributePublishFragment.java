@@ -128,6 +128,13 @@ public class ContributePublishFragment extends BaseToolbarFragment implements
      * The arguments are stored directly on fields, not in a Bundle, so they are lost if the system
      * recreates the fragment.
      */
+    /** The 0-based page of the article that PageIndexCallback was last told of. */
+    static int currentPage;
+
+    static void setCurrentPage(int page) {
+        currentPage = page;
+    }
+
     public static ContributePublishFragment newInstance(ContributeUserInfo contributeInfo, String type, Long contributeInfoId) {
         ContributePublishFragment fragment = new ContributePublishFragment();
         fragment.contributeInfo = contributeInfo;
@@ -137,7 +144,7 @@ public class ContributePublishFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final void initToolbarAndValidator() {
+    protected final void setupViews() {
         getActivity().setTitle("我要投稿");
         List<View> list = new ArrayList<View>();
         validator = new Validator(this);
@@ -183,7 +190,7 @@ public class ContributePublishFragment extends BaseToolbarFragment implements
 
     @Override
     protected final void loadData() {
-        DictionaryLoader.loadDictionary(getActivity(), "ff_user_contribute",
+        DictionaryLoader.loadAffixDemand(getActivity(), "ff_user_contribute",
                 mUploadImage, mRemarkTxt);
         HttpJsonAsyncOptions httpJsonAsyncOptions = new HttpJsonAsyncOptions(
                 true, "个人信息加载中...", true, RequestType.POST,
@@ -301,7 +308,7 @@ public class ContributePublishFragment extends BaseToolbarFragment implements
         list.add(mArticleIntroduction);
         list.add(mArticleContent);
         list.add(mBuNo);
-        DictionaryLoader.setButtonsForEdit(list, mSaveBtn, mSubmitBtn);
+        DictionaryLoader.bindEnableOnText(list, mSaveBtn, mSubmitBtn);
     }
 
     @OnTextChanged({R.id.article_name, R.id.article_content, R.id.bu_no, R.id.article_place
@@ -465,7 +472,7 @@ public class ContributePublishFragment extends BaseToolbarFragment implements
         // Only successful picker or camera results are passed on. Cancelled results leave the
         // attachments unchanged.
         if (resultCode == Activity.RESULT_OK) {
-            DictionaryLoader.handleAffixResult(requestCode, mUploadImage, data);
+            DictionaryLoader.handleActivityResult(requestCode, mUploadImage, data);
         }
     }
 

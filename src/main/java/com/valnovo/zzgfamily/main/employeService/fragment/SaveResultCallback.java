@@ -32,10 +32,10 @@ final class SaveResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 // can refresh even if the user leaves without submitting.
                 intent.putExtra("jsonStr", JSON.toJSONString(fragment.contributeInfo));
                 fragment.getActivity().setResult(Activity.RESULT_OK, intent);
-                Snackbar.make(fragment.getRootView(), "保存成功！", Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(fragment.getContentView(), "保存成功！", Snackbar.LENGTH_SHORT).show();
             }
         } else {
-            Snackbar.make(fragment.getRootView(), "保存失败！", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(fragment.getContentView(), "保存失败！", Snackbar.LENGTH_SHORT).show();
         }
     }
 }

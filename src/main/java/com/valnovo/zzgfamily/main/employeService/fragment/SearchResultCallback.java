@@ -59,7 +59,7 @@ final class SearchResultCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 }
             }
             // Both run only on success, so a failed request never finishes the refresh spinner.
-            fragment.onSearchLoaded();
+            ContributeSearchFragment.showPageInfo(fragment);
             if (callback != null) {
                 callback.onFinished();
             }

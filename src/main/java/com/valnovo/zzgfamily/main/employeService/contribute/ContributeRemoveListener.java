@@ -1,0 +1,28 @@
+package com.valnovo.zzgfamily.main.employeService.contribute;
+
+import android.widget.Toast;
+
+import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
+
+/**
+ * Drops the deleted contribution from the list once the server has deleted it.
+ */
+final class ContributeRemoveListener implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+    private ContributeListAdapter2 adapter;
+    private ContributeUserInfo info;
+
+    ContributeRemoveListener(ContributeListAdapter2 adapter, ContributeUserInfo info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    @Override
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success) {
+            adapter.remove(info);
+            adapter.notifyDataSetChanged();
+            Toast.makeText(adapter.getContext(), "删除成功", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
