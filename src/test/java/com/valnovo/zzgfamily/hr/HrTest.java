@@ -80,6 +80,7 @@ public class HrTest {
     public void tearDown() {
         StandInServer.store().list("certificateApplies").removeIf(x -> !"7201".equals(x.getString("certificateApplyBId")));
         StandInServer.store().list("jobRecommends").clear();
+        StandInServer.store().list("personApplies").removeIf(x -> !"7101".equals(x.getString("personalInfoApplyBId")));
     }
 
     private static void await(BooleanSupplier condition) {
@@ -137,15 +138,27 @@ public class HrTest {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
-    /** Job 62: the personal-data hub lists the applications and opens the editor of the kind picked. */
+    /** Jobs 62 and 67: the personal-data hub lists the applications; a contact change is saved as a new one. */
     @Test
-    public void personalDataHubListsApplicationsAndOpensAnEditor() {
+    public void personalDataHubListsApplicationsAndSavesAContactChange() {
         PersonInfoActivity hub = openMenu("M0022", PersonInfoActivity.class);
         await(() -> texts(hub.getWindow().getDecorView()).contains("PI7101"));
         shadowOf(hub).clickMenuItem(R.id.action_edit);
         PersonInfoDetailActivity picker = follow(hub, PersonInfoDetailActivity.class);
         picker.findViewById(R.id.person_info_contact).performClick();
-        follow(picker, PersonContactInfosActivity.class);
+        PersonContactInfosActivity contact = follow(picker, PersonContactInfosActivity.class);
+        View qq = contact.findViewById(R.id.person_contact_qq_no);
+        View save = contact.findViewById(R.id.savePersonInfo);
+        await(() -> texts(contact.getWindow().getDecorView()).contains("A0001"));
+        assertFalse(save.isEnabled());
+        qq.findViewById(R.id.actionIcon).performClick();
+        ((TextView) qq.findViewById(R.id.editText)).setText("12345678");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        await(() -> StandInServer.store().list("personApplies").size() == 2);
+        JSONObject saved = StandInServer.store().list("personApplies").get(1);
+        assertEquals("12345678", saved.getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
+        assertEquals("0", saved.getString("personalInfoApplStatus"));
     }
 
     /** Job 68: a certificate of the chosen type is applied for; saving waits for a type and a reason. */
