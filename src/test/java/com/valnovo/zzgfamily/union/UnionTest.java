@@ -2,11 +2,14 @@ package com.valnovo.zzgfamily.union;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,7 +18,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.ActivityPartyActivity;
 import com.valnovo.zzgfamily.activity.ActivityPartyDetailActivity;
+import com.valnovo.zzgfamily.activity.ActivityPartyRecordActivity;
 import com.valnovo.zzgfamily.activity.GroupMemeberActivity;
 import com.valnovo.zzgfamily.activity.MemberFundActivity;
 import com.valnovo.zzgfamily.activity.MovieSignUpRecordActivity;
@@ -24,11 +29,13 @@ import com.valnovo.zzgfamily.activity.PolicyActivity;
 import com.valnovo.zzgfamily.activity.SelectionSongActivity;
 import com.valnovo.zzgfamily.activity.VoteResultReportActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordActivity;
+import com.valnovo.zzgfamily.activity.WomenRecordDetailActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordPartyActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityDetailActivity;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainPartyDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +73,12 @@ public class UnionTest {
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
     }
 
+    /** Runs what the screens left queued, such as the taps' debounce reset, before the next test. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
@@ -87,6 +100,19 @@ public class UnionTest {
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 1600);
         return contains(root, words);
+    }
+
+    /** The view showing the words, or null. */
+    private static View find(View view, String words) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), words);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     private static boolean contains(View view, String words) {
@@ -113,11 +139,22 @@ public class UnionTest {
         return form;
     }
 
-    /** Job 81: the sign-up form's answers (a pick and a typed one) are stored with the sign-up. */
+    /** Job 81: from the activity list to its page and sign-up form, whose answers (a pick and a typed one) are stored. */
     @Test
     public void activitySignUpIsStored() {
-        ActivityPartyDetailActivity form = signUpForm();
+        ActivityPartyRecordActivity list = open(ActivityPartyRecordActivity.class, new Intent());
+        await(() -> shows(list, "工会秋季登山活动"));
+        View row = find(list.getWindow().getDecorView(), "工会秋季登山活动");
+        while (!(row.getParent() instanceof RecyclerView))
+            row = (View) row.getParent();
+        row.performClick();
+        ActivityPartyActivity page = Robolectric.buildActivity(ActivityPartyActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("立即报名", ((TextView) page.findViewById(R.id.sign_up)).getText().toString());
+        page.findViewById(R.id.sign_up).performClick();
+        ActivityPartyDetailActivity form = Robolectric.buildActivity(ActivityPartyDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ListView requests = (ListView) form.findViewById(R.id.list_view);
+        await(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 2
+                && ((TextView) form.findViewById(R.id.emp_no)).getText().length() > 0);
         requests.getAdapter().getView(0, null, requests).findViewById(R.id.select).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ((TextView) requests.getAdapter().getView(1, null, requests).findViewById(R.id.request_value)).setText("王大明 13900000000");
@@ -168,10 +205,12 @@ public class UnionTest {
             return picker != null && picker.getListView().getAdapter().getCount() == 2;
         });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.complain_submit).performClick();
         assertEquals("投訴內容不能為空！", ShadowToast.getTextOfLatestToast());
 
         ((TextView) form.findViewById(R.id.complain_content)).setText("食堂饭菜太咸");
+        shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.complain_submit).performClick();
         await(() -> !StandInServer.store().where("complaints", Map.of("complainContent", "食堂饭菜太咸")).isEmpty());
         assertEquals("C", StandInServer.store().where("complaints", Map.of("complainContent", "食堂饭菜太咸")).get(0).getString("targetType"));
@@ -204,6 +243,50 @@ public class UnionTest {
     public void filingsListed() {
         WomenRecordActivity records = open(WomenRecordActivity.class, new Intent());
         await(() -> shows(records, "HR0057602"));
+    }
+
+    /** A new filing of the given kind (0 pregnancy, 1 breastfeeding) dated and located on its form, then saved. */
+    private static void fileNew(int kind) {
+        WomenRecordDetailActivity form = open(WomenRecordDetailActivity.class, new Intent()
+                .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.ishuaiCunZai", "false")
+                .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.isbuCunZai", "false"));
+        form.findViewById(R.id.women_record_kind).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(kind);
+        form.findViewById(kind == 0 ? R.id.women_pregnancy_date : R.id.women_delivery_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 7, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> {
+            form.findViewById(R.id.women_location).performClick();
+            return ShadowDialog.getLatestDialog().findViewById(R.id.women_area_list) != null;
+        });
+        AlertDialog location = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView areas = (ListView) location.findViewById(R.id.women_area_list);
+        areas.performItemClick(null, 0, 0);
+        location.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("一厂区 - A栋 - 1楼", ((TextView) form.findViewById(R.id.women_location)).getText().toString());
+        form.findViewById(R.id.women_save).performClick();
+    }
+
+    /** Job 87: a breastfeeding filing made on the form is stored with its dates and location. */
+    @Test
+    public void newFilingIsStored() {
+        fileNew(1);
+        await(() -> !StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).isEmpty());
+        JSONObject filing = StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).get(0);
+        assertEquals("一厂区 - A栋 - 1楼", filing.getString("floorNo"));
+        assertTrue(filing.getString("lastBreastfeedingDate").startsWith("2027-08-01"));
+    }
+
+    /** Job 87 rule: a second pregnancy filing while one is open is refused by the server. */
+    @Test
+    public void secondOpenFilingRefused() {
+        int filings = StandInServer.store().list("womanApplies").size();
+        fileNew(0);
+        await(() -> "保存失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(filings, StandInServer.store().list("womanApplies").size());
     }
 
     /** Job 88 rule: a rest-room application needs a confirmed filing. */
