@@ -28,7 +28,7 @@ final class ContributeBigShotCallback implements HttpJsonAsyncOptions.HttpJsonOp
             } else {
                 cu = new ContributeUserInfo();
             }
-            fragment.showUserInfo(cu);
+            fragment.showUserRank(cu);
         }
     }
 }

@@ -29,7 +29,7 @@ final class ContributeBigShotRankCallback implements HttpJsonAsyncOptions.HttpJs
             // Total is read as Integer; a missing "total" yields null, which fails when unboxed
             // into an int field.
             fragment.totalCount = json.getInteger("total");
-            ContributeBigShotRankFragment.access$2400(fragment, list);
+            fragment.showRankList(list);
         }
     }
 }

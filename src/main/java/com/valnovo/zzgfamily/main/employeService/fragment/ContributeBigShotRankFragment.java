@@ -155,7 +155,7 @@ public class ContributeBigShotRankFragment extends BaseToolbarFragment implement
         super.onActivityCreated(savedInstanceState);
         // Two requests start together: the paged rank list, and the user's own rank via
         // ContributeBigShotCallback.
-        loadData();
+        loadRanks();
         new HttpJsonRequestBuilder(getActivity())
                 .setUrl(Urls.queryUserContributeRank.getValue())
                 .setToken(AppHelper.getToken((Context) getActivity()))
@@ -175,17 +175,17 @@ public class ContributeBigShotRankFragment extends BaseToolbarFragment implement
     public void onRefresh() {
         // Resets to the first page so showRankList replaces the data instead of appending.
         page = 1;
-        loadData();
+        loadRanks();
     }
 
     @Override
     public void onLoadMoreRequested() {
         // page is advanced before the request, so showRankList sees a value above 1 and appends.
         page += 1;
-        loadData();
+        loadRanks();
     }
 
-    private void loadData() {
+    private void loadRanks() {
         new HttpJsonRequestBuilder(getActivity())
                 .setUrl(Urls.queryEmpContributeNum.getValue())
                 .addParam("page", page)

@@ -20,7 +20,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
-import com.valnovo.zzgfamily.main.employeService.contribute.ContributeRecordAdapter;
+import com.valnovo.zzgfamily.main.employeService.contribute.UserContributeAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 
@@ -46,7 +46,7 @@ public class ContributeRecordFragment extends BaseToolbarFragment implements
     int pageSize = 20;
     int totalCount;
     private List<ContributeUserInfo> contributeUsers;
-    ContributeRecordAdapter adapter;
+    UserContributeAdapter adapter;
     View footerView;
 
     // Puts a loaded page into the adapter and updates the load-more footer
@@ -74,7 +74,7 @@ public class ContributeRecordFragment extends BaseToolbarFragment implements
         } else {
             // Otherwise the load-more task is posted one second later on the current thread's
             // looper.
-            new Handler().postDelayed(new ContributeRecordLoadMoreTask(fragment), 1000L);
+            new Handler().postDelayed(new RecordCountRunnable(fragment), 1000L);
         }
     }
 
@@ -108,7 +108,7 @@ public class ContributeRecordFragment extends BaseToolbarFragment implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mContriRec.setLayoutManager(layoutManager);
         mContriRec.setHasFixedSize(true);
-        adapter = new ContributeRecordAdapter(contributeUsers);
+        adapter = new UserContributeAdapter(contributeUsers);
         adapter.openLoadAnimation(2);
         adapter.isFirstOnly(true);
         mSwipeLayout.setOnRefreshListener(this);

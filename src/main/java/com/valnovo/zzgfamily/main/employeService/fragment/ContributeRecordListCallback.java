@@ -31,9 +31,7 @@ final class ContributeRecordListCallback implements HttpJsonAsyncOptions.HttpJso
                 cuList = new ArrayList<>();
             }
 
-            // Static hook runs before the records are shown.
-            ContributeRecordFragment.onRecordsLoaded();
-            fragment.showRecords(cuList);
+            ContributeRecordFragment.showRecords(fragment, cuList);
         }
     }
 }

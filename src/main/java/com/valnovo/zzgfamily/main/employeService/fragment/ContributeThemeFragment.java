@@ -171,7 +171,7 @@ public class ContributeThemeFragment extends BaseToolbarFragment {
         }
     }
 
-    private void openContributeActivity(String types) {
+    void openContributeActivity(String types) {
         Intent i = new Intent(getActivity(), IwantContributeActivity.class);
         i.putExtra("com.valnovo.zzgfamily.activity.fragment.IWantContributeFragment.types", types);
         i.putExtra("com.valnovo.zzgfamily.activity.fragment.IWantContributeFragment.contributeId", contributeInfo.getContributeInfoId());
