@@ -46,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -76,11 +78,25 @@ public class HrTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    private static final String[] TOUCHED = {"certificateApplies", "jobRecommends", "personApplies"};
+    private final Map<String, List<JSONObject>> seeded = new HashMap<>();
+
+    @Before
+    public void keepSeed() {
+        for (String name : TOUCHED) {
+            List<JSONObject> copy = new ArrayList<>();
+            for (JSONObject item : StandInServer.store().list(name))
+                copy.add(JSONObject.parseObject(item.toJSONString()));
+            seeded.put(name, copy);
+        }
+    }
+
     @After
-    public void tearDown() {
-        StandInServer.store().list("certificateApplies").removeIf(x -> !"7201".equals(x.getString("certificateApplyBId")));
-        StandInServer.store().list("jobRecommends").clear();
-        StandInServer.store().list("personApplies").removeIf(x -> !"7101".equals(x.getString("personalInfoApplyBId")));
+    public void restoreSeed() {
+        for (String name : TOUCHED) {
+            StandInServer.store().list(name).clear();
+            StandInServer.store().list(name).addAll(seeded.get(name));
+        }
     }
 
     private static void await(BooleanSupplier condition) {
@@ -184,6 +200,27 @@ public class HrTest {
         assertEquals("2", saved.getString("certificateType"));
         assertEquals("办理签证", saved.getString("certificateReason"));
         await(() -> text(form, R.id.prove_form_no).startsWith("ZM"));
+    }
+
+    /** Job 68: only drafts and rejected applications can be deleted, from their row. */
+    @Test
+    public void onlyADraftCertificateCanBeDeleted() {
+        JSONObject confirmed = JSONObject.parseObject(StandInServer.store().list("certificateApplies").get(0).toJSONString());
+        confirmed.put("certificateApplyBId", 7202);
+        confirmed.put("certificateFormNo", "ZM7202");
+        confirmed.put("certificateApplyStatus", "1");
+        StandInServer.store().list("certificateApplies").add(confirmed);
+        ProveOpenActivity list = openMenu("M0021", ProveOpenActivity.class);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.proveOpenListView)).getRefreshableView();
+        await(() -> rows(list, R.id.proveOpenListView).getCount() == 2);
+        shadowOf(rows).populateItems();
+        View draftRow = rows.getChildAt(rows.getHeaderViewsCount());
+        View confirmedRow = rows.getChildAt(rows.getHeaderViewsCount() + 1);
+        assertEquals(View.GONE, confirmedRow.findViewById(R.id.lp_delete).getVisibility());
+        draftRow.findViewById(R.id.lp_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        await(() -> rows(list, R.id.proveOpenListView).getCount() == 1);
+        assertEquals(null, StandInServer.store().first("certificateApplies", "certificateApplyBId", 7201));
     }
 
     /** Job 69: from the recommendation notes to the open jobs, then a recommendation saved and submitted. */
