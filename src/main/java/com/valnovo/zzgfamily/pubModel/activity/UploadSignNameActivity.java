@@ -127,6 +127,14 @@ public class UploadSignNameActivity extends AppCompatActivity {
         }
     }
 
+        /** Once the pad has its size: the signing line, raised in landscape. */
+        void signBg() {
+            if (isLandscape(getResources().getConfiguration())) {
+                signView.setLineOffsetY(10);
+            }
+            firstLayout = false;
+        }
+
         //屏幕是否为横向
         private boolean isLandscape(Configuration mConfiguration){
             return mConfiguration.orientation==Configuration.ORIENTATION_LANDSCAPE;
