@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
+import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
+import com.valnovo.zzgfamily.activity.JsBridge;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.SignDetailActivity;
 import com.valnovo.zzgfamily.activity.SignSearchActivity;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,6 +53,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 77 to 80: the signer's tab and the approval detail, approval search, starting a form's flow, my requests. */
@@ -272,6 +277,25 @@ public class ApprovalsTest {
         PullToRefreshListView done = (PullToRefreshListView) page(tab, SignCheckedFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> numbers(done).contains("WF1003") && numbers(done).contains("OT0000"));
+    }
+
+    /** An attachment the order page asks for by id is fetched from the server and opened in the image viewer. */
+    @Test
+    public void attachmentOfTheOrderOpensInTheViewer() {
+        logIn("A0002", "Y");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StandInServer.store().list("affixes").add(JSONObject.parseObject(
+                "{\"affixId\":\"9001\",\"affixGroupNo\":\"G9001\",\"fileName\":\"9001_leave.png\",\"filePath\":\"upload/G9001\"}"));
+        StandInServer.store().putFile("upload/G9001/9001_leave.png", new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
+        intent.putExtra("wfOrder", "{\"orderId\":\"5003\",\"orderNo\":\"WF1003\",\"application\":\"zzghome\"}");
+        intent.putExtra("isJoined", "Y");
+        SignDetailActivity detail = open(SignDetailActivity.class, intent);
+        new JsBridge(detail).consultAffixById("9001");
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImageZoomViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringArrayExtra("ImageZoomViewFragment.IMG_URLS")[0].endsWith("9001_leave.png"));
     }
 
     /** Job 78: a search by keyword lists the signed orders that match. */
