@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -30,7 +31,9 @@ import com.valnovo.zzgfamily.activity.fragment.MyCheckFragment;
 import com.valnovo.zzgfamily.activity.fragment.SignCheckedFragment;
 import com.valnovo.zzgfamily.activity.fragment.SignCheckingFragment;
 import com.valnovo.zzgfamily.pubModel.activity.UploadSignNameActivity;
+import com.valnovo.zzgfamily.adapter.WfModelAdapter;
 import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.bean.WfModel;
 import com.valnovo.zzgfamily.bean.WfOrder;
 
 import org.junit.After;
@@ -53,6 +56,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -336,6 +340,41 @@ public class ApprovalsTest {
         assertEquals("A0002", started.getJSONArray("taskes").getJSONObject(0).getJSONArray("actors").getJSONObject(0).getString("empNo"));
         assertEquals("B0101", started.getJSONArray("taskes").getJSONObject(1).getJSONArray("actors").getJSONObject(0).getString("empNo"));
         await(flow::isFinishing);
+    }
+
+    /** A node without a signer blocks the start until an employee number entered there is found. */
+    @Test
+    public void aNodeWithoutASignerNeedsOneBeforeTheStart() {
+        logIn("A0001", "N");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWorkflowActivity.class);
+        intent.putExtra("FormNo", "HRM038-FJZJ-NEW");
+        intent.putExtra("OrderNo", "GM0902");
+        intent.putExtra("HId", "902");
+        intent.putExtra("status", "0");
+        FragmentWorkflowActivity flow = open(FragmentWorkflowActivity.class, intent);
+        RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
+        await(() -> route.getAdapter().getItemCount() > 2);
+        RoboMenu menu = new RoboMenu(flow);
+        flow.getMenuInflater().inflate(R.menu.menu_fragment_workflow, menu);
+        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(StandInServer.store().first("wfOrders", "userOrderId", "902"));
+        route.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        route.layout(0, 0, 1000, 2000);
+        EditText signer = null;
+        for (int i = 0; i < route.getChildCount(); i++) {
+            EditText field = (EditText) route.getChildAt(i).findViewById(R.id.et_ttd_signer);
+            if (field != null && field.isEnabled() && field.getText().length() == 0)
+                signer = field;
+        }
+        signer.setText("B0101");
+        signer.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        WfModel union = ((WfModelAdapter) route.getAdapter()).getModels().get(1);
+        await(() -> !union.getSignActores().isEmpty());
+        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        await(() -> StandInServer.store().first("wfOrders", "userOrderId", "902") != null);
+        JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "902");
+        assertEquals("B0101", started.getJSONArray("taskes").getJSONObject(1).getJSONArray("actors").getJSONObject(0).getString("empNo"));
     }
 
     /** Job 80: my requests tab lists the orders I sent. */
