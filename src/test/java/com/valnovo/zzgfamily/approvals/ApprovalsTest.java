@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.view.MenuInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -332,7 +333,7 @@ public class ApprovalsTest {
         RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter().getItemCount() > 1);
         RoboMenu menu = new RoboMenu(flow);
-        flow.getMenuInflater().inflate(R.menu.menu_fragment_workflow, menu);
+        new MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
         flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
         await(() -> StandInServer.store().first("wfOrders", "userOrderId", "901") != null);
         JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "901");
@@ -355,7 +356,7 @@ public class ApprovalsTest {
         RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter().getItemCount() > 2);
         RoboMenu menu = new RoboMenu(flow);
-        flow.getMenuInflater().inflate(R.menu.menu_fragment_workflow, menu);
+        new MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
         flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(StandInServer.store().first("wfOrders", "userOrderId", "902"));
