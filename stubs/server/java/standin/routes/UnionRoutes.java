@@ -40,7 +40,7 @@ public final class UnionRoutes implements Router.Part {
                 })
                 // clubs
                 .main("party/union_queryAllUnions", c -> {
-                    JSONObject answer = answer("unionInfoList", c.store.list("unionInfos"));
+                    JSONObject answer = answer("unionInfoList", c.store.list("unionClubs"));
                     List<JSONObject> notices = c.store.list("unionAnnouncements");
                     answer.put("announcement", notices.isEmpty() ? null : notices.get(0));
                     return answer;
@@ -220,7 +220,7 @@ public final class UnionRoutes implements Router.Part {
 
     /** A club, with the user's application to it (form number, state) when there is one. */
     static JSONObject union(Call c, String unionInfoId) {
-        JSONObject union = c.store.first("unionInfos", "unionInfoId", unionInfoId);
+        JSONObject union = c.store.first("unionClubs", "unionInfoId", unionInfoId);
         if (union == null)
             throw Call.refuse("社团不存在");
         JSONObject shown = new JSONObject(new java.util.HashMap<>(union));

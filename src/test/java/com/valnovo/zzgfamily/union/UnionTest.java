@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.union;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.valnovo.zzgfamily.activity.ActivityPartyDetailActivity;
 import com.valnovo.zzgfamily.activity.ActivityPartyRecordActivity;
 import com.valnovo.zzgfamily.activity.GroupMemeberActivity;
 import com.valnovo.zzgfamily.activity.MemberFundActivity;
+import com.valnovo.zzgfamily.activity.MovieSignUpActivity;
 import com.valnovo.zzgfamily.activity.MovieSignUpRecordActivity;
 import com.valnovo.zzgfamily.activity.PaperResultReportActivity;
 import com.valnovo.zzgfamily.activity.PolicyActivity;
@@ -32,6 +34,7 @@ import com.valnovo.zzgfamily.activity.WomenRecordActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordDetailActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordPartyActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityActivity;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityDetailActivity;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainPartyDetailActivity;
 
@@ -180,11 +183,14 @@ public class UnionTest {
         assertEquals(stored, StandInServer.store().list("activityEnters").size());
     }
 
-    /** Job 82: joining a club from its page stores the application. */
+    /** Job 82: a club picked in the clubs' grid is joined from its page, and the application is stored. */
     @Test
     public void clubJoinIsStored() {
-        CommunityDetailActivity club = open(CommunityDetailActivity.class, new Intent().putExtra(
-                "CommunityDetailFragment.communityStr", seed("unionInfos", "unionInfoId", "7202").toJSONString()));
+        CommunityActivity clubs = open(CommunityActivity.class, new Intent());
+        android.widget.GridView grid = (android.widget.GridView) clubs.findViewById(R.id.community_grid);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        grid.performItemClick(null, 1, 1);
+        CommunityDetailActivity club = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(clubs).getNextStartedActivity()).setup().get();
         await(() -> "加入社团".equals(((TextView) club.findViewById(R.id.community_join)).getText().toString()));
         club.findViewById(R.id.community_join).performClick();
         Activity join = Robolectric.buildActivity(com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityJoinActivity.class,
@@ -348,10 +354,34 @@ public class UnionTest {
                 .get(0).getJSONArray("targetList").getJSONObject(0).getString("targetNo"));
     }
 
-    /** Job 92: the film sign-ups show their form number and state. */
+    /** Job 92: a film sign-up made in its dialog is stored, and the records screen it leads to lists it. */
     @Test
-    public void filmSignUpsListed() {
-        MovieSignUpRecordActivity records = open(MovieSignUpRecordActivity.class, new Intent());
+    public void filmSignUpIsStoredAndListed() {
+        MovieSignUpActivity films = open(MovieSignUpActivity.class, new Intent());
+        await(() -> shows(films, "流浪地球"));
+        films.getWindow().getDecorView().findViewById(R.id.btnApply).performClick();
+        Dialog signUp = ShadowDialog.getLatestDialog();
+        await(() -> {
+            signUp.findViewById(R.id.movie_sign_affairs).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount() == 1;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        signUp.findViewById(R.id.movie_sign_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 1, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        signUp.findViewById(R.id.movie_ticket_plus).performClick();
+        int before = StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).size();
+        signUp.findViewById(R.id.movie_sign_submit).performClick();
+        await(() -> StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).size() == before + 1);
+        JSONObject stored = StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).get(before);
+        assertEquals(2, stored.getIntValue("movieNum"));
+        assertTrue(stored.getString("movieDate").startsWith("2027-02-01"));
+
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "確定").performClick();
+        MovieSignUpRecordActivity records = Robolectric.buildActivity(MovieSignUpRecordActivity.class,
+                shadowOf(films).getNextStartedActivity()).setup().get();
         await(() -> shows(records, "MV7961") && shows(records, "等待付款"));
     }
 }
