@@ -29,6 +29,7 @@ import com.valnovo.zzgfamily.activity.MovieSignUpRecordActivity;
 import com.valnovo.zzgfamily.activity.PaperResultReportActivity;
 import com.valnovo.zzgfamily.activity.PolicyActivity;
 import com.valnovo.zzgfamily.activity.SelectionSongActivity;
+import com.valnovo.zzgfamily.activity.VoteItemActivity;
 import com.valnovo.zzgfamily.activity.VoteResultReportActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordDetailActivity;
@@ -70,6 +71,7 @@ public class UnionTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("com.valnovo.zzgfamily.activity.token_mob", "union-test").commit();
         LoginUser user = new LoginUser();
+        user.setUserId("10001");
         user.setUserNo("A0001");
         user.setEmpNo("A0001");
         user.setSiteNo("ZZ01");
@@ -320,14 +322,21 @@ public class UnionTest {
         assertEquals("职工食堂满意度调查", ((TextView) report.findViewById(R.id.title)).getText().toString());
     }
 
-    /** Job 90: the vote result counts the ballots the server holds. */
+    /** Job 90: a ballot cast on the vote screen is stored, and the result counts it. */
     @Test
-    public void voteResultCountsBallots() {
-        JSONObject ballot = new JSONObject();
-        ballot.put("paperNo", "V7802");
-        ballot.put("respondent", "A0002");
-        ballot.put("paperAnsBodies", JSONArray.parseArray("[{\"paperBodyId\":\"7822\",\"ansA\":\"Y\"}]"));
-        StandInServer.store().save("paperAnswers", "paperAnswerId", ballot);
+    public void ballotIsStoredAndCounted() {
+        VoteItemActivity vote = open(VoteItemActivity.class, new Intent()
+                .putExtra("com.valnovo.zzgfamily.activity.PaperQuestionFragment.paperNo", "V7802")
+                .putExtra("com.valnovo.fujinfamily.activity.PaperDetailFragment.isJoined", "N")
+                .putExtra("com.valnovo.zzgfamily.activity.PaperQuestionFragment.isRealName", "Y"));
+        ListView candidates = (ListView) vote.findViewById(R.id.paper_list);
+        await(() -> candidates.getAdapter() != null && candidates.getAdapter().getCount() == 2);
+        ((android.widget.CompoundButton) candidates.getAdapter().getView(1, null, candidates).findViewById(R.id.ck_question)).setChecked(true);
+        vote.findViewById(R.id.btnAddQuestion).performClick();
+        await(() -> !StandInServer.store().where("paperAnswers", Map.of("paperNo", "V7802", "respondent", "A0001")).isEmpty());
+        assertEquals("7822", StandInServer.store().where("paperAnswers", Map.of("paperNo", "V7802", "respondent", "A0001")).get(0)
+                .getJSONArray("paperAnsBodies").getJSONObject(0).getString("paperBodyId"));
+
         int ballots = StandInServer.store().where("paperAnswers", Map.of("paperNo", "V7802")).size();
         VoteResultReportActivity result = open(VoteResultReportActivity.class, new Intent().putExtra(
                 "com.valnovo.fujinfamily.activity.PaperDetailFragment.detail", seed("paperHeads", "paperNo", "V7802").toJSONString()));
