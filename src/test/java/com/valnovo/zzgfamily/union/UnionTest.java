@@ -297,12 +297,11 @@ public class UnionTest {
         assertEquals(filings, StandInServer.store().list("womanApplies").size());
     }
 
-    /** Job 88 rule: a rest-room application needs a confirmed filing. */
+    /** Job 88: the user's rest-room applications are listed; a new one needs a confirmed filing. */
     @Test
-    public void restRoomNeedsConfirmedFiling() {
+    public void restRoomsListedAndNewOneNeedsConfirmedFiling() {
         WomenRecordPartyActivity rooms = open(WomenRecordPartyActivity.class, new Intent());
-        SystemClock.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> shows(rooms, "WR7721") && shows(rooms, "一厂区休息室"));
         shadowOf(rooms).clickMenuItem(R.id.women_record_add);
         assertEquals("暂无有效的三期女工备案，不能申请！", ShadowToast.getTextOfLatestToast());
     }
