@@ -36,9 +36,11 @@ public final class StandInServer {
             new standin.routes.SocialRoutes(),
             new standin.routes.AccountRoutes(),
             new standin.routes.CoreRoutes(),
+            new standin.routes.GiftMoneyRoutes(),
             new standin.routes.DatingRoutes(),
             new standin.routes.HubRoutes(),
             new standin.routes.LibraryRoutes(),
+            new standin.routes.HrRoutes(),
             new standin.routes.ApprovalsRoutes(),
             new standin.routes.UnionRoutes(),
     };
