@@ -26,6 +26,7 @@ import com.valnovo.zzgfamily.activity.GroupMemeberActivity;
 import com.valnovo.zzgfamily.activity.MemberFundActivity;
 import com.valnovo.zzgfamily.activity.MovieSignUpActivity;
 import com.valnovo.zzgfamily.activity.MovieSignUpRecordActivity;
+import com.valnovo.zzgfamily.activity.PaperQuestionActivity;
 import com.valnovo.zzgfamily.activity.PaperResultReportActivity;
 import com.valnovo.zzgfamily.activity.PolicyActivity;
 import com.valnovo.zzgfamily.activity.SelectionSongActivity;
@@ -88,7 +89,7 @@ public class UnionTest {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; last message: " + ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
         }
@@ -306,15 +307,27 @@ public class UnionTest {
         assertEquals("暂无有效的三期女工备案，不能申请！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 89: the questionnaire report counts the answers the server holds. */
+    /** Job 89: a questionnaire answered on its screen is stored (an unanswered question is named first), and the report counts it. */
     @Test
-    public void questionnaireReportCountsAnswers() {
-        JSONObject answer = new JSONObject();
-        answer.put("paperNo", "Q7801");
-        answer.put("respondent", "A0002");
-        answer.put("paperAnsBodies", JSONArray.parseArray("[{\"paperBodyId\":\"7811\",\"ansA\":\"Y\"}]"));
-        StandInServer.store().save("paperAnswers", "paperAnswerId", answer);
-        int answers = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
+    public void questionnaireAnsweredAndCounted() {
+        PaperQuestionActivity paper = open(PaperQuestionActivity.class, new Intent()
+                .putExtra("com.valnovo.fujinfamily.activity.PaperQuestionFragment.paperNo", "Q7801")
+                .putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.isJoined", "N")
+                .putExtra("com.valnovo.fujinfamily.activity.PaperQuestionFragment.isRealName", "Y"));
+        ListView questions = (ListView) paper.findViewById(R.id.paper_scrollview);
+        await(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 3);
+        paper.findViewById(R.id.paper_question_submit).performClick();
+        assertEquals("第1题还未填写！", ShadowToast.getTextOfLatestToast());
+
+        int before = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
+        View question = ((android.widget.HeaderViewListAdapter) questions.getAdapter()).getWrappedAdapter().getView(0, null, questions);
+        ((android.widget.RadioButton) question.findViewWithTag("B")).setChecked(true);
+        paper.findViewById(R.id.paper_question_submit).performClick();
+        int answers = before + 1;
+        await(() -> StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size() == answers);
+        assertEquals("Y", StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).get(before)
+                .getJSONArray("paperAnsBodies").getJSONObject(0).getString("ansB"));
+
         PaperResultReportActivity report = open(PaperResultReportActivity.class, new Intent().putExtra(
                 "com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", seed("paperHeads", "paperNo", "Q7801").toJSONString()));
         await(() -> (answers + "份").equals(((TextView) report.findViewById(R.id.remark)).getText().toString()));
