@@ -11,6 +11,6 @@ final class RecordAffixNoChangedListener implements BaseDefaultFileAdapter.OnAff
 
     @Override
     public final void onAffixNoChanged() {
-        WomenRecordDetailFragment.access$5400("1");
+        WomenRecordDetailFragment.affixChanged = "1";
     }
 }

@@ -62,6 +62,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
     static String lactationCountChanged;
     static String lactationModeChanged;
     static String gravidityChanged;
+    static String affixChanged;
 
     SpecialWomanApplyB womanApplyB;
     Employee employee;
@@ -210,7 +211,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
             formCreated = true;
         }
         locationChanged = deliveryDateChanged = pregnancyDateChanged = null;
-        lactationCountChanged = lactationModeChanged = gravidityChanged = null;
+        lactationCountChanged = lactationModeChanged = gravidityChanged = affixChanged = null;
     }
 
     @Override
@@ -248,6 +249,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
         if (womanApplyB != null) {
             attachments.setAffixNo(womanApplyB.getAffixGroupNo());
         }
+        attachments.setOnAffixNoChanged(new RecordAffixNoChangedListener());
         attachmentView.setAdapter(attachments);
 
         recordKindText.setOnClickListener(new View.OnClickListener() {
@@ -520,7 +522,8 @@ public class WomenRecordDetailFragment extends BaseFragment {
     /** A field changed since the last save makes the filing unsaved. */
     public final void updateSavedFlag() {
         if ("1".equals(locationChanged) || "1".equals(deliveryDateChanged) || "1".equals(pregnancyDateChanged)
-                || "1".equals(lactationCountChanged) || "1".equals(lactationModeChanged) || "1".equals(gravidityChanged)) {
+                || "1".equals(lactationCountChanged) || "1".equals(lactationModeChanged) || "1".equals(gravidityChanged)
+                || "1".equals(affixChanged)) {
             saved = false;
         }
     }
@@ -552,7 +555,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
     /** Drops unsaved changes: back to the saved filing, or to an empty form. */
     public final void resetContent() {
         locationChanged = deliveryDateChanged = pregnancyDateChanged = null;
-        lactationCountChanged = lactationModeChanged = gravidityChanged = null;
+        lactationCountChanged = lactationModeChanged = gravidityChanged = affixChanged = null;
         if (womanApplyB != null) {
             refreshView();
         } else {
