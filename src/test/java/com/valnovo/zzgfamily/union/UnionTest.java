@@ -400,6 +400,7 @@ public class UnionTest {
         assertEquals(2, stored.getIntValue("movieNum"));
         assertTrue(stored.getString("movieDate").startsWith("2027-02-01"));
 
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "請盡快到單位助理處付款") != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "確定").performClick();
         MovieSignUpRecordActivity records = Robolectric.buildActivity(MovieSignUpRecordActivity.class,
                 shadowOf(films).getNextStartedActivity()).setup().get();
