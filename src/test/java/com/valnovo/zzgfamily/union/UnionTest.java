@@ -375,6 +375,32 @@ public class UnionTest {
                 .get(0).getJSONArray("targetList").getJSONObject(0).getString("targetNo"));
     }
 
+    /** Job 91: a spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file. */
+    @Test
+    public void voiceSongRequestIsStored() throws Exception {
+        SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
+        ((FragmentActivity) songs).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).onActivityResult(0, Activity.RESULT_OK,
+                new Intent().putExtra("SelectionSongFragment.Employee", "{\"empNo\":\"A0002\",\"empName\":\"李小红\",\"deptNo\":\"D100\"}"));
+        ((TextView) songs.findViewById(R.id.songNameInput)).setText("童年");
+        ((TextView) songs.findViewById(R.id.singerInput)).setText("罗大佑");
+        ((TextView) songs.findViewById(R.id.playDateText)).setText("2027-3-2");
+        songs.findViewById(R.id.typeATitle).performClick();
+        View record = songs.findViewById(R.id.recordButton);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        java.io.File voice = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/zzgfamily.mp3");
+        await(() -> voice.length() >= 44);
+        songs.findViewById(R.id.songRequestHeader).performClick();
+        await(() -> !StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "songName", "童年")).isEmpty());
+        JSONObject stored = StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "songName", "童年")).get(0);
+        assertEquals("B", stored.getString("wishType"));
+        assertNotNull(StandInServer.store().file(stored.getString("wishes")));
+        assertTrue(Integer.parseInt(stored.getString("wishLength")) >= 1);
+    }
+
     /** Job 92: a film sign-up made in its dialog is stored, and the records screen it leads to lists it. */
     @Test
     public void filmSignUpIsStoredAndListed() {
