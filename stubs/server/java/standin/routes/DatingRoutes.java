@@ -129,6 +129,15 @@ public final class DatingRoutes implements Router.Part {
                                 .stream().findFirst().orElse(null));
                     return answer("datingActivity", activity);
                 })
+                .under("/zzgzj/resources/download/datingActivity/", c -> { // an event's page, as the gift screen reads it
+                    JSONObject activity = c.store.first("datingActivities", "activityHtml",
+                            c.path.substring("/zzgzj/resources/download/".length()));
+                    if (activity == null)
+                        throw new Call.Refusal(404, "文件不存在");
+                    JSONObject page = answer("body", activity.getString("activityContent"));
+                    page.put("imgs", new JSONArray());
+                    return page;
+                })
                 .main("hr/dating_insertActivityMember", c -> {
                     JSONObject signUp = c.json().getJSONObject("datingActivityMember");
                     String id = signUp == null ? null : signUp.getString("datingActivityId");

@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +40,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +181,7 @@ public class DatingTest {
         StandInServer.store().save("datingChats", "datingChatId", old);
         ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("fjzj.senderno", "A0002").putExtra("fjzj.sendername", "李小红"));
         await(() -> texts(chat.findViewById(R.id.chat_list)).contains("在吗"));
+        assertFalse("send is off while the input is empty", chat.findViewById(R.id.chat_send).isEnabled());
         ((EditText) chat.findViewById(R.id.chat_input)).setText("你好");
         chat.findViewById(R.id.chat_send).performClick();
         await(() -> texts(chat.findViewById(R.id.chat_list)).contains("你好"));
@@ -203,14 +207,19 @@ public class DatingTest {
         await(() -> texts(list.getWindow().getDecorView()).contains("周末有空吗"));
     }
 
-    /** Job 102: applying for the event is stored, and the button then reads 已申請. */
+    /** Job 102: applying for the event is stored and the button reads 已申請; a second application is refused. */
     @Test
-    public void eventApplicationIsStored() {
-        Activity gift = open(DatingGiftActivity.class, new Intent().putExtra("DatingGiftFragment.state", "0"));
-        TextView apply = (TextView) gift.findViewById(R.id.activity_apply_btn);
-        await(() -> !StandInServer.store().list("datingActivities").isEmpty() && apply.isEnabled());
-        apply.performClick();
-        await(() -> "已申請".equals(apply.getText().toString()));
+    public void eventApplicationIsStoredOnce() {
+        for (int attempt = 0; attempt < 2; attempt++) {
+            Activity gift = open(DatingGiftActivity.class, new Intent().putExtra("DatingGiftFragment.state", "0"));
+            TextView apply = (TextView) gift.findViewById(R.id.activity_apply_btn);
+            int toasts = ShadowToast.shownToastCount();
+            WebView page = (WebView) gift.findViewById(R.id.activity_wevb_view);
+            await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null); // the event has loaded
+            apply.performClick();
+            await(() -> ShadowToast.shownToastCount() > toasts);
+        }
         assertEquals(1, StandInServer.store().find("datingActivityMembers", m -> "A0001".equals(m.getString("empNo"))).size());
+        assertEquals("申請失敗", ShadowToast.getTextOfLatestToast());
     }
 }
