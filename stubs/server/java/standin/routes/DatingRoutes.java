@@ -43,6 +43,26 @@ public final class DatingRoutes implements Router.Part {
                 .main("hr/dating_updateDatingMember", DatingRoutes::updateMember)
                 .main("hr/dating_queryColumnDesc", c -> answer("types", c.store.where("columnDescs",
                         Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
+                .main("hr/uploadImgs", c -> { // member photos: attachment groups whose files also carry the photo fields
+                    JSONObject answer = (JSONObject) FileRoutes.upload(c, c.user());
+                    for (Object saved : answer.getJSONArray("fileInfoList")) {
+                        JSONObject img = (JSONObject) saved;
+                        img.put("imgInfoId", Long.parseLong(img.getString("affixId")));
+                        img.put("imgGroupNo", Long.parseLong(img.getString("affixGroupNo")));
+                        img.put("imgUrl", img.getString("filePath") + img.getString("fileName"));
+                        img.put("isCoverImg", c.param("isCoverImg", "N"));
+                    }
+                    return answer;
+                })
+                .main("hr/queryImgs", c -> {
+                    c.user();
+                    return FileRoutes.files(c);
+                })
+                .main("hr/deleteImg", c -> {
+                    c.user();
+                    c.store.delete("affixes", "affixId", c.param("keyword"));
+                    return answer("success", true);
+                })
                 .main("hr/dating_updateLikeNum", c -> { // flowers: the member screen names the member under an empty key
                     JSONObject other = member(c, c.param("empNo", c.param("")));
                     other.put("likeNum", other.getIntValue("likeNum") + 1);
@@ -224,6 +244,11 @@ public final class DatingRoutes implements Router.Part {
     static JSONObject card(Call c, JSONObject m) {
         JSONObject card = (JSONObject) m.clone();
         String other = m.getString("empNo");
+        if (m.getString("imgGroupNo") != null) {
+            List<JSONObject> imgs = c.store.where("affixes", Map.of("affixGroupNo", m.getString("imgGroupNo")));
+            card.put("imgList", imgs);
+            card.put("coverImgInfo", imgs.stream().filter(i -> "Y".equals(i.getString("isCoverImg"))).reduce((a, b) -> b).orElse(null));
+        }
         card.put("isLike", liked(c, me(c), other) ? "Y" : "N");
         card.put("isLikeMe", liked(c, other, me(c)) ? "Y" : "N");
         card.put("datFollower", c.store.find(FOLLOWERS, f -> me(c).equals(f.getString("applyEmpNo"))
