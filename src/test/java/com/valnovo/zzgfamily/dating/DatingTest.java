@@ -22,6 +22,7 @@ import com.valnovo.zzgfamily.activity.DatingMemberActivity;
 import com.valnovo.zzgfamily.activity.DatingMemberMainActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgChatListActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgFollowerActivity;
+import com.valnovo.zzgfamily.activity.DatingSearchListActivity;
 import com.valnovo.zzgfamily.activity.DatingTop5Activity;
 import com.valnovo.zzgfamily.bean.LoginUser;
 
@@ -106,6 +107,21 @@ public class DatingTest {
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.tab_layout);
         tabs.getChildAt(1).performClick();
         await(() -> texts(home.getWindow().getDecorView()).contains("B0003张小芳"));
+    }
+
+    /** Job 96: the search tab's keyword opens the result list with the matching member. */
+    @Test
+    public void searchTabFindsByKeyword() {
+        Activity home = open(DatingMemberMainActivity.class, null);
+        ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        await(() -> home.findViewById(R.id.dating_search_keyword) != null);
+        ((EditText) home.findViewById(R.id.dating_search_keyword)).setText("B0003");
+        home.findViewById(R.id.dating_search_button).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DatingSearchListActivity.class.getName(), next.getComponent().getClassName());
+        Activity results = open(DatingSearchListActivity.class, next);
+        await(() -> texts(results.getWindow().getDecorView()).contains("张小芳"));
+        assertFalse(texts(results.getWindow().getDecorView()).contains("李小红"));
     }
 
     /** Job 97: flowers on a member's card are counted by the server and shown. */
