@@ -36,6 +36,15 @@ public abstract class SingleFragmentActivity extends BaseActivity {
     }
 
     @Override
+    public void finish() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (fragment instanceof BaseFragment) {
+            ((BaseFragment) fragment).beforeFinish();
+        }
+        super.finish();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         current = this;
@@ -47,15 +56,6 @@ public abstract class SingleFragmentActivity extends BaseActivity {
         if (current == this) {
             current = null;
         }
-    }
-
-    @Override
-    public void finish() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).beforeFinish();
-        }
-        super.finish();
     }
 
     public static void hideTitleBar() {
