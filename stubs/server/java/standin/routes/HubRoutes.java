@@ -1,10 +1,11 @@
 // Stand-in server (not the app's real server): the personal centre's paths — profile picture, union
 // membership, the vcard of the QR card, the message centre (counts by group, a group's messages,
-// read, delete), favourites, my comments — the group-buy shop and ware lookups, my prize draws, the
-// promoter's shop statistics and the app's crash reports, as UserInfoFragment, MyinfoCardFragment,
-// NoticeFragment, NoticeDetailFragments, FavFragment, MyLeaveMessageFragment, TuanDetailFragment,
-// ShopDetailFragment, MySnatchFragment, PromoterStatistic/OrderReportsFragment and SystemUtils call
-// them. Seed data: stubs/server/seed/hub.json.
+// read, delete), favourites, my comments, the sign notice filters of the settings — the group-buy
+// shop and ware lookups, my prize draws, the promoter's shop statistics and the app's crash reports,
+// as UserInfoFragment, MyinfoCardFragment, NoticeSettingActivity, NoticeFragment,
+// NoticeDetailFragments, FavFragment, MyLeaveMessageFragment, TuanDetailFragment, ShopDetailFragment,
+// MySnatchFragment, PromoterStatistic/OrderReportsFragment and SystemUtils call them.
+// Seed data: stubs/server/seed/hub.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -87,6 +88,18 @@ public final class HubRoutes implements Router.Part {
                     c.store.list("userMessages").removeAll(messagesOf(c).stream()
                             .filter(m -> ids.contains(m.getString("userMessageId"))).toList());
                     return new JSONObject();
+                })
+                .main("au/personalsetupservice_querySignNoticeFilterByUserNoAndNoticeWay", c -> answer("filters",
+                        c.store.where("signNoticeFilters", Map.of("userNo", c.user().getString("userNo"),
+                                "noticeWay", c.param("type", "")))))
+                .main("au/personalsetupservice_saveSignNotice", c -> {
+                    JSONObject filter = c.json().getJSONObject("filter");
+                    if (filter == null || filter.getString("noticeType") == null)
+                        throw Call.refuse("设置为空");
+                    filter.put("userNo", c.user().getString("userNo"));
+                    if (filter.getString("noticeWay") == null)
+                        filter.put("noticeWay", "");
+                    return answer("filter", c.store.save("signNoticeFilters", "signNoticeFilterId", filter));
                 })
                 .main("au/personalsetupservice_queryUserFavoriteByEmpNo", c -> {
                     String userNo = c.user().getString("userNo");

@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.activity.MyLeaveMessageActivity;
 import com.valnovo.zzgfamily.activity.MyinfoCardActivity;
 import com.valnovo.zzgfamily.activity.NoticeActivity;
 import com.valnovo.zzgfamily.activity.NoticeDetailActivity;
+import com.valnovo.zzgfamily.activity.NoticeSettingActivity;
 import com.valnovo.zzgfamily.activity.SettingActivity;
 import com.valnovo.zzgfamily.activity.UserInfoActivity;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
@@ -84,6 +86,17 @@ public class PersonalCentreTest {
         Activity activity = open(SettingActivity.class, null);
         activity.findViewById(R.id.setting_about).performClick();
         await(() -> "无需更新，版本已为最新".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 16: a notice switch turned off in the settings is stored as a filter of its type. */
+    @Test
+    public void noticeSwitchOffIsStoredAsAFilter() {
+        Activity settings = open(SettingActivity.class, null);
+        settings.findViewById(R.id.setting_update_bind).performClick();
+        Activity filters = open(NoticeSettingActivity.class, Hub.started(NoticeSettingActivity.class));
+        filters.findViewById(R.id.task_sitch).performClick();
+        await(() -> !StandInServer.store().where("signNoticeFilters",
+                Map.of("userNo", "A0001", "noticeType", "A", "isFilterNotice", "Y")).isEmpty());
     }
 
     /** Job 17: the about screen's share item shares the download page to the platform picked. */
