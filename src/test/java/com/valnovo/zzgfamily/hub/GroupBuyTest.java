@@ -5,11 +5,14 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.MySnatchActivity;
 import com.valnovo.zzgfamily.activity.PromoterStatisticActivity;
 import com.valnovo.zzgfamily.activity.SettingActivity;
 import com.valnovo.zzgfamily.activity.ShopDetailActivity;
@@ -63,6 +66,15 @@ public class GroupBuyTest {
         activity.findViewById(R.id.tuan_shop_more).performClick();
         Activity shop = open(ShopDetailActivity.class, Hub.started(ShopDetailActivity.class));
         await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
+    }
+
+    /** Job 103: my prize draws list the server's orders in place of the rows shown while loading. */
+    @Test
+    public void prizeDrawsListMyOrders() {
+        Activity activity = open(MySnatchActivity.class, null);
+        await(() -> texts(activity).contains("蓝牙耳机"));
+        ListView list = ((PullToRefreshListView) activity.findViewById(R.id.snatchListView)).getRefreshableView();
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     /** Job 104: an order page's pay action goes to the payment stand-in, which leaves it unpaid, and says so. */
