@@ -1,10 +1,12 @@
 // Stand-in server (not the app's real server): the personal centre's paths — profile picture, union
 // membership, the vcard of the QR card, the message centre (counts by group, a group's messages,
 // read, delete), favourites, my comments, the sign notice filters of the settings — the group-buy
-// shop and ware lookups, my prize draws, the promoter's shop statistics and the app's crash reports,
+// shop and ware lookups, my prize draws, the promoter's shop statistics, removing attachments and
+// the app's crash reports,
 // as UserInfoFragment, MyinfoCardFragment, NoticeSettingActivity, NoticeFragment,
 // NoticeDetailFragments, FavFragment, MyLeaveMessageFragment, TuanDetailFragment, ShopDetailFragment,
-// MySnatchFragment, PromoterStatistic/OrderReportsFragment and SystemUtils call them.
+// MySnatchFragment, PromoterStatistic/OrderReportsFragment, BaseDefaultFileAdapter and SystemUtils
+// call them.
 // Seed data: stubs/server/seed/hub.json.
 package standin.routes;
 
@@ -164,6 +166,18 @@ public final class HubRoutes implements Router.Part {
                         days.add(day);
                     }
                     return answer("orderCounts", days);
+                })
+                .main("au_file/removeFileByGroupId", c -> {
+                    c.user();
+                    if (!c.store.delete("affixes", "affixId", c.param("affixId", "")))
+                        throw Call.refuse("附件不存在");
+                    return new JSONObject();
+                })
+                .main("au_file/removeAllFileByGroupNo", c -> {
+                    c.user();
+                    String group = c.param("affixGroupNo", "");
+                    c.store.list("affixes").removeIf(a -> group.equals(a.getString("affixGroupNo")));
+                    return new JSONObject();
                 })
                 .main("nau/addAppExceptionLog", c -> {
                     JSONObject body = c.json();
