@@ -157,15 +157,26 @@ public final class HubRoutes implements Router.Part {
                 .main("groupmember/promoterShop_queryOrderNumAndProfitForLastMonth", c ->
                         answer("orderCount", orderCount(c, c.param("startDate"), c.param("endDate"))))
                 .main("groupmember/promoterShop_queryOrderCountByDay", c -> {
-                    JSONArray days = new JSONArray();
-                    for (JSONObject o : promoterOrders(c, c.param("startDate"), c.param("endDate"))) {
-                        JSONObject day = new JSONObject();
-                        day.put("sdate", o.getString("orderDate"));
-                        day.put("orderNum", 1);
-                        day.put("benefit", o.getLongValue("benefit"));
-                        days.add(day);
+                    // one row a day ("D") or a month ("M"), each with the range's totals
+                    List<JSONObject> orders = promoterOrders(c, c.param("startDate"), c.param("endDate"));
+                    boolean byMonth = "M".equals(c.param("dateType"));
+                    Map<String, JSONObject> rows = new java.util.TreeMap<>();
+                    for (JSONObject o : orders) {
+                        String date = o.getString("orderDate");
+                        JSONObject row = rows.computeIfAbsent(byMonth ? date.substring(0, 7) + "-01" : date, d -> {
+                            JSONObject fresh = new JSONObject();
+                            fresh.put("sdate", d);
+                            fresh.put("orderNum", 0L);
+                            fresh.put("benefit", 0L);
+                            return fresh;
+                        });
+                        row.put("orderNum", row.getLongValue("orderNum") + 1);
+                        row.put("benefit", row.getLongValue("benefit") + o.getLongValue("benefit"));
                     }
-                    return answer("orderCounts", days);
+                    JSONObject total = orderCount(c, c.param("startDate"), c.param("endDate"));
+                    for (JSONObject row : rows.values())
+                        row.putAll(total);
+                    return answer("orderCounts", new JSONArray(new ArrayList<>(rows.values())));
                 })
                 .main("au_file/removeFileByGroupId", c -> {
                     c.user();
