@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.attendance;
 
+import android.Manifest;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ final class AttendanceTestSupport {
 
     static void logIn() {
         StandInServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         // the device the seed employee A0001 logged in from before
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("Zzgfamily_Device_UUID", "test-device").commit();

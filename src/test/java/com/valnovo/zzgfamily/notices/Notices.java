@@ -1,8 +1,10 @@
 package com.valnovo.zzgfamily.notices;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +31,10 @@ final class Notices {
 
     static void logIn() {
         StandInServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // the device the seed employee A0001 logged in from before
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("Zzgfamily_Device_UUID", "test-device").commit();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         TextView button = (TextView) login.findViewById(R.id.loginButton);
         await(button::isEnabled);
