@@ -98,10 +98,7 @@ public final class StartRoutes implements Router.Part {
                     }
                     return answer("menus", menus);
                 })
-                .main("au/queryAllWelcomeMenus", c -> {
-                    c.user();
-                    return answer("menus", c.store.find("menus", m -> m.getString("parentNo") != null));
-                })
+                .main("au/queryAllWelcomeMenus", StartRoutes::menuGroups) // MyMenuSubMenuCallback: groups, each with its subMenus
                 .main("au/updateWelcomeUserMenus", c -> {
                     c.user();
                     JSONArray chosen = c.json().getJSONArray("userMenus"); // MyMenuActivity.saveMenus: [{menuNo, itemNo, userNo}], in order
@@ -111,16 +108,19 @@ public final class StartRoutes implements Router.Part {
                     saveChoice(c, "userWelcomeMenus", chosen != null ? menuNos : c.params("menuNo").isEmpty() ? c.json().getJSONArray("menuNos").toJavaList(String.class) : c.params("menuNo"));
                     return new JSONObject();
                 })
-                .main("au/queryAllTransactMenus", c -> {
-                    c.user();
-                    List<JSONObject> groups = new ArrayList<>();
-                    for (JSONObject group : c.store.where("menus", Map.of("menuType", "transactGroup"))) {
-                        JSONObject withSubs = copy(group);
-                        withSubs.put("subMenus", c.store.where("menus", Map.of("parentNo", group.getString("menuNo"))));
-                        groups.add(withSubs);
-                    }
-                    return answer("menus", groups);
-                });
+                .main("au/queryAllTransactMenus", StartRoutes::menuGroups);
+    }
+
+    /** The menu groups, each with its sub menus. */
+    static Object menuGroups(Call c) {
+        c.user();
+        List<JSONObject> groups = new ArrayList<>();
+        for (JSONObject group : c.store.where("menus", Map.of("menuType", "transactGroup"))) {
+            JSONObject withSubs = copy(group);
+            withSubs.put("subMenus", c.store.where("menus", Map.of("parentNo", group.getString("menuNo"))));
+            groups.add(withSubs);
+        }
+        return answer("menus", groups);
     }
 
     /** The log-in key, kept in the session that doLogin must come back with. */

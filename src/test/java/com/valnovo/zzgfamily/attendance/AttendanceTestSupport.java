@@ -36,7 +36,7 @@ final class AttendanceTestSupport {
         ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0001");
         ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
         button.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor(login::isFinishing); // finished whether or not a main screen is open
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */

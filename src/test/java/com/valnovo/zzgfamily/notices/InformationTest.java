@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.notices;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -35,7 +36,10 @@ public class InformationTest {
     @Test
     public void canteenShowsTheFirstRestaurantsDishesAndCanteenNotices() {
         Activity activity = open(AffairsAndResActivity.class, null);
-        await(() -> texts(activity).contains("宫保鸡丁") && texts(activity).contains("一餐厅本周新菜"));
+        await(() -> texts(activity).contains("宫保鸡丁"));
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.affairs_and_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the canteen notices are the list's footer
+        await(() -> texts(activity).contains("一餐厅本周新菜"));
         assertFalse(texts(activity).contains("牛肉拉面"));
     }
 

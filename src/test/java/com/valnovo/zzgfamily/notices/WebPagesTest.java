@@ -51,7 +51,7 @@ public class WebPagesTest {
         Activity activity = open(MyMenuActivity.class, null);
         await(() -> texts(activity).contains("考勤查询") && texts(activity).contains("加班查询"));
         activity.findViewById(R.id.main_top_edit_text).performClick();
-        activity.findViewById(R.id.my_menu_done_text).performClick();
+        activity.findViewById(R.id.main_top_edit_text).performClick(); // "完成" saves the choice
         await(() -> StandInServer.store().first("userWelcomeMenus", "userNo", "A0001") != null);
     }
 

@@ -93,7 +93,8 @@ public class SubsidyTest {
         String expected = String.valueOf(Math.round(sum * 100) / 100.0);
 
         RepastActivity repast = Robolectric.buildActivity(RepastActivity.class).setup().get();
-        await(() -> expected.equals(text(repast, R.id.AEExpends)));
+        // the day view builds its list (year total in the footer) a moment after it opens
+        await(() -> repast.findViewById(R.id.AEExpends) != null && expected.equals(text(repast, R.id.AEExpends)));
     }
 
     /** Job 52: a new salary card application is saved on the server; a short card number is refused. */
