@@ -65,7 +65,7 @@ public class CcmTest {
         CcmMainActivity main = Robolectric.buildActivity(CcmMainActivity.class).setup().get();
         await(() -> texts(main.getWindow().getDecorView()).contains("用电安全"));
         List<String> shown = texts(main.getWindow().getDecorView());
-        assertTrue(shown.indexOf("用电安全") < shown.indexOf("精益生产入门"));
+        assertTrue(shown.indexOf("用电安全") < shown.indexOf("消防安全基础")); // May's before March's: the first two rows fit the screen
     }
 
     /** Job 107: the detail screen shows the courseware the list passed on. */
