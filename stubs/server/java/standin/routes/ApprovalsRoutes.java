@@ -3,7 +3,7 @@
 // them along as the app's calls say: a form's route is read from its flow models and started as an
 // order, each signer's approve or reject closes their task and hands the order to the next signer,
 // or ends it. Also the signer's stored handwritten signature, attachments by id, and the employee
-// lookups of the route editor and the person picker. Seed data: stubs/server/seed/approvals.json.
+// lookup of the route editor. Seed data: stubs/server/seed/approvals.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -101,7 +101,7 @@ public final class ApprovalsRoutes implements Router.Part {
 
     private static JSONObject employee(JSONObject emp) {
         JSONObject shown = new JSONObject();
-        for (String key : new String[]{"empNo", "empName", "deptNo", "deptDesc", "siteNo", "mobilePhone", "mailAddress"})
+        for (String key : new String[]{"empNo", "empName", "deptNo", "deptDesc", "siteNo", "mobilePhone", "mailAddress", "idNumber"})
             shown.put(key, emp.get(key));
         shown.putIfAbsent("mailAddress", emp.getString("empNo") + "@zzg.example");
         return shown;
