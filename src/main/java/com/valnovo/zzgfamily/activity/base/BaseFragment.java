@@ -37,10 +37,6 @@ public class BaseFragment extends Fragment {
         return null;
     }
 
-    /** Runs when the host screen finishes (SingleFragmentActivity.finish). */
-    public void beforeFinish() {
-    }
-
     public static void hideTitleBar() {
         ActionBar bar = titleBar();
         if (bar != null) {

@@ -58,15 +58,6 @@ public abstract class SingleFragmentActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public void finish() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        if (fragment instanceof BaseFragment) {
-            ((BaseFragment) fragment).beforeFinish();
-        }
-        super.finish();
-    }
-
     public static void hideTitleBar() {
         ActionBar bar = current == null ? null : current.getSupportActionBar();
         if (bar != null) {
