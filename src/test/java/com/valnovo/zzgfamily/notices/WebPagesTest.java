@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.notices;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -49,7 +50,8 @@ public class WebPagesTest {
     @Test
     public void savedMenusAreStoredInTheirOrder() {
         Activity activity = open(MyMenuActivity.class, null);
-        await(() -> texts(activity).contains("考勤查询") && texts(activity).contains("加班查询"));
+        RecyclerView catalogue = (RecyclerView) activity.findViewById(R.id.my_menu_all_recycle_view);
+        await(() -> texts(activity).contains("考勤查询") && catalogue.getAdapter().getItemCount() > 0);
         activity.findViewById(R.id.main_top_edit_text).performClick();
         activity.findViewById(R.id.main_top_edit_text).performClick(); // "完成" saves the choice
         await(() -> StandInServer.store().first("userWelcomeMenus", "userNo", "A0001") != null);
