@@ -15,7 +15,7 @@ final class ApplyDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        String chooseDate = year + "年" + (monthOfYear + 1) + "月" + dayOfMonth + "日";
+        String chooseDate = year + "" + (monthOfYear + 1) + "" + dayOfMonth + "";
         if ("结婚".equals(fragment.giftTypeView.getText().toString())) {
             fragment.childNameFlag = "1";
             CashgiftApplyDetialFragment.updateSaveButtonState(fragment);

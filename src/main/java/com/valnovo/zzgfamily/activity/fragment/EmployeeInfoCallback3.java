@@ -19,7 +19,7 @@ final class EmployeeInfoCallback3 implements HttpJsonOptionsCallback {
         if (success) {
             fragment.loadNations();
             JSONObject resultVo = JSONObject.parseObject(result);
-            JSONObject employeeObj = resultVo.getJSONObject("emp");
+            JSONObject employeeObj = resultVo.getJSONObject("");
             if (employeeObj != null) {
                 Gson gson = new GsonBuilder()
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

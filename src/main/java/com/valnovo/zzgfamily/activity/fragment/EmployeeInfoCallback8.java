@@ -22,7 +22,7 @@ final class EmployeeInfoCallback8
     public void callback(boolean success, String json, HttpJsonAsyncOptions options) {
         if (success) {
             JSONObject jsonObj = JSONObject.parseObject(json);
-            JSONObject jO = jsonObj.getJSONObject("emp");
+            JSONObject jO = jsonObj.getJSONObject("");
             if (jO != null) {
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                 fragment.employee = (Employee) gson.fromJson(jO.toJSONString(), new EmployeeTypeToken14().getType());

@@ -21,7 +21,7 @@ final class EmployeeInfoCallback9 implements HttpJsonOptionsCallback {
     public final void callback(boolean result, String json, HttpJsonAsyncOptions jsonAsyncOptions) {
         if (result) {
             JSONObject jsonObject = JSONObject.parseObject(json);
-            JSONObject empJson = jsonObject.getJSONObject("emp");
+            JSONObject empJson = jsonObject.getJSONObject("");
             if (empJson != null) {
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                 fragment.currentEmployee = gson.fromJson(empJson.toJSONString(), new EmployeeTypeToken16().getType());

@@ -28,8 +28,8 @@ final class NoticeCountCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     fragment.unreadBadge.setVisibility(View.GONE);
                     fragment.readBadge.setVisibility(View.GONE);
                 } else {
-                    int unread = fragment.messageInfo.getIntValue("A");
-                    int read = fragment.messageInfo.getIntValue("B");
+                    int unread = fragment.messageInfo.getIntValue("");
+                    int read = fragment.messageInfo.getIntValue("");
                     int adminNotice = fragment.messageInfo.getIntValue("");
                     int pause = fragment.messageInfo.getIntValue("");
                     NoticeFragment.showBadgeCount(unread, fragment.unreadBadge);

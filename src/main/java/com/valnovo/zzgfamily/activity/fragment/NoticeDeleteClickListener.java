@@ -12,6 +12,6 @@ final class NoticeDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.loadMessagesByType("A", fragment.unreadTextView);
+        fragment.loadMessagesByType("", fragment.unreadTextView);
     }
 }

@@ -12,6 +12,6 @@ final class NoticeReadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.loadMessagesByType("B", fragment.readTextView);
+        fragment.loadMessagesByType("", fragment.readTextView);
     }
 }

@@ -20,7 +20,7 @@ final class NoticeToggleClickListener implements View.OnClickListener {
             fragment.readTextView.setVisibility(View.GONE);
         } else {
             Intent intent = new Intent(fragment.context, NoticeDetailActivity.class);
-            intent.putExtra("com.valnovo.fujinfamily.activity.fragment.NoticeDetailActivity.messageType", "B");
+            intent.putExtra("com.valnovo.fujinfamily.activity.fragment.NoticeDetailActivity.messageType", "");
             intent.putExtra("com.valnovo.fujinfamily.activity.fragment.NoticeDetailActivity.title", "");
             ((Activity) fragment.context).setResult(Activity.RESULT_OK);
             fragment.startActivityForResult(intent, 2);

@@ -20,11 +20,11 @@ final class PartnerInfoCallback implements HttpJsonOptionsCallback {
     public final void callback(boolean result, String json, HttpJsonAsyncOptions jsonAsyncOptions) {
         if (result) {
             JSONObject jsonObject = JSON.parseObject(json);
-            JSONObject empJson = jsonObject.getJSONObject("emp");
+            JSONObject empJson = jsonObject.getJSONObject("");
             if (empJson != null && !"".equals(empJson)) {
-                String partnerName = empJson.getString("empName");
+                String partnerName = empJson.getString("");
                 String idNumber = empJson.getString("idNumber");
-                String empNo = empJson.getString("empNo");
+                String empNo = empJson.getString("");
                 if (partnerName != null && !"".equals(partnerName)) {
                     fragment.sectionLabelV.setVisibility(View.GONE);
                     fragment.sectionLabelW.setVisibility(View.GONE);

@@ -36,9 +36,9 @@ final class PubNoticeOpenCallback implements HttpJsonAsyncOptions.HttpJsonOption
                     Intent intent = new Intent(this.fragment.getActivity(), PubNoticeDetailActivity.class);
                     String d = dataObject.getString("createDate");
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINESE);
-                    SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
+                    SimpleDateFormat sdf2 = new SimpleDateFormat("", Locale.CHINA);
                     Date newDate;
-                    if (d.matches("^\\d+$"))
+                    if (d.matches(""))
                     {
                         newDate = new Date(Long.valueOf(d));
                     }

@@ -32,7 +32,7 @@ final class SmsSentRunnable implements Runnable
             String[] oldDataArray = oldDatas.split("-");
             for (String oldData : oldDataArray)
             {
-                if (oldData == null || oldData.trim().length() == 0 || !oldData.matches("\\d+"))
+                if (oldData == null || oldData.trim().length() == 0 || !oldData.matches(""))
                 {
                     invalidData = true;
                     break;

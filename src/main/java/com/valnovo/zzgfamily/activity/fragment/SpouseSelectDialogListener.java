@@ -20,7 +20,7 @@ final class SpouseSelectDialogListener implements DialogInterface.OnClickListene
         dialog.dismiss();
 
         fragment.partnerQuestionLabel.setText((String) selItem);
-        if ("是".equals((String) selItem)) {
+        if ("".equals((String) selItem)) {
             fragment.spouseEmpLayout.setVisibility(View.VISIBLE);
             fragment.spouseInfoLayout.setVisibility(View.VISIBLE);
             fragment.partnerInfoLabel.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ final class SpouseTextWatcher implements TextWatcher {
 						.create().show();
 			} else {
 				if (fragment.partnerIdInput.getText().toString().trim()
-						.matches("(\\d{15})|(\\d{18})|(\\d{17}(\\d|X|x))")) {
+						.matches("")) {
 					fragment.empNameFlag = "1";
 					fragment.sectionLabelW.setVisibility(View.GONE);
 				} else {

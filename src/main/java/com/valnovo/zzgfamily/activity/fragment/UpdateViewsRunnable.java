@@ -21,7 +21,7 @@ final class UpdateViewsRunnable implements Runnable {
         if (fragment.currentEmployee == null) {
             fragment.refreshFormState();
         } else {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
+            SimpleDateFormat sdf = new SimpleDateFormat("", Locale.CHINESE);
             String infoLongevity = fragment.currentEmployee.getInfoLongevity();
             Date datBir = fragment.currentEmployee.getDatBir();
             Date datGroup = fragment.currentEmployee.getDatGroup();
@@ -88,7 +88,7 @@ final class UpdateViewsRunnable implements Runnable {
                     fragment.childLayout.setVisibility(View.GONE);
                     Date registDate = fragment.originalCashgiftApply.getRegistDate();
                     fragment.marriageDateView.setText(registDate != null ? sdf.format(registDate) : "");
-                    cashType = "结婚";
+                    cashType = "";
                 } else if ("2".equals(cashType)) {
                     fragment.loadCashByLongevity("2", fragment.currentEmployee.getIdLongevity());
                     String childrenName = fragment.originalCashgiftApply.getChildrenName();
@@ -99,7 +99,7 @@ final class UpdateViewsRunnable implements Runnable {
                     fragment.childNameInput.setText(childrenName == null ? "" : childrenName);
                     fragment.childBirthDateView.setText(childrenBirthDate != null ? sdf.format(childrenBirthDate) : "");
                     fragment.childBirthNoInput.setText(childrenBirthno != null ? childrenBirthno : "");
-                    cashType = "生育";
+                    cashType = "";
                 }
                 fragment.giftTypeView.setText(cashType); // 申报项目
 
@@ -111,7 +111,7 @@ final class UpdateViewsRunnable implements Runnable {
 
                 if (fragment.optionsMenu != null) {
                     MenuItem item = fragment.optionsMenu.getItem(0);
-                    item.setTitle("编辑");
+                    item.setTitle("");
                 }
             } else {
                 fragment.formStatus = "";
@@ -148,7 +148,7 @@ final class UpdateViewsRunnable implements Runnable {
 
                 if (fragment.optionsMenu != null) {
                     MenuItem item = fragment.optionsMenu.getItem(0);
-                    item.setTitle("取消");
+                    item.setTitle("");
                 }
             }
         }

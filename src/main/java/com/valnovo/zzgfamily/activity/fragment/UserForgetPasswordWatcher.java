@@ -20,7 +20,7 @@ final class UserForgetPasswordWatcher implements TextWatcher {
         String password = s.toString ();
         if (password.trim ().length () > 0){
             boolean isPassword = true;
-            if (!password.matches ("^[A-Za-z\\d_\\.\\$\\^!@#%&*()-+=`~,]{5,}$")){
+            if (!password.matches ("")){
                 isPassword = false;
             }
             if (isPassword){

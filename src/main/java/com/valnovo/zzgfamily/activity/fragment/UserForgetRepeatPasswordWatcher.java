@@ -20,7 +20,7 @@ final class UserForgetRepeatPasswordWatcher implements TextWatcher {
         String repeatPassword = s.toString ();
         if (repeatPassword.trim ().length () > 0){
             boolean isRepeatPassword = true;
-            if (!repeatPassword.matches ("^[A-Za-z\\d_\\.\\$\\^!@#%&*()-+=`~,]{5,}$")){
+            if (!repeatPassword.matches ("")){
                 isRepeatPassword = false;
             }
             if (isRepeatPassword){

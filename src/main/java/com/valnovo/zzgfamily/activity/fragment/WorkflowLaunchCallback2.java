@@ -19,7 +19,7 @@ final class WorkflowLaunchCallback2 implements ResultCallback{
 		Intent intent = new Intent(fragment.getActivity(), FragmentWorkflowActivity.class);
         String employeeStr = JSON.toJSONString(fragment.currentEmployee);
         intent.putExtra("OrderNo", fragment.formNo);
-        intent.putExtra("FormNo", "HRM038-FJZJ-NEW");
+        intent.putExtra("FormNo", "");
         intent.putExtra("EmployeeStr", employeeStr);
         intent.putExtra("Url", Urls.updateCashgiftApplyHState.getValue());
         intent.putExtra("IdName", "cashgiftApplyHId");
