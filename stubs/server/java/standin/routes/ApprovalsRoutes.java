@@ -3,7 +3,7 @@
 // them along as the app's calls say: a form's route is read from its flow models and started as an
 // order, each signer's approve or reject closes their task and hands the order to the next signer,
 // or ends it. Also the signer's stored handwritten signature, attachments by id, and the employee
-// lookup of the route editor. Seed data: stubs/server/seed/approvals.json.
+// lookups of the route editor and the person picker. Seed data: stubs/server/seed/approvals.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -86,6 +86,17 @@ public final class ApprovalsRoutes implements Router.Part {
                 .main("hr_nau/queryPersonalInfo", c -> {
                     JSONObject emp = c.store.first("employees", "empNo", c.param("empNo", "-"));
                     return answer("emp", emp == null ? null : employee(emp));
+                })
+                .main("hr/RequestSong_queryInfoByEmpNo", c -> {
+                    c.user();
+                    String keyword = c.param("keyword", "");
+                    boolean byDept = "2".equals(c.param("type"));
+                    List<JSONObject> found = new ArrayList<>();
+                    for (JSONObject emp : c.store.list("employees"))
+                        if ((byDept ? emp.getString("deptNo") + emp.getString("deptDesc")
+                                : emp.getString("empNo") + emp.getString("empName")).contains(keyword))
+                            found.add(employee(emp));
+                    return page(c, found, "employeeList");
                 });
     }
 

@@ -25,6 +25,7 @@ import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
 import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
 import com.valnovo.zzgfamily.activity.JsBridge;
 import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.PersonSearchActivity;
 import com.valnovo.zzgfamily.activity.SignDetailActivity;
 import com.valnovo.zzgfamily.activity.SignSearchActivity;
 import com.valnovo.zzgfamily.activity.SignSearchListActivity;
@@ -376,6 +377,22 @@ public class ApprovalsTest {
         await(() -> StandInServer.store().first("wfOrders", "userOrderId", "902") != null);
         JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "902");
         assertEquals("B0101", started.getJSONArray("taskes").getJSONObject(1).getJSONArray("actors").getJSONObject(0).getString("empNo"));
+    }
+
+    /** The person picker finds employees by number or name and hands the one tapped back. */
+    @Test
+    public void personPickerReturnsTheEmployeeTapped() {
+        logIn("A0001", "N");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonSearchActivity.class);
+        intent.putExtra("PersonSerchFragment.target_type", "1");
+        PersonSearchActivity picker = open(PersonSearchActivity.class, intent);
+        ((EditText) picker.findViewById(R.id.fps_search_input)).setText("B0101");
+        picker.findViewById(R.id.fps_search_button).performClick();
+        ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.fps_emp_listview)).getRefreshableView();
+        await(() -> rows.getAdapter().getCount() > 2);
+        rows.performItemClick(null, 1, 1);
+        String picked = shadowOf(picker).getResultIntent().getStringExtra("SelectionSongFragment.Employee");
+        assertEquals("张经理", JSONObject.parseObject(picked).getString("empName"));
     }
 
     /** Job 80: my requests tab lists the orders I sent. */
