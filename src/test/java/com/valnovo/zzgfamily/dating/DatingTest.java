@@ -124,6 +124,14 @@ public class DatingTest {
         assertFalse(texts(results.getWindow().getDecorView()).contains("李小红"));
     }
 
+    /** Job 99: the discover tab shows the newest dating post. */
+    @Test
+    public void discoverTabShowsTheNewestPost() {
+        Activity home = open(DatingMemberMainActivity.class, null);
+        ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        await(() -> texts(home.getWindow().getDecorView()).contains("冬季联谊会"));
+    }
+
     /** Job 97: flowers on a member's card are counted by the server and shown. */
     @Test
     public void flowersOnTheMemberCardAreCounted() {
