@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.union;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,15 +24,19 @@ import com.valnovo.zzgfamily.activity.ActivityPartyDetailActivity;
 import com.valnovo.zzgfamily.activity.ActivityPartyRecordActivity;
 import com.valnovo.zzgfamily.activity.GroupMemeberActivity;
 import com.valnovo.zzgfamily.activity.MemberFundActivity;
+import com.valnovo.zzgfamily.activity.MovieSignUpActivity;
 import com.valnovo.zzgfamily.activity.MovieSignUpRecordActivity;
+import com.valnovo.zzgfamily.activity.PaperQuestionActivity;
 import com.valnovo.zzgfamily.activity.PaperResultReportActivity;
 import com.valnovo.zzgfamily.activity.PolicyActivity;
 import com.valnovo.zzgfamily.activity.SelectionSongActivity;
+import com.valnovo.zzgfamily.activity.VoteItemActivity;
 import com.valnovo.zzgfamily.activity.VoteResultReportActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordDetailActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordPartyActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityActivity;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityDetailActivity;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainPartyDetailActivity;
 
@@ -67,6 +72,7 @@ public class UnionTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("com.valnovo.zzgfamily.activity.token_mob", "union-test").commit();
         LoginUser user = new LoginUser();
+        user.setUserId("10001");
         user.setUserNo("A0001");
         user.setEmpNo("A0001");
         user.setSiteNo("ZZ01");
@@ -83,7 +89,7 @@ public class UnionTest {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; last message: " + ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
         }
@@ -180,11 +186,14 @@ public class UnionTest {
         assertEquals(stored, StandInServer.store().list("activityEnters").size());
     }
 
-    /** Job 82: joining a club from its page stores the application. */
+    /** Job 82: a club picked in the clubs' grid is joined from its page, and the application is stored. */
     @Test
     public void clubJoinIsStored() {
-        CommunityDetailActivity club = open(CommunityDetailActivity.class, new Intent().putExtra(
-                "CommunityDetailFragment.communityStr", seed("unionInfos", "unionInfoId", "7202").toJSONString()));
+        CommunityActivity clubs = open(CommunityActivity.class, new Intent());
+        android.widget.GridView grid = (android.widget.GridView) clubs.findViewById(R.id.community_grid);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        grid.performItemClick(null, 1, 1);
+        CommunityDetailActivity club = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(clubs).getNextStartedActivity()).setup().get();
         await(() -> "加入社团".equals(((TextView) club.findViewById(R.id.community_join)).getText().toString()));
         club.findViewById(R.id.community_join).performClick();
         Activity join = Robolectric.buildActivity(com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityJoinActivity.class,
@@ -289,39 +298,57 @@ public class UnionTest {
         assertEquals(filings, StandInServer.store().list("womanApplies").size());
     }
 
-    /** Job 88 rule: a rest-room application needs a confirmed filing. */
+    /** Job 88: the user's rest-room applications are listed; a new one needs a confirmed filing. */
     @Test
-    public void restRoomNeedsConfirmedFiling() {
+    public void restRoomsListedAndNewOneNeedsConfirmedFiling() {
         WomenRecordPartyActivity rooms = open(WomenRecordPartyActivity.class, new Intent());
-        SystemClock.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> shows(rooms, "WR7721") && shows(rooms, "一厂区休息室"));
         shadowOf(rooms).clickMenuItem(R.id.women_record_add);
         assertEquals("暂无有效的三期女工备案，不能申请！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 89: the questionnaire report counts the answers the server holds. */
+    /** Job 89: a questionnaire answered on its screen is stored (an unanswered question is named first), and the report counts it. */
     @Test
-    public void questionnaireReportCountsAnswers() {
-        JSONObject answer = new JSONObject();
-        answer.put("paperNo", "Q7801");
-        answer.put("respondent", "A0002");
-        answer.put("paperAnsBodies", JSONArray.parseArray("[{\"paperBodyId\":\"7811\",\"ansA\":\"Y\"}]"));
-        StandInServer.store().save("paperAnswers", "paperAnswerId", answer);
-        int answers = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
+    public void questionnaireAnsweredAndCounted() {
+        PaperQuestionActivity paper = open(PaperQuestionActivity.class, new Intent()
+                .putExtra("com.valnovo.fujinfamily.activity.PaperQuestionFragment.paperNo", "Q7801")
+                .putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.isJoined", "N")
+                .putExtra("com.valnovo.fujinfamily.activity.PaperQuestionFragment.isRealName", "Y"));
+        ListView questions = (ListView) paper.findViewById(R.id.paper_scrollview);
+        await(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 3);
+        paper.findViewById(R.id.paper_question_submit).performClick();
+        assertEquals("第1题还未填写！", ShadowToast.getTextOfLatestToast());
+
+        int before = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
+        View question = ((android.widget.HeaderViewListAdapter) questions.getAdapter()).getWrappedAdapter().getView(0, null, questions);
+        ((android.widget.RadioButton) question.findViewWithTag("B")).setChecked(true);
+        paper.findViewById(R.id.paper_question_submit).performClick();
+        int answers = before + 1;
+        await(() -> StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size() == answers);
+        assertEquals("Y", StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).get(before)
+                .getJSONArray("paperAnsBodies").getJSONObject(0).getString("ansB"));
+
         PaperResultReportActivity report = open(PaperResultReportActivity.class, new Intent().putExtra(
                 "com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", seed("paperHeads", "paperNo", "Q7801").toJSONString()));
         await(() -> (answers + "份").equals(((TextView) report.findViewById(R.id.remark)).getText().toString()));
         assertEquals("职工食堂满意度调查", ((TextView) report.findViewById(R.id.title)).getText().toString());
     }
 
-    /** Job 90: the vote result counts the ballots the server holds. */
+    /** Job 90: a ballot cast on the vote screen is stored, and the result counts it. */
     @Test
-    public void voteResultCountsBallots() {
-        JSONObject ballot = new JSONObject();
-        ballot.put("paperNo", "V7802");
-        ballot.put("respondent", "A0002");
-        ballot.put("paperAnsBodies", JSONArray.parseArray("[{\"paperBodyId\":\"7822\",\"ansA\":\"Y\"}]"));
-        StandInServer.store().save("paperAnswers", "paperAnswerId", ballot);
+    public void ballotIsStoredAndCounted() {
+        VoteItemActivity vote = open(VoteItemActivity.class, new Intent()
+                .putExtra("com.valnovo.zzgfamily.activity.PaperQuestionFragment.paperNo", "V7802")
+                .putExtra("com.valnovo.fujinfamily.activity.PaperDetailFragment.isJoined", "N")
+                .putExtra("com.valnovo.zzgfamily.activity.PaperQuestionFragment.isRealName", "Y"));
+        ListView candidates = (ListView) vote.findViewById(R.id.paper_list);
+        await(() -> candidates.getAdapter() != null && candidates.getAdapter().getCount() == 2);
+        ((android.widget.CompoundButton) candidates.getAdapter().getView(1, null, candidates).findViewById(R.id.ck_question)).setChecked(true);
+        vote.findViewById(R.id.btnAddQuestion).performClick();
+        await(() -> !StandInServer.store().where("paperAnswers", Map.of("paperNo", "V7802", "respondent", "A0001")).isEmpty());
+        assertEquals("7822", StandInServer.store().where("paperAnswers", Map.of("paperNo", "V7802", "respondent", "A0001")).get(0)
+                .getJSONArray("paperAnsBodies").getJSONObject(0).getString("paperBodyId"));
+
         int ballots = StandInServer.store().where("paperAnswers", Map.of("paperNo", "V7802")).size();
         VoteResultReportActivity result = open(VoteResultReportActivity.class, new Intent().putExtra(
                 "com.valnovo.fujinfamily.activity.PaperDetailFragment.detail", seed("paperHeads", "paperNo", "V7802").toJSONString()));
@@ -348,10 +375,61 @@ public class UnionTest {
                 .get(0).getJSONArray("targetList").getJSONObject(0).getString("targetNo"));
     }
 
-    /** Job 92: the film sign-ups show their form number and state. */
+    /** Job 91: a spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file. */
     @Test
-    public void filmSignUpsListed() {
-        MovieSignUpRecordActivity records = open(MovieSignUpRecordActivity.class, new Intent());
+    public void voiceSongRequestIsStored() throws Exception {
+        SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
+        ((FragmentActivity) songs).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).onActivityResult(0, Activity.RESULT_OK,
+                new Intent().putExtra("SelectionSongFragment.Employee", "{\"empNo\":\"A0002\",\"empName\":\"李小红\",\"deptNo\":\"D100\"}"));
+        ((TextView) songs.findViewById(R.id.songNameInput)).setText("童年");
+        ((TextView) songs.findViewById(R.id.singerInput)).setText("罗大佑");
+        ((TextView) songs.findViewById(R.id.playDateText)).setText("2027-3-2");
+        songs.findViewById(R.id.typeATitle).performClick();
+        View record = songs.findViewById(R.id.recordButton);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        java.io.File voice = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/zzgfamily.mp3");
+        await(() -> voice.length() >= 44);
+        songs.findViewById(R.id.songRequestHeader).performClick();
+        await(() -> !StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "songName", "童年")).isEmpty());
+        JSONObject stored = StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "songName", "童年")).get(0);
+        assertEquals("B", stored.getString("wishType"));
+        assertNotNull(StandInServer.store().file(stored.getString("wishes")));
+        assertTrue(Integer.parseInt(stored.getString("wishLength")) >= 1);
+    }
+
+    /** Job 92: a film sign-up made in its dialog is stored, and the records screen it leads to lists it. */
+    @Test
+    public void filmSignUpIsStoredAndListed() {
+        MovieSignUpActivity films = open(MovieSignUpActivity.class, new Intent());
+        await(() -> shows(films, "流浪地球"));
+        films.getWindow().getDecorView().findViewById(R.id.btnApply).performClick();
+        Dialog signUp = ShadowDialog.getLatestDialog();
+        await(() -> {
+            signUp.findViewById(R.id.movie_sign_affairs).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount() == 1;
+        });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        signUp.findViewById(R.id.movie_sign_date).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 1, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        signUp.findViewById(R.id.movie_ticket_plus).performClick();
+        int before = StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).size();
+        signUp.findViewById(R.id.movie_sign_submit).performClick();
+        await(() -> StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).size() == before + 1);
+        JSONObject stored = StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).get(before);
+        assertEquals(2, stored.getIntValue("movieNum"));
+        assertTrue(stored.getString("movieDate").startsWith("2027-02-01"));
+
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "請盡快到單位助理處付款") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "確定").performClick();
+        MovieSignUpRecordActivity records = Robolectric.buildActivity(MovieSignUpRecordActivity.class,
+                shadowOf(films).getNextStartedActivity()).setup().get();
         await(() -> shows(records, "MV7961") && shows(records, "等待付款"));
     }
 }
