@@ -105,6 +105,7 @@ public final class HrRoutes implements Router.Part {
                     answer.put("imgInfoList", c.store.where("contributeUserInfos", Map.of("isExcellent", "Y")));
                     return answer;
                 })
+                .main("hr/Contribute_queryContributeSubject", c -> answer("contributeInfoList", c.store.list("contributeInfos")))
                 .main("hr/Contribute_queryContributeRecordByTypeNo", c -> {
                     String type = c.param("typeNo");
                     List<JSONObject> found = c.store.find("contributeUserInfos", x -> "2".equals(x.getString("status"))

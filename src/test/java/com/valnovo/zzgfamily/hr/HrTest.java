@@ -30,6 +30,7 @@ import com.valnovo.zzgfamily.activity.ProveOpenActivity;
 import com.valnovo.zzgfamily.activity.ProveOpenDetailActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.bean.Menu;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeIndexActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.util.MenuNavigator;
@@ -275,7 +276,7 @@ public class HrTest {
         await(() -> texts(dormitory.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("B3栋")));
     }
 
-    /** Job 75: the contributions home shows the featured banner, the subjects as tabs and the latest contributions. */
+    /** Job 75: the contributions home shows the subjects as tabs and the latest contributions; its menu lists the subjects to write to. */
     @Test
     public void contributionsHomeShowsSubjectsAndLatest() {
         ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
@@ -283,6 +284,9 @@ public class HrTest {
         await(() -> tabs.getTabCount() == 2);
         assertEquals("我的岗位故事", tabs.getTabAt(1).getText().toString());
         await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
+        shadowOf(index).clickMenuItem(R.id.menu_item_to_contribute);
+        ContributeActivity subjects = follow(index, ContributeActivity.class);
+        await(() -> texts(subjects.getWindow().getDecorView()).contains("我的岗位故事"));
     }
 
     /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */

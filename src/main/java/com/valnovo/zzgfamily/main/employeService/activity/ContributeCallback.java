@@ -21,7 +21,7 @@ final class ContributeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     @Override
     public void callback(boolean result, String text, HttpJsonAsyncOptions options) {
         if (result) {
-            ContributeActivity.access$2500(this.activity, false);
+            ContributeActivity.showLoadError(this.activity, false);
             JSONObject json = JSONObject.parseObject(text);
             JSONArray jsonArray = json.getJSONArray("contributeInfoList");
             // If "contributeInfoList" is missing, the current list and adapter are left as they
@@ -31,6 +31,6 @@ final class ContributeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 this.activity.adapter.setNewData(this.activity.contributeInfos);
             }
         } else
-            ContributeActivity.access$2500(this.activity, true);
+            ContributeActivity.showLoadError(this.activity, true);
     }
 }

@@ -60,18 +60,15 @@ public class ContributeIndexActivity extends BaseActivity {
         return true;
     }
 
-    /** "我要投稿" writes to the current subject; "我的投稿" lists the employee's contributions. */
+    /** "我要投稿" lists the subjects to write to; "我的投稿" lists the employee's contributions. */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_edit) {
             startActivity(new Intent(this, ContributeMineActivity.class));
             return true;
         }
-        if (item.getItemId() == R.id.menu_item_to_contribute && !contributeInfos.isEmpty()) {
-            ContributeInfo subject = contributeInfos.get(0);
-            startActivity(new Intent(this, IwantContributeActivity.class)
-                    .putExtra("com.valnovo.zzgfamily.activity.fragment.IWantContributeFragment.types", subject.getContributeType())
-                    .putExtra("com.valnovo.zzgfamily.activity.fragment.IWantContributeFragment.contributeId", subject.getContributeInfoId()));
+        if (item.getItemId() == R.id.menu_item_to_contribute) {
+            startActivity(new Intent(this, ContributeActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
