@@ -457,12 +457,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
             showOptionDialog(type, new String[]{"怀孕备案", "哺乳备案"}, -1);
             return;
         }
-        DictionaryLoader.loadColumnDesc(getActivity(), "HR_SPECIAL_WOMAN_APPLY_B", "OPTION_" + type, new ResultCallback() {
-            @Override
-            public void onResult(Object result) {
-                showOptionDialog(type, names(result), -1);
-            }
-        });
+        showOptions(type, -1);
     }
 
     /** Options that depend on an earlier choice, such as the floors of a building. */
@@ -475,9 +470,14 @@ public class WomenRecordDetailFragment extends BaseFragment {
         });
     }
 
-    /** The lactation count (4) and mode (5) options, with the current choice checked. */
-    final void showOptions(int type, int selection) {
-        loadOptions(type);
+    /** A field's options from the server, with the current choice (or -1) checked. */
+    final void showOptions(final int type, final int selection) {
+        DictionaryLoader.loadColumnDesc(getActivity(), "HR_SPECIAL_WOMAN_APPLY_B", "OPTION_" + type, new ResultCallback() {
+            @Override
+            public void onResult(Object result) {
+                showOptionDialog(type, names(result), selection);
+            }
+        });
     }
 
     private static String[] names(Object result) {
