@@ -1,10 +1,13 @@
 // Stand-in server (not the app's real server): the personal centre's paths — profile picture, union
 // membership, the vcard of the QR card, the message centre (counts by group, a group's messages,
-// read, delete), favourites, my comments — the group-buy shop and ware lookups, my prize draws, the
-// promoter's shop statistics and the app's crash reports, as UserInfoFragment, MyinfoCardFragment,
-// NoticeFragment, NoticeDetailFragments, FavFragment, MyLeaveMessageFragment, TuanDetailFragment,
-// ShopDetailFragment, MySnatchFragment, PromoterStatistic/OrderReportsFragment and SystemUtils call
-// them. Seed data: stubs/server/seed/hub.json.
+// read, delete), favourites, my comments, the sign notice filters of the settings — the group-buy
+// shop and ware lookups, my prize draws, the promoter's shop statistics, removing attachments and
+// the app's crash reports,
+// as UserInfoFragment, MyinfoCardFragment, NoticeSettingActivity, NoticeFragment,
+// NoticeDetailFragments, FavFragment, MyLeaveMessageFragment, TuanDetailFragment, ShopDetailFragment,
+// MySnatchFragment, PromoterStatistic/OrderReportsFragment, BaseDefaultFileAdapter and SystemUtils
+// call them.
+// Seed data: stubs/server/seed/hub.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -88,6 +91,18 @@ public final class HubRoutes implements Router.Part {
                             .filter(m -> ids.contains(m.getString("userMessageId"))).toList());
                     return new JSONObject();
                 })
+                .main("au/personalsetupservice_querySignNoticeFilterByUserNoAndNoticeWay", c -> answer("filters",
+                        c.store.where("signNoticeFilters", Map.of("userNo", c.user().getString("userNo"),
+                                "noticeWay", c.param("type", "")))))
+                .main("au/personalsetupservice_saveSignNotice", c -> {
+                    JSONObject filter = c.json().getJSONObject("filter");
+                    if (filter == null || filter.getString("noticeType") == null)
+                        throw Call.refuse("设置为空");
+                    filter.put("userNo", c.user().getString("userNo"));
+                    if (filter.getString("noticeWay") == null)
+                        filter.put("noticeWay", "");
+                    return answer("filter", c.store.save("signNoticeFilters", "signNoticeFilterId", filter));
+                })
                 .main("au/personalsetupservice_queryUserFavoriteByEmpNo", c -> {
                     String userNo = c.user().getString("userNo");
                     JSONArray docs = new JSONArray();
@@ -142,15 +157,38 @@ public final class HubRoutes implements Router.Part {
                 .main("groupmember/promoterShop_queryOrderNumAndProfitForLastMonth", c ->
                         answer("orderCount", orderCount(c, c.param("startDate"), c.param("endDate"))))
                 .main("groupmember/promoterShop_queryOrderCountByDay", c -> {
-                    JSONArray days = new JSONArray();
-                    for (JSONObject o : promoterOrders(c, c.param("startDate"), c.param("endDate"))) {
-                        JSONObject day = new JSONObject();
-                        day.put("sdate", o.getString("orderDate"));
-                        day.put("orderNum", 1);
-                        day.put("benefit", o.getLongValue("benefit"));
-                        days.add(day);
+                    // one row a day ("D") or a month ("M"), each with the range's totals
+                    List<JSONObject> orders = promoterOrders(c, c.param("startDate"), c.param("endDate"));
+                    boolean byMonth = "M".equals(c.param("dateType"));
+                    Map<String, JSONObject> rows = new java.util.TreeMap<>();
+                    for (JSONObject o : orders) {
+                        String date = o.getString("orderDate");
+                        JSONObject row = rows.computeIfAbsent(byMonth ? date.substring(0, 7) + "-01" : date, d -> {
+                            JSONObject fresh = new JSONObject();
+                            fresh.put("sdate", d);
+                            fresh.put("orderNum", 0L);
+                            fresh.put("benefit", 0L);
+                            return fresh;
+                        });
+                        row.put("orderNum", row.getLongValue("orderNum") + 1);
+                        row.put("benefit", row.getLongValue("benefit") + o.getLongValue("benefit"));
                     }
-                    return answer("orderCounts", days);
+                    JSONObject total = orderCount(c, c.param("startDate"), c.param("endDate"));
+                    for (JSONObject row : rows.values())
+                        row.putAll(total);
+                    return answer("orderCounts", new JSONArray(new ArrayList<>(rows.values())));
+                })
+                .main("au_file/removeFileByGroupId", c -> {
+                    c.user();
+                    if (!c.store.delete("affixes", "affixId", c.param("affixId", "")))
+                        throw Call.refuse("附件不存在");
+                    return new JSONObject();
+                })
+                .main("au_file/removeAllFileByGroupNo", c -> {
+                    c.user();
+                    String group = c.param("affixGroupNo", "");
+                    c.store.list("affixes").removeIf(a -> group.equals(a.getString("affixGroupNo")));
+                    return new JSONObject();
                 })
                 .main("nau/addAppExceptionLog", c -> {
                     JSONObject body = c.json();

@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.view.MenuInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,6 +22,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
+import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
+import com.valnovo.zzgfamily.activity.JsBridge;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.SignDetailActivity;
 import com.valnovo.zzgfamily.activity.SignSearchActivity;
@@ -27,7 +32,9 @@ import com.valnovo.zzgfamily.activity.fragment.MyCheckFragment;
 import com.valnovo.zzgfamily.activity.fragment.SignCheckedFragment;
 import com.valnovo.zzgfamily.activity.fragment.SignCheckingFragment;
 import com.valnovo.zzgfamily.pubModel.activity.UploadSignNameActivity;
+import com.valnovo.zzgfamily.adapter.WfModelAdapter;
 import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.bean.WfModel;
 import com.valnovo.zzgfamily.bean.WfOrder;
 
 import org.junit.After;
@@ -37,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -49,6 +57,8 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 77 to 80: the signer's tab and the approval detail, approval search, starting a form's flow, my requests. */
@@ -274,6 +284,25 @@ public class ApprovalsTest {
         await(() -> numbers(done).contains("WF1003") && numbers(done).contains("OT0000"));
     }
 
+    /** An attachment the order page asks for by id is fetched from the server and opened in the image viewer. */
+    @Test
+    public void attachmentOfTheOrderOpensInTheViewer() {
+        logIn("A0002", "Y");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StandInServer.store().list("affixes").add(JSONObject.parseObject(
+                "{\"affixId\":\"9001\",\"affixGroupNo\":\"G9001\",\"fileName\":\"9001_leave.png\",\"filePath\":\"upload/G9001\"}"));
+        StandInServer.store().putFile("upload/G9001/9001_leave.png", new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
+        intent.putExtra("wfOrder", "{\"orderId\":\"5003\",\"orderNo\":\"WF1003\",\"application\":\"zzghome\"}");
+        intent.putExtra("isJoined", "Y");
+        SignDetailActivity detail = open(SignDetailActivity.class, intent);
+        new JsBridge(detail).consultAffixById("9001");
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImageZoomViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringArrayExtra("ImageZoomViewFragment.IMG_URLS")[0].endsWith("9001_leave.png"));
+    }
+
     /** Job 78: a search by keyword lists the signed orders that match. */
     @Test
     public void searchListsTheSignedOrdersThatMatch() {
@@ -304,7 +333,7 @@ public class ApprovalsTest {
         RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter().getItemCount() > 1);
         RoboMenu menu = new RoboMenu(flow);
-        flow.getMenuInflater().inflate(R.menu.menu_fragment_workflow, menu);
+        new MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
         flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
         await(() -> StandInServer.store().first("wfOrders", "userOrderId", "901") != null);
         JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "901");
@@ -312,6 +341,41 @@ public class ApprovalsTest {
         assertEquals("A0002", started.getJSONArray("taskes").getJSONObject(0).getJSONArray("actors").getJSONObject(0).getString("empNo"));
         assertEquals("B0101", started.getJSONArray("taskes").getJSONObject(1).getJSONArray("actors").getJSONObject(0).getString("empNo"));
         await(flow::isFinishing);
+    }
+
+    /** A node without a signer blocks the start until an employee number entered there is found. */
+    @Test
+    public void aNodeWithoutASignerNeedsOneBeforeTheStart() {
+        logIn("A0001", "N");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWorkflowActivity.class);
+        intent.putExtra("FormNo", "HRM038-FJZJ-NEW");
+        intent.putExtra("OrderNo", "GM0902");
+        intent.putExtra("HId", "902");
+        intent.putExtra("status", "0");
+        FragmentWorkflowActivity flow = open(FragmentWorkflowActivity.class, intent);
+        RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
+        await(() -> route.getAdapter().getItemCount() > 2);
+        RoboMenu menu = new RoboMenu(flow);
+        new MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
+        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(StandInServer.store().first("wfOrders", "userOrderId", "902"));
+        route.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        route.layout(0, 0, 1000, 2000);
+        EditText signer = null;
+        for (int i = 0; i < route.getChildCount(); i++) {
+            EditText field = (EditText) route.getChildAt(i).findViewById(R.id.et_ttd_signer);
+            if (field != null && field.isEnabled() && field.getText().length() == 0)
+                signer = field;
+        }
+        signer.setText("B0101");
+        signer.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        WfModel union = ((WfModelAdapter) route.getAdapter()).getModels().get(1);
+        await(() -> !union.getSignActores().isEmpty());
+        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        await(() -> StandInServer.store().first("wfOrders", "userOrderId", "902") != null);
+        JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "902");
+        assertEquals("B0101", started.getJSONArray("taskes").getJSONObject(1).getJSONArray("actors").getJSONObject(0).getString("empNo"));
     }
 
     /** Job 80: my requests tab lists the orders I sent. */
