@@ -99,8 +99,14 @@ public final class StartRoutes implements Router.Part {
                     return answer("menus", menus);
                 })
                 .main("au/queryAllWelcomeMenus", c -> {
-                    c.user();
-                    return answer("menus", c.store.find("menus", m -> m.getString("parentNo") != null));
+                    c.user(); // MyMenuActivity's MyMenuSubMenuCallback reads groups, each with its "subMenus"
+                    List<JSONObject> groups = new ArrayList<>();
+                    for (JSONObject group : c.store.where("menus", Map.of("menuType", "transactGroup"))) {
+                        JSONObject withSubs = copy(group);
+                        withSubs.put("subMenus", c.store.where("menus", Map.of("parentNo", group.getString("menuNo"))));
+                        groups.add(withSubs);
+                    }
+                    return answer("menus", groups);
                 })
                 .main("au/updateWelcomeUserMenus", c -> {
                     c.user();

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.valnovo.zzgfamily.notices.Notices.await;
 import static com.valnovo.zzgfamily.notices.Notices.open;
@@ -25,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25 to 28: the canteen menu, weather, road conditions and parcels. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // the canteen's notices stand below its dishes
 public class InformationTest {
 
     @Before

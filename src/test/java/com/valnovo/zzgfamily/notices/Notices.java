@@ -29,6 +29,11 @@ final class Notices {
 
     static void logIn() {
         StandInServer.start();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        // the device the seed employee A0001 logged in from before
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("Zzgfamily_Device_UUID", "test-device").commit();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         TextView button = (TextView) login.findViewById(R.id.loginButton);
         await(button::isEnabled);

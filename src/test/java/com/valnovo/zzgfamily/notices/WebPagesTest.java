@@ -50,8 +50,8 @@ public class WebPagesTest {
     public void savedMenusAreStoredInTheirOrder() {
         Activity activity = open(MyMenuActivity.class, null);
         await(() -> texts(activity).contains("考勤查询") && texts(activity).contains("加班查询"));
-        activity.findViewById(R.id.main_top_edit_text).performClick();
-        activity.findViewById(R.id.my_menu_done_text).performClick();
+        activity.findViewById(R.id.main_top_edit_text).performClick(); // edit
+        activity.findViewById(R.id.main_top_edit_text).performClick(); // and save
         await(() -> StandInServer.store().first("userWelcomeMenus", "userNo", "A0001") != null);
     }
 
