@@ -1,0 +1,7 @@
+package com.valnovo.zzgfamily.bean;
+
+/**
+ * GroupAttributeValue held by GroupAttribute (one value of a group-buying goods attribute); nothing reads its fields.
+ */
+public class GroupAttributeValue extends BaseProperties {
+}
