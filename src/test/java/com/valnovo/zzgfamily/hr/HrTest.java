@@ -23,6 +23,7 @@ import com.valnovo.zzgfamily.activity.InReApplyJobActivity;
 import com.valnovo.zzgfamily.activity.InReJobsDetailsActivity;
 import com.valnovo.zzgfamily.activity.InReJobsListActivity;
 import com.valnovo.zzgfamily.activity.InReMattersActivity;
+import com.valnovo.zzgfamily.activity.PersonBaseInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonContactInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonInfoActivity;
 import com.valnovo.zzgfamily.activity.PersonInfoDetailActivity;
@@ -155,7 +156,7 @@ public class HrTest {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
-    /** Jobs 62 and 67: the personal-data hub lists the applications; a contact change is saved as a new one. */
+    /** Jobs 62, 63 and 67: the hub lists the applications; a contact change is saved as a new one; the identity form shows the employee. */
     @Test
     public void personalDataHubListsApplicationsAndSavesAContactChange() {
         PersonInfoActivity hub = openMenu("M0022", PersonInfoActivity.class);
@@ -176,6 +177,10 @@ public class HrTest {
         JSONObject saved = StandInServer.store().list("personApplies").get(1);
         assertEquals("12345678", saved.getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
         assertEquals("0", saved.getString("personalInfoApplStatus"));
+
+        picker.findViewById(R.id.person_info_base).performClick();
+        PersonBaseInfosActivity identity = follow(picker, PersonBaseInfosActivity.class);
+        await(() -> texts(identity.getWindow().getDecorView()).contains("A0001 - 王小明"));
     }
 
     /** Job 68: a certificate of the chosen type is applied for; saving waits for a type and a reason. */
