@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -47,6 +48,7 @@ public class WebPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // the menus to choose from stand below my menus
     public void savedMenusAreStoredInTheirOrder() {
         Activity activity = open(MyMenuActivity.class, null);
         await(() -> texts(activity).contains("考勤查询") && texts(activity).contains("加班查询"));
