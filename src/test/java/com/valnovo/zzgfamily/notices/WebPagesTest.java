@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -48,6 +49,7 @@ public class WebPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // the menus to choose from stand below my menus
     public void savedMenusAreStoredInTheirOrder() {
         Activity activity = open(MyMenuActivity.class, null);
         RecyclerView catalogue = (RecyclerView) activity.findViewById(R.id.my_menu_all_recycle_view);
