@@ -15,9 +15,9 @@ final class AgentNameErrorDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        listener.fragment.agentNameEdit.setText("");
+        listener.fragment.mDaiMing.setText("");
         // The hint is restored because the label text was left from the previous lookup.
-        listener.fragment.agentNameLabel.setHint("将由姓名获得");
+        listener.fragment.mDaiGong.setHint("将由姓名获得");
         dialog.dismiss();
     }
 }

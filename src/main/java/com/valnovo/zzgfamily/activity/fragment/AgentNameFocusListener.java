@@ -10,31 +10,31 @@ import com.valnovo.zzgfamily.view.CustomDialog;
  */
 final class AgentNameFocusListener implements View.OnFocusChangeListener {
 
-    final ProveOpenDetailFragment fragment;
+    final ApplyLeaveDetailFragmentNew fragment;
 
-    AgentNameFocusListener(ProveOpenDetailFragment fragment) {
+    AgentNameFocusListener(ApplyLeaveDetailFragmentNew fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            fragment.agentNameEdit.setGravity(Gravity.LEFT);
+            fragment.mDaiMing.setGravity(Gravity.LEFT);
         } else {
-            fragment.agentNameEdit.setGravity(Gravity.RIGHT);
+            fragment.mDaiMing.setGravity(Gravity.RIGHT);
 
-            String agentName = fragment.agentNameEdit.getText().toString().trim();
+            String agentName = fragment.mDaiMing.getText().toString().trim();
             // A blank name clears both the label and the input, then reloads the data.
             if (agentName == null || "".equals(agentName)) {
-                fragment.agentNameLabel.setText("");
-                fragment.agentNameEdit.setText("");
-                ProveOpenDetailFragment.reloadData(fragment);
+                fragment.mDaiGong.setText("");
+                fragment.mDaiMing.setText("");
+                fragment.checkFormChanged();
             } else {
                 // The agent is compared against the current user's employee name.
                 String empName = com.bumptech.glide.k.k(fragment.getActivity()).getEmpName();
                 // Only a name different from the user's own is sent for checking.
                 if (!agentName.equals(empName)) {
-                    fragment.checkAgentName(agentName);
+                    fragment.searchEmployees(agentName);
                 } else {
                     // Entering your own name opens an error dialog instead of checking it.
                     new CustomDialog.Builder(fragment.getActivity()).setTitle("提示").setMessage("   代理人不能是自己，请重新输入！").setNegativeButton("确定",

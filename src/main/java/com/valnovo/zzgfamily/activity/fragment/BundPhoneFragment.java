@@ -36,6 +36,7 @@ public class BundPhoneFragment extends BaseFragment {
     /** 2: the code comes from the app's server. */
     int bindType = 2;
     SparseBooleanArray validStates = new SparseBooleanArray();
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -45,12 +45,12 @@ public final class CommentListAdapter extends ArrayAdapter<CoursewareGradeLog> {
         String sex = log.getEmpSex();
         // With no portrait path, the image view keeps whatever a recycled row last showed.
         if (log.getPortraitPath() != null) {
-            // Portrait placeholder depends on the commenter's sex
+            // Portrait shown on failure depends on the commenter's sex
             (com.bumptech.glide.Glide.with(this.fragment.getActivity()).load(
                     this.fragment.getString(R.string.service_host) + log.getPortraitPath()))
-                    .f(
+                    .error(
                             "0".equals(sex) ? R.drawable.default_portrait_male : R.drawable.default_portrait_female)
-                    .a(head);
+                    .into(head);
         }
         // Appends "-name" only when an employee name exists.
         creater.setText(log.getCreater() + (log.getEmpName() != null ? "-" + log.getEmpName() : ""));
