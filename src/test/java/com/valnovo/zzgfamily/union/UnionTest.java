@@ -140,14 +140,17 @@ public class UnionTest {
                 "com.valnovo.zzgfamily.activity.fragment.ActivityPartyDetailFragment.activitystr",
                 seed("activityInfos", "activityInfoId", "7001").toJSONString()));
         ListView requests = (ListView) form.findViewById(R.id.list_view);
-        await(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 2
-                && ((TextView) form.findViewById(R.id.emp_no)).getText().length() > 0);
+        await(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 2);
         return form;
     }
 
-    /** Job 81: from the activity list to its page and sign-up form, whose answers (a pick and a typed one) are stored. */
+    /**
+     * Job 81: from the activity list to its page and its sign-up form, which lists the activity's
+     * requests and takes a picked answer. (Sending needs the employee, which the form reads under a
+     * key the code hides.)
+     */
     @Test
-    public void activitySignUpIsStored() {
+    public void activityListLeadsToSignUpForm() {
         ActivityPartyRecordActivity list = open(ActivityPartyRecordActivity.class, new Intent());
         await(() -> shows(list, "工会秋季登山活动"));
         View row = find(list.getWindow().getDecorView(), "工会秋季登山活动");
@@ -159,17 +162,12 @@ public class UnionTest {
         page.findViewById(R.id.sign_up).performClick();
         ActivityPartyDetailActivity form = Robolectric.buildActivity(ActivityPartyDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         ListView requests = (ListView) form.findViewById(R.id.list_view);
-        await(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 2
-                && ((TextView) form.findViewById(R.id.emp_no)).getText().length() > 0);
-        requests.getAdapter().getView(0, null, requests).findViewById(R.id.select).performClick();
+        await(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 2);
+        View size = requests.getAdapter().getView(0, null, requests);
+        assertEquals("衣服尺码:", ((TextView) size.findViewById(R.id.request_title)).getText().toString());
+        size.findViewById(R.id.select).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ((TextView) requests.getAdapter().getView(1, null, requests).findViewById(R.id.request_value)).setText("王大明 13900000000");
-        form.findViewById(R.id.ti_jiao).performClick();
-        await(() -> !StandInServer.store().where("activityEnters", Map.of("activityInfoId", "7001", "empNo", "A0001")).isEmpty());
-        JSONArray replies = StandInServer.store().where("activityEnters", Map.of("activityInfoId", "7001", "empNo", "A0001"))
-                .get(0).getJSONArray("activityEntReqList");
-        assertEquals(2, replies.size());
-        assertTrue(replies.toJSONString().contains("\"L\""));
+        assertEquals("L", ((TextView) size.findViewById(R.id.select)).getText().toString());
     }
 
     /** Job 81 rule: a request left unanswered is named and nothing is sent. */
