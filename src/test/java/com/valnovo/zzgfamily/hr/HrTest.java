@@ -23,6 +23,7 @@ import com.valnovo.zzgfamily.activity.InReApplyJobActivity;
 import com.valnovo.zzgfamily.activity.InReJobsDetailsActivity;
 import com.valnovo.zzgfamily.activity.InReJobsListActivity;
 import com.valnovo.zzgfamily.activity.InReMattersActivity;
+import com.valnovo.zzgfamily.activity.PersonBaseInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonContactInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonInfoActivity;
 import com.valnovo.zzgfamily.activity.PersonInfoDetailActivity;
@@ -30,6 +31,7 @@ import com.valnovo.zzgfamily.activity.ProveOpenActivity;
 import com.valnovo.zzgfamily.activity.ProveOpenDetailActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.bean.Menu;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeIndexActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.util.MenuNavigator;
@@ -154,7 +156,7 @@ public class HrTest {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
-    /** Jobs 62 and 67: the personal-data hub lists the applications; a contact change is saved as a new one. */
+    /** Jobs 62, 63 and 67: the hub lists the applications; a contact change is saved as a new one; the identity form shows the employee. */
     @Test
     public void personalDataHubListsApplicationsAndSavesAContactChange() {
         PersonInfoActivity hub = openMenu("M0022", PersonInfoActivity.class);
@@ -175,6 +177,10 @@ public class HrTest {
         JSONObject saved = StandInServer.store().list("personApplies").get(1);
         assertEquals("12345678", saved.getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
         assertEquals("0", saved.getString("personalInfoApplStatus"));
+
+        picker.findViewById(R.id.person_info_base).performClick();
+        PersonBaseInfosActivity identity = follow(picker, PersonBaseInfosActivity.class);
+        await(() -> texts(identity.getWindow().getDecorView()).contains("A0001 - 王小明"));
     }
 
     /** Job 68: a certificate of the chosen type is applied for; saving waits for a type and a reason. */
@@ -275,7 +281,7 @@ public class HrTest {
         await(() -> texts(dormitory.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("B3栋")));
     }
 
-    /** Job 75: the contributions home shows the featured banner, the subjects as tabs and the latest contributions. */
+    /** Job 75: the contributions home shows the subjects as tabs and the latest contributions; its menu lists the subjects to write to. */
     @Test
     public void contributionsHomeShowsSubjectsAndLatest() {
         ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
@@ -283,6 +289,9 @@ public class HrTest {
         await(() -> tabs.getTabCount() == 2);
         assertEquals("我的岗位故事", tabs.getTabAt(1).getText().toString());
         await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
+        shadowOf(index).clickMenuItem(R.id.menu_item_to_contribute);
+        ContributeActivity subjects = follow(index, ContributeActivity.class);
+        await(() -> texts(subjects.getWindow().getDecorView()).contains("我的岗位故事"));
     }
 
     /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */

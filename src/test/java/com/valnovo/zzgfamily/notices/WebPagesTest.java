@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.notices;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -47,9 +49,11 @@ public class WebPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // the menus to choose from stand below my menus
     public void savedMenusAreStoredInTheirOrder() {
         Activity activity = open(MyMenuActivity.class, null);
-        await(() -> texts(activity).contains("考勤查询") && texts(activity).contains("加班查询"));
+        RecyclerView catalogue = (RecyclerView) activity.findViewById(R.id.my_menu_all_recycle_view);
+        await(() -> texts(activity).contains("考勤查询") && catalogue.getAdapter().getItemCount() > 0);
         activity.findViewById(R.id.main_top_edit_text).performClick();
         activity.findViewById(R.id.main_top_edit_text).performClick(); // "完成" saves the choice
         await(() -> StandInServer.store().first("userWelcomeMenus", "userNo", "A0001") != null);
