@@ -428,6 +428,11 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
      * ["Wang","1"] give a count of 2, which equals the size, so the result is true. A size
      * difference gives false before any counting.
      */
+    /** Whether the picked value is the one already shown. */
+    static boolean isSameValue(String shown, String picked) {
+        return shown != null && shown.equals(picked);
+    }
+
     public static boolean isSameChanges(PersonalInfoApplyB pawBold,PersonalInfoApplyB pawBnew) {
         boolean result = false;
 		if (pawBold.getChangeFields().size() > 0 && pawBnew.getChangeFields().size() > 0) {
