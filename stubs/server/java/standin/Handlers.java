@@ -76,6 +76,13 @@ public final class Handlers {
         };
     }
 
+    /** {key: value}: the answer of a path with one value. */
+    public static JSONObject answer(String key, Object value) {
+        JSONObject answer = new JSONObject();
+        answer.put(key, value);
+        return answer;
+    }
+
     /** {answerKey: one page of items, "total": all items}; page is 1-based. */
     public static JSONObject page(Call call, List<JSONObject> items, String answerKey) {
         int size = call.intParam("pageSize", call.intParam("rows", 0));

@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSONObject;
 import standin.Call;
 import standin.Router;
 
+import static standin.Handlers.answer;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -104,11 +106,6 @@ public final class ApprovalsRoutes implements Router.Part {
         return c.user().getString("empNo");
     }
 
-    private static JSONObject answer(String key, Object value) {
-        JSONObject answer = new JSONObject();
-        answer.put(key, value);
-        return answer;
-    }
 
     private static JSONObject employee(JSONObject emp) {
         JSONObject shown = new JSONObject();

@@ -8,6 +8,8 @@ import com.alibaba.fastjson.JSONObject;
 import standin.Call;
 import standin.Router;
 
+import static standin.Handlers.answer;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -394,11 +396,6 @@ public final class AttendanceRoutes implements Router.Part {
         return answer;
     }
 
-    private static JSONObject answer(String key, Object value) {
-        JSONObject answer = new JSONObject();
-        answer.put(key, value);
-        return answer;
-    }
 
     /** "2026/3/1", "2026/03/01" or "2026-03-01"; null when absent. */
     private static LocalDate date(String text) {

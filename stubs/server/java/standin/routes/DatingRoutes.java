@@ -12,6 +12,8 @@ import standin.Call;
 import standin.Router;
 import standin.StandInServer;
 
+import static standin.Handlers.answer;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -522,7 +524,4 @@ public final class DatingRoutes implements Router.Part {
         return page;
     }
 
-    static JSONObject answer(String key, Object value) {
-        return SalaryRoutes.answer(key, value);
-    }
 }

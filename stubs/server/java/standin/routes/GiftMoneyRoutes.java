@@ -7,6 +7,7 @@ package standin.routes;
 
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
+import standin.Handlers;
 import standin.Router;
 
 import java.util.Map;
@@ -20,12 +21,12 @@ public final class GiftMoneyRoutes implements Router.Part {
                     "idLongevity", c.param("idLongevity", ""))).stream().findFirst().orElse(null);
             if (amount == null)
                 throw Call.refuse("查无礼金标准");
-            return SalaryRoutes.answer("cash", amount.getString("cash"));
+            return Handlers.answer("cash", amount.getString("cash"));
         }).main("hr/cashgiftApply_queryPrePerformanceByEmpNo", c -> {
             String grade = null;
             for (JSONObject extra : SalaryRoutes.mine(c, "employeeExtras", null, null))
                 grade = extra.getString("prePerformance") != null ? extra.getString("prePerformance") : grade;
-            return SalaryRoutes.answer("prePerformance", grade);
+            return Handlers.answer("prePerformance", grade);
         }).main("hr/cashgiftApply_insertCashgiftApply", c -> {
             JSONObject apply = form(c);
             JSONObject user = c.user();
@@ -39,7 +40,7 @@ public final class GiftMoneyRoutes implements Router.Part {
             apply.put("applyEmpName", user.getString("empName"));
             apply.put("applyDeptNo", c.param("deptNo"));
             c.store.list("cashgiftApplies").add(apply);
-            return SalaryRoutes.answer("cashgiftB", apply);
+            return Handlers.answer("cashgiftB", apply);
         }).main("hr/cashgiftApply_updateCashgift", c -> {
             JSONObject apply = form(c);
             JSONObject stored = SalaryRoutes.mine(c, "cashgiftApplies", "cashgiftApplyBId",
@@ -51,7 +52,7 @@ public final class GiftMoneyRoutes implements Router.Part {
             for (String key : new String[]{"status", "formNo", "empNo", "applyEmpNo", "applyEmpName", "applyDeptNo"})
                 apply.remove(key);
             stored.putAll(apply);
-            return SalaryRoutes.answer("cashgiftB", stored);
+            return Handlers.answer("cashgiftB", stored);
         });
     }
 

@@ -16,6 +16,8 @@ import standin.Call;
 import standin.Handlers;
 import standin.Router;
 
+import static standin.Handlers.answer;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -201,11 +203,6 @@ public final class HubRoutes implements Router.Part {
                 });
     }
 
-    private static JSONObject answer(String key, Object value) {
-        JSONObject answer = new JSONObject();
-        answer.put(key, value);
-        return answer;
-    }
 
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));

@@ -13,6 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 import standin.Call;
 import standin.Router;
 
+import static standin.Handlers.answer;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -134,11 +136,6 @@ public final class LibraryRoutes implements Router.Part {
         return LocalDateTime.now().plusDays(days).withNano(0).format(FORMAT);
     }
 
-    private static JSONObject answer(String key, Object value) {
-        JSONObject answer = new JSONObject();
-        answer.put(key, value);
-        return answer;
-    }
 
     private static Comparator<JSONObject> byDesc(String field) {
         return Comparator.comparing((JSONObject o) -> o.getString(field) == null ? "" : o.getString(field),

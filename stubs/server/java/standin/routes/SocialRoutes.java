@@ -6,6 +6,7 @@ package standin.routes;
 
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
+import standin.Handlers;
 import standin.Router;
 
 import java.text.SimpleDateFormat;
@@ -25,10 +26,10 @@ public final class SocialRoutes implements Router.Part {
         form(r, "hr/reimburseArchive_queryReportRecs", "hr/reimburseArchive_deleteReportById", "hr/reimburseArchive_saveReport",
                 "hr/reimburseArchive_submitReport", "insSetlReports", "insSetlReport", "insSetlReportId");
         r.main("hr/submitFundApplyForSign", c -> submit(c, "fundWithdrawals", "fundRrovidentId"))
-                .main("hr/fundApply_queryUserBankCardNo", c -> SalaryRoutes.answer("bankCardNo",
+                .main("hr/fundApply_queryUserBankCardNo", c -> Handlers.answer("bankCardNo",
                         c.user().getString("bankCardNo")))
                 .main("au/employeeSearch_queryInsurance", c -> {
-                    JSONObject answer = SalaryRoutes.answer("insuranceMap", new JSONObject());
+                    JSONObject answer = Handlers.answer("insuranceMap", new JSONObject());
                     for (JSONObject insurance : SalaryRoutes.mine(c, "insurances", null, null))
                         answer.getJSONObject("insuranceMap").put(insurance.getString("type"), insurance);
                     answer.put("insurancePolicyMap", new JSONObject());
@@ -40,7 +41,7 @@ public final class SocialRoutes implements Router.Part {
                              String collection, String key, String idKey) {
         r.main(query, c -> {
             List<JSONObject> mine = SalaryRoutes.mine(c, collection, "pType", c.param("pType"));
-            JSONObject answer = SalaryRoutes.answer(collection, mine);
+            JSONObject answer = Handlers.answer(collection, mine);
             answer.put("total", mine.size());
             return answer;
         }).main(delete, c -> {
@@ -48,7 +49,7 @@ public final class SocialRoutes implements Router.Part {
             if (!"0".equals(item.getString("status")) && !"X".equals(item.getString("status")))
                 throw Call.refuse("只能删除开立或驳回的申请");
             c.store.delete(collection, idKey, item.getString(idKey));
-            return SalaryRoutes.answer("success", true);
+            return Handlers.answer("success", true);
         }).main(save, c -> {
             JSONObject item = c.json().getJSONObject(key);
             if (item == null)
@@ -65,7 +66,7 @@ public final class SocialRoutes implements Router.Part {
             item.putIfAbsent("applyDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
             JSONObject stored = c.store.save(collection, idKey, item);
             stored.put(idKey, Double.valueOf(stored.getString(idKey)));
-            return SalaryRoutes.answer(key, stored);
+            return Handlers.answer(key, stored);
         }).main(submit, c -> submit(c, collection, idKey));
     }
 
@@ -73,7 +74,7 @@ public final class SocialRoutes implements Router.Part {
         JSONObject item = own(c, collection, idKey, c.param("id"));
         item.put("status", "1");
         item.put("statusDesc", "待接单");
-        return SalaryRoutes.answer("success", true);
+        return Handlers.answer("success", true);
     }
 
     private static JSONObject own(Call c, String collection, String idKey, String id) {

@@ -10,6 +10,8 @@ import com.alibaba.fastjson.JSONObject;
 import standin.Call;
 import standin.Router;
 
+import static standin.Handlers.answer;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -491,9 +493,4 @@ public final class UnionRoutes implements Router.Part {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
-    static JSONObject answer(String key, Object value) {
-        JSONObject answer = new JSONObject();
-        answer.put(key, value);
-        return answer;
-    }
 }
