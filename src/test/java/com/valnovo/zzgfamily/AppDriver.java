@@ -17,13 +17,13 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: runs the app's screens against the stand-in server and reads what they show. */
-final class AppDriver {
+public final class AppDriver {
 
     private AppDriver() {
     }
 
     /** Lets the main looper and the app's HTTP tasks run until the condition holds (10 s at most). */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end)

@@ -1,7 +1,8 @@
 package com.valnovo.zzgfamily.attendance;
 
+import com.valnovo.zzgfamily.AppDriver;
+
 import android.Manifest;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,16 +42,6 @@ final class AttendanceTestSupport {
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppDriver.await(condition);
     }
 }

@@ -1,9 +1,10 @@
 package com.valnovo.zzgfamily.ccm;
 
+import static com.valnovo.zzgfamily.AppDriver.await;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -124,20 +125,6 @@ public class CcmTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -1,8 +1,9 @@
 package com.valnovo.zzgfamily.hub;
 
+import com.valnovo.zzgfamily.AppDriver;
+
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -71,17 +72,7 @@ final class Hub {
 
     /** Lets the main looper and the app's HTTP tasks run until the condition holds (10 s at most). */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppDriver.await(condition);
     }
 
     /** The texts that the screen shows, one a line. */

@@ -1,9 +1,10 @@
 package com.valnovo.zzgfamily.notices;
 
+import com.valnovo.zzgfamily.AppDriver;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,17 +52,7 @@ final class Notices {
 
     /** Lets the main looper and the app's HTTP tasks run until the condition holds (10 s at most). */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppDriver.await(condition);
     }
 
     /** The texts that the screen shows, one a line. */
