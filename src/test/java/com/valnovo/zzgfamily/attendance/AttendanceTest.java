@@ -1,6 +1,9 @@
 package com.valnovo.zzgfamily.attendance;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.hardware.Camera;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -18,7 +21,12 @@ import com.valnovo.zzgfamily.activity.ApplyLeaveActivity;
 import com.valnovo.zzgfamily.activity.AttendanceActivity;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyHActivity;
 import com.valnovo.zzgfamily.activity.ChuqinActivity;
+import com.valnovo.zzgfamily.activity.LeaveActivity;
 import com.valnovo.zzgfamily.activity.MenjinHistoryActivity;
+import com.valnovo.zzgfamily.activity.WorkOvertimeActivity;
+import com.valnovo.zzgfamily.main.tai_attendance.AttendanceTaiActivity;
+import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.valnovo.zzgfamily.util.zxing.activity.CaptureActivity;
 
 import org.junit.Before;
@@ -27,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -118,6 +127,56 @@ public class AttendanceTest {
         waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("开立", ((TextView) row.findViewById(R.id.leave_status)).getText().toString());
+    }
+
+    /** Job 37: for Taiwan staff, a day picked in the date picker lists that day's card punches. */
+    @Test
+    public void taiwanDayListsThePunches() {
+        AttendanceTaiActivity activity = AttendanceTestSupport.openMenu("M0043", AttendanceTaiActivity.class);
+        ((MaterialCalendarView) activity.findViewById(R.id.calendarView)).getTitle().performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ListView list = (ListView) activity.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("2026/11/02", ((TextView) activity.findViewById(R.id.dateTitleView)).getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("17:36", ((TextView) row.findViewById(R.id.timeView)).getText().toString());
+    }
+
+    /** Job 38: the overtime of a picked month is totalled, less the leave days of that month at 8 hours a day. */
+    @Test
+    public void overtimeMonthTotalsLessLeave() {
+        WorkOvertimeActivity activity = AttendanceTestSupport.openMenu("M0011", WorkOvertimeActivity.class);
+        TextView total = (TextView) activity.findViewById(R.id.overtime_total_text);
+        waitFor(() -> total.getText().length() > 0);
+        activity.findViewById(R.id.overtime_month_text).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ListView list = (ListView) activity.findViewById(R.id.fragment_overtime_by_month_list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("实报合计:-4.50H = 实际加班时数 (3.50H)-调班时数(8.00H)", total.getText().toString());
+    }
+
+    /** Job 39: the leave balances show the server's days left by type, and this year's leave is listed. */
+    @Test
+    public void leaveBalancesShowDaysLeft() {
+        LeaveActivity activity = AttendanceTestSupport.openMenu("M0012", LeaveActivity.class);
+        TextView annualLeft = (TextView) activity.findViewById(R.id.month6_label);
+        waitFor(() -> "6.5".contentEquals(annualLeft.getText()));
+        assertEquals("13", ((TextView) activity.findViewById(R.id.month2_label)).getText().toString());
+        ListView list = (ListView) activity.findViewById(R.id.lav_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+    }
+
+    /** Job 42: the out-of-office requests open as the server's web page, with the user's token. */
+    @Test
+    public void outOfOfficeOpensTheServersPage() {
+        WebPageActivity activity = AttendanceTestSupport.openMenu("M0014", WebPageActivity.class);
+        WebView web = (WebView) activity.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/main/employeService/OutApplyList.jsp"));
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
     }
 
     /** Feeds the camera one preview frame showing a QR code of text. */
