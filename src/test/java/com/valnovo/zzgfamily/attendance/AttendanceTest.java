@@ -1,6 +1,15 @@
 package com.valnovo.zzgfamily.attendance;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -22,7 +31,12 @@ import com.valnovo.zzgfamily.activity.AttendanceActivity;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyHActivity;
 import com.valnovo.zzgfamily.activity.ChuqinActivity;
 import com.valnovo.zzgfamily.activity.LeaveActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.MenjinHistoryActivity;
+import com.valnovo.zzgfamily.main.workAttendance.activity.FaceSignActivity;
+import com.valnovo.zzgfamily.main.workAttendance.activity.face.CameraView;
+import com.valnovo.zzgfamily.main.workAttendance.activity.face.FrameCallback;
+import com.valnovo.zzgfamily.view.CustomMask;
 import com.valnovo.zzgfamily.activity.WorkOvertimeActivity;
 import com.valnovo.zzgfamily.main.tai_attendance.AttendanceTaiActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
@@ -35,10 +49,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -177,6 +197,56 @@ public class AttendanceTest {
         WebView web = (WebView) activity.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/main/employeService/OutApplyList.jsp"));
         assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
+    }
+
+    /**
+     * Job 36: the face check-in waits until the position is inside a check-in area, then has the
+     * server compare the camera's face with the employee's picture: another face is refused, the
+     * employee's own face is recorded as a check-in in that area.
+     */
+    @Test
+    public void faceCheckInInsideTheAreaIsRecorded() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen fetches the employee's face picture
+        File picture = new File(app.getDir("img", 0), "face/A0001.jpg");
+        waitFor(() -> android.support.graphics.drawable.f.j(app, "A0001_face").length() > 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        FaceSignActivity activity = AttendanceTestSupport.openMenu("M0058", FaceSignActivity.class);
+        CustomMask mask = (CustomMask) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomMask).reduce((a, b) -> b).get();
+        moveTo(113.630, 34.746, () -> ((TextView) mask.findViewById(R.id.message)).getText().toString().contains("距離最近刷卡點還有457.0米"));
+        moveTo(113.6251, 34.7461, () -> activity.findViewById(R.id.cameraView) != null);
+
+        java.lang.reflect.Field field = CameraView.class.getDeclaredField("frameCallback");
+        field.setAccessible(true);
+        FrameCallback camera = (FrameCallback) field.get(activity.findViewById(R.id.cameraView));
+        Bitmap other = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        other.eraseColor(Color.WHITE);
+        for (int i = 0; i < 3; i++)
+            camera.onFrameDisplayed(other);
+        waitFor(() -> "对比相似度太低，请重新扫脸！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StandInServer.store().list("faceSigns").isEmpty());
+        for (int i = 0; i < 3; i++)
+            camera.onFrameDisplayed(BitmapFactory.decodeFile(picture.getPath()));
+        waitFor(() -> !StandInServer.store().list("faceSigns").isEmpty());
+        JSONObject sign = StandInServer.store().list("faceSigns").get(0);
+        assertEquals("A0001 A JC-A-AF3 901", sign.getString("empNo") + " " + sign.getString("signAddress") + " "
+                + sign.getString("areaNo") + " " + sign.getString("empFaceAreaId"));
+    }
+
+    /** The GPS reports the position; the screen's checks run each second until the condition holds. */
+    private static void moveTo(double longitude, double latitude, BooleanSupplier until) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(longitude);
+        here.setLatitude(latitude);
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return until.getAsBoolean();
+        });
     }
 
     /** Feeds the camera one preview frame showing a QR code of text. */
