@@ -1,6 +1,6 @@
 // Stand-in server (not the app's real server): attendance and leave paths — attendance by day and
-// range, statistics, card-swipe exceptions, QR manual check-in, door access, leave balances and
-// leave requests — answered from the logged-in employee's records. Seed data: seed/attendance.json.
+// range, statistics, card-swipe exceptions, QR manual check-in, door access, leave balances,
+// leave requests and the leave form's choices and agent search — answered from the logged-in employee's records. Seed data: seed/attendance.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -168,6 +168,17 @@ public final class AttendanceRoutes implements Router.Part {
                     shift.put("workStartTimePm", day + " 13:30");
                     shift.put("workEndTimePm", day + " 17:30");
                     return answer("empWorkClass", shift);
+                })
+                .main("hr/certificateApply_queryColumnDescByExactSiteno", c -> answer("types", c.store.where("columnDescs",
+                        Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
+                .main("au/user_queryDepartEmpListByName", c -> {
+                    c.user();
+                    JSONArray members = new JSONArray();
+                    for (JSONObject emp : c.store.where("employees", Map.of("deptNo", c.param("deptNo", ""))))
+                        if (emp.getString("empName").contains(c.param("userName", "")))
+                            members.add(answer("empNo", emp.getString("empNo")).fluentPut("empName", emp.getString("empName"))
+                                    .fluentPut("deptDesc", emp.getString("deptDesc")));
+                    return answer("members", members);
                 })
                 .main("hr/LeaveApply_queryMedicalRecord", c -> answer("medicalRecordList",
                         new JSONArray(new ArrayList<>(c.store.where("medicalRecords", Map.of("empNo", c.user().getString("empNo")))))))

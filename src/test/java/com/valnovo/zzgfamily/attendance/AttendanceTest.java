@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.attendance;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.hardware.Camera;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.CardException;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.activity.ApplyLeaveActivity;
+import com.valnovo.zzgfamily.activity.ApplyLeaveDetailActivity;
 import com.valnovo.zzgfamily.activity.AttendanceActivity;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyHActivity;
 import com.valnovo.zzgfamily.activity.ChuqinActivity;
@@ -197,6 +200,35 @@ public class AttendanceTest {
         WebView web = (WebView) activity.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/main/employeService/OutApplyList.jsp"));
         assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
+    }
+
+    /**
+     * Job 41: a new leave request takes its types and reason from the server and finds the agent
+     * by name; it is not saved while its period is incomplete (the period's kind is picked under a
+     * hidden key, so a new request goes no further).
+     */
+    @Test
+    public void newLeaveFormIsNotSavedWithoutItsPeriod() {
+        ApplyLeaveActivity list = AttendanceTestSupport.openMenu("M0013", ApplyLeaveActivity.class);
+        shadowOf(list).clickMenuItem(R.id.leaveApplyNew);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        ApplyLeaveDetailActivity form = Robolectric.buildActivity(ApplyLeaveDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> {
+            form.findViewById(R.id.leave_jb_apply_select).performClick();
+            return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3;
+        });
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        TextView reason = (TextView) form.findViewById(R.id.leave_apply_yuanyin_txt);
+        waitFor(() -> "家中有事".contentEquals(reason.getText()));
+        EditText agentName = (EditText) form.findViewById(R.id.leave_agent_name);
+        agentName.setText("张小华");
+        agentName.getOnFocusChangeListener().onFocusChange(agentName, false);
+        waitFor(() -> "A0003".contentEquals(((TextView) form.findViewById(R.id.leave_agent_worker)).getText()));
+        int stored = StandInServer.store().list("leaveApplies").size();
+        form.findViewById(R.id.bt_save).performClick();
+        assertEquals("第1笔请假时段信息未填写完整", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, StandInServer.store().list("leaveApplies").size());
     }
 
     /**
