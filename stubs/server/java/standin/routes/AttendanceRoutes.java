@@ -142,6 +142,24 @@ public final class AttendanceRoutes implements Router.Part {
                     c.store.list("leaveApplies").add(leave);
                     return answer("leaveApplyB", leave);
                 })
+                .main("hr/LeaveApply_queryEmpName", c -> {
+                    c.user();
+                    JSONObject emp = c.store.first("employees", "empNo", c.param("empNo"));
+                    if (emp == null)
+                        throw Call.refuse("工号不存在");
+                    return answer("empName", emp.getString("empName"));
+                })
+                .main("hr/LeaveApply_updateLeave", c -> {
+                    JSONObject changed = c.json().getJSONObject("leaveApplyB");
+                    JSONObject leave = changed == null ? null : c.store.first("leaveApplies", "leaveApplyHId", changed.getString("leaveApplyHId"));
+                    if (leave == null || !c.user().getString("empNo").equals(leave.getString("applyEmpNo")))
+                        throw Call.refuse("记录不存在或已删除");
+                    if (!"0".equals(leave.getString("leaveApplyStatus")) && !"X".equals(leave.getString("leaveApplyStatus")))
+                        throw Call.refuse("已提交的请假单不能修改");
+                    for (String field : new String[]{"leaveType", "leaveTypeValueDesc", "leaveReason", "agentEmpNo", "agentEmpName", "leaveApplyBBList"})
+                        leave.put(field, changed.get(field));
+                    return answer("leaveApplyB", leave);
+                })
                 .main("hr/LeaveApply_isChecked", c -> {
                     JSONObject leave = c.json().getJSONObject("leaveApplyB");
                     double days = leave == null ? 0 : leave.getDoubleValue("applyDays");

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.hardware.Camera;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.valnovo.zzgfamily.activity.ApplyLeaveDetailActivity;
 import com.valnovo.zzgfamily.activity.AttendanceActivity;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyHActivity;
 import com.valnovo.zzgfamily.activity.ChuqinActivity;
+import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
 import com.valnovo.zzgfamily.activity.LeaveActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.MenjinHistoryActivity;
@@ -216,7 +218,8 @@ public class AttendanceTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> {
             form.findViewById(R.id.leave_jb_apply_select).performClick();
-            return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3;
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3;
         });
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         TextView reason = (TextView) form.findViewById(R.id.leave_apply_yuanyin_txt);
@@ -227,8 +230,39 @@ public class AttendanceTest {
         waitFor(() -> "A0003".contentEquals(((TextView) form.findViewById(R.id.leave_agent_worker)).getText()));
         int stored = StandInServer.store().list("leaveApplies").size();
         form.findViewById(R.id.bt_save).performClick();
+        waitFor(() -> true); // lets the form's buttons take clicks again
         assertEquals("第1笔请假时段信息未填写完整", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, StandInServer.store().list("leaveApplies").size());
+    }
+
+    /** Job 41: an open request is edited (a reason from the server's list), saved on the server, then submitted to its workflow. */
+    @Test
+    public void openLeaveRequestIsEditedSavedAndSubmitted() {
+        ApplyLeaveActivity list = AttendanceTestSupport.openMenu("M0013", ApplyLeaveActivity.class);
+        ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.leaveApplyListView)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
+        int newest = rows.getHeaderViewsCount();
+        rows.performItemClick(null, newest, newest);
+        ApplyLeaveDetailActivity form = Robolectric.buildActivity(ApplyLeaveDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> "年休假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
+        ((Toolbar) form.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu()
+                .performIdentifierAction(R.id.leave_apply_detail_edit, 0);
+        waitFor(() -> {
+            form.findViewById(R.id.leave_yuanyin_selct).performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2;
+        });
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        waitFor(() -> true); // the form's buttons take one click at a time, until the main looper runs
+        form.findViewById(R.id.bt_save).performClick();
+        waitFor(() -> "旅游".equals(StandInServer.store().first("leaveApplies", "leaveApplyHId", 7002).getString("leaveReason")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // "submit now?"
+        Intent[] flow = new Intent[1];
+        waitFor(() -> (flow[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(FragmentWorkflowActivity.class.getName(), flow[0].getComponent().getClassName());
+        assertEquals("QJ202612010001 7002 N", flow[0].getStringExtra("OrderNo") + " " + flow[0].getStringExtra("HId")
+                + " " + flow[0].getStringExtra("isMoreday"));
     }
 
     /**
@@ -241,7 +275,7 @@ public class AttendanceTest {
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class).setup(); // the main screen fetches the employee's face picture
         File picture = new File(app.getDir("img", 0), "face/A0001.jpg");
-        waitFor(() -> android.support.graphics.drawable.f.j(app, "A0001_face").length() > 2);
+        waitFor(() -> java.util.Objects.toString(android.support.graphics.drawable.f.j(app, "A0001_face"), "").length() > 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;

@@ -31,6 +31,13 @@ final class AttendanceTestSupport {
 
     static void logIn() {
         StandInServer.start();
+        try { // Butterknife takes one click until the main looper runs; a looper reset between tests loses that run
+            java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         // the device the seed employee A0001 logged in from before
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
