@@ -1,0 +1,109 @@
+package com.valnovo.zzgfamily.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.AppDriver;
+import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyListActivity;
+import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 112: the attachment list of a form (here the fund withdrawal form) uploads a picked picture and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AttachmentTest {
+    private RecyclerView list;
+
+    @Before
+    public void openForm() throws Exception {
+        StandInServer.start();
+        StandInServer.store().tokens().put("affix-test", "A0001");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("com.valnovo.zzgfamily.activity.token_mob", "affix-test").commit();
+        LoginUser user = new LoginUser();
+        user.setUserNo("A0001");
+        user.setEmpNo("A0001");
+        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        FundApplyListActivity records = Robolectric.buildActivity(FundApplyListActivity.class).setup().get();
+        shadowOf(records).clickMenuItem(android.view.Menu.FIRST);
+        Intent next = shadowOf(records).getNextStartedActivity();
+        assertEquals(FundApplyActivity.class.getName(), next.getComponent().getClassName());
+        FundApplyActivity form = Robolectric.buildActivity(FundApplyActivity.class, next).setup().get();
+        list = (RecyclerView) form.findViewById(R.id.upload_image_02cc);
+    }
+
+    /** Scrolls the list to the row at the given position and clicks the view with the given id in it. */
+    private void click(int position, int id) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** Picks a picture from the gallery the way the app does: add item, menu, picker's answer; waits for the upload. */
+    private JSONObject attach() throws Exception {
+        Activity form = (Activity) list.getContext();
+        click(0, R.id.iv_adapter_img);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.pop_menu_pick_photo).performClick();
+        File picture = File.createTempFile("receipt", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getPath());
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AttachmentAdapter adapter = (AttachmentAdapter) list.getAdapter();
+        AppDriver.await(() -> adapter.getData().size() == 2);
+        List<JSONObject> stored = StandInServer.store().where("affixes", Map.of("affixGroupNo", adapter.getAffixNo()));
+        assertEquals(1, stored.size());
+        return stored.get(0);
+    }
+
+    /** Job 112: a picture handed back by the gallery is uploaded into a new group and shown in the list. */
+    @Test
+    public void pickedPictureIsStoredUnderTheFormsGroup() throws Exception {
+        JSONObject stored = attach();
+        assertTrue(StandInServer.store().file(stored.getString("filePath") + stored.getString("fileName")).length > 0);
+    }
+
+    /** Job 112: deleting an attachment after confirming removes it from the server and the list. */
+    @Test
+    public void confirmedDeleteRemovesTheAttachment() throws Exception {
+        JSONObject stored = attach();
+        click(1, R.id.iv_delete);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.await(() -> !StandInServer.store().list("affixes").contains(stored));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
