@@ -7,6 +7,7 @@ package standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,19 +84,47 @@ public final class Handlers {
         return answer;
     }
 
-    /** {answerKey: one page of items, "total": all items}; page is 1-based. */
+    /** {answerKey: one page of items, "total": all items}: page (from 1) and pageSize (or rows), all items without a size. */
     public static JSONObject page(Call call, List<JSONObject> items, String answerKey) {
-        int size = call.intParam("pageSize", call.intParam("rows", 0));
-        int page = Math.max(1, call.intParam("page", 1));
-        List<JSONObject> shown = items;
-        if (size > 0) {
-            int from = Math.min(items.size(), (page - 1) * size);
-            shown = items.subList(from, Math.min(items.size(), from + size));
-        }
-        JSONObject answer = new JSONObject();
-        answer.put(answerKey, new JSONArray(new java.util.ArrayList<>(shown)));
+        return page(call, items, answerKey, "page", "pageSize,rows", 0);
+    }
+
+    /** {answerKey: slice(call, items, pageKeys, sizeKeys, defaultSize, null), "total": all items}. */
+    public static JSONObject page(Call call, List<JSONObject> items, String answerKey, String pageKeys, String sizeKeys, int defaultSize) {
+        JSONObject answer = answer(answerKey, new JSONArray(new ArrayList<>(slice(call, items, pageKeys, sizeKeys, defaultSize, null))));
         answer.put("total", items.size());
         return answer;
+    }
+
+    /**
+     * One page of the items, in a new list. The page number (from 1) and the page size are the first of the
+     * request's parameters named in pageKeys and in sizeKeys (comma-separated) that it sends; without a size the
+     * page holds defaultSize items, and a size of 0 or less gives all items whatever the page. With rowTotalKey the
+     * rows are copies, each carrying the number of all items under that key: the items themselves never change.
+     */
+    public static List<JSONObject> slice(Call call, List<JSONObject> items, String pageKeys, String sizeKeys, int defaultSize, String rowTotalKey) {
+        long page = Math.max(1, intParam(call, pageKeys, 1));
+        long size = intParam(call, sizeKeys, defaultSize);
+        int from = size <= 0 ? 0 : (int) Math.min(items.size(), (page - 1) * size);
+        int to = size <= 0 ? items.size() : (int) Math.min(items.size(), from + size);
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject item : items.subList(from, to)) {
+            if (rowTotalKey != null) {
+                item = (JSONObject) item.clone();
+                item.put(rowTotalKey, items.size());
+            }
+            rows.add(item);
+        }
+        return rows;
+    }
+
+    /** The first of the named (comma-separated) parameters that the request sends as a number, else fallback. */
+    private static int intParam(Call call, String names, int fallback) {
+        String[] keys = names.split(",");
+        int value = fallback;
+        for (int i = keys.length - 1; i >= 0; i--)
+            value = call.intParam(keys[i], value);
+        return value;
     }
 
     static String emptyToNull(String s) {

@@ -9,6 +9,7 @@ package standin.routes;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
+import standin.Handlers;
 import standin.Router;
 
 import static standin.Handlers.answer;
@@ -73,13 +74,13 @@ public final class ApprovalsRoutes implements Router.Part {
                 })
                 .main("hr/overWork_queryOverWorkOrderListByUserNo", c -> answer("overWorkOrderList",
                         c.store.find("overWorkOrders", o -> empNo(c).equals(o.getString("signEmpNo")) && "1".equals(o.getString("status")))))
-                .main("hr/overWork_queryOverworkSignHisRecordListByEmpNo", c -> page(c, newestFirst(
-                        c.store.where("overworkSignHis", java.util.Map.of("signEmpNo", empNo(c))), "applyDate"), "overworkSignHisRecordList"))
+                .main("hr/overWork_queryOverworkSignHisRecordListByEmpNo", c -> Handlers.page(c, newestFirst(
+                        c.store.where("overworkSignHis", java.util.Map.of("signEmpNo", empNo(c))), "applyDate"), "overworkSignHisRecordList", "pageNum,page", "pageSize", 0))
                 .main("hr/overWork_signOWForm", ApprovalsRoutes::signOvertime)
                 .main("hr/overWork_queryWatingHrSignTaskByUserNo", c -> answer("signTasks",
                         c.store.find("hrSignTasks", t -> empNo(c).equals(t.getString("auditEmpNo")) && t.getString("checkFlag") == null)))
-                .main("hr/overWork_queryHaveCheckedHrSignTaskByUserNo", c -> page(c, newestFirst(c.store.find("hrSignTasks",
-                        t -> empNo(c).equals(t.getString("auditEmpNo")) && t.getString("checkFlag") != null), "taskCreateTime"), "signTasks"))
+                .main("hr/overWork_queryHaveCheckedHrSignTaskByUserNo", c -> Handlers.page(c, newestFirst(c.store.find("hrSignTasks",
+                        t -> empNo(c).equals(t.getString("auditEmpNo")) && t.getString("checkFlag") != null), "taskCreateTime"), "signTasks", "pageNum,page", "pageSize", 0))
                 .main("hr/overWork_uniSign", ApprovalsRoutes::signHrTask)
                 .main("main/overtime_leave/signOverTime.jsp", c -> page("加班申請單",
                         c.store.first("overWorkOrders", "overTimeNo", c.param("overTimeNo", "-"))))
@@ -98,7 +99,7 @@ public final class ApprovalsRoutes implements Router.Part {
                         if ((byDept ? emp.getString("deptNo") + emp.getString("deptDesc")
                                 : emp.getString("empNo") + emp.getString("empName")).contains(keyword))
                             found.add(employee(emp));
-                    return page(c, found, "employeeList");
+                    return Handlers.page(c, found, "employeeList", "pageNum,page", "pageSize", 0);
                 });
     }
 
@@ -113,20 +114,6 @@ public final class ApprovalsRoutes implements Router.Part {
             shown.put(key, emp.get(key));
         shown.putIfAbsent("mailAddress", emp.getString("empNo") + "@zzg.example");
         return shown;
-    }
-
-    /** {key: one page (pageNum or page, pageSize) of the items, "total": all of them}. */
-    private static JSONObject page(Call c, List<JSONObject> items, String key) {
-        int size = c.intParam("pageSize", 0);
-        int page = Math.max(1, c.intParam("pageNum", c.intParam("page", 1)));
-        List<JSONObject> shown = items;
-        if (size > 0) {
-            int from = Math.min(items.size(), (page - 1) * size);
-            shown = items.subList(from, Math.min(items.size(), from + size));
-        }
-        JSONObject answer = answer(key, new JSONArray(new ArrayList<>(shown)));
-        answer.put("total", items.size());
-        return answer;
     }
 
     private static List<JSONObject> newestFirst(List<JSONObject> items, String dateField) {
@@ -146,7 +133,7 @@ public final class ApprovalsRoutes implements Router.Part {
             if (keyword.isEmpty() || (order.getString("orderNo") + order.getString("formName") + order.getString("subject")
                     + order.getString("requireEmpName")).contains(keyword))
                 found.add(shown(order));
-        return page(c, found, "wfOrderList");
+        return Handlers.page(c, found, "wfOrderList", "pageNum,page", "pageSize", 0);
     }
 
     private static JSONObject order(Call c, String field, String value) {

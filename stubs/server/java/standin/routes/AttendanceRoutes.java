@@ -6,6 +6,7 @@ package standin.routes;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
+import standin.Handlers;
 import standin.Router;
 
 import static standin.Handlers.answer;
@@ -89,7 +90,7 @@ public final class AttendanceRoutes implements Router.Part {
                     String empNo = c.user().getString("empNo");
                     List<JSONObject> mine = c.store.where("leaveApplies", Map.of("applyEmpNo", empNo));
                     mine.sort(Comparator.comparing((JSONObject o) -> o.getString("leaveStartTime")).reversed());
-                    return page(c, mine, "leaveApplyBs");
+                    return Handlers.page(c, mine, "leaveApplyBs", "pageNo", "pageSize", Integer.MAX_VALUE);
                 })
                 .main("hr/empManualSign_queryFaceArea", c -> {
                     c.user();
@@ -300,7 +301,7 @@ public final class AttendanceRoutes implements Router.Part {
         String empNo = c.param("empNo", c.user().getString("empNo"));
         List<JSONObject> found = c.store.where("cardExceptions", Map.of("empNo", empNo));
         found.sort(Comparator.comparing((JSONObject o) -> o.getString("whatDate")).reversed());
-        return page(c, found, "cardException");
+        return Handlers.page(c, found, "cardException", "pageNo", "pageSize", Integer.MAX_VALUE);
     }
 
     private static long manualSignsThisMonth(Call c) {
@@ -384,16 +385,6 @@ public final class AttendanceRoutes implements Router.Part {
                 grid[y * 16 + x] = (((rgb >> 16) & 0xff) * 30 + ((rgb >> 8) & 0xff) * 59 + (rgb & 0xff) * 11) / 100;
             }
         return grid;
-    }
-
-    /** {answerKey: the page pageNo (from 1) of pageSize items, "total": all items}. */
-    private static JSONObject page(Call c, List<JSONObject> items, String answerKey) {
-        int size = c.intParam("pageSize", items.size());
-        int pageNo = Math.max(1, c.intParam("pageNo", 1));
-        int from = Math.min(items.size(), (pageNo - 1) * size);
-        JSONObject answer = answer(answerKey, new JSONArray(new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)))));
-        answer.put("total", items.size());
-        return answer;
     }
 
 

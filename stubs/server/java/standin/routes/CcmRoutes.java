@@ -84,10 +84,10 @@ public final class CcmRoutes implements Router.Part {
                         answer.put("errorMessage", "原密码不正确");
                     return answer;
                 })
-                .ccm(CCM + "courseware/mainNews.action", c -> page(c, sorted(c.store.list("ccmCoursewares"), "createDate")))
-                .ccm(CCM + "courseware/mainHots.action", c -> page(c, sorted(c.store.list("ccmCoursewares"), "totalClickNum")))
-                .ccm(CCM + "courseware/mainGrades.action", c -> page(c, sorted(c.store.list("ccmCoursewares"), "avgGradeNum")))
-                .ccm(CCM + "courseware/mainTops.action", c -> page(c, c.store.where("ccmCoursewares", Map.of("isTop", "Y"))))
+                .ccm(CCM + "courseware/mainNews.action", c -> Handlers.page(c, sorted(c.store.list("ccmCoursewares"), "createDate"), "coursewareList", "page", "limit", 0))
+                .ccm(CCM + "courseware/mainHots.action", c -> Handlers.page(c, sorted(c.store.list("ccmCoursewares"), "totalClickNum"), "coursewareList", "page", "limit", 0))
+                .ccm(CCM + "courseware/mainGrades.action", c -> Handlers.page(c, sorted(c.store.list("ccmCoursewares"), "avgGradeNum"), "coursewareList", "page", "limit", 0))
+                .ccm(CCM + "courseware/mainTops.action", c -> Handlers.page(c, c.store.where("ccmCoursewares", Map.of("isTop", "Y")), "coursewareList", "page", "limit", 0))
                 .ccm(CCM + "courseware/classList.action", c -> {
                     JSONObject answer = new JSONObject();
                     answer.put("classList", c.store.list("ccmClasses"));
@@ -95,15 +95,15 @@ public final class CcmRoutes implements Router.Part {
                 })
                 .ccm(CCM + "courseware/search.action", c -> {
                     String key = c.param("searchKey", "");
-                    return page(c, c.store.find("ccmCoursewares", w -> String.valueOf(w.getString("coursewareName")).contains(key)
-                            || String.valueOf(w.getString("coursewareDesc")).contains(key)));
+                    return Handlers.page(c, c.store.find("ccmCoursewares", w -> String.valueOf(w.getString("coursewareName")).contains(key)
+                            || String.valueOf(w.getString("coursewareDesc")).contains(key)), "coursewareList", "page", "limit", 0);
                 })
                 .ccm(CCM + "courseware/categoryList.action", c -> {
                     String sort = c.param("sortType", "1");
                     String attrs = c.param("typeAttrValIds", "");
                     List<JSONObject> found = c.store.find("ccmCoursewares", w -> w.getString("classNo").equals(c.param("classNo"))
                             && (attrs.isEmpty() || List.of(String.valueOf(w.getString("typeAttrValIds")).split(",")).containsAll(List.of(attrs.split(",")))));
-                    return page(c, sorted(found, "2".equals(sort) ? "totalClickNum" : "3".equals(sort) ? "avgGradeNum" : "createDate"));
+                    return Handlers.page(c, sorted(found, "2".equals(sort) ? "totalClickNum" : "3".equals(sort) ? "avgGradeNum" : "createDate"), "coursewareList", "page", "limit", 0);
                 })
                 .ccm(CCM + "courseware/classInfo.action", c -> {
                     JSONObject answer = new JSONObject();
@@ -482,7 +482,7 @@ public final class CcmRoutes implements Router.Part {
             if (courseware != null)
                 coursewares.add(courseware);
         }
-        return page(c, coursewares);
+        return Handlers.page(c, coursewares, "coursewareList", "page", "limit", 0);
     }
 
     private static JSONObject favorite(Call c, String coursewareNo) {
@@ -521,21 +521,6 @@ public final class CcmRoutes implements Router.Part {
         String userNo = c.user().getString("userNo");
         return c.store.find("ccmReports", r -> userNo.equals(r.getString("userNo"))
                 && String.valueOf(r.getString("coursewareNo")).equals(c.param("coursewareNo"))).stream().findFirst().orElse(null);
-    }
-
-    /** One page of coursewares: the ccm lists send page and limit. */
-    private static JSONObject page(Call c, List<JSONObject> coursewares) {
-        int limit = c.intParam("limit", 0);
-        int page = Math.max(1, c.intParam("page", 1));
-        List<JSONObject> shown = coursewares;
-        if (limit > 0) {
-            int from = Math.min(coursewares.size(), (page - 1) * limit);
-            shown = coursewares.subList(from, Math.min(coursewares.size(), from + limit));
-        }
-        JSONObject answer = new JSONObject();
-        answer.put("coursewareList", new ArrayList<>(shown));
-        answer.put("total", coursewares.size());
-        return answer;
     }
 
     /** Highest first by the field (dates as text sort the same). */

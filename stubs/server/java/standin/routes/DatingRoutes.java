@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
+import standin.Handlers;
 import standin.Router;
 import standin.StandInServer;
 
@@ -33,10 +34,10 @@ public final class DatingRoutes implements Router.Part {
                 .main("hr/dating_queryMembers", c -> answer("datMemberList", cards(c, candidates(c, m -> true))))
                 .main("hr/dating_queryFlowerMemberInfo", c -> answer("datingMember", candidates(c, m -> true).stream()
                         .max(Comparator.comparingInt(m -> m.getIntValue("likeNum"))).map(m -> card(c, m)).orElse(null)))
-                .main("hr/dating_queryMemberListByCon", c -> answer("datMemberList", page(c, cards(c, candidates(c,
-                        m -> matches(m, c.param("keyword", "")))))))
-                .main("hr/dating_queryMemberByCon", c -> answer("datMemberList", page(c, cards(c, candidates(c,
-                        m -> matches(m, c.param("keyword", "")) && meets(m, JSON.parseObject(c.param("datingMember", "{}"))))))))
+                .main("hr/dating_queryMemberListByCon", c -> answer("datMemberList", Handlers.slice(c, cards(c, candidates(c,
+                        m -> matches(m, c.param("keyword", "")))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
+                .main("hr/dating_queryMemberByCon", c -> answer("datMemberList", Handlers.slice(c, cards(c, candidates(c,
+                        m -> matches(m, c.param("keyword", "")) && meets(m, JSON.parseObject(c.param("datingMember", "{}"))))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_queryTop5", c -> {
                     JSONObject answer = answer("datMemberGirlList", top5(c, "0"));
                     answer.put("datMemberBoyList", top5(c, "1"));
@@ -106,13 +107,13 @@ public final class DatingRoutes implements Router.Part {
                         f.put("status", "N");
                     return answer("success", true);
                 })
-                .main("hr/dating_queryMatchList", c -> answer("datFollowerList", page(c, requests(c, FOLLOWERS))))
+                .main("hr/dating_queryMatchList", c -> answer("datFollowerList", Handlers.slice(c, requests(c, FOLLOWERS), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_secretInfoApply", c -> {
                     JSONObject authority = request(c, member(c, c.param("empNo")));
                     authority.put("datingMemberId", member(c, c.param("empNo")).get("datingMemberId"));
                     return answer("datAuthority", c.store.save(AUTHORITIES, "datingAuthorityId", authority));
                 })
-                .main("hr/dating_querySecretApplyList", c -> answer("datAuthorityList", page(c, requests(c, AUTHORITIES))))
+                .main("hr/dating_querySecretApplyList", c -> answer("datAuthorityList", Handlers.slice(c, requests(c, AUTHORITIES), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_updateSecretApplyState", c -> answer("datAuthority", setState(c, AUTHORITIES, "datingAuthorityId")))
                 .main("hr/dating_queryWaitNum", c -> {
                     JSONObject answer = answer("waitNum", waiting(c));
@@ -126,8 +127,8 @@ public final class DatingRoutes implements Router.Part {
                     answer.put("partWaitNum", waiting(c));
                     return answer;
                 })
-                .main("hr/dating_queryPublicMsg", c -> answer("publicMsgList", page(c, c.store.find("datingPublicMsgs",
-                        m -> me(c).equals(m.getString("empNo"))))))
+                .main("hr/dating_queryPublicMsg", c -> answer("publicMsgList", Handlers.slice(c, c.store.find("datingPublicMsgs",
+                        m -> me(c).equals(m.getString("empNo"))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_updatePublicMsgReaded", c -> {
                     for (JSONObject m : noticesOf(c))
                         m.put("isRead", "Y");
@@ -139,10 +140,10 @@ public final class DatingRoutes implements Router.Part {
                     return answer("success", true);
                 })
                 .main("hr/dating_queryLastest3PubInfo", c -> answer("htmlDocList", newest(c.store.list("datingPubInfos"), 3)))
-                .main("hr/dating_queryAllPubInfo", c -> answer("htmlDocList", page(c, c.store.find("datingPubInfos",
-                        p -> p.getString("htmlTitle").contains(c.param("searchKey", ""))))))
-                .main("hr/dating_queryConditionAnnounce", c -> answer("announcements", page(c, c.store.find("datingPubInfos",
-                        p -> "Y".equals(p.getString("isAnnounce")) && p.getString("htmlTitle").contains(c.param("searchKey", ""))))))
+                .main("hr/dating_queryAllPubInfo", c -> answer("htmlDocList", Handlers.slice(c, c.store.find("datingPubInfos",
+                        p -> p.getString("htmlTitle").contains(c.param("searchKey", ""))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
+                .main("hr/dating_queryConditionAnnounce", c -> answer("announcements", Handlers.slice(c, c.store.find("datingPubInfos",
+                        p -> "Y".equals(p.getString("isAnnounce")) && p.getString("htmlTitle").contains(c.param("searchKey", ""))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_querySpecialActivity", c -> {
                     JSONObject activity = newest(c.store.list("datingActivities"), 1).stream().findFirst().orElse(null);
                     if (activity != null)
@@ -171,8 +172,8 @@ public final class DatingRoutes implements Router.Part {
                     signUp.put("status", "1");
                     return answer("datingActivityMember", c.store.save("datingActivityMembers", "activityMemberId", signUp));
                 })
-                .main("hr/dating_queryInterestMsgList", c -> answer("datingChatList", page(c, conversations(c, true))))
-                .main("hr/dating_queryStrangeMsgList", c -> answer("datingChatList", page(c, conversations(c, false))))
+                .main("hr/dating_queryInterestMsgList", c -> answer("datingChatList", Handlers.slice(c, conversations(c, true), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
+                .main("hr/dating_queryStrangeMsgList", c -> answer("datingChatList", Handlers.slice(c, conversations(c, false), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_updateChartMsgReaded", c -> {
                     readChats(c, m -> Objects.equals(m.getString("sender"), c.param("senderEmpNo")));
                     return answer("success", true);
@@ -326,7 +327,7 @@ public final class DatingRoutes implements Router.Part {
             item.put("memberDetailInfo", c.store.first(MEMBERS, "empNo", other));
             list.add(item);
         }
-        JSONObject answer = answer("datInterestList", page(c, list));
+        JSONObject answer = answer("datInterestList", Handlers.slice(c, list, "page", "pageSize", Integer.MAX_VALUE, "totalCount"));
         answer.put("totalCount", list.size());
         return answer;
     }
@@ -510,18 +511,6 @@ public final class DatingRoutes implements Router.Part {
         List<JSONObject> list = new ArrayList<>(items);
         list.sort(Comparator.comparing((JSONObject m) -> String.valueOf(m.getString("createDate"))).reversed());
         return list.subList(0, Math.min(n, list.size()));
-    }
-
-    /** The page "page" (from 1) of "pageSize" items, each first one carrying totalCount. */
-    static List<JSONObject> page(Call c, List<JSONObject> items) {
-        int size = c.intParam("pageSize", Math.max(1, items.size()));
-        int from = (Math.max(1, c.intParam("page", 1)) - 1) * size;
-        List<JSONObject> page = new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())));
-        for (int i = 0; i < page.size(); i++) {
-            page.set(i, (JSONObject) page.get(i).clone());
-            page.get(i).put("totalCount", items.size());
-        }
-        return page;
     }
 
 }

@@ -8,6 +8,7 @@ package standin.routes;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
+import standin.Handlers;
 import standin.Router;
 
 import static standin.Handlers.answer;
@@ -24,7 +25,7 @@ public final class HrRoutes implements Router.Part {
 
     @Override
     public void register(Router r) {
-        r.main("hr/personalApply_queryPersonalApplys", c -> answer("personApplyBs", page(mine(c, "personApplies", x -> true), c)))
+        r.main("hr/personalApply_queryPersonalApplys", c -> answer("personApplyBs", Handlers.slice(c, mine(c, "personApplies", x -> true), "pageNo,page", "pageSize", 20, "totalCount")))
                 .main("hr/personalApply_savePersonalApplys", HrRoutes::savePersonalApply)
                 .main("hr/personalApply_savePersonalApplysForPhone", HrRoutes::savePersonalApply)
                 .main("hr/personalApply_updateInfoEditApplyState", c -> {
@@ -51,7 +52,7 @@ public final class HrRoutes implements Router.Part {
                 .main("au_file/queryAffixDemand", c -> answer("fromAffixDemand",
                         c.store.first("affixDemands", "formNo", c.param("formNo", ""))))
 
-                .main("hr/certificateApply_queryCertificateApply", c -> answer("cerBs", page(mine(c, "certificateApplies", x -> true), c)))
+                .main("hr/certificateApply_queryCertificateApply", c -> answer("cerBs", Handlers.slice(c, mine(c, "certificateApplies", x -> true), "pageNo,page", "pageSize", 20, "totalCount")))
                 .main("hr/certificateApply_insertCashgiftApply", c -> answer("cerB", saveCertificate(c, true)))
                 .main("hr/certificateApply_updateCertificateApply", c -> answer("cerB", saveCertificate(c, false)))
                 .main("hr/certificateApply_updateCertificateApplyHState", c -> {
@@ -89,8 +90,8 @@ public final class HrRoutes implements Router.Part {
                     recommend.put("statusValueDesc", "已提交");
                     return answer("recommend", recommend);
                 })
-                .main("hr/job_queryMyRecommends", c -> answer("jobRecommendList", page(c.store.where("jobRecommends",
-                        Map.of("recommendEmpNo", c.user().getString("empNo"))), c)))
+                .main("hr/job_queryMyRecommends", c -> answer("jobRecommendList", Handlers.slice(c, c.store.where("jobRecommends",
+                        Map.of("recommendEmpNo", c.user().getString("empNo"))), "pageNo,page", "pageSize", 20, "totalCount")))
                 .main("hr/job_saveRecruitInfo", HrRoutes::saveRecruit)
                 .main("hr/job_queryIsApply", c -> {
                     for (JSONObject recruit : mine(c, "jobRecruits", x -> "1".equals(x.getString("status"))))
@@ -98,7 +99,7 @@ public final class HrRoutes implements Router.Part {
                             throw Call.refuse("您已有审批中的招募申请");
                     return answer("success", true);
                 })
-                .main("hr/job_queryMyRecruits", c -> answer("jobRecruitList", page(mine(c, "jobRecruits", x -> true), c)))
+                .main("hr/job_queryMyRecruits", c -> answer("jobRecruitList", Handlers.slice(c, mine(c, "jobRecruits", x -> true), "pageNo,page", "pageSize", 20, "totalCount")))
                 .main("hr/job_delJobExperienceInfo", c -> removeRow(c, "experienceList", "jobExperienceId"))
                 .main("hr/job_delSkillTrainingInfo", c -> removeRow(c, "skillList", "skillTrainingId"))
 
@@ -245,18 +246,6 @@ public final class HrRoutes implements Router.Part {
     static List<JSONObject> mine(Call c, String collection, Predicate<JSONObject> test) {
         String empNo = c.user().getString("empNo");
         return c.store.find(collection, x -> empNo.equals(x.getString("empNo")) && test.test(x));
-    }
-
-    /** One page (pageNo or page, pageSize) of the list, each row telling the total as the lists read it. */
-    static List<JSONObject> page(List<JSONObject> all, Call c) {
-        int size = c.intParam("pageSize", 20);
-        int page = c.intParam("pageNo", c.intParam("page", 1));
-        List<JSONObject> out = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            all.get(i).put("totalCount", all.size());
-            out.add(all.get(i));
-        }
-        return out;
     }
 
     static String now() {

@@ -8,6 +8,7 @@ package standin.routes;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
+import standin.Handlers;
 import standin.Router;
 
 import static standin.Handlers.answer;
@@ -36,9 +37,7 @@ public final class UnionRoutes implements Router.Part {
                 })
                 .main("party/activity_queryPaperHeadByDeptNo", c -> {
                     List<JSONObject> papers = c.store.where("paperHeads", Map.of("paperType", "V"));
-                    for (JSONObject p : papers)
-                        p.put("totalCount", papers.size());
-                    return answer("paperHeadList", page(papers, c.intParam("page", 1), c.intParam("limit", 20)));
+                    return answer("paperHeadList", Handlers.slice(c, papers, "page", "limit", 20, "totalCount"));
                 })
                 // clubs
                 .main("party/union_queryAllUnions", c -> {
@@ -61,15 +60,13 @@ public final class UnionRoutes implements Router.Part {
                     return answer("unionApply", union(c, c.param("unionInfoId")));
                 })
                 // complaints (saving is SalaryRoutes' party/partyComplaintRec_saveComplaint)
-                .main("party/partyComplaintRec_queryComplaints", c -> answer("complaintRecList", page(
-                        mine(c, "complaints", "targetType", c.param("targetType")), c.intParam("page", 1), c.intParam("pageSize", 20))))
+                .main("party/partyComplaintRec_queryComplaints", c -> answer("complaintRecList", Handlers.slice(c,
+                        mine(c, "complaints", "targetType", c.param("targetType")), "page", "pageSize", 20, null)))
                 // dues and policy
                 .main("party/partyPayment_queryPayHistory", c -> {
                     List<JSONObject> payments = mine(c, "partyPayments", null, null);
                     payments.sort((a, b) -> String.valueOf(b.getString("duesDate")).compareTo(String.valueOf(a.getString("duesDate"))));
-                    JSONObject answer = answer("partyPaymentList", page(payments, c.intParam("page", 1), c.intParam("pageSize", 20)));
-                    answer.put("total", payments.size());
-                    return answer;
+                    return Handlers.page(c, payments, "partyPaymentList", "page", "pageSize", 20);
                 })
                 .main("party/policyAnnounce_queryUnionMenu", c -> answer("webMenuList", c.store.list("policyMenus")))
                 .main("au/queryUnionMembers", c -> answer("members", c.store.where("unionMembers", Map.of("groupNo", c.param("groupNo", "")))))
@@ -153,16 +150,14 @@ public final class UnionRoutes implements Router.Part {
                     return answer("voicePath", path);
                 })
                 // films
-                .main("hr/MoviesApply_queryMovieInfoNew", c -> answer("movieInfoList", page(c.store.list("movieInfos"),
-                        c.intParam("page", 1), c.intParam("pageSize", 10))))
+                .main("hr/MoviesApply_queryMovieInfoNew", c -> answer("movieInfoList", Handlers.slice(c, c.store.list("movieInfos"),
+                        "page", "pageSize", 10, null)))
                 .main("hr/MoviesApply_insertUserMovieInfo", UnionRoutes::signUpMovie)
                 .main("hr/MoviesApply_queryMovieRecord", c -> {
                     List<JSONObject> records = mine(c, "userMovies", null, null);
                     for (JSONObject record : records)
                         record.put("movieInfo", c.store.first("movieInfos", "movieInfoId", record.getString("movieInfoId")));
-                    JSONObject answer = answer("userMoviesList", page(records, c.intParam("page", 1), c.intParam("pageSize", 20)));
-                    answer.put("total", records.size());
-                    return answer;
+                    return Handlers.page(c, records, "userMoviesList", "page", "pageSize", 20);
                 })
                 .main("hr/MoviesApply_deleteMovieRecordById", c -> {
                     JSONObject record = c.store.first("userMovies", "userMoviesId", c.param("userMovieId"));
@@ -179,7 +174,7 @@ public final class UnionRoutes implements Router.Part {
     static JSONObject activityList(Call c) {
         List<JSONObject> all = c.store.list("activityInfos");
         List<JSONObject> shown = new ArrayList<>();
-        for (JSONObject activity : page(all, c.intParam("page", 1), c.intParam("limit", 20))) {
+        for (JSONObject activity : Handlers.slice(c, all, "page", "limit", 20, null)) {
             JSONObject a = new JSONObject(new java.util.HashMap<>(activity));
             List<JSONObject> enters = c.store.where("activityEnters", Map.of("activityInfoId", a.getString("activityInfoId")));
             a.put("enterCount", enters.size());
@@ -337,7 +332,7 @@ public final class UnionRoutes implements Router.Part {
             if (answered == joined)
                 found.add(paper);
         }
-        return page(found, c.intParam("page", 1), c.intParam("pageSize", 20));
+        return Handlers.slice(c, found, "page", "pageSize", 20, null);
     }
 
     /** The paper with its questions and, when given, the answer stored for each question. */
@@ -421,9 +416,7 @@ public final class UnionRoutes implements Router.Part {
     static JSONObject songs(Call c, List<JSONObject> songs) {
         List<JSONObject> sorted = new ArrayList<>(songs);
         sorted.sort((a, b) -> String.valueOf(b.getString("playDate")).compareTo(String.valueOf(a.getString("playDate"))));
-        JSONObject answer = answer("requestSongList", page(sorted, c.intParam("page", 1), c.intParam("pageSize", 10)));
-        answer.put("total", sorted.size());
-        return answer;
+        return Handlers.page(c, sorted, "requestSongList", "page", "pageSize", 10);
     }
 
     /** A song request: song, singer, play date at least two days ahead, wishes and 1 to 5 targets. */
@@ -482,11 +475,6 @@ public final class UnionRoutes implements Router.Part {
 
     static List<JSONObject> mine(Call c, String collection, String field, String value) {
         return SalaryRoutes.mine(c, collection, field, value == null || value.isEmpty() ? null : value);
-    }
-
-    static <T> List<T> page(List<T> items, int page, int pageSize) {
-        int from = Math.max(0, (page - 1) * pageSize);
-        return from >= items.size() ? new ArrayList<>() : new ArrayList<>(items.subList(from, Math.min(items.size(), from + pageSize)));
     }
 
     static String now() {
