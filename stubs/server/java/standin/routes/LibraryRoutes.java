@@ -11,6 +11,7 @@ package standin.routes;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
+import standin.Handlers;
 import standin.Router;
 
 import static standin.Handlers.answer;
@@ -37,25 +38,25 @@ public final class LibraryRoutes implements Router.Part {
                     List<JSONObject> books = c.store.find("libers", b -> (main.isEmpty() || main.equals(b.getString("mainCategoryNo")))
                             && (sub.isEmpty() || sub.equals(b.getString("categoryNo")) || sub.equals(b.getString("mainCategoryNo"))));
                     books.sort("1".equals(c.param("orderByWay")) ? byDesc("longloanamount") : byDesc("createdate"));
-                    return paged(c, "bkLiberList", withReservations(c, books));
+                    return answer("bkLiberList", Handlers.slice(c, withReservations(c, books), "page", "limit", 10, "totalCount"));
                 })
                 .main("party/library_queryEbooks", c -> {
                     String category = c.param("categoryNo", "");
                     List<JSONObject> ebooks = c.store.find("ebooks", e -> category.isEmpty()
                             || category.equals(e.getString("categoryNo")) || category.equals(e.getString("mainCategoryNo")));
                     ebooks.sort("1".equals(c.param("orderByWay")) ? byDesc("clicknumber") : byDesc("createdate"));
-                    return paged(c, "bkEbookList", ebooks);
+                    return answer("bkEbookList", Handlers.slice(c, ebooks, "page", "limit", 10, "totalCount"));
                 })
                 .main("party/library_queryBookByCon", c -> {
                     c.user();
                     String key = c.param("con", "").trim();
-                    return paged(c, "bkLiberList", withReservations(c, c.store.find("libers",
-                            b -> contains(b, key, "name", "author", "code"))));
+                    return answer("bkLiberList", Handlers.slice(c, withReservations(c, c.store.find("libers",
+                            b -> contains(b, key, "name", "author", "code"))), "page", "limit", 10, "totalCount"));
                 })
                 .main("party/library_queryEbookByCon", c -> {
                     c.user();
                     String key = c.param("con", "").trim();
-                    return paged(c, "bkEbookList", c.store.find("ebooks", e -> contains(e, key, "bookname", "author")));
+                    return answer("bkEbookList", Handlers.slice(c, c.store.find("ebooks", e -> contains(e, key, "bookname", "author")), "page", "limit", 10, "totalCount"));
                 })
                 .main("party/library_preloanBook", c -> {
                     JSONObject user = c.user();
@@ -105,10 +106,10 @@ public final class LibraryRoutes implements Router.Part {
                     answer.put("loanrecordHistoryList", first(loans, byDesc("createdate"), Integer.MAX_VALUE));
                     return answer;
                 })
-                .main("party/library_queryLoanRecs", c -> paged(c, "loanrecordList",
-                        first(c.store.where("loanrecords", Map.of("userno", c.user().getString("userNo"))), byDesc("createdate"), Integer.MAX_VALUE)))
-                .main("party/library_queryReadEbooks", c -> paged(c, "bkEbookList",
-                        first(reads(c, c.user().getString("userNo")), byDesc("createDate"), Integer.MAX_VALUE)))
+                .main("party/library_queryLoanRecs", c -> answer("loanrecordList", Handlers.slice(c,
+                        first(c.store.where("loanrecords", Map.of("userno", c.user().getString("userNo"))), byDesc("createdate"), Integer.MAX_VALUE), "page", "limit", 10, "totalCount")))
+                .main("party/library_queryReadEbooks", c -> answer("bkEbookList", Handlers.slice(c,
+                        first(reads(c, c.user().getString("userNo")), byDesc("createDate"), Integer.MAX_VALUE), "page", "limit", 10, "totalCount")))
                 .main("party/library_queryRecentReadEbook", c -> answer("bkEbookList",
                         first(reads(c, c.user().getString("userNo")), byDesc("createDate"), 1)))
                 .main("party/library_queryEbookDownloadPath", c -> {
@@ -153,18 +154,6 @@ public final class LibraryRoutes implements Router.Part {
             if (!key.isEmpty() && String.valueOf(item.getString(field)).contains(key))
                 return true;
         return false;
-    }
-
-    /** One page (page from 1, limit rows) under key, each item a copy carrying totalCount. */
-    private static JSONObject paged(Call c, String key, List<JSONObject> items) {
-        int limit = c.intParam("limit", 10), from = Math.min(items.size(), (Math.max(1, c.intParam("page", 1)) - 1) * limit);
-        JSONArray page = new JSONArray();
-        for (JSONObject item : items.subList(from, Math.min(items.size(), from + limit))) {
-            JSONObject copy = (JSONObject) item.clone();
-            copy.put("totalCount", items.size());
-            page.add(copy);
-        }
-        return answer(key, page);
     }
 
     /** The books, each with its reservations (a book is reserved by one employee at a time). */
