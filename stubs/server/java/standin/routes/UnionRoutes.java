@@ -154,9 +154,12 @@ public final class UnionRoutes implements Router.Part {
                         "page", "pageSize", 10, null)))
                 .main("hr/MoviesApply_insertUserMovieInfo", UnionRoutes::signUpMovie)
                 .main("hr/MoviesApply_queryMovieRecord", c -> {
-                    List<JSONObject> records = mine(c, "userMovies", null, null);
-                    for (JSONObject record : records)
-                        record.put("movieInfo", c.store.first("movieInfos", "movieInfoId", record.getString("movieInfoId")));
+                    List<JSONObject> records = new ArrayList<>();
+                    for (JSONObject record : mine(c, "userMovies", null, null)) {
+                        JSONObject shown = (JSONObject) record.clone();
+                        shown.put("movieInfo", c.store.first("movieInfos", "movieInfoId", record.getString("movieInfoId")));
+                        records.add(shown);
+                    }
                     return Handlers.page(c, records, "userMoviesList", "page", "pageSize", 20);
                 })
                 .main("hr/MoviesApply_deleteMovieRecordById", c -> {
