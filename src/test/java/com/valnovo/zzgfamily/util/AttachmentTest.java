@@ -36,6 +36,7 @@ import java.util.Map;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,7 +104,7 @@ public class AttachmentTest {
         JSONObject stored = attach();
         click(1, R.id.iv_delete);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.await(() -> !StandInServer.store().list("affixes").contains(stored));
-        assertEquals(1, list.getAdapter().getItemCount());
+        AppDriver.await(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(StandInServer.store().list("affixes").contains(stored));
     }
 }
