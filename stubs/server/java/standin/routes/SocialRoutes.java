@@ -1,7 +1,8 @@
 // Stand-in server (not the app's real server): the social-security forms of main/socialSecurity_healthcare
 // — housing-fund withdrawal, insurance reimbursement, insurance transfer and work-injury filing — each
-// listed, saved, submitted and deleted as the user's own records, and the insurance overview. Seed
-// data: stubs/server/seed/social.json.
+// listed, saved, submitted and deleted as the user's own records, the closed filings that a
+// reimbursement refers to, the insurance overview, and the health-check results with their
+// sign-off. Seed data: stubs/server/seed/social.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONObject;
@@ -10,6 +11,7 @@ import standin.Handlers;
 import standin.Router;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -26,8 +28,48 @@ public final class SocialRoutes implements Router.Part {
         form(r, "hr/reimburseArchive_queryReportRecs", "hr/reimburseArchive_deleteReportById", "hr/reimburseArchive_saveReport",
                 "hr/reimburseArchive_submitReport", "insSetlReports", "insSetlReport", "insSetlReportId");
         r.main("hr/submitFundApplyForSign", c -> submit(c, "fundWithdrawals", "fundRrovidentId"))
-                .main("hr/fundApply_queryUserBankCardNo", c -> Handlers.answer("bankCardNo",
-                        c.user().getString("bankCardNo")))
+                .main("hr/fundApply_queryUserBankCardNo", c -> {
+                    List<JSONObject> cards = SalaryRoutes.mine(c, "bankCards", "bankName", c.param("bankName", ""));
+                    return Handlers.answer("bankCardNo", cards.isEmpty() ? null : cards.get(0).getString("bankCardNo"));
+                })
+                .main("hr/insuReimburse_queryOverSettleRecs", c -> {
+                    List<JSONObject> closed = new ArrayList<>();
+                    for (JSONObject report : SalaryRoutes.mine(c, "insSetlReports", "insuranceType", c.param("insuranceType")))
+                        if ("4".equals(report.getString("status")))
+                            closed.add(report);
+                    return Handlers.answer("insSetlReports", closed);
+                })
+                .main("au/employeeSearch_queryFirstCheckYear", c -> {
+                    String first = "";
+                    for (JSONObject check : SalaryRoutes.mine(c, "healthChecks", null, null)) {
+                        String year = check.getString("dedate").substring(0, 4);
+                        if (first.isEmpty() || year.compareTo(first) < 0)
+                            first = year;
+                    }
+                    return Handlers.answer("firstCheckYear", first);
+                })
+                .main("au/employeeSearch_queryUserHealth", c -> {
+                    List<JSONObject> ofYear = new ArrayList<>();
+                    for (JSONObject check : SalaryRoutes.mine(c, "healthChecks", null, null))
+                        if (check.getString("dedate").startsWith(c.param("year", "")))
+                            ofYear.add(check);
+                    JSONObject answer = Handlers.answer("userHealthList", ofYear);
+                    answer.put("total", ofYear.size());
+                    return answer;
+                })
+                .main("au/signAutographHealth", c -> {
+                    if (c.files().isEmpty())
+                        throw Call.refuse("签名为空");
+                    for (JSONObject check : SalaryRoutes.mine(c, "healthChecks", "dateId", c.param("dateId")))
+                        if (check.getString("verNo").equals(c.param("verNo"))) {
+                            String path = "sign/" + check.getString("dateId") + ".png";
+                            c.store.putFile(path, c.files().get(0).content);
+                            check.put("signStatus", "Y");
+                            check.put("signFile", path);
+                            return Handlers.answer("success", true);
+                        }
+                    throw Call.refuse("体检记录不存在");
+                })
                 .main("au/employeeSearch_queryInsurance", c -> {
                     JSONObject answer = Handlers.answer("insuranceMap", new JSONObject());
                     for (JSONObject insurance : SalaryRoutes.mine(c, "insurances", null, null))
@@ -40,7 +82,7 @@ public final class SocialRoutes implements Router.Part {
     private static void form(Router r, String query, String delete, String save, String submit,
                              String collection, String key, String idKey) {
         r.main(query, c -> {
-            List<JSONObject> mine = SalaryRoutes.mine(c, collection, "pType", c.param("pType"));
+            List<JSONObject> mine = SalaryRoutes.mine(c, collection, "insuranceType", c.param("pType"));
             JSONObject answer = Handlers.answer(collection, mine);
             answer.put("total", mine.size());
             return answer;

@@ -1,38 +1,70 @@
 package com.valnovo.zzgfamily.social;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.bean.Menu;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyListActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.HealthCheckResultActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.InsuReimburseActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.InsuReimburseListActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.InsuranceActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.InsuranceTransferActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.InsuranceTransferListActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.ReimburseArchiveActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.ReimburseArchiveListActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.SocialSecurityIndexActivity;
+import com.valnovo.zzgfamily.pubModel.activity.SignNameActivity;
+import com.valnovo.zzgfamily.util.MenuNavigator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.Year;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 56 and 60: the housing-fund withdrawal records and the insurance overview. */
+/** Jobs 55 to 61: the self-service hub, its four forms, the insurance overview and the health-check sign-off. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSecurityTest {
+    private static final String[] TOUCHED = {"fundWithdrawals", "insSettlements", "insTransfers", "insSetlReports", "healthChecks"};
+    private final Map<String, List<JSONObject>> seeded = new HashMap<>();
+    private Activity host;
 
     @Before
     public void logIn() {
@@ -43,17 +75,92 @@ public class SocialSecurityTest {
         LoginUser user = new LoginUser();
         user.setUserNo("A0001");
         user.setEmpNo("A0001");
+        user.setEmpName("王小明");
+        user.setIsLeave("N");
+        user.setUserSeniority("3");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String name : TOUCHED)
+            seeded.put(name, new ArrayList<>(StandInServer.store().list(name)));
+    }
+
+    @After
+    public void restoreSeed() {
+        for (String name : TOUCHED) {
+            StandInServer.store().list(name).clear();
+            StandInServer.store().list(name).addAll(seeded.get(name));
+        }
+    }
+
+    /** Opens a menu the way the home grid does (util/MenuNavigator) and starts the screen it asks for. */
+    private <T extends Activity> T openMenu(String key, Class<T> type) {
+        Menu menu = new Menu();
+        menu.setAppPathKey(key);
+        menu.setIsAccess("Y");
+        new MenuNavigator(host, 0).openMenu(menu);
+        return follow(host, type);
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Opens a hub tile's list and asks it for a new form, as the list's "新增" menu item does. */
+    private static <T extends Activity> T newForm(Activity hub, int tile, Class<? extends Activity> list, Class<T> form) {
+        tap(hub, tile);
+        Activity records = follow(hub, list);
+        shadowOf(records).clickMenuItem(android.view.Menu.FIRST);
+        return follow(records, form);
+    }
+
+    /** Taps the view, then lets the main looper run (ButterKnife's click listeners re-arm themselves there). */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and picks the item from the list dialog it opens, once its options have loaded. */
+    private static void choose(Activity activity, int id, String item) {
+        await(() -> {
+            tap(activity, id);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            ListAdapter items = dialog == null || dialog.getListView() == null ? null : dialog.getListView().getAdapter();
+            for (int i = 0; items != null && i < items.getCount(); i++)
+                if (item.equals(items.getItem(i))) {
+                    shadowOf(dialog).clickOnItem(i);
+                    return true;
+                }
+            if (dialog != null)
+                dialog.dismiss();
+            return false;
+        });
+    }
+
+    /** Hands the form a picked photo, as the photo picker's result does, and waits for its upload. */
+    private static void attach(FragmentActivity form, int list) throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        form.getSupportFragmentManager().getFragments().get(0)
+                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView files = (RecyclerView) form.findViewById(list);
+        await(() -> files.getAdapter().getItemCount() == 2);
+    }
+
+    private static JSONObject stored(String collection) {
+        List<JSONObject>[] mine = new List[1];
+        await(() -> !(mine[0] = StandInServer.store().find(collection, o -> "A0001".equals(o.getString("empNo"))
+                && "0".equals(o.getString("status")))).isEmpty());
+        return mine[0].get(mine[0].size() - 1);
     }
 
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
-        }
+        AppDriver.await(condition);
     }
 
     private static List<String> texts(View view, List<String> into) {
@@ -84,5 +191,112 @@ public class SocialSecurityTest {
     public void insuranceShowsTheEmployeesRecord() {
         InsuranceActivity activity = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
         await(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString().contains("P0001"));
+    }
+
+    /** Job 55: the hub (M0031) lists its entries, and the fund-withdrawal entry opens its record list. */
+    @Test
+    public void hubListsItsEntriesAndOpensOne() {
+        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        List<String> shown = texts(hub.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.containsAll(List.of("养老保险转移", "生育保险报销", "工伤保险备案", "公积金支取")));
+        tap(hub, R.id.fun_draw);
+        follow(hub, FundApplyListActivity.class);
+    }
+
+    /** Job 56: a new housing-fund withdrawal, with its reason, bank, card and a photo, is saved on the server. */
+    @Test
+    public void fundWithdrawalIsSaved() throws Exception {
+        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
+        choose(form, R.id.drew_reason, "购房支取");
+        choose(form, R.id.bank_name_0b16, "工商银行");
+        await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
+        attach(form, R.id.upload_image_02cc);
+        tap(form, R.id.bao_cun);
+        JSONObject saved = stored("fundWithdrawals");
+        assertEquals("B", saved.getString("drewReason"));
+        assertEquals("01", saved.getString("bankName"));
+        assertEquals("6222020200112233", saved.getString("bankCardNo"));
+        assertEquals("王小明", saved.getString("bankCardOwner"));
+    }
+
+    /** Job 56: a withdrawal without a reason is refused on the screen and nothing is sent. */
+    @Test
+    public void fundWithdrawalWithoutReasonIsRefused() {
+        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
+        tap(form, R.id.bao_cun);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>()).toString().contains("支取原因不能为空"));
+        assertEquals(seeded.get("fundWithdrawals").size(), StandInServer.store().list("fundWithdrawals").size());
+    }
+
+    /** Job 57: a maternity reimbursement, naming a closed filing, is saved on the server. */
+    @Test
+    public void maternityReimbursementIsSaved() {
+        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        InsuReimburseActivity form = newForm(hub, R.id.mat_ins_reim, InsuReimburseListActivity.class, InsuReimburseActivity.class);
+        choose(form, R.id.treat_reason, "顺产");
+        choose(form, R.id.report_no, "BA0501-生育备案");
+        ((EditText) form.findViewById(R.id.treat_hospital)).setText("郑州市妇幼保健院");
+        tap(form, R.id.insureimb_files_save);
+        JSONObject saved = stored("insSettlements");
+        assertEquals("B", saved.getString("insuranceType"));
+        assertEquals("A", saved.getString("treatReason"));
+        assertEquals("BA0501", saved.getString("reportNo"));
+        assertEquals("郑州市妇幼保健院", saved.getString("treatHospital"));
+    }
+
+    /** Job 58: a pension transfer in, from a named institution and with a photo, is saved on the server. */
+    @Test
+    public void pensionTransferIsSaved() throws Exception {
+        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        InsuranceTransferActivity form = newForm(hub, R.id.end_ins_trans, InsuranceTransferListActivity.class, InsuranceTransferActivity.class);
+        choose(form, R.id.transfer_type, "转入");
+        ((EditText) form.findViewById(R.id.institution_from)).setText("北京市社保中心");
+        attach(form, R.id.upload_image_02cc);
+        tap(form, R.id.bao_cun);
+        JSONObject saved = stored("insTransfers");
+        assertEquals("A", saved.getString("insuranceType"));
+        assertEquals("2", saved.getString("transferType"));
+        assertEquals("北京市社保中心", saved.getString("institutionFrom"));
+    }
+
+    /** Job 59: a work-injury filing, with hospital, time, injured part and a photo, is saved on the server. */
+    @Test
+    public void workInjuryFilingIsSaved() throws Exception {
+        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        ReimburseArchiveActivity form = newForm(hub, R.id.ind_ins_rec, ReimburseArchiveListActivity.class, ReimburseArchiveActivity.class);
+        choose(form, R.id.rei_report_types_0b55, "工伤备案");
+        choose(form, R.id.select_report_hospital_btn_0b5b, "郑州市第一人民医院");
+        tap(form, R.id.injured_time_0b40);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(R.id.injured_part_083d)).setText("手部");
+        attach(form, R.id.upload_image_00d8);
+        tap(form, R.id.save_btn_0b62);
+        JSONObject saved = stored("insSetlReports");
+        assertEquals("E", saved.getString("insuranceType"));
+        assertEquals("A", saved.getString("reportType"));
+        assertEquals("郑州市第一人民医院", saved.getString("reportHospital"));
+        assertEquals("手部", saved.getString("injuredPart"));
+    }
+
+    /** Job 61: this year's health-check result is shown, and signing it off stores the signature on the server. */
+    @Test
+    public void healthCheckResultIsSignedOff() throws Exception {
+        JSONObject check = JSONObject.parseObject("{\"dateId\":\"HC9001\",\"verNo\":\"1\",\"empNo\":\"A0001\",\"empName\":\"王小明\","
+                + "\"detype\":\"年度体检\",\"deitem\":\"血压\",\"deresult\":\"血压偏高\",\"demanage\":\"定期复查\"}");
+        check.put("dedate", Year.now() + "-03-15");
+        StandInServer.store().list("healthChecks").add(check);
+        HealthCheckResultActivity activity = Robolectric.buildActivity(HealthCheckResultActivity.class).setup().get();
+        await(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("血压偏高"));
+        tap(activity, R.id.hc_detail_sign_but);
+        Intent sign = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SignNameActivity.class.getName(), sign.getComponent().getClassName());
+        File signature = File.createTempFile("sign", ".png");
+        Files.write(signature.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("SignNameFile", signature));
+        await(() -> "Y".equals(check.getString("signStatus")));
+        assertTrue(StandInServer.store().file(check.getString("signFile")) != null);
     }
 }

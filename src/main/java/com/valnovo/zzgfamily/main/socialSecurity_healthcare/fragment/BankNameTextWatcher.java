@@ -33,7 +33,7 @@ final class BankNameTextWatcher implements TextWatcher {
             holder.fragment.withdraw = new FundWithdraw();
         }
         if (strCode != null) {
-            holder.fragment.newInstance(strCode);
+            holder.fragment.queryBankCardNo(strCode);
         } else {
             // Clears the card number on unknown bank text unless it still equals the saved card
             // number.

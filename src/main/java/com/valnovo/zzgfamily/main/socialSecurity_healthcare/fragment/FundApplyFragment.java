@@ -342,10 +342,10 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.save_btn:
+            case R.id.bao_cun:
                 saveWithdraw(false);                //保存
                 break;
-            case R.id.submit_btn:
+            case R.id.submit_btn_0510:
                 submitWithdraw(null);               //提交申请
                 break;
             case R.id.drew_reason:
@@ -356,9 +356,9 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                 else
                     showOptionDialog(drewReasonOptionsAlt, mDrewReason, 0);
                 break;
-            case R.id.rent_contract_date:
+            case R.id.rent_contract_date_0b0e:
                 break;
-            case R.id.rent_start_date:
+            case R.id.rent_start_date_0b10:
                 if (getActivity() != null) {
                     Calendar calendar = Calendar.getInstance();
                     int mStartYear = calendar.get(Calendar.YEAR);
@@ -376,12 +376,12 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                     mStartDialog.show();
                 }
                 break;
-            case R.id.rent_end_date:
+            case R.id.rent_end_date_0b12:
                 break;
-            case R.id.bank_name:
+            case R.id.bank_name_0b16:
                 showOptionDialog(bankNameOptions, mBankName, 0);
                 break;
-            case R.id.marry_situation:
+            case R.id.detail_hunyinqingkuang:
                 showOptionDialog(marrySituationOptions, mMarrySituation, 1);
                 break;
         }
@@ -411,7 +411,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     }
 
     //按开户银行查询用户银行卡号
-    private void queryBankCardNo(String bankName) {
+    final void queryBankCardNo(String bankName) {
         String url = Urls.queryUserBankCardNo.getValue();
         new HttpJsonRequestBuilder(getActivity()).useGet().setUrl(url).addParam("bankName", bankName)
                 .setToken(AppHelper.getToken(getActivity())).setCallback(new BankCardNoCallback(this)).execute();

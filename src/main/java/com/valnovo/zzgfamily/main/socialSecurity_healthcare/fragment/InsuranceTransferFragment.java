@@ -275,7 +275,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
     @OnClick({R.id.rl_insurance_save, R.id.rl_insurance_submit, R.id.rl_transfer_type})
     public void onBtnClick(View view) {
         switch (view.getId()) {
-            case R.id.rl_insurance_save:
+            case R.id.bao_cun:
                 // Save is disabled up front and stays off when validation fails. Editing the type,
                 // or a refresh after other changes, turns it back on.
                 mSaveBtn.setEnabled(false);
@@ -329,7 +329,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
 
                 break;
 
-            case R.id.rl_insurance_submit:
+            case R.id.submit_btn_0510:
                 Map<String, Object> params = new HashMap<>();
                 // Submitting only sends the record id with state "1" as GET parameters. It needs
                 // insTransfer to be non-null, which the button state ensures only after a record
@@ -342,7 +342,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
                 HttpJsonAsyncTask.startRequest(getActivity(), options);
                 break;
 
-            case R.id.rl_transfer_type:
+            case R.id.transfer_type:
                 List<String> names = transferTypeNames;
                 TextView textView = mTransferType;
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

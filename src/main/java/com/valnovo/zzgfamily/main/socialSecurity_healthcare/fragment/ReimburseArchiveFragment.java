@@ -410,10 +410,10 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
     @OnClick(value = {R.id.rei_report_types, R.id.select_report_hospital_btn, R.id.select_injured_part_btn, R.id.injured_time})
     void selectReportType(View view) {
         switch (view.getId()) {
-            case R.id.rei_report_types:
+            case R.id.rei_report_types_0b55:
                 showChoiceDialog(reportTypeNames, mReiReportTypes);
                 break;
-            case R.id.select_report_hospital_btn:
+            case R.id.select_report_hospital_btn_0b5b:
                 if ("B".equals(formType)) {
                     FragmentManager fm = getActivity().getSupportFragmentManager();
                     SelectedFragment.newInstance(hospitalCodes, mReportHospital).show(fm, "Dialog");
@@ -421,7 +421,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                     showChoiceDialog(hospitalNames, mReportHospital);
                 }
                 break;
-            case R.id.select_injured_part_btn:
+            case R.id.select_injured_part_btn_0b5e:
                 // The multi-choice dialog is built once and reused, so later changes to
                 // injuredPartNames or injuredPartChecked are not picked up.
                 if (dialogBuilder == null) {
@@ -435,7 +435,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                     dialogBuilder.show();
                 }
                 break;
-            case R.id.injured_time:
+            case R.id.injured_time_0b40:
                 LayoutInflater mInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View mLayout = mInflater.inflate(R.layout.date_time_wheel_fragment, null);
                 Calendar calendar = Calendar.getInstance();
@@ -494,7 +494,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
         Calendar c = null;
         // Save builds a report from the fields, while submit sends only the saved report id, so
         // submit needs report to be non-null.
-        if (view.getId() == R.id.save_btn) {
+        if (view.getId() == R.id.save_btn_0b62) {
             boolean bResult = true;
             // Disabled before validation, and a failed check does not turn it back on; only a
             // later text change does.
@@ -563,7 +563,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                         .setCallback(new ReimburseSaveCallback(this))
                         .execute();
             }
-        } else if (view.getId() == R.id.rei_submit_btn) {
+        } else if (view.getId() == R.id.rei_submit_btn_0b63) {
             HttpJsonAsyncOptions httpJsonAsyncOptions = new HttpJsonAsyncOptions(true,
                     "提交中",
                     true,
