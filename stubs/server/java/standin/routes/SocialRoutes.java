@@ -27,7 +27,14 @@ public final class SocialRoutes implements Router.Part {
                 "hr/insuTransfer_submitTransfer", "insTransfers", "insTransfer", "insTransferId");
         form(r, "hr/reimburseArchive_queryReportRecs", "hr/reimburseArchive_deleteReportById", "hr/reimburseArchive_saveReport",
                 "hr/reimburseArchive_submitReport", "insSetlReports", "insSetlReport", "insSetlReportId");
-        r.main("hr/submitFundApplyForSign", c -> submit(c, "fundWithdrawals", "fundRrovidentId"))
+        r.main("hr/submitFundApplyForSign", c -> {
+                    if (c.files().isEmpty())
+                        throw Call.refuse("签名为空");
+                    String path = "sign/fund" + c.param("id") + ".png";
+                    c.store.putFile(path, c.files().get(0).content);
+                    own(c, "fundWithdrawals", "fundRrovidentId", c.param("id")).put("signFile", path);
+                    return submit(c, "fundWithdrawals", "fundRrovidentId");
+                })
                 .main("hr/fundApply_queryUserBankCardNo", c -> {
                     List<JSONObject> cards = SalaryRoutes.mine(c, "bankCards", "bankName", c.param("bankName", ""));
                     return Handlers.answer("bankCardNo", cards.isEmpty() ? null : cards.get(0).getString("bankCardNo"));

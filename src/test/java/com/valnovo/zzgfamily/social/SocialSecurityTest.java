@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,6 +57,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,15 +143,26 @@ public class SocialSecurityTest {
 
     /** Hands the form a picked photo, as the photo picker's result does, and waits for its upload. */
     private static void attach(FragmentActivity form, int list) throws Exception {
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
+        picked.add(file().getPath());
         form.getSupportFragmentManager().getFragments().get(0)
                 .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         RecyclerView files = (RecyclerView) form.findViewById(list);
         await(() -> files.getAdapter().getItemCount() == 2);
+    }
+
+    private static File file() throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    /** Hands a signature back from the sign screen that the activity opened. */
+    private static void sign(Activity activity) throws Exception {
+        Intent sign = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SignNameActivity.class.getName(), sign.getComponent().getClassName());
+        shadowOf(activity).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("SignNameFile", file()));
     }
 
     private static JSONObject stored(String collection) {
@@ -203,9 +216,21 @@ public class SocialSecurityTest {
         follow(hub, FundApplyListActivity.class);
     }
 
-    /** Job 56: a new housing-fund withdrawal, with its reason, bank, card and a photo, is saved on the server. */
+    /** Job 55: the hub refuses a resigned employee the insurance forms. */
     @Test
-    public void fundWithdrawalIsSaved() throws Exception {
+    public void hubRefusesAResignedEmployee() {
+        LoginUser user = com.bumptech.glide.k.a(RuntimeEnvironment.getApplication());
+        user.setIsLeave("Y");
+        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        tap(hub, R.id.med_ins_reim);
+        assertEquals("离职员工无此权限！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(hub).getNextStartedActivity());
+    }
+
+    /** Job 56: a new housing-fund withdrawal, with its reason, bank, card and a photo, is saved, then signed and submitted. */
+    @Test
+    public void fundWithdrawalIsSavedAndSubmitted() throws Exception {
         SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
         FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
         choose(form, R.id.drew_reason, "购房支取");
@@ -218,6 +243,10 @@ public class SocialSecurityTest {
         assertEquals("01", saved.getString("bankName"));
         assertEquals("6222020200112233", saved.getString("bankCardNo"));
         assertEquals("王小明", saved.getString("bankCardOwner"));
+        tap(form, R.id.submit_btn_0510);
+        sign(form);
+        await(() -> "1".equals(saved.getString("status")));
+        assertTrue(StandInServer.store().file(saved.getString("signFile")) != null);
     }
 
     /** Job 56: a withdrawal without a reason is refused on the screen and nothing is sent. */
@@ -291,11 +320,7 @@ public class SocialSecurityTest {
         HealthCheckResultActivity activity = Robolectric.buildActivity(HealthCheckResultActivity.class).setup().get();
         await(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("血压偏高"));
         tap(activity, R.id.hc_detail_sign_but);
-        Intent sign = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(SignNameActivity.class.getName(), sign.getComponent().getClassName());
-        File signature = File.createTempFile("sign", ".png");
-        Files.write(signature.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("SignNameFile", signature));
+        sign(activity);
         await(() -> "Y".equals(check.getString("signStatus")));
         assertTrue(StandInServer.store().file(check.getString("signFile")) != null);
     }
