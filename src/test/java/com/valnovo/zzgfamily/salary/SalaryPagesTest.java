@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -40,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 49, 50 and 54: the salary web pages that the home screen opens behind the gesture password. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryPagesTest {
+    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     @Before
@@ -54,11 +56,13 @@ public class SalaryPagesTest {
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
                 "{\"userNo\":\"A0001\",\"handPwd\":\"" + android.support.graphics.drawable.f.g("1235") + "\"}"));
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        main = home.get();
     }
 
     @After
     public void forgetGesture() {
+        home.pause().stop().destroy();
         StandInServer.store().delete("handSecrets", "userNo", "A0001");
     }
 
