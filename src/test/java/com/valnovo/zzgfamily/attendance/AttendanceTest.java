@@ -285,6 +285,8 @@ public class AttendanceTest {
         moveTo(113.630, 34.746, () -> ((TextView) mask.findViewById(R.id.message)).getText().toString().contains("距離最近刷卡點還有457.0米"));
         moveTo(113.6251, 34.7461, () -> activity.findViewById(R.id.cameraView) != null);
 
+        // Android's face detector is native and finds nothing under Robolectric: the frames that the
+        // camera view would pass on once it sees a face go to its frame callback directly.
         java.lang.reflect.Field field = CameraView.class.getDeclaredField("frameCallback");
         field.setAccessible(true);
         FrameCallback camera = (FrameCallback) field.get(activity.findViewById(R.id.cameraView));
