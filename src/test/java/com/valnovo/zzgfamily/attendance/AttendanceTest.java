@@ -13,10 +13,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.hardware.Camera;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -191,6 +193,8 @@ public class AttendanceTest {
         TextView annualLeft = (TextView) activity.findViewById(R.id.month6_label);
         waitFor(() -> "6.5".contentEquals(annualLeft.getText()));
         assertEquals("13", ((TextView) activity.findViewById(R.id.month2_label)).getText().toString());
+        ((ViewGroup) activity.findViewById(R.id.tab_container)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         ListView list = (ListView) activity.findViewById(R.id.lav_list);
         waitFor(() -> list.getAdapter().getCount() == 1);
     }
