@@ -209,9 +209,9 @@ public class AttendanceTest {
     }
 
     /**
-     * Job 41: a new leave request takes its types and reason from the server and finds the agent
-     * by name; it is not saved while its period is incomplete (the period's kind is picked under a
-     * hidden key, so a new request goes no further).
+     * Job 41: a new leave request takes its types and reason from the server, finds the agent by
+     * name and takes its period's day; it is not saved while its period is incomplete (the period's
+     * kind is picked under a hidden key, so a new request goes no further).
      */
     @Test
     public void newLeaveFormIsNotSavedWithoutItsPeriod() {
@@ -232,6 +232,11 @@ public class AttendanceTest {
         agentName.setText("张小华");
         agentName.getOnFocusChangeListener().onFocusChange(agentName, false);
         waitFor(() -> "A0003".contentEquals(((TextView) form.findViewById(R.id.leave_agent_worker)).getText()));
+        form.findViewById(R.id.detail_date).performClick(); // the period's day
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 21);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "2026-12-21".contentEquals(((TextView) form.findViewById(R.id.work_start_date)).getText()));
         int stored = StandInServer.store().list("leaveApplies").size();
         form.findViewById(R.id.bt_save).performClick();
         waitFor(() -> true); // lets the form's buttons take clicks again
