@@ -1,6 +1,7 @@
 // Stand-in server (not the app's real server): attendance and leave paths — attendance by day and
 // range, statistics, card-swipe exceptions, QR manual check-in, door access, leave balances,
-// leave requests and the leave form's choices and agent search — answered from the logged-in employee's records. Seed data: seed/attendance.json.
+// leave requests and the leave form's choices and agent search — answered from the logged-in
+// employee's records. Seed data: seed/attendance.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
