@@ -377,11 +377,15 @@ public final class CcmRoutes implements Router.Part {
         return shown;
     }
 
-    /** {file: the file with the user's study record, as JSON text}, as FileInfoCallback reads it. */
+    /** {file: the file with the user's study record, as JSON text}, as FileInfoCallback reads it.
+     *  The record (and its ids, which later updates name) is opened on the first look. */
     static Object fileRecord(Call c) {
         JSONObject file = c.store.first("ccmFiles", "fileInfoId", Long.parseLong(c.param("cid", "0")));
         if (file == null)
             throw Call.refuse("文件不存在");
+        JSONObject user = c.userOrNull();
+        if (user != null)
+            studyRecord(c, user, file.getLongValue("fileInfoId"), file.getString("coursewareNo"));
         JSONObject answer = new JSONObject();
         answer.put("file", withStudy(c, file).toJSONString());
         return answer;
@@ -389,27 +393,57 @@ public final class CcmRoutes implements Router.Part {
 
     /** Keeps the highest study time and rate that the user reached on a file. */
     static Object saveStudy(Call c) {
-        JSONObject user = c.user();
+        JSONObject user = c.userOrNull();
+        if (user == null) { // StudyProgressCallback's update carries no token: the record it names tells whose it is
+            JSONObject named = c.store.first("ccmStudyRecords", "userStuLogDetailId", c.param("stuLogDetailId", ""));
+            user = named == null ? c.user() : c.store.first("employees", "userNo", named.getString("userNo"));
+        }
         String cid = c.param("cid");
         if (cid == null) {
             JSONObject file = c.store.first("ccmFiles", "coursewareListId", Long.parseLong(c.param("coursewareListId", "0")));
             cid = file == null ? "0" : file.getString("fileInfoId");
         }
-        final long fileId = Long.parseLong(cid);
+        JSONObject file = c.store.first("ccmFiles", "fileInfoId", Long.parseLong(cid));
+        String coursewareNo = c.param("coursewareNo", file == null ? null : file.getString("coursewareNo"));
+        JSONObject study = studyRecord(c, user, Long.parseLong(cid), coursewareNo);
+        study.put("studyTime", Math.max(study.getLongValue("studyTime"), Long.parseLong(c.param("studyTime", "0"))));
+        study.put("studyRate", Math.max(study.getIntValue("studyRate"), Integer.parseInt(c.param("studyRate", "0"))));
+        // The courseware's row in the study log: its total time and rate over the files studied.
+        JSONObject log = c.store.first("ccmStudyLogs", "userStuLogId", study.get("userStuLogId"));
+        if (log != null) {
+            long total = 0;
+            int rate = 0;
+            List<JSONObject> studies = c.store.where("ccmStudyRecords", Map.of("userNo", user.getString("userNo"), "coursewareNo", String.valueOf(coursewareNo)));
+            for (JSONObject s : studies) {
+                total += s.getLongValue("studyTime");
+                rate += s.getIntValue("studyRate");
+            }
+            log.put("totalStudyLength", total);
+            log.put("stuRate", rate / Math.max(1, studies.size()));
+            log.put("stuTime", now());
+        }
+        // VideoPlayActivity's StudyRecordSyncCallback takes the log ids from "courseList".
+        List<JSONObject> files = new ArrayList<>();
+        for (JSONObject f : c.store.where("ccmFiles", Map.of("coursewareNo", String.valueOf(coursewareNo), "listType", "1"))) {
+            files.add(withStudy(c, f));
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("courseList", files);
+        return answer;
+    }
+
+    /** The user's study record of the file, with the courseware's row in the study log; both made when missing. */
+    private static JSONObject studyRecord(Call c, JSONObject user, long fileId, String coursewareNo) {
         JSONObject study = c.store.find("ccmStudyRecords", s -> s.getLongValue("cid") == fileId
                 && user.getString("userNo").equals(s.getString("userNo"))).stream().findFirst().orElse(null);
         if (study == null) {
             study = new JSONObject();
             study.put("cid", fileId);
             study.put("userNo", user.getString("userNo"));
+            study.put("coursewareNo", coursewareNo);
+            study.put("userStuLogDetailId", Long.parseLong(c.store.nextId()));
             c.store.list("ccmStudyRecords").add(study);
         }
-        JSONObject file = c.store.first("ccmFiles", "fileInfoId", fileId);
-        String coursewareNo = c.param("coursewareNo", file == null ? study.getString("coursewareNo") : file.getString("coursewareNo"));
-        study.put("coursewareNo", coursewareNo);
-        study.put("studyTime", Math.max(study.getLongValue("studyTime"), Long.parseLong(c.param("studyTime", "0"))));
-        study.put("studyRate", Math.max(study.getIntValue("studyRate"), Integer.parseInt(c.param("studyRate", "0"))));
-        // The courseware's row in the study log: its total time and rate over the files studied.
         JSONObject log = c.store.where("ccmStudyLogs", Map.of("userNo", user.getString("userNo"), "coursewareNo", String.valueOf(coursewareNo)))
                 .stream().findFirst().orElse(null);
         JSONObject courseware = c.store.first("ccmCoursewares", "coursewareNo", coursewareNo);
@@ -419,32 +453,13 @@ public final class CcmRoutes implements Router.Part {
             log.put("userNo", user.getString("userNo"));
             log.put("coursewareNo", coursewareNo);
             log.put("coursewareName", courseware.getString("coursewareName"));
+            log.put("totalStudyLength", 0L);
             log.put("status", "0");
             c.store.list("ccmStudyLogs").add(log);
         }
-        if (log != null) {
-            long total = 0;
-            int rate = 0;
-            List<JSONObject> studies = c.store.where("ccmStudyRecords", Map.of("userNo", user.getString("userNo"), "coursewareNo", coursewareNo));
-            for (JSONObject s : studies) {
-                total += s.getLongValue("studyTime");
-                rate += s.getIntValue("studyRate");
-            }
-            log.put("totalStudyLength", total);
-            log.put("stuRate", rate / Math.max(1, studies.size()));
-            log.put("stuTime", now());
+        if (log != null)
             study.put("userStuLogId", log.getLong("userStuLogId"));
-        }
-        if (!study.containsKey("userStuLogDetailId"))
-            study.put("userStuLogDetailId", Long.parseLong(c.store.nextId()));
-        // VideoPlayActivity's StudyRecordSyncCallback takes the log ids from "courseList".
-        List<JSONObject> files = new ArrayList<>();
-        for (JSONObject f : c.store.where("ccmFiles", Map.of("coursewareNo", String.valueOf(coursewareNo), "listType", "1"))) {
-            files.add(withStudy(c, f));
-        }
-        JSONObject answer = new JSONObject();
-        answer.put("courseList", files);
-        return answer;
+        return study;
     }
 
     static Object rankings(Call c) {

@@ -189,9 +189,9 @@ public final class f {
         return new BigDecimal(bytes).setScale(unit == 0 ? 0 : 2, BigDecimal.ROUND_HALF_UP).toPlainString() + units[unit];
     }
 
-    /** A study time in seconds as h/min/s text. */
-    public static String a(Long seconds) {
-        long s = seconds == null ? 0 : seconds;
+    /** A study time in milliseconds (as the players count it) as h/min/s text. */
+    public static String a(Long millis) {
+        long s = millis == null ? 0 : millis / 1000;
         StringBuilder sb = new StringBuilder();
         if (s >= 3600) {
             sb.append(s / 3600).append("小时");

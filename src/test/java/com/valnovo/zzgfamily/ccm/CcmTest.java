@@ -4,19 +4,28 @@ import static com.valnovo.zzgfamily.AppDriver.await;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.ccm.activity.CourseReportActivity;
 import com.valnovo.zzgfamily.ccm.activity.DetailActivity;
+import com.valnovo.zzgfamily.ccm.activity.PDFViewActivity;
 import com.valnovo.zzgfamily.ccm.activity.StuLogActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserLoginActivity;
+import com.valnovo.zzgfamily.ccm.activity.VideoPlayActivity;
+import com.valnovo.zzgfamily.ccm.store.UnconnectedStudyDao;
 import com.valnovo.zzgfamily.util.AppHelper;
 
 import org.junit.Before;
@@ -25,8 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 106, 107, 109, 110 and 111: the e-learning part against the stand-in server. */
+/** Jobs 106 to 111: the e-learning part against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CcmTest {
 
@@ -79,6 +92,44 @@ public class CcmTest {
         await(() -> texts(detail.getWindow().getDecorView()).contains("消防安全基础"));
     }
 
+    /** Job 108: a course PDF read for a while, from the detail, has its study time stored on the server. */
+    @Test
+    public void readingPdfStoresStudyTime() throws Exception {
+        logIn("A0001", "zzg123456");
+        File pdf = new File(Environment.getExternalStorageDirectory(), "zzgzj/pdf/用电安全.pdf");
+        pdf.getParentFile().mkdirs();
+        pdf.createNewFile(); // downloaded before
+        DetailActivity detail = openCourseFile("KJ002");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 继续 on mobile data
+        PDFViewActivity reader = Robolectric.buildActivity(PDFViewActivity.class, nextStarted(detail)).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // its study record came
+        Thread.sleep(1000); // reads a second
+        shadowOf(reader).clickMenuItem(android.R.id.home);
+        await(() -> studyTime(102, "A0001") >= 1000);
+    }
+
+    /** Job 108: video time paused with no network is kept in SQLite, and sent to the server once back online. */
+    @Test
+    public void offlineVideoTimeIsSentWhenBackOnline() {
+        logIn("A0001", "zzg123456");
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, nextStarted(openCourseFile("KJ001"))).setup().get();
+        VideoView video = (VideoView) player.findViewById(R.id.fullscreenVideoView);
+        shadowOf(video).setDuration(600000); // the host's player: a ten-minute video
+        View play = player.findViewById(R.id.video_play_control);
+        play.performClick();
+        video.seekTo(30000); // played half a minute
+        ConnectivityManager connectivity = player.getSystemService(ConnectivityManager.class);
+        NetworkInfo mobile = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        play.performClick(); // pause
+        UnconnectedStudyDao offline = new UnconnectedStudyDao(player);
+        assertEquals(30000, offline.findByFileInfoId(101).getStudyLength());
+
+        shadowOf(connectivity).setActiveNetworkInfo(mobile);
+        player.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> studyTime(101, "A0001") == 30000 && offline.findByFileInfoId(101) == null);
+    }
+
     /** Job 109: an empty course report is refused; a written one is handed in and stored. */
     @Test
     public void courseReportIsHandedIn() {
@@ -118,6 +169,22 @@ public class CcmTest {
             return login;
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         return login;
+    }
+
+    private static DetailActivity openCourseFile(String coursewareNo) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("com.valnovo.zzgfamily.ccm.activity.DetailFragment.courseware_no", coursewareNo);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        ListView files = (ListView) detail.findViewById(R.id.detail_course_list);
+        await(() -> files.getAdapter() != null && files.getAdapter().getCount() > 0);
+        files.performItemClick(null, 0, 0);
+        return detail;
+    }
+
+    private static long studyTime(long fileInfoId, String userNo) {
+        return StandInServer.store().find("ccmStudyRecords", s -> s.getLongValue("cid") == fileInfoId
+                && userNo.equals(s.getString("userNo"))).stream().mapToLong(s -> s.getLongValue("studyTime")).sum();
     }
 
     private static Intent nextStarted(Activity activity) {

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.ccm.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -7,7 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 /**
- * Reacts to connectivity changes: reloads file info when f.a holds, and pauses with a prompt when
+ * Reacts to connectivity changes: reloads file info and sends the study time kept offline when f.a holds, and pauses with a prompt when
  * f.b fails.
  */
 final class NetworkChangeReceiver extends BroadcastReceiver {
@@ -20,8 +21,11 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		if (android.support.graphics.drawable.f.a(activity
-				.getApplicationContext()))
+				.getApplicationContext())) {
 			activity.loadFileInfo();
+			// Back online: the study time kept offline is sent (request 0 of onActivityResult).
+			activity.onActivityResult(0, Activity.RESULT_OK, null);
+		}
 		if (!android.support.graphics.drawable.f.b(activity
 				.getApplicationContext())) {
 			// Pausing is delayed 100 ms, then the dialog lets the user either continue or save and

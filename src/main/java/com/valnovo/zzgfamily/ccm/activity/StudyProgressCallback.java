@@ -40,9 +40,7 @@ final class StudyProgressCallback implements HttpJsonOptionsCallback {
 			if (file != null) {
 				new GsonBuilder().setDateFormat(
 						"yyyy-MM-dd'T'HH:mm:ss").create();
-				// The file string is serialized again before parsing, so it is quoted as a JSON
-				// string rather than read as an object.
-				FileInfo tmp = JSONObject.parseObject(JSON.toJSONString(file),
+				FileInfo tmp = JSONObject.parseObject(JSON.toJSONString(JSONObject.parseObject(file)),
 						FileInfo.class);
 				if (tmp != null) {
 					this.fileInfo
