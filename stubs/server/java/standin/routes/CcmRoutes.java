@@ -1,7 +1,7 @@
 // Stand-in server (not the app's real server): the e-learning (ccm) paths — its log-in, account,
 // course portal, course detail, favourites, grades, study time, study log, ranking and course
 // report, exams — as the ccm screens call them (their paths are the res/values ccm strings).
-// Seed data: stubs/server/seed/ccm.json (classes, coursewares, files, grades, study logs).
+// Seed data: stubs/server/seed/ccm.json (classes, coursewares, files, grades, study logs); course files under seed/download/ccm/resources/.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -164,6 +164,7 @@ public final class CcmRoutes implements Router.Part {
                 })
                 .ccm(CCM + "courseware/gradeList.action", c -> Handlers.page(c,
                         c.store.where("ccmGradeLogs", Map.of("coursewareNo", c.param("coursewareNo", ""))), "coursewareGradeLogs"))
+                .under(CCM + "resources/", c -> FileRoutes.download(c, c.path.substring(1))) // course files: seed/download/ccm/resources/...
                 .ccm(CCM + "courseware/fileStudyRate.action", CcmRoutes::fileRecord)
                 .ccm(CCM + "learn/getRecord.action", CcmRoutes::fileRecord)
                 .ccm(CCM + "courseware/saveStudyLog.action", CcmRoutes::saveStudy)

@@ -53,7 +53,8 @@ public class DownloadThread extends HandlerThread {
         final File file = new File(filePath);
         String error = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            // The host that the caller names is pointed at the server setting (the ccm file hosts are res strings).
+            HttpURLConnection conn = (HttpURLConnection) new URL(com.valnovo.zzgfamily.bean.Urls.local(url)).openConnection();
             conn.setConnectTimeout(20000);
             conn.setReadTimeout(20000);
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {

@@ -39,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -92,15 +91,12 @@ public class CcmTest {
         await(() -> texts(detail.getWindow().getDecorView()).contains("消防安全基础"));
     }
 
-    /** Job 108: a course PDF read for a while, from the detail, has its study time stored on the server. */
+    /** Job 108: a course PDF opened from the detail and read for a while has its study time stored on the server. */
     @Test
     public void readingPdfStoresStudyTime() throws Exception {
         logIn("A0001", "zzg123456");
-        File pdf = new File(Environment.getExternalStorageDirectory(), "zzgzj/pdf/用电安全.pdf");
-        pdf.getParentFile().mkdirs();
-        pdf.createNewFile(); // downloaded before
         DetailActivity detail = openCourseFile("KJ002");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 继续 on mobile data
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 继续 on mobile data: downloads it
         PDFViewActivity reader = Robolectric.buildActivity(PDFViewActivity.class, nextStarted(detail)).setup().get();
         await(() -> !ShadowDialog.getLatestDialog().isShowing()); // its study record came
         Thread.sleep(1000); // reads a second
@@ -178,6 +174,7 @@ public class CcmTest {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         ListView files = (ListView) detail.findViewById(R.id.detail_course_list);
         await(() -> files.getAdapter() != null && files.getAdapter().getCount() > 0);
+        shadowOf(detail).clearNextStartedActivities(); // the log-in's
         files.performItemClick(null, 0, 0);
         return detail;
     }
