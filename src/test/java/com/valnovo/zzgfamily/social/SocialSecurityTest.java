@@ -52,10 +52,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -160,8 +160,13 @@ public class SocialSecurityTest {
 
     /** Hands a signature back from the sign screen that the activity opened. */
     private static void sign(Activity activity) throws Exception {
-        Intent sign = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(SignNameActivity.class.getName(), sign.getComponent().getClassName());
+        Intent[] next = new Intent[1]; // the screens opened earlier (a list opening its form) come first
+        await(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            next[0] = started == null ? null : started.intent;
+            return next[0] != null && SignNameActivity.class.getName().equals(next[0].getComponent().getClassName());
+        });
+        Intent sign = next[0];
         shadowOf(activity).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("SignNameFile", file()));
     }
 
@@ -172,9 +177,6 @@ public class SocialSecurityTest {
         return mine[0].get(mine[0].size() - 1);
     }
 
-    private static void await(BooleanSupplier condition) {
-        AppDriver.await(condition);
-    }
 
     private static List<String> texts(View view, List<String> into) {
         if (view instanceof TextView)
