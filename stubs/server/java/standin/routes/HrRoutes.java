@@ -116,8 +116,55 @@ public final class HrRoutes implements Router.Part {
                     answer.put("total", found.size());
                     return answer;
                 })
-                .main("hr/Contribute_queryContributeUserInfoById", c -> answer("contributeUserInfo",
-                        one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"))));
+                .main("hr/Contribute_queryContributeUserInfoById", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId")).clone();
+                    info.put("isPraise", praise(c, info) == null ? "N" : "Y");
+                    return answer("contributeUserInfo", info);
+                })
+                .main("hr/Contribute_updateScanNum", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
+                    info.put("scanNum", info.getLongValue("scanNum") + 1);
+                    return answer("success", true);
+                })
+                .main("hr/Contribute_insertPraiseMessage", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
+                    if (praise(c, info) != null)
+                        throw Call.refuse("您已点过赞");
+                    JSONObject praise = new JSONObject();
+                    praise.put("userContributeId", info.getLong("userContributeId"));
+                    praise.put("empNo", c.user().getString("empNo"));
+                    c.store.list("contributePraises").add(praise);
+                    info.put("userPraiseNum", info.getLongValue("userPraiseNum") + 1);
+                    return answer("success", true);
+                })
+                .main("hr/Contribute_saveContMessage", c -> {
+                    JSONObject message = c.json().getJSONObject("contMessage");
+                    if (message == null || message.getString("msgContent") == null || message.getString("msgContent").isEmpty())
+                        throw Call.refuse("留言内容不能为空");
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", message.getString("userContributeId"));
+                    message.put("contMessageId", Long.parseLong(c.store.nextId()));
+                    message.put("sender", c.user().getString("empNo"));
+                    message.put("senderName", c.user().getString("empName"));
+                    message.put("createDate", now());
+                    c.store.list("contMessages").add(message);
+                    info.put("userContNum", info.getLongValue("userContNum") + 1);
+                    return answer("contMessage", message);
+                })
+                .main("hr/Contribute_queryContMessage", c -> answer("contMessageList", page(c.store.where("contMessages",
+                        Map.of("userContributeId", c.param("userContributeId", "-"))), c)))
+                .main("hr/degree_queryVerifyStatusByEmpNo", c -> {
+                    JSONObject verify = c.store.first("degreeVerifies", "empNo", c.user().getString("empNo"));
+                    return answer("status", verify == null ? 0 : verify.getIntValue("status"));
+                });
+    }
+
+    /** The current employee's praise of the contribution, or null. */
+    static JSONObject praise(Call c, JSONObject info) {
+        String empNo = c.user().getString("empNo");
+        for (JSONObject praise : c.store.list("contributePraises"))
+            if (empNo.equals(praise.getString("empNo")) && info.getString("userContributeId").equals(praise.getString("userContributeId")))
+                return praise;
+        return null;
     }
 
     /** The employee as the forms read it, without what only the server keeps. */

@@ -3,7 +3,6 @@ package com.valnovo.zzgfamily.hr;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +28,13 @@ import com.valnovo.zzgfamily.activity.PersonInfoActivity;
 import com.valnovo.zzgfamily.activity.PersonInfoDetailActivity;
 import com.valnovo.zzgfamily.activity.ProveOpenActivity;
 import com.valnovo.zzgfamily.activity.ProveOpenDetailActivity;
+import com.valnovo.zzgfamily.activity.DianziQianheActivity;
+import com.valnovo.zzgfamily.activity.DianziQianheJinduActivity;
+import com.valnovo.zzgfamily.activity.PersonDegreeInfosActivity;
+import com.valnovo.zzgfamily.activity.PersonMarrayInfosActivity;
+import com.valnovo.zzgfamily.activity.PersonTelephoneInfosActivity;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeMainTextActivity;
+import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.bean.Menu;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeActivity;
@@ -46,7 +52,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +88,8 @@ public class HrTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private static final String[] TOUCHED = {"certificateApplies", "jobRecommends", "personApplies"};
+    private static final String[] TOUCHED = {"certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
+            "contMessages", "contributePraises"};
     private final Map<String, List<JSONObject>> seeded = new HashMap<>();
 
     @Before
@@ -102,17 +111,7 @@ public class HrTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        com.valnovo.zzgfamily.AppDriver.await(condition);
     }
 
     /** Opens a menu the way the home grid does (util/MenuNavigator) and starts the screen it asks for. */
@@ -145,6 +144,19 @@ public class HrTest {
                     out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** The first shown view with the id whose texts include the text. */
+    private static View withText(View view, int id, String text) {
+        if (view.getId() == id && texts(view).contains(text))
+            return view;
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     private static ListAdapter rows(Activity activity, int pullListId) {
@@ -291,6 +303,169 @@ public class HrTest {
         shadowOf(index).clickMenuItem(R.id.menu_item_to_contribute);
         ContributeActivity subjects = follow(index, ContributeActivity.class);
         await(() -> texts(subjects.getWindow().getDecorView()).contains("我的岗位故事"));
+    }
+
+    /** The change picker of the personal-data hub (M0022). */
+    private PersonInfoDetailActivity changePicker() {
+        PersonInfoActivity hub = openMenu("M0022", PersonInfoActivity.class);
+        shadowOf(hub).clickMenuItem(R.id.action_edit);
+        return follow(hub, PersonInfoDetailActivity.class);
+    }
+
+    /** Hands the form's fragment the photos as the picker returns them (request 233), which uploads them. */
+    private static void pickPhotos(Activity form, int count) throws IOException {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("photo", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            paths.add(photo.getPath());
+        }
+        ((android.support.v4.app.FragmentActivity) form).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+    }
+
+    private static JSONObject lastApply() {
+        List<JSONObject> applies = StandInServer.store().list("personApplies");
+        return applies.get(applies.size() - 1);
+    }
+
+    /** Job 64: a phone change needs the new number; with ID card, join date and two photos it is filed and submitted. */
+    @Test
+    public void phoneChangeIsFiledWithPhotos() throws IOException {
+        PersonInfoDetailActivity picker = changePicker();
+        picker.findViewById(R.id.person_info_telephone).performClick();
+        PersonTelephoneInfosActivity form = follow(picker, PersonTelephoneInfosActivity.class);
+        TextView phone = (TextView) form.findViewById(R.id.new_phone_edit);
+        await(() -> "13800000001".equals(String.valueOf(phone.getHint())));
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals("新手机号不能为空", text(form, R.id.new_phone_label));
+        phone.setText("13900000002");
+        type(form, R.id.id_card_edit, "410101199001010011");
+        type(form, R.id.in_date_edit, "20150301");
+        pickPhotos(form, 2);
+        AttachmentAdapter photos = (AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.affix_recycler)).getAdapter();
+        await(() -> photos.fileBeans.size() == 2);
+        form.findViewById(R.id.submit_button).performClick();
+        await(() -> StandInServer.store().list("personApplies").size() == 2 && "1".equals(lastApply().getString("personalInfoApplStatus")));
+        assertEquals("E", lastApply().getString("applyType"));
+        assertEquals("13900000002", lastApply().getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
+    }
+
+    /** Job 65: the marital status is picked, a photo added, and the change saved and submitted. */
+    @Test
+    public void maritalStatusChangeIsSaved() throws IOException {
+        PersonInfoDetailActivity picker = changePicker();
+        picker.findViewById(R.id.person_info_marriage).performClick();
+        PersonMarrayInfosActivity form = follow(picker, PersonMarrayInfosActivity.class);
+        await(() -> text(form, R.id.emp_info_view).equals("A0001 - 王小明"));
+        View marriage = form.findViewById(R.id.info_marriage);
+        marriage.findViewById(R.id.actionIcon).performClick();
+        marriage.findViewById(R.id.editGoneText).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        View save = form.findViewById(R.id.btn_confirm_save);
+        assertFalse(save.isEnabled());
+        pickPhotos(form, 1);
+        await(save::isEnabled);
+        save.performClick();
+        await(() -> StandInServer.store().list("personApplies").size() == 2 && form.isFinishing());
+        assertEquals("C", lastApply().getString("applyType"));
+        assertEquals("1", lastApply().getString("personalInfoApplStatus"));
+        JSONObject field = lastApply().getJSONArray("changeFields").getJSONObject(0);
+        assertEquals("IS_MARRIED", field.getString("changedFieldNo"));
+        assertEquals("1", field.getString("currentValue"));
+    }
+
+    /** Job 66: a new degree, school, major and graduation date are saved as an application. */
+    @Test
+    public void degreeChangeIsSaved() {
+        PersonInfoDetailActivity picker = changePicker();
+        picker.findViewById(R.id.person_info_degree).performClick();
+        PersonDegreeInfosActivity form = follow(picker, PersonDegreeInfosActivity.class);
+        await(() -> text(form, R.id.name_text).equals("A0001 - 王小明"));
+        int[][] picks = {{R.id.deg_type_view, 1, 2}, {R.id.edu_type_view, 0, 1}};
+        for (int[] pick : picks) {
+            View row = form.findViewById(pick[0]);
+            row.findViewById(R.id.actionIcon).performClick();
+            await(() -> {
+                row.findViewById(R.id.editGoneText).performClick();
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                return dialog != null && dialog.getListView().getAdapter().getCount() == pick[2];
+            });
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick[1]);
+        }
+        for (Object[] entry : new Object[][]{{R.id.edu_school_view, "郑州大学"}, {R.id.edu_job_view, "机械工程"}}) {
+            View row = form.findViewById((Integer) entry[0]);
+            row.findViewById(R.id.actionIcon).performClick();
+            ((TextView) row.findViewById(R.id.editText)).setText((String) entry[1]);
+        }
+        View date = form.findViewById(R.id.edu_graddate_view);
+        date.findViewById(R.id.actionIcon).performClick();
+        date.findViewById(R.id.editGoneText).performClick();
+        android.app.DatePickerDialog picker2 = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker2.updateDate(2019, 5, 30);
+        picker2.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> texts(date).contains("2019/6/30"));
+        form.findViewById(R.id.submit_button).performClick();
+        await(() -> StandInServer.store().list("personApplies").size() == 2);
+        assertEquals("D", lastApply().getString("applyType"));
+        Map<String, String> values = new HashMap<>();
+        for (Object f : lastApply().getJSONArray("changeFields"))
+            values.put(((JSONObject) f).getString("changedFieldNo"), ((JSONObject) f).getString("currentValue"));
+        assertEquals("5", values.get("DEGRESS"));
+        assertEquals("郑州大学", values.get("COLLEGE"));
+        assertEquals("2019/6/30", values.get("GRADUATE_DATE"));
+        await(() -> text(form, R.id.status_text).equals("开立"));
+    }
+
+    /** Job 66: the degree-verification menu (M0025) opens the page that the server's status names. */
+    @Test
+    public void degreeVerificationOpensItsPage() {
+        Menu menu = new Menu();
+        menu.setAppPathKey("M0025");
+        new MenuNavigator(host, 0).openMenu(menu);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("url").endsWith("main/personalInfo/degree/degreeDetail.jsp"));
+    }
+
+    /** Job 74: the e-sign route lists the form's sign nodes and signers; its progress lists the signed and waiting nodes. */
+    @Test
+    public void eSignRouteAndProgressShowTheFlow() {
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), DianziQianheActivity.class)
+                .putExtra("com.valnovo.zzgfamily.activity.fragment.DianziQianheFragment.FormNo", "HRM-003-FJZJ-NEW")
+                .putExtra("com.valnovo.zzgfamily.activity.fragment.DianziQianheFragment.HId", "801");
+        DianziQianheActivity sign = Robolectric.buildActivity(DianziQianheActivity.class, route).setup().get();
+        await(() -> ((ListView) sign.findViewById(R.id.dianzi_qianhe_list)).getAdapter() != null);
+        shadowOf((ListView) sign.findViewById(R.id.dianzi_qianhe_list)).populateItems();
+        List<String> shown = texts(sign.findViewById(R.id.dianzi_qianhe_list));
+        assertTrue(shown.toString(), shown.get(0).contains("李小红") && shown.get(1).contains("张经理"));
+
+        Intent progress = new Intent(RuntimeEnvironment.getApplication(), DianziQianheJinduActivity.class)
+                .putExtra("jsonStr", "{\"userOrderId\":\"801\",\"formNo\":\"HRM-003-FJZJ-NEW\",\"status\":\"1\"}");
+        DianziQianheJinduActivity jindu = Robolectric.buildActivity(DianziQianheJinduActivity.class, progress).setup().get();
+        ListView tasks = (ListView) jindu.findViewById(R.id.dianzi_qianhe_list);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getCount() == 2);
+        shadowOf(tasks).populateItems();
+        shown = texts(tasks);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("张经理")));
+    }
+
+    /** Job 75: a contribution opened from the home is commented on and liked, both stored. */
+    @Test
+    public void contributionIsCommentedAndLiked() {
+        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
+        ((View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent()).findViewById(R.id.layout_edit).performClick();
+        ContributeMainTextActivity article = follow(index, ContributeMainTextActivity.class);
+        await(() -> text(article, R.id.article_praise_count).equals("3"));
+        type(article, R.id.send_comment_content, "写得真好");
+        article.findViewById(R.id.send_comment_btn).performClick();
+        await(() -> StandInServer.store().list("contMessages").size() == 1);
+        assertEquals("写得真好", StandInServer.store().list("contMessages").get(0).getString("msgContent"));
+        assertEquals("A0001", StandInServer.store().list("contMessages").get(0).getString("sender"));
+        article.findViewById(R.id.article_praise_layout).performClick();
+        await(() -> text(article, R.id.article_praise_count).equals("4"));
+        assertEquals(1, StandInServer.store().list("contributePraises").size());
+        assertEquals(4, StandInServer.store().first("contributeUserInfos", "userContributeId", 7801).getIntValue("userPraiseNum"));
     }
 
     /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */

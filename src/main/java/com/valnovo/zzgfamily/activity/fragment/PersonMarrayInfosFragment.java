@@ -90,7 +90,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
             @Override
             public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
                 if (!isSuccess) return;
-                String employeeStr = JSONObject.parseObject(json).getString("employee");
+                String employeeStr = JSONObject.parseObject(json).getString("emp");
                 employee = JSONObject.parseObject(employeeStr, Employee.class);
             }
         });
@@ -517,6 +517,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
             @Override
             public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
                 if (!isSuccess) return;
+					applyHeaderId = JSONObject.parseObject(json).getJSONObject("personApplyB").getLong("personalInfoApplyHId");
 					markApplySubmitted();
                     Toast.makeText(getActivity(), "个人信息修改保存成功！", Toast.LENGTH_SHORT).show();
                 }
@@ -538,8 +539,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
     
 	/**
 	 * Moves the apply header to status "1". When the request succeeds it returns RESULT_OK to the
-	 * calling activity and closes it. The header id comes only from the arguments, so it is null
-	 * for a new apply.
+	 * calling activity and closes it. A new apply uses the header id that its save returned.
 	 */
 	public void markApplySubmitted() {
 		RequestType requestType = RequestType.GET;
