@@ -47,6 +47,25 @@ public final class HrRoutes implements Router.Part {
                     c.user().put("MOBILE_PHONE_NO".equals(column) ? "mobilePhoneNo" : column, c.param("columnValue"));
                     return answer("success", true);
                 })
+                .main("au/updateUserInfos", c -> {
+                    JSONArray columns = c.json().getJSONArray("columnList");
+                    if (columns == null || columns.isEmpty())
+                        throw Call.refuse("没有要更新的栏位");
+                    JSONObject user = c.user();
+                    for (int i = 0; i < columns.size(); i++) {
+                        String[] words = columns.getJSONObject(i).getString("columnName").toLowerCase(Locale.ROOT).split("_");
+                        StringBuilder field = new StringBuilder(words[0]);
+                        for (int w = 1; w < words.length; w++)
+                            field.append(Character.toUpperCase(words[w].charAt(0))).append(words[w].substring(1));
+                        String value = columns.getJSONObject(i).getString("columnValue");
+                        // Dates come as the screens show them (2019/6/30); the record keeps them as the app reads them.
+                        if (value != null && value.matches("\\d{4}/\\d{1,2}/\\d{1,2}"))
+                            value = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.CHINA).format(
+                                    new SimpleDateFormat("yyyy/M/d", Locale.CHINA).parse(value, new java.text.ParsePosition(0)));
+                        user.put(field.toString(), value);
+                    }
+                    return answer("success", true);
+                })
                 .main("au/queryUser", c -> answer("loginUserInfo", employee(c)))
                 .main("au_file/queryAffixDemand", c -> answer("fromAffixDemand",
                         c.store.first("affixDemands", "formNo", c.param("formNo", ""))))

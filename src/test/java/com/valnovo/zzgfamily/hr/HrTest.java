@@ -317,6 +317,7 @@ public class HrTest {
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             File photo = File.createTempFile("photo", ".jpg");
+            photo.deleteOnExit();
             Files.write(photo.toPath(), new byte[]{1, 2, 3});
             paths.add(photo.getPath());
         }
@@ -375,7 +376,7 @@ public class HrTest {
         assertEquals("1", field.getString("currentValue"));
     }
 
-    /** Job 66: a new degree, school, major and graduation date are saved as an application. */
+    /** Job 66: a new degree, school, major and graduation date are saved as an application, then submitted onto the record. */
     @Test
     public void degreeChangeIsSaved() {
         PersonInfoDetailActivity picker = changePicker();
@@ -415,6 +416,19 @@ public class HrTest {
         assertEquals("郑州大学", values.get("COLLEGE"));
         assertEquals("2019/6/30", values.get("GRADUATE_DATE"));
         await(() -> text(form, R.id.status_text).equals("开立"));
+        JSONObject user = StandInServer.store().first("employees", "empNo", "A0001");
+        JSONObject before = user.clone();
+        try {
+            await(() -> form.findViewById(R.id.revoke_button).isEnabled());
+            form.findViewById(R.id.revoke_button).performClick();
+            await(() -> "郑州大学".equals(user.getString("college")));
+            assertEquals("1", lastApply().getString("personalInfoApplStatus"));
+            assertEquals("5", user.getString("degress"));
+            assertEquals("2019-06-30T00:00:00", user.getString("graduateDate"));
+        } finally {
+            user.clear();
+            user.putAll(before);
+        }
     }
 
     /** Job 66: the degree-verification menu (M0025) opens the page that the server's status names. */
