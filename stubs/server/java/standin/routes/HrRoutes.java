@@ -170,8 +170,8 @@ public final class HrRoutes implements Router.Part {
                     info.put("userContNum", info.getLongValue("userContNum") + 1);
                     return answer("contMessage", message);
                 })
-                .main("hr/Contribute_queryContMessage", c -> answer("contMessageList", page(c.store.where("contMessages",
-                        Map.of("userContributeId", c.param("userContributeId", "-"))), c)))
+                .main("hr/Contribute_queryContMessage", c -> answer("contMessageList", Handlers.slice(c, c.store.where("contMessages",
+                        Map.of("userContributeId", c.param("userContributeId", "-"))), "page", "pageSize", 10, null)))
                 .main("hr/degree_queryVerifyStatusByEmpNo", c -> {
                     JSONObject verify = c.store.first("degreeVerifies", "empNo", c.user().getString("empNo"));
                     return answer("status", verify == null ? 0 : verify.getIntValue("status"));
