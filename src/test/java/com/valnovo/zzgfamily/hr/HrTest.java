@@ -68,7 +68,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 62 to 76: the personal-data hub, certificates, recruitment and recommendation, scores, notices, dormitory, contributions, web forms. */
+/** Jobs 62 to 76: the personal-data hub and its change forms, certificates, recruitment and recommendation, scores, notices, dormitory, e-sign, contributions, web forms. */
 @RunWith(RobolectricTestRunner.class)
 public class HrTest {
     private Activity host;
@@ -89,7 +89,7 @@ public class HrTest {
     }
 
     private static final String[] TOUCHED = {"certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
-            "contMessages", "contributePraises"};
+            "contMessages", "contributePraises", "wfOrders"};
     private final Map<String, List<JSONObject>> seeded = new HashMap<>();
 
     @Before
@@ -441,26 +441,28 @@ public class HrTest {
         assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("url").endsWith("main/personalInfo/degree/degreeDetail.jsp"));
     }
 
-    /** Job 74: the e-sign route lists the form's sign nodes and signers; its progress lists the signed and waiting nodes. */
+    /** Job 74: the e-sign route lists the form's sign nodes and signers and sends the form; its progress lists the nodes the server made. */
     @Test
-    public void eSignRouteAndProgressShowTheFlow() {
+    public void eSignRouteIsSentAndItsProgressShown() {
         Intent route = new Intent(RuntimeEnvironment.getApplication(), DianziQianheActivity.class)
                 .putExtra("com.valnovo.zzgfamily.activity.fragment.DianziQianheFragment.FormNo", "HRM-003-FJZJ-NEW")
-                .putExtra("com.valnovo.zzgfamily.activity.fragment.DianziQianheFragment.HId", "801");
+                .putExtra("com.valnovo.zzgfamily.activity.fragment.DianziQianheFragment.HId", "899");
         DianziQianheActivity sign = Robolectric.buildActivity(DianziQianheActivity.class, route).setup().get();
-        await(() -> ((ListView) sign.findViewById(R.id.dianzi_qianhe_list)).getAdapter() != null);
-        shadowOf((ListView) sign.findViewById(R.id.dianzi_qianhe_list)).populateItems();
-        List<String> shown = texts(sign.findViewById(R.id.dianzi_qianhe_list));
-        assertTrue(shown.toString(), shown.get(0).contains("李小红") && shown.get(1).contains("张经理"));
+        ListView nodes = (ListView) sign.findViewById(R.id.dianzi_qianhe_list);
+        await(() -> nodes.getAdapter() != null);
+        shadowOf(nodes).populateItems();
+        assertTrue(texts(nodes).get(0).contains("李小红") && texts(nodes).get(1).contains("张经理"));
+        sign.findViewById(R.id.dianzi_qianhe_submit).performClick();
+        await(sign::isFinishing);
+        assertEquals("HRM-003-FJZJ-NEW", StandInServer.store().first("wfOrders", "userOrderId", "899").getString("formNo"));
 
         Intent progress = new Intent(RuntimeEnvironment.getApplication(), DianziQianheJinduActivity.class)
-                .putExtra("jsonStr", "{\"userOrderId\":\"801\",\"formNo\":\"HRM-003-FJZJ-NEW\",\"status\":\"1\"}");
+                .putExtra("jsonStr", "{\"userOrderId\":\"899\",\"formNo\":\"HRM-003-FJZJ-NEW\",\"status\":\"1\"}");
         DianziQianheJinduActivity jindu = Robolectric.buildActivity(DianziQianheJinduActivity.class, progress).setup().get();
         ListView tasks = (ListView) jindu.findViewById(R.id.dianzi_qianhe_list);
         await(() -> tasks.getAdapter() != null && tasks.getAdapter().getCount() == 2);
         shadowOf(tasks).populateItems();
-        shown = texts(tasks);
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("张经理")));
+        assertTrue(texts(tasks).toString(), texts(tasks).stream().anyMatch(t -> t.contains("张经理")) && texts(tasks).contains("等待审核中"));
     }
 
     /** Job 75: a contribution opened from the home is commented on and liked, both stored. */
