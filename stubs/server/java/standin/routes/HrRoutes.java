@@ -141,6 +141,31 @@ public final class HrRoutes implements Router.Part {
                     info.put("isPraise", praise(c, info) == null ? "N" : "Y");
                     return answer("contributeUserInfo", info);
                 })
+                .main("hr/Contribute_saveContributeUserInfo", c -> {
+                    JSONObject info = c.json().getJSONObject("contributeUserInfo");
+                    if (info == null || info.getString("contributeName") == null || info.getString("contributeName").isEmpty())
+                        throw Call.refuse("请填写投稿名称");
+                    if (info.getString("userContributeId") == null) {
+                        JSONObject subject = one(c, "contributeInfos", "contributeInfoId", info.getString("contributeInfoId"));
+                        info.put("userContributeId", Long.parseLong(c.store.nextId()));
+                        info.put("contributeSubject", subject.getString("contributeSubject"));
+                        info.put("empNo", c.user().getString("empNo"));
+                        info.put("empName", c.user().getString("empName"));
+                        info.put("contributeDate", now());
+                        info.put("status", "0");
+                        info.put("statusDesc", "开立");
+                    } else {
+                        requireDraft(one(c, "contributeUserInfos", "userContributeId", info.getString("userContributeId")).getString("status"));
+                    }
+                    return answer("contributeUserInfo", c.store.save("contributeUserInfos", "userContributeId", info));
+                })
+                .main("hr/Contribute_submitContributeUserInfo", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
+                    requireDraft(info.getString("status"));
+                    info.put("status", c.param("state", "S"));
+                    info.put("statusDesc", "审核中");
+                    return answer("success", true);
+                })
                 .main("hr/Contribute_updateScanNum", c -> {
                     JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
                     info.put("scanNum", info.getLongValue("scanNum") + 1);

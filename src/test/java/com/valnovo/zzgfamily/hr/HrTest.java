@@ -34,6 +34,7 @@ import com.valnovo.zzgfamily.activity.PersonDegreeInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonMarrayInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonTelephoneInfosActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeMainTextActivity;
+import com.valnovo.zzgfamily.main.employeService.activity.IwantContributeActivity;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.bean.Menu;
@@ -482,6 +483,30 @@ public class HrTest {
         await(() -> text(article, R.id.article_praise_count).equals("4"));
         assertEquals(1, StandInServer.store().list("contributePraises").size());
         assertEquals(4, StandInServer.store().first("contributeUserInfos", "userContributeId", 7801).getIntValue("userPraiseNum"));
+    }
+
+    /** Job 75: a text contribution to a subject is written, saved and submitted for review. */
+    @Test
+    public void contributionIsWrittenAndSubmitted() {
+        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        shadowOf(index).clickMenuItem(R.id.menu_item_to_contribute);
+        ContributeActivity subjects = follow(index, ContributeActivity.class);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) subjects.findViewById(R.id.contribute_list);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        await(() -> subjects.findViewById(R.id.contribute) != null);
+        subjects.findViewById(R.id.contribute).performClick();
+        IwantContributeActivity form = follow(subjects, IwantContributeActivity.class);
+        type(form, R.id.article_name, "车间的早晨");
+        type(form, R.id.article_content, "七点的车间，第一台机器开始运转。");
+        form.findViewById(R.id.commit_btn).performClick();
+        await(() -> StandInServer.store().first("contributeUserInfos", "contributeName", "车间的早晨") != null);
+        JSONObject saved = StandInServer.store().first("contributeUserInfos", "contributeName", "车间的早晨");
+        assertEquals("A0001", saved.getString("empNo"));
+        assertEquals("0", saved.getString("status"));
+        await(() -> form.findViewById(R.id.submit_btn).isEnabled());
+        form.findViewById(R.id.submit_btn).performClick();
+        await(() -> "S".equals(saved.getString("status")) && form.isFinishing());
     }
 
     /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */

@@ -144,7 +144,7 @@ public class ContributePublishFragment extends BaseToolbarFragment implements
     }
 
     @Override
-    protected final void setupViews() {
+    protected final void initToolbar() {
         getActivity().setTitle("我要投稿");
         List<View> list = new ArrayList<View>();
         validator = new Validator(this);

@@ -6,6 +6,7 @@ import android.support.design.widget.Snackbar;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 
 /**
@@ -25,6 +26,7 @@ final class SaveResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
             JSONObject jb = JSONObject.parseObject(response);
             JSONObject jo = jb.getJSONObject("contributeUserInfo");
             if (jo != null) {
+                fragment.contributeInfo = JSONObject.parseObject(jo.toJSONString(), ContributeUserInfo.class);
                 // Submit only becomes available after a confirmed save.
                 fragment.mSubmitBtn.setEnabled(true);
                 Intent intent = fragment.getActivity().getIntent();
