@@ -166,6 +166,20 @@ public final class HrRoutes implements Router.Part {
                     info.put("statusDesc", "审核中");
                     return answer("success", true);
                 })
+                .main("hr/Contribute_queryContributeRecordByEmpNo", c -> contributions(c, mine(c, "contributeUserInfos", x -> true)))
+                .main("hr/Contribute_queryContributeByStatus", c -> {
+                    String empNo = c.param("empNo", "-");
+                    boolean own = empNo.equals(c.user().getString("empNo"));
+                    return contributions(c, c.store.find("contributeUserInfos", x -> empNo.equals(x.getString("empNo"))
+                            && (own || "2".equals(x.getString("status")))));
+                })
+                .main("hr/Contribute_queryExcellentRecordByEmpNo", c -> contributions(c, c.store.where("contributeUserInfos",
+                        Map.of("empNo", c.param("empNo", "-"), "isExcellent", "Y"))))
+                .main("hr/Contribute_queryContributeByCon", c -> {
+                    String keyword = c.param("keyword", "");
+                    return contributions(c, c.store.find("contributeUserInfos", x -> "2".equals(x.getString("status"))
+                            && (x.getString("contributeName") + x.getString("contributeArticle") + x.getString("empName")).contains(keyword)));
+                })
                 .main("hr/Contribute_updateScanNum", c -> {
                     JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
                     info.put("scanNum", info.getLongValue("scanNum") + 1);
@@ -201,6 +215,13 @@ public final class HrRoutes implements Router.Part {
                     JSONObject verify = c.store.first("degreeVerifies", "empNo", c.user().getString("empNo"));
                     return answer("status", verify == null ? 0 : verify.getIntValue("status"));
                 });
+    }
+
+    /** One page (page, pageSize) of the contributions, with their total. */
+    static JSONObject contributions(Call c, List<JSONObject> found) {
+        JSONObject answer = answer("contributeUserInfoList", Handlers.slice(c, found, "page", "pageSize", 10, null));
+        answer.put("total", found.size());
+        return answer;
     }
 
     /** The current employee's praise of the contribution, or null. */

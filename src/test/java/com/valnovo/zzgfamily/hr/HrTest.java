@@ -35,6 +35,7 @@ import com.valnovo.zzgfamily.activity.PersonMarrayInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonTelephoneInfosActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeMainTextActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.IwantContributeActivity;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeMineActivity;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.bean.Menu;
@@ -507,6 +508,19 @@ public class HrTest {
         await(() -> form.findViewById(R.id.submit_btn).isEnabled());
         form.findViewById(R.id.submit_btn).performClick();
         await(() -> "S".equals(saved.getString("status")) && form.isFinishing());
+    }
+
+    /** Job 75: "my contributions" lists the employee's own contributions only. */
+    @Test
+    public void myContributionsListOnlyMine() {
+        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        shadowOf(index).clickMenuItem(R.id.action_edit);
+        ContributeMineActivity mine = follow(index, ContributeMineActivity.class);
+        await(() -> rows(mine, R.id.list_view_0255).getCount() == 1);
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.list_view_0255)).getRefreshableView();
+        shadowOf(list).populateItems();
+        assertTrue(texts(list).contains("第一次独立换线"));
+        assertEquals("1", text(mine, R.id.article_all_count));
     }
 
     /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */
