@@ -209,8 +209,47 @@ public final class HrRoutes implements Router.Part {
                     info.put("userContNum", info.getLongValue("userContNum") + 1);
                     return answer("contMessage", message);
                 })
-                .main("hr/Contribute_queryContMessage", c -> answer("contMessageList", Handlers.slice(c, c.store.where("contMessages",
-                        Map.of("userContributeId", c.param("userContributeId", "-"))), "page", "pageSize", 10, null)))
+                .main("hr/Contribute_queryContMessage", c -> answer("contMessageList", Handlers.slice(c, c.store.find("contMessages",
+                        m -> m.getString("mainMessageId") == null && m.getString("userContributeId").equals(c.param("userContributeId"))),
+                        "page", "pageSize", 10, null)))
+                .main("hr/Contribute_saveReplyMessage", c -> {
+                    JSONObject reply = c.json().getJSONObject("contMessage");
+                    if (reply == null || reply.getString("msgContent") == null || reply.getString("msgContent").isEmpty())
+                        throw Call.refuse("回复内容不能为空");
+                    JSONObject main = one(c, "contMessages", "contMessageId", reply.getString("mainMessageId"));
+                    reply.put("contMessageId", Long.parseLong(c.store.nextId()));
+                    reply.put("sender", c.user().getString("empNo"));
+                    reply.put("senderName", c.user().getString("empName"));
+                    reply.put("receiverName", main.getString("senderName"));
+                    reply.put("createDate", now());
+                    c.store.list("contMessages").add(reply);
+                    main.put("contSecondNum", main.getLongValue("contSecondNum") + 1);
+                    return answer("contMessage", reply);
+                })
+                .main("hr/Contribute_querySecondContMessage", c -> answer("contMessageList", Handlers.slice(c,
+                        c.store.where("contMessages", Map.of("mainMessageId", c.param("messageId", "-"))), "page", "pageSize", 10, null)))
+                .main("hr/Contribute_updateContPriseNum", c -> {
+                    JSONObject message = one(c, "contMessages", "contMessageId", c.param("messageId"));
+                    JSONObject praise = new JSONObject();
+                    praise.put("contMessageId", message.getString("contMessageId"));
+                    praise.put("empNo", c.user().getString("empNo"));
+                    if (!c.store.where("contMessagePraises", praise).isEmpty())
+                        throw Call.refuse("您已点过赞");
+                    c.store.list("contMessagePraises").add(praise);
+                    message.put("priseNum", message.getLongValue("priseNum") + 1);
+                    return answer("success", true);
+                })
+                .main("hr/Contribute_deleteContMessage", c -> {
+                    JSONObject message = one(c, "contMessages", "contMessageId", c.param("messageId"));
+                    if (!c.user().getString("empNo").equals(message.getString("sender")))
+                        throw Call.refuse("只能删除自己的留言");
+                    String id = message.getString("contMessageId");
+                    c.store.list("contMessages").removeIf(m -> id.equals(m.getString("contMessageId")) || id.equals(m.getString("mainMessageId")));
+                    JSONObject info = c.store.first("contributeUserInfos", "userContributeId", message.getString("userContributeId"));
+                    if (info != null && message.getString("mainMessageId") == null)
+                        info.put("userContNum", Math.max(0, info.getLongValue("userContNum") - 1));
+                    return answer("success", true);
+                })
                 .main("hr/degree_queryVerifyStatusByEmpNo", c -> {
                     JSONObject verify = c.store.first("degreeVerifies", "empNo", c.user().getString("empNo"));
                     return answer("status", verify == null ? 0 : verify.getIntValue("status"));
