@@ -180,6 +180,14 @@ public final class HrRoutes implements Router.Part {
                     return contributions(c, c.store.find("contributeUserInfos", x -> "2".equals(x.getString("status"))
                             && (x.getString("contributeName") + x.getString("contributeArticle") + x.getString("empName")).contains(keyword)));
                 })
+                .main("hr/Contribute_delContributeInfo", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("keyword"));
+                    if (!c.user().getString("empNo").equals(info.getString("empNo")))
+                        throw Call.refuse("只能删除自己的投稿");
+                    requireDraft(info.getString("status"));
+                    c.store.delete("contributeUserInfos", "userContributeId", info.getString("userContributeId"));
+                    return answer("success", true);
+                })
                 .main("hr/Contribute_updateScanNum", c -> {
                     JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
                     info.put("scanNum", info.getLongValue("scanNum") + 1);
