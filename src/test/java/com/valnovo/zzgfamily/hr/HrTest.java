@@ -498,6 +498,7 @@ public class HrTest {
         await(() -> subjects.findViewById(R.id.contribute) != null);
         subjects.findViewById(R.id.contribute).performClick();
         IwantContributeActivity form = follow(subjects, IwantContributeActivity.class);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(form, R.id.article_name, "车间的早晨");
         type(form, R.id.article_content, "七点的车间，第一台机器开始运转。");
         form.findViewById(R.id.commit_btn).performClick();
