@@ -1,6 +1,7 @@
 // Stand-in server (not the app's real server): attendance and leave paths — attendance by day and
-// range, statistics, card-swipe exceptions, QR manual check-in, door access, leave balances and
-// leave requests — answered from the logged-in employee's records. Seed data: seed/attendance.json.
+// range, statistics, card-swipe exceptions, QR manual check-in, door access, leave balances,
+// leave requests and the leave form's choices and agent search — answered from the logged-in
+// employee's records. Seed data: seed/attendance.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -143,6 +144,24 @@ public final class AttendanceRoutes implements Router.Part {
                     c.store.list("leaveApplies").add(leave);
                     return answer("leaveApplyB", leave);
                 })
+                .main("hr/LeaveApply_queryEmpName", c -> {
+                    c.user();
+                    JSONObject emp = c.store.first("employees", "empNo", c.param("empNo"));
+                    if (emp == null)
+                        throw Call.refuse("工号不存在");
+                    return answer("empName", emp.getString("empName"));
+                })
+                .main("hr/LeaveApply_updateLeave", c -> {
+                    JSONObject changed = c.json().getJSONObject("leaveApplyB");
+                    JSONObject leave = changed == null ? null : c.store.first("leaveApplies", "leaveApplyHId", changed.getString("leaveApplyHId"));
+                    if (leave == null || !c.user().getString("empNo").equals(leave.getString("applyEmpNo")))
+                        throw Call.refuse("记录不存在或已删除");
+                    if (!"0".equals(leave.getString("leaveApplyStatus")) && !"X".equals(leave.getString("leaveApplyStatus")))
+                        throw Call.refuse("已提交的请假单不能修改");
+                    for (String field : new String[]{"leaveType", "leaveTypeValueDesc", "leaveReason", "agentEmpNo", "agentEmpName", "leaveApplyBBList"})
+                        leave.put(field, changed.get(field));
+                    return answer("leaveApplyB", leave);
+                })
                 .main("hr/LeaveApply_isChecked", c -> {
                     JSONObject leave = c.json().getJSONObject("leaveApplyB");
                     double days = leave == null ? 0 : leave.getDoubleValue("applyDays");
@@ -169,6 +188,17 @@ public final class AttendanceRoutes implements Router.Part {
                     shift.put("workStartTimePm", day + " 13:30");
                     shift.put("workEndTimePm", day + " 17:30");
                     return answer("empWorkClass", shift);
+                })
+                .main("hr/certificateApply_queryColumnDescByExactSiteno", c -> answer("types", c.store.where("columnDescs",
+                        Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
+                .main("au/user_queryDepartEmpListByName", c -> {
+                    c.user();
+                    JSONArray members = new JSONArray();
+                    for (JSONObject emp : c.store.where("employees", Map.of("deptNo", c.param("deptNo", ""))))
+                        if (emp.getString("empName").contains(c.param("userName", "")))
+                            members.add(answer("empNo", emp.getString("empNo")).fluentPut("empName", emp.getString("empName"))
+                                    .fluentPut("deptDesc", emp.getString("deptDesc")));
+                    return answer("members", members);
                 })
                 .main("hr/LeaveApply_queryMedicalRecord", c -> answer("medicalRecordList",
                         new JSONArray(new ArrayList<>(c.store.where("medicalRecords", Map.of("empNo", c.user().getString("empNo")))))))

@@ -1,8 +1,25 @@
 package com.valnovo.zzgfamily.attendance;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.webkit.WebView;
 import android.hardware.Camera;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,10 +32,22 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.CardException;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.activity.ApplyLeaveActivity;
+import com.valnovo.zzgfamily.activity.ApplyLeaveDetailActivity;
 import com.valnovo.zzgfamily.activity.AttendanceActivity;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyHActivity;
 import com.valnovo.zzgfamily.activity.ChuqinActivity;
+import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
+import com.valnovo.zzgfamily.activity.LeaveActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.MenjinHistoryActivity;
+import com.valnovo.zzgfamily.main.workAttendance.activity.FaceSignActivity;
+import com.valnovo.zzgfamily.main.workAttendance.activity.face.CameraView;
+import com.valnovo.zzgfamily.main.workAttendance.activity.face.FrameCallback;
+import com.valnovo.zzgfamily.view.CustomMask;
+import com.valnovo.zzgfamily.activity.WorkOvertimeActivity;
+import com.valnovo.zzgfamily.main.tai_attendance.AttendanceTaiActivity;
+import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.valnovo.zzgfamily.util.zxing.activity.CaptureActivity;
 
 import org.junit.Before;
@@ -27,9 +56,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
@@ -118,6 +154,176 @@ public class AttendanceTest {
         waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("开立", ((TextView) row.findViewById(R.id.leave_status)).getText().toString());
+    }
+
+    /** Job 37: for Taiwan staff, a day picked in the date picker lists that day's card punches. */
+    @Test
+    public void taiwanDayListsThePunches() {
+        AttendanceTaiActivity activity = AttendanceTestSupport.openMenu("M0043", AttendanceTaiActivity.class);
+        ((MaterialCalendarView) activity.findViewById(R.id.calendarView)).getTitle().performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ListView list = (ListView) activity.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("2026/11/02", ((TextView) activity.findViewById(R.id.dateTitleView)).getText().toString());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("17:36", ((TextView) row.findViewById(R.id.timeView)).getText().toString());
+    }
+
+    /** Job 38: the overtime of a picked month is totalled, less the leave days of that month at 8 hours a day. */
+    @Test
+    public void overtimeMonthTotalsLessLeave() {
+        WorkOvertimeActivity activity = AttendanceTestSupport.openMenu("M0011", WorkOvertimeActivity.class);
+        TextView total = (TextView) activity.findViewById(R.id.overtime_total_text);
+        waitFor(() -> total.getText().length() > 0);
+        activity.findViewById(R.id.overtime_month_text).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ListView list = (ListView) activity.findViewById(R.id.fragment_overtime_by_month_list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("实报合计:-4.50H = 实际加班时数 (3.50H)-调班时数(8.00H)", total.getText().toString());
+    }
+
+    /** Job 39: the leave balances show the server's days left by type, and this year's leave is listed. */
+    @Test
+    public void leaveBalancesShowDaysLeft() {
+        LeaveActivity activity = AttendanceTestSupport.openMenu("M0012", LeaveActivity.class);
+        TextView annualLeft = (TextView) activity.findViewById(R.id.month6_label);
+        waitFor(() -> "6.5".contentEquals(annualLeft.getText()));
+        assertEquals("13", ((TextView) activity.findViewById(R.id.month2_label)).getText().toString());
+        ((ViewGroup) activity.findViewById(R.id.tab_container)).getChildAt(1).performClick();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        ListView list = (ListView) activity.findViewById(R.id.lav_list);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+    }
+
+    /** Job 42: the out-of-office requests open as the server's web page, with the user's token. */
+    @Test
+    public void outOfOfficeOpensTheServersPage() {
+        WebPageActivity activity = AttendanceTestSupport.openMenu("M0014", WebPageActivity.class);
+        WebView web = (WebView) activity.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/main/employeService/OutApplyList.jsp"));
+        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
+    }
+
+    /**
+     * Job 41: a new leave request takes its types and reason from the server, finds the agent by
+     * name and takes its period's day; it is not saved while its period is incomplete (the period's
+     * kind is picked under a hidden key, so a new request goes no further).
+     */
+    @Test
+    public void newLeaveFormIsNotSavedWithoutItsPeriod() {
+        ApplyLeaveActivity list = AttendanceTestSupport.openMenu("M0013", ApplyLeaveActivity.class);
+        shadowOf(list).clickMenuItem(R.id.leaveApplyNew);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        ApplyLeaveDetailActivity form = Robolectric.buildActivity(ApplyLeaveDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> {
+            form.findViewById(R.id.leave_jb_apply_select).performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3;
+        });
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        TextView reason = (TextView) form.findViewById(R.id.leave_apply_yuanyin_txt);
+        waitFor(() -> "家中有事".contentEquals(reason.getText()));
+        EditText agentName = (EditText) form.findViewById(R.id.leave_agent_name);
+        agentName.setText("张小华");
+        agentName.getOnFocusChangeListener().onFocusChange(agentName, false);
+        waitFor(() -> "A0003".contentEquals(((TextView) form.findViewById(R.id.leave_agent_worker)).getText()));
+        form.findViewById(R.id.detail_date).performClick(); // the period's day
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 21);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "2026-12-21".contentEquals(((TextView) form.findViewById(R.id.work_start_date)).getText()));
+        int stored = StandInServer.store().list("leaveApplies").size();
+        form.findViewById(R.id.bt_save).performClick();
+        waitFor(() -> true); // lets the form's buttons take clicks again
+        assertEquals("第1笔请假时段信息未填写完整", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, StandInServer.store().list("leaveApplies").size());
+    }
+
+    /** Job 41: an open request is edited (a reason from the server's list), saved on the server, then submitted to its workflow. */
+    @Test
+    public void openLeaveRequestIsEditedSavedAndSubmitted() {
+        ApplyLeaveActivity list = AttendanceTestSupport.openMenu("M0013", ApplyLeaveActivity.class);
+        ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.leaveApplyListView)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
+        int newest = rows.getHeaderViewsCount();
+        rows.performItemClick(null, newest, newest);
+        ApplyLeaveDetailActivity form = Robolectric.buildActivity(ApplyLeaveDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> "年休假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
+        ((Toolbar) form.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu()
+                .performIdentifierAction(R.id.leave_apply_detail_edit, 0);
+        waitFor(() -> {
+            form.findViewById(R.id.leave_yuanyin_selct).performClick();
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2;
+        });
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        waitFor(() -> true); // the form's buttons take one click at a time, until the main looper runs
+        form.findViewById(R.id.bt_save).performClick();
+        waitFor(() -> "旅游".equals(StandInServer.store().first("leaveApplies", "leaveApplyHId", 7002).getString("leaveReason")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // "submit now?"
+        Intent[] flow = new Intent[1];
+        waitFor(() -> (flow[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(FragmentWorkflowActivity.class.getName(), flow[0].getComponent().getClassName());
+        assertEquals("QJ202612010001 7002 N", flow[0].getStringExtra("OrderNo") + " " + flow[0].getStringExtra("HId")
+                + " " + flow[0].getStringExtra("isMoreday"));
+    }
+
+    /**
+     * Job 36: the face check-in waits until the position is inside a check-in area, then has the
+     * server compare the camera's face with the employee's picture: another face is refused, the
+     * employee's own face is recorded as a check-in in that area.
+     */
+    @Test
+    public void faceCheckInInsideTheAreaIsRecorded() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen fetches the employee's face picture
+        File picture = new File(app.getDir("img", 0), "face/A0001.jpg");
+        waitFor(() -> java.util.Objects.toString(android.support.graphics.drawable.f.j(app, "A0001_face"), "").length() > 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        FaceSignActivity activity = AttendanceTestSupport.openMenu("M0058", FaceSignActivity.class);
+        CustomMask mask = (CustomMask) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomMask).reduce((a, b) -> b).get();
+        moveTo(113.630, 34.746, () -> ((TextView) mask.findViewById(R.id.message)).getText().toString().contains("距離最近刷卡點還有457.0米"));
+        moveTo(113.6251, 34.7461, () -> activity.findViewById(R.id.cameraView) != null);
+
+        // Android's face detector is native and finds nothing under Robolectric: the frames that the
+        // camera view would pass on once it sees a face go to its frame callback directly.
+        java.lang.reflect.Field field = CameraView.class.getDeclaredField("frameCallback");
+        field.setAccessible(true);
+        FrameCallback camera = (FrameCallback) field.get(activity.findViewById(R.id.cameraView));
+        Bitmap other = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        other.eraseColor(Color.WHITE);
+        for (int i = 0; i < 3; i++)
+            camera.onFrameDisplayed(other);
+        waitFor(() -> "对比相似度太低，请重新扫脸！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StandInServer.store().list("faceSigns").isEmpty());
+        for (int i = 0; i < 3; i++)
+            camera.onFrameDisplayed(BitmapFactory.decodeFile(picture.getPath()));
+        waitFor(() -> !StandInServer.store().list("faceSigns").isEmpty());
+        JSONObject sign = StandInServer.store().list("faceSigns").get(0);
+        assertEquals("A0001 A JC-A-AF3 901", sign.getString("empNo") + " " + sign.getString("signAddress") + " "
+                + sign.getString("areaNo") + " " + sign.getString("empFaceAreaId"));
+    }
+
+    /** The GPS reports the position; the screen's checks run each second until the condition holds. */
+    private static void moveTo(double longitude, double latitude, BooleanSupplier until) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLongitude(longitude);
+        here.setLatitude(latitude);
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return until.getAsBoolean();
+        });
     }
 
     /** Feeds the camera one preview frame showing a QR code of text. */
