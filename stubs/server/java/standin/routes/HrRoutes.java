@@ -1,7 +1,8 @@
 // Stand-in server (not the app's real server): the HR self-service paths — personal-data change
-// applications (identity, phone, marriage, contacts, degree), certificates, education scores,
-// dormitory stays, reward and discipline notices, internal recruitment and job recommendation, and
-// the staff contributions home and lists — as the screens of issue 12 call them. Seed data:
+// applications (identity, phone, marriage, contacts, degree) and the record updates they make, the
+// degree-verification status, certificates, education scores, dormitory stays, reward and discipline
+// notices, internal recruitment and job recommendation, and the staff contributions (home, lists,
+// writing and submitting, comments, replies and praise) — as the screens of issue 12 call them. Seed data:
 // stubs/server/seed/hr.json.
 package standin.routes;
 
