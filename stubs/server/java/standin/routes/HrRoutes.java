@@ -1,7 +1,8 @@
 // Stand-in server (not the app's real server): the HR self-service paths — personal-data change
-// applications (identity, phone, marriage, contacts, degree), certificates, education scores,
-// dormitory stays, reward and discipline notices, internal recruitment and job recommendation, and
-// the staff contributions home and lists — as the screens of issue 12 call them. Seed data:
+// applications (identity, phone, marriage, contacts, degree) and the record updates they make, the
+// degree-verification status, certificates, education scores, dormitory stays, reward and discipline
+// notices, internal recruitment and job recommendation, and the staff contributions (home, lists,
+// writing and submitting, comments, replies and praise) — as the screens of issue 12 call them. Seed data:
 // stubs/server/seed/hr.json.
 package standin.routes;
 
@@ -46,6 +47,25 @@ public final class HrRoutes implements Router.Part {
                 .main("au/updateUserInfo", c -> {
                     String column = c.param("columnName", "");
                     c.user().put("MOBILE_PHONE_NO".equals(column) ? "mobilePhoneNo" : column, c.param("columnValue"));
+                    return answer("success", true);
+                })
+                .main("au/updateUserInfos", c -> {
+                    JSONArray columns = c.json().getJSONArray("columnList");
+                    if (columns == null || columns.isEmpty())
+                        throw Call.refuse("没有要更新的栏位");
+                    JSONObject user = c.user();
+                    for (int i = 0; i < columns.size(); i++) {
+                        String[] words = columns.getJSONObject(i).getString("columnName").toLowerCase(Locale.ROOT).split("_");
+                        StringBuilder field = new StringBuilder(words[0]);
+                        for (int w = 1; w < words.length; w++)
+                            field.append(Character.toUpperCase(words[w].charAt(0))).append(words[w].substring(1));
+                        String value = columns.getJSONObject(i).getString("columnValue");
+                        // Dates come as the screens show them (2019/6/30); the record keeps them as the app reads them.
+                        if (value != null && value.matches("\\d{4}/\\d{1,2}/\\d{1,2}"))
+                            value = new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.CHINA).format(
+                                    new SimpleDateFormat("yyyy/M/d", Locale.CHINA).parse(value, new java.text.ParsePosition(0)));
+                        user.put(field.toString(), value);
+                    }
                     return answer("success", true);
                 })
                 .main("au/queryUser", c -> answer("loginUserInfo", employee(c)))
@@ -117,8 +137,148 @@ public final class HrRoutes implements Router.Part {
                     answer.put("total", found.size());
                     return answer;
                 })
-                .main("hr/Contribute_queryContributeUserInfoById", c -> answer("contributeUserInfo",
-                        one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"))));
+                .main("hr/Contribute_queryContributeUserInfoById", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId")).clone();
+                    info.put("isPraise", praise(c, info) == null ? "N" : "Y");
+                    return answer("contributeUserInfo", info);
+                })
+                .main("hr/Contribute_saveContributeUserInfo", c -> {
+                    JSONObject info = c.json().getJSONObject("contributeUserInfo");
+                    if (info == null || info.getString("contributeName") == null || info.getString("contributeName").isEmpty())
+                        throw Call.refuse("请填写投稿名称");
+                    if (info.getString("userContributeId") == null) {
+                        JSONObject subject = one(c, "contributeInfos", "contributeInfoId", info.getString("contributeInfoId"));
+                        info.put("userContributeId", Long.parseLong(c.store.nextId()));
+                        info.put("contributeSubject", subject.getString("contributeSubject"));
+                        info.put("empNo", c.user().getString("empNo"));
+                        info.put("empName", c.user().getString("empName"));
+                        info.put("contributeDate", now());
+                        info.put("status", "0");
+                        info.put("statusDesc", "开立");
+                    } else {
+                        requireDraft(one(c, "contributeUserInfos", "userContributeId", info.getString("userContributeId")).getString("status"));
+                    }
+                    return answer("contributeUserInfo", c.store.save("contributeUserInfos", "userContributeId", info));
+                })
+                .main("hr/Contribute_submitContributeUserInfo", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
+                    requireDraft(info.getString("status"));
+                    info.put("status", c.param("state", "S"));
+                    info.put("statusDesc", "审核中");
+                    return answer("success", true);
+                })
+                .main("hr/Contribute_queryContributeRecordByEmpNo", c -> contributions(c, mine(c, "contributeUserInfos", x -> true)))
+                .main("hr/Contribute_queryContributeByStatus", c -> {
+                    String empNo = c.param("empNo", "-");
+                    boolean own = empNo.equals(c.user().getString("empNo"));
+                    return contributions(c, c.store.find("contributeUserInfos", x -> empNo.equals(x.getString("empNo"))
+                            && (own || "2".equals(x.getString("status")))));
+                })
+                .main("hr/Contribute_queryExcellentRecordByEmpNo", c -> contributions(c, c.store.where("contributeUserInfos",
+                        Map.of("empNo", c.param("empNo", "-"), "isExcellent", "Y"))))
+                .main("hr/Contribute_queryContributeByCon", c -> {
+                    String keyword = c.param("keyword", "");
+                    return contributions(c, c.store.find("contributeUserInfos", x -> "2".equals(x.getString("status"))
+                            && (x.getString("contributeName") + x.getString("contributeArticle") + x.getString("empName")).contains(keyword)));
+                })
+                .main("hr/Contribute_delContributeInfo", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("keyword"));
+                    if (!c.user().getString("empNo").equals(info.getString("empNo")))
+                        throw Call.refuse("只能删除自己的投稿");
+                    requireDraft(info.getString("status"));
+                    c.store.delete("contributeUserInfos", "userContributeId", info.getString("userContributeId"));
+                    return answer("success", true);
+                })
+                .main("hr/Contribute_updateScanNum", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
+                    info.put("scanNum", info.getLongValue("scanNum") + 1);
+                    return answer("success", true);
+                })
+                .main("hr/Contribute_insertPraiseMessage", c -> {
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId"));
+                    if (praise(c, info) != null)
+                        throw Call.refuse("您已点过赞");
+                    JSONObject praise = new JSONObject();
+                    praise.put("userContributeId", info.getLong("userContributeId"));
+                    praise.put("empNo", c.user().getString("empNo"));
+                    c.store.list("contributePraises").add(praise);
+                    info.put("userPraiseNum", info.getLongValue("userPraiseNum") + 1);
+                    return answer("success", true);
+                })
+                .main("hr/Contribute_saveContMessage", c -> {
+                    JSONObject message = c.json().getJSONObject("contMessage");
+                    if (message == null || message.getString("msgContent") == null || message.getString("msgContent").isEmpty())
+                        throw Call.refuse("留言内容不能为空");
+                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", message.getString("userContributeId"));
+                    message.put("contMessageId", Long.parseLong(c.store.nextId()));
+                    message.put("sender", c.user().getString("empNo"));
+                    message.put("senderName", c.user().getString("empName"));
+                    message.put("createDate", now());
+                    c.store.list("contMessages").add(message);
+                    info.put("userContNum", info.getLongValue("userContNum") + 1);
+                    return answer("contMessage", message);
+                })
+                .main("hr/Contribute_queryContMessage", c -> answer("contMessageList", Handlers.slice(c, c.store.find("contMessages",
+                        m -> m.getString("mainMessageId") == null && m.getString("userContributeId").equals(c.param("userContributeId"))),
+                        "page", "pageSize", 10, null)))
+                .main("hr/Contribute_saveReplyMessage", c -> {
+                    JSONObject reply = c.json().getJSONObject("contMessage");
+                    if (reply == null || reply.getString("msgContent") == null || reply.getString("msgContent").isEmpty())
+                        throw Call.refuse("回复内容不能为空");
+                    JSONObject main = one(c, "contMessages", "contMessageId", reply.getString("mainMessageId"));
+                    reply.put("contMessageId", Long.parseLong(c.store.nextId()));
+                    reply.put("sender", c.user().getString("empNo"));
+                    reply.put("senderName", c.user().getString("empName"));
+                    reply.put("receiverName", main.getString("senderName"));
+                    reply.put("createDate", now());
+                    c.store.list("contMessages").add(reply);
+                    main.put("contSecondNum", main.getLongValue("contSecondNum") + 1);
+                    return answer("contMessage", reply);
+                })
+                .main("hr/Contribute_querySecondContMessage", c -> answer("contMessageList", Handlers.slice(c,
+                        c.store.where("contMessages", Map.of("mainMessageId", c.param("messageId", "-"))), "page", "pageSize", 10, null)))
+                .main("hr/Contribute_updateContPriseNum", c -> {
+                    JSONObject message = one(c, "contMessages", "contMessageId", c.param("messageId"));
+                    JSONObject praise = new JSONObject();
+                    praise.put("contMessageId", message.getString("contMessageId"));
+                    praise.put("empNo", c.user().getString("empNo"));
+                    if (!c.store.where("contMessagePraises", praise).isEmpty())
+                        throw Call.refuse("您已点过赞");
+                    c.store.list("contMessagePraises").add(praise);
+                    message.put("priseNum", message.getLongValue("priseNum") + 1);
+                    return answer("success", true);
+                })
+                .main("hr/Contribute_deleteContMessage", c -> {
+                    JSONObject message = one(c, "contMessages", "contMessageId", c.param("messageId"));
+                    if (!c.user().getString("empNo").equals(message.getString("sender")))
+                        throw Call.refuse("只能删除自己的留言");
+                    String id = message.getString("contMessageId");
+                    c.store.list("contMessages").removeIf(m -> id.equals(m.getString("contMessageId")) || id.equals(m.getString("mainMessageId")));
+                    JSONObject info = c.store.first("contributeUserInfos", "userContributeId", message.getString("userContributeId"));
+                    if (info != null && message.getString("mainMessageId") == null)
+                        info.put("userContNum", Math.max(0, info.getLongValue("userContNum") - 1));
+                    return answer("success", true);
+                })
+                .main("hr/degree_queryVerifyStatusByEmpNo", c -> {
+                    JSONObject verify = c.store.first("degreeVerifies", "empNo", c.user().getString("empNo"));
+                    return answer("status", verify == null ? 0 : verify.getIntValue("status"));
+                });
+    }
+
+    /** One page (page, pageSize) of the contributions, with their total. */
+    static JSONObject contributions(Call c, List<JSONObject> found) {
+        JSONObject answer = answer("contributeUserInfoList", Handlers.slice(c, found, "page", "pageSize", 10, null));
+        answer.put("total", found.size());
+        return answer;
+    }
+
+    /** The current employee's praise of the contribution, or null. */
+    static JSONObject praise(Call c, JSONObject info) {
+        String empNo = c.user().getString("empNo");
+        for (JSONObject praise : c.store.list("contributePraises"))
+            if (empNo.equals(praise.getString("empNo")) && info.getString("userContributeId").equals(praise.getString("userContributeId")))
+                return praise;
+        return null;
     }
 
     /** The employee as the forms read it, without what only the server keeps. */
