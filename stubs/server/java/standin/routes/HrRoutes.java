@@ -15,7 +15,6 @@ import standin.Router;
 import static standin.Handlers.answer;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;

@@ -8,7 +8,6 @@
 // preloanrecords, ebookReads); PDFs under seed/download/library/.
 package standin.routes;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import standin.Call;
 import standin.Handlers;

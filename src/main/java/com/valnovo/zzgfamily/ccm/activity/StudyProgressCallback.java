@@ -3,7 +3,6 @@ package com.valnovo.zzgfamily.ccm.activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.ccm.bean.FileInfo;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
@@ -40,8 +39,7 @@ final class StudyProgressCallback implements HttpJsonOptionsCallback {
 			if (file != null) {
 				new GsonBuilder().setDateFormat(
 						"yyyy-MM-dd'T'HH:mm:ss").create();
-				FileInfo tmp = JSONObject.parseObject(JSON.toJSONString(JSONObject.parseObject(file)),
-						FileInfo.class);
+				FileInfo tmp = JSONObject.parseObject(file, FileInfo.class);
 				if (tmp != null) {
 					this.fileInfo
 							.setCoursewareListId(tmp.getCoursewareListId());
