@@ -2,8 +2,8 @@
 // applications (identity, phone, marriage, contacts, degree) and the record updates they make, the
 // degree-verification status, certificates, education scores, dormitory stays, reward and discipline
 // notices, internal recruitment and job recommendation, and the staff contributions (home, lists,
-// writing and submitting, comments, replies and praise) — as the screens of issue 12 call them. Seed data:
-// stubs/server/seed/hr.json.
+// writing and submitting, comments, replies and praise, search, the contributors' and departments'
+// rankings) — as the screens of issue 12 call them. Seed data: stubs/server/seed/hr.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -15,7 +15,10 @@ import standin.Router;
 import static standin.Handlers.answer;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -180,6 +183,21 @@ public final class HrRoutes implements Router.Part {
                     return contributions(c, c.store.find("contributeUserInfos", x -> "2".equals(x.getString("status"))
                             && (x.getString("contributeName") + x.getString("contributeArticle") + x.getString("empName")).contains(keyword)));
                 })
+                .main("hr/Contribute_queryEmpContributeNum", c -> Handlers.page(c, contributors(c), "contributeUserInfoList"))
+                .main("hr/Contribute_queryUserContributeRank", c -> {
+                    JSONObject user = c.user();
+                    for (JSONObject row : contributors(c))
+                        if (user.getString("empNo").equals(row.getString("empNo")))
+                            return answer("contributeUserInfo", row);
+                    JSONObject row = new JSONObject();
+                    row.put("empNo", user.getString("empNo"));
+                    row.put("empName", user.getString("empName"));
+                    row.put("portraitPath", user.getString("portraitPath"));
+                    row.put("userConNum", 0);
+                    return answer("contributeUserInfo", row);
+                })
+                .main("hr/Contribute_queryContributeNumByMonth", c -> answer("contributeUserInfoList", departments(c, c.param("keyword", "-"))))
+                .main("hr/Contribute_queryContributeNumByYear", c -> answer("contributeUserInfoList", departments(c, c.param("keyword", "-"))))
                 .main("hr/Contribute_delContributeInfo", c -> {
                     JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("keyword"));
                     if (!c.user().getString("empNo").equals(info.getString("empNo")))
@@ -264,11 +282,66 @@ public final class HrRoutes implements Router.Part {
                 });
     }
 
-    /** One page (page, pageSize) of the contributions, with their total. */
+    /** One page (page, pageSize) of the contributions, with their total (also on each row, as totalCount). */
     static JSONObject contributions(Call c, List<JSONObject> found) {
-        JSONObject answer = answer("contributeUserInfoList", Handlers.slice(c, found, "page", "pageSize", 10, null));
+        JSONObject answer = answer("contributeUserInfoList", Handlers.slice(c, found, "page", "pageSize", 10, "totalCount"));
         answer.put("total", found.size());
         return answer;
+    }
+
+    /**
+     * The employees with published contributions, most first, each with its count (userConNum), its
+     * place (rankNum, from 1), its department (topDeptName) and portrait.
+     */
+    static List<JSONObject> contributors(Call c) {
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        for (JSONObject info : c.store.where("contributeUserInfos", Map.of("status", "2"))) {
+            JSONObject row = rows.computeIfAbsent(info.getString("empNo"), empNo -> {
+                JSONObject emp = c.store.first("employees", "empNo", empNo);
+                JSONObject r = new JSONObject();
+                r.put("empNo", empNo);
+                r.put("empName", info.getString("empName"));
+                r.put("topDeptName", emp == null ? null : emp.getString("deptDesc"));
+                r.put("portraitPath", emp == null ? null : emp.getString("portraitPath"));
+                return r;
+            });
+            row.put("userConNum", row.getLongValue("userConNum") + 1);
+        }
+        List<JSONObject> ranked = new ArrayList<>(rows.values());
+        ranked.sort((a, b) -> Long.compare(b.getLongValue("userConNum"), a.getLongValue("userConNum")));
+        for (int i = 0; i < ranked.size(); i++)
+            ranked.get(i).put("rankNum", i + 1);
+        return ranked;
+    }
+
+    /**
+     * The departments, most published contributions first: members (deptConNum) and the published
+     * contributions of the period (accessNum) whose date starts with the period (yyyy or yyyy-MM).
+     */
+    static List<JSONObject> departments(Call c, String period) {
+        Map<String, JSONObject> rows = new LinkedHashMap<>();
+        Map<String, JSONObject> deptOf = new HashMap<>();
+        for (JSONObject emp : c.store.list("employees")) {
+            if (emp.getString("deptNo") == null)
+                continue;
+            JSONObject row = rows.computeIfAbsent(emp.getString("deptNo"), deptNo -> {
+                JSONObject r = new JSONObject();
+                r.put("departmentLevelNo", deptNo);
+                r.put("topDeptName", emp.getString("deptDesc"));
+                r.put("accessNum", 0);
+                return r;
+            });
+            row.put("deptConNum", row.getLongValue("deptConNum") + 1);
+            deptOf.put(emp.getString("empNo"), row);
+        }
+        for (JSONObject info : c.store.where("contributeUserInfos", Map.of("status", "2"))) {
+            JSONObject row = deptOf.get(info.getString("empNo"));
+            if (row != null && String.valueOf(info.getString("contributeDate")).startsWith(period))
+                row.put("accessNum", row.getLongValue("accessNum") + 1);
+        }
+        List<JSONObject> ranked = new ArrayList<>(rows.values());
+        ranked.sort((a, b) -> Long.compare(b.getLongValue("accessNum"), a.getLongValue("accessNum")));
+        return ranked;
     }
 
     /** The current employee's praise of the contribution, or null. */

@@ -36,6 +36,8 @@ import com.valnovo.zzgfamily.activity.PersonTelephoneInfosActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeMainTextActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.IwantContributeActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeMineActivity;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeRankActivity;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeSearchActivity;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.bean.Menu;
@@ -522,6 +524,37 @@ public class HrTest {
         shadowOf(list).populateItems();
         assertTrue(texts(list).contains("第一次独立换线"));
         assertEquals("1", text(mine, R.id.article_all_count));
+    }
+
+    /** Job 75: a keyword typed on the search screen that the home's menu opens lists the matching contribution. */
+    @Test
+    public void contributionsAreSearchedByKeyword() {
+        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        shadowOf(index).clickMenuItem(R.id.menu_item_to_search);
+        ContributeSearchActivity search = follow(index, ContributeSearchActivity.class);
+        type(search, R.id.search_text_025d, "换线");
+        search.findViewById(R.id.searchButton).performClick();
+        await(() -> rows(search, R.id.list_view_0255).getCount() == 1);
+        ListView list = ((PullToRefreshListView) search.findViewById(R.id.list_view_0255)).getRefreshableView();
+        shadowOf(list).populateItems();
+        assertTrue(texts(list).contains("第一次独立换线"));
+    }
+
+    /** Job 75: the rankings that the home's menu opens show the counts the server computes from the published contributions. */
+    @Test
+    public void rankingsCountPublishedContributions() {
+        JSONObject extra = JSONObject.parseObject("{userContributeId: 7899, empNo: 'A0001', empName: '王小明', status: '2', contributeName: '月度之星'}");
+        extra.put("contributeDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
+        StandInServer.store().list("contributeUserInfos").add(extra);
+        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        shadowOf(index).clickMenuItem(R.id.main_rank);
+        ContributeRankActivity rank = follow(index, ContributeRankActivity.class);
+        await(() -> texts(rank.getWindow().getDecorView()).containsAll(List.of("我的排名：1名", "我的投稿量：2篇", "王小明 - 行政部", "2篇", "李静 - 人资部", "1篇")));
+        // The departments' tab shows D100's members and its one contribution of this month.
+        await(() -> withText(rank.getWindow().getDecorView(), R.id.tv_ranking_path, "D100 - 行政部") != null);
+        View dept = (View) withText(rank.getWindow().getDecorView(), R.id.tv_ranking_path, "D100 - 行政部").getParent();
+        int members = StandInServer.store().where("employees", Map.of("deptNo", "D100")).size();
+        assertEquals(List.of("D100 - 行政部", String.valueOf(members), "1"), texts(dept).subList(0, 3));
     }
 
     /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */

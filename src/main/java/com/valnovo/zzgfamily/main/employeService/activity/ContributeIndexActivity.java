@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * 智造同行 (staff contributions) home: a banner of featured contributions and one tab of
  * contributions for all types, then one for each contribution subject that IndexDataCallback loads;
- * the menu writes a contribution or opens the employee's own.
+ * the menu writes a contribution, opens the employee's own, searches them or shows the rankings.
  */
 public class ContributeIndexActivity extends BaseActivity {
     List<ContributeInfo> contributeInfos = new ArrayList<>();
@@ -57,10 +57,15 @@ public class ContributeIndexActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(Menu.NONE, R.id.menu_item_to_contribute, Menu.NONE, "我要投稿").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         menu.add(Menu.NONE, R.id.action_edit, Menu.NONE, "我的投稿").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, R.id.menu_item_to_search, Menu.NONE, "搜索").setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        menu.add(Menu.NONE, R.id.main_rank, Menu.NONE, "排行").setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return true;
     }
 
-    /** "我要投稿" lists the subjects to write to; "我的投稿" lists the employee's contributions. */
+    /**
+     * "我要投稿" lists the subjects to write to; "我的投稿" lists the employee's contributions; "搜索"
+     * searches contributions; "排行" shows the contributors' and the departments' rankings.
+     */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_edit) {
@@ -69,6 +74,14 @@ public class ContributeIndexActivity extends BaseActivity {
         }
         if (item.getItemId() == R.id.menu_item_to_contribute) {
             startActivity(new Intent(this, ContributeActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_item_to_search) {
+            startActivity(new Intent(this, ContributeSearchActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.main_rank) {
+            startActivity(new Intent(this, ContributeRankActivity.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
