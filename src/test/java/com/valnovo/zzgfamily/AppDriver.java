@@ -7,14 +7,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.bean.Menu;
+import com.valnovo.zzgfamily.util.MenuNavigator;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,5 +95,42 @@ public final class AppDriver {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Opens a menu the way the home grid does (util/MenuNavigator) and starts the screen it asks for. */
+    public static <T extends Activity> T openMenu(String key, Class<T> type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Menu menu = new Menu();
+        menu.setAppPathKey(key);
+        menu.setIsAccess("Y");
+        new MenuNavigator(host, 0).openMenu(menu);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        if (!type.getName().equals(next.getComponent().getClassName()))
+            throw new AssertionError("opened " + next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** A small picture file, as a photo picker hands back. */
+    public static File picture() throws IOException {
+        File file = File.createTempFile("picked", ".png");
+        file.deleteOnExit();
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    /** Copies the stand-in store's collections; running the answer puts the copies back. */
+    public static Runnable keep(String... collections) {
+        Map<String, List<JSONObject>> copies = new HashMap<>();
+        for (String name : collections) {
+            List<JSONObject> copy = new ArrayList<>();
+            for (JSONObject item : StandInServer.store().list(name))
+                copy.add(JSONObject.parseObject(item.toJSONString()));
+            copies.put(name, copy);
+        }
+        return () -> copies.forEach((name, copy) -> {
+            StandInServer.store().list(name).clear();
+            StandInServer.store().list(name).addAll(copy);
+        });
     }
 }

@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.CardException;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -50,6 +51,7 @@ import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.valnovo.zzgfamily.util.zxing.activity.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,10 +78,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
+    private Runnable restore;
+    private ActivityController<MainActivity> home;
 
     @Before
     public void logIn() {
         AttendanceTestSupport.logIn();
+        restore = AppDriver.keep("leaveApplies", "faceSigns", "attendance", "manualSigns");
+    }
+
+    @After
+    public void closeHomeAndRestoreStore() {
+        if (home != null)
+            home.pause().stop().destroy();
+        restore.run();
     }
 
     /** Job 31: an attendance notice opens the day view on its date, which shows the server's record of that day. */
@@ -159,7 +171,7 @@ public class AttendanceTest {
     /** Job 37: for Taiwan staff, a day picked in the date picker lists that day's card punches. */
     @Test
     public void taiwanDayListsThePunches() {
-        AttendanceTaiActivity activity = AttendanceTestSupport.openMenu("M0043", AttendanceTaiActivity.class);
+        AttendanceTaiActivity activity = AppDriver.openMenu("M0043", AttendanceTaiActivity.class);
         ((MaterialCalendarView) activity.findViewById(R.id.calendarView)).getTitle().performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 10, 2);
@@ -174,7 +186,7 @@ public class AttendanceTest {
     /** Job 38: the overtime of a picked month is totalled, less the leave days of that month at 8 hours a day. */
     @Test
     public void overtimeMonthTotalsLessLeave() {
-        WorkOvertimeActivity activity = AttendanceTestSupport.openMenu("M0011", WorkOvertimeActivity.class);
+        WorkOvertimeActivity activity = AppDriver.openMenu("M0011", WorkOvertimeActivity.class);
         TextView total = (TextView) activity.findViewById(R.id.overtime_total_text);
         waitFor(() -> total.getText().length() > 0);
         activity.findViewById(R.id.overtime_month_text).performClick();
@@ -189,7 +201,7 @@ public class AttendanceTest {
     /** Job 39: the leave balances show the server's days left by type, and this year's leave is listed. */
     @Test
     public void leaveBalancesShowDaysLeft() {
-        LeaveActivity activity = AttendanceTestSupport.openMenu("M0012", LeaveActivity.class);
+        LeaveActivity activity = AppDriver.openMenu("M0012", LeaveActivity.class);
         TextView annualLeft = (TextView) activity.findViewById(R.id.month6_label);
         waitFor(() -> "6.5".contentEquals(annualLeft.getText()));
         assertEquals("13", ((TextView) activity.findViewById(R.id.month2_label)).getText().toString());
@@ -202,7 +214,7 @@ public class AttendanceTest {
     /** Job 42: the out-of-office requests open as the server's web page, with the user's token. */
     @Test
     public void outOfOfficeOpensTheServersPage() {
-        WebPageActivity activity = AttendanceTestSupport.openMenu("M0014", WebPageActivity.class);
+        WebPageActivity activity = AppDriver.openMenu("M0014", WebPageActivity.class);
         WebView web = (WebView) activity.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/main/employeService/OutApplyList.jsp"));
         assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
@@ -215,7 +227,7 @@ public class AttendanceTest {
      */
     @Test
     public void newLeaveFormIsNotSavedWithoutItsPeriod() {
-        ApplyLeaveActivity list = AttendanceTestSupport.openMenu("M0013", ApplyLeaveActivity.class);
+        ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
         shadowOf(list).clickMenuItem(R.id.leaveApplyNew);
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         ApplyLeaveDetailActivity form = Robolectric.buildActivity(ApplyLeaveDetailActivity.class,
@@ -239,7 +251,7 @@ public class AttendanceTest {
         waitFor(() -> "2026-12-21".contentEquals(((TextView) form.findViewById(R.id.work_start_date)).getText()));
         int stored = StandInServer.store().list("leaveApplies").size();
         form.findViewById(R.id.bt_save).performClick();
-        waitFor(() -> true); // lets the form's buttons take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("第1笔请假时段信息未填写完整", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, StandInServer.store().list("leaveApplies").size());
     }
@@ -247,7 +259,7 @@ public class AttendanceTest {
     /** Job 41: an open request is edited (a reason from the server's list), saved on the server, then submitted to its workflow. */
     @Test
     public void openLeaveRequestIsEditedSavedAndSubmitted() {
-        ApplyLeaveActivity list = AttendanceTestSupport.openMenu("M0013", ApplyLeaveActivity.class);
+        ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
         ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.leaveApplyListView)).getRefreshableView();
         waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
         int newest = rows.getHeaderViewsCount();
@@ -263,7 +275,7 @@ public class AttendanceTest {
                     && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2;
         });
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        waitFor(() -> true); // the form's buttons take one click at a time, until the main looper runs
+        shadowOf(Looper.getMainLooper()).idle(); // the form's buttons take one click at a time, until the main looper runs
         form.findViewById(R.id.bt_save).performClick();
         waitFor(() -> "旅游".equals(StandInServer.store().first("leaveApplies", "leaveApplyHId", 7002).getString("leaveReason")));
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // "submit now?"
@@ -282,14 +294,14 @@ public class AttendanceTest {
     @Test
     public void faceCheckInInsideTheAreaIsRecorded() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen fetches the employee's face picture
+        home = Robolectric.buildActivity(MainActivity.class).setup(); // the main screen fetches the employee's face picture
         File picture = new File(app.getDir("img", 0), "face/A0001.jpg");
         waitFor(() -> java.util.Objects.toString(android.support.graphics.drawable.f.j(app, "A0001_face"), "").length() > 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
-        FaceSignActivity activity = AttendanceTestSupport.openMenu("M0058", FaceSignActivity.class);
+        FaceSignActivity activity = AppDriver.openMenu("M0058", FaceSignActivity.class);
         CustomMask mask = (CustomMask) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomMask).reduce((a, b) -> b).get();
         moveTo(113.630, 34.746, () -> ((TextView) mask.findViewById(R.id.message)).getText().toString().contains("距離最近刷卡點還有457.0米"));
         moveTo(113.6251, 34.7461, () -> activity.findViewById(R.id.cameraView) != null);

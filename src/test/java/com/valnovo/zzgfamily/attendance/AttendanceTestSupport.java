@@ -3,16 +3,12 @@ package com.valnovo.zzgfamily.attendance;
 import com.valnovo.zzgfamily.AppDriver;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
-import com.valnovo.zzgfamily.bean.Menu;
-import com.valnovo.zzgfamily.util.MenuNavigator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,19 +45,6 @@ final class AttendanceTestSupport {
         ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
         button.performClick();
         waitFor(login::isFinishing); // finished whether or not a main screen is open
-    }
-
-    /** Opens a menu the way the home grid does (util/MenuNavigator) and starts the screen it asks for. */
-    static <T extends Activity> T openMenu(String key, Class<T> type) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Menu menu = new Menu();
-        menu.setAppPathKey(key);
-        menu.setIsAccess("Y");
-        new MenuNavigator(host, 0).openMenu(menu);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        if (!type.getName().equals(next.getComponent().getClassName()))
-            throw new AssertionError("opened " + next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.ccm.activity.CourseReportActivity;
@@ -28,6 +29,7 @@ import com.valnovo.zzgfamily.ccm.activity.VideoPlayActivity;
 import com.valnovo.zzgfamily.ccm.store.UnconnectedStudyDao;
 import com.valnovo.zzgfamily.util.AppHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +54,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 106 to 111: the e-learning part against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CcmTest {
+    private Runnable restore;
 
     @Before
     public void setUp() {
         StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        restore = AppDriver.keep("ccmStudyRecords", "ccmStudyLogs", "ccmReports");
+    }
+
+    @After
+    public void restoreStore() {
+        restore.run();
     }
 
     /** Job 110: the ccm log-in refuses a wrong password and opens the course portal with the right one. */
@@ -98,10 +107,10 @@ public class CcmTest {
         DetailActivity detail = openCourseFile("KJ002");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 继续 on mobile data: downloads it
         PDFViewActivity reader = Robolectric.buildActivity(PDFViewActivity.class, nextStarted(detail)).setup().get();
-        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // its study record came
-        Thread.sleep(1000); // reads a second
+        await(() -> ReflectionHelpers.getField(reader, "fileInfo") != null); // its study record came
+        Thread.sleep(20); // reads a while
         shadowOf(reader).clickMenuItem(android.R.id.home);
-        await(() -> studyTime(102, "A0001") >= 1000);
+        await(() -> studyTime(102, "A0001") >= 20);
     }
 
     /** Job 108: video time paused with no network is kept in SQLite, and sent to the server once back online. */

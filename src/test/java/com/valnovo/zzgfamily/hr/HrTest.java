@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.DisReportDetailActivity;
 import com.valnovo.zzgfamily.activity.DisReportPubActivity;
@@ -74,6 +75,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HrTest {
     private Activity host;
+    private Runnable restore;
 
     @Before
     public void logIn() {
@@ -88,41 +90,17 @@ public class HrTest {
         user.setUserType("A");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
         host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private static final String[] TOUCHED = {"certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
-            "contMessages", "contributePraises", "wfOrders"};
-    private final Map<String, List<JSONObject>> seeded = new HashMap<>();
-
-    @Before
-    public void keepSeed() {
-        for (String name : TOUCHED) {
-            List<JSONObject> copy = new ArrayList<>();
-            for (JSONObject item : StandInServer.store().list(name))
-                copy.add(JSONObject.parseObject(item.toJSONString()));
-            seeded.put(name, copy);
-        }
+        restore = AppDriver.keep("certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
+                "contMessages", "contributePraises", "wfOrders");
     }
 
     @After
     public void restoreSeed() {
-        for (String name : TOUCHED) {
-            StandInServer.store().list(name).clear();
-            StandInServer.store().list(name).addAll(seeded.get(name));
-        }
+        restore.run();
     }
 
     private static void await(BooleanSupplier condition) {
-        com.valnovo.zzgfamily.AppDriver.await(condition);
-    }
-
-    /** Opens a menu the way the home grid does (util/MenuNavigator) and starts the screen it asks for. */
-    private <T extends Activity> T openMenu(String key, Class<T> type) {
-        Menu menu = new Menu();
-        menu.setAppPathKey(key);
-        menu.setIsAccess("Y");
-        new MenuNavigator(host, 0).openMenu(menu);
-        return follow(host, type);
+        AppDriver.await(condition);
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
@@ -173,7 +151,7 @@ public class HrTest {
     /** Jobs 62, 63 and 67: the hub lists the applications; a contact change is saved as a new one; the identity form opens from the hub. */
     @Test
     public void personalDataHubListsApplicationsAndSavesAContactChange() {
-        PersonInfoActivity hub = openMenu("M0022", PersonInfoActivity.class);
+        PersonInfoActivity hub = AppDriver.openMenu("M0022", PersonInfoActivity.class);
         await(() -> texts(hub.getWindow().getDecorView()).contains("PI7101"));
         shadowOf(hub).clickMenuItem(R.id.action_edit);
         PersonInfoDetailActivity picker = follow(hub, PersonInfoDetailActivity.class);
@@ -199,7 +177,7 @@ public class HrTest {
     /** Job 68: a certificate of the chosen type is applied for; saving waits for a type and a reason. */
     @Test
     public void certificateIsAppliedForWithTypeAndReason() {
-        ProveOpenActivity list = openMenu("M0021", ProveOpenActivity.class);
+        ProveOpenActivity list = AppDriver.openMenu("M0021", ProveOpenActivity.class);
         await(() -> rows(list, R.id.proveOpenListView).getCount() == 1);
         shadowOf(list).clickMenuItem(R.id.action_edit);
         ProveOpenDetailActivity form = follow(list, ProveOpenDetailActivity.class);
@@ -229,7 +207,7 @@ public class HrTest {
         confirmed.put("certificateFormNo", "ZM7202");
         confirmed.put("certificateApplyStatus", "1");
         StandInServer.store().list("certificateApplies").add(confirmed);
-        ProveOpenActivity list = openMenu("M0021", ProveOpenActivity.class);
+        ProveOpenActivity list = AppDriver.openMenu("M0021", ProveOpenActivity.class);
         ListView rows = ((PullToRefreshListView) list.findViewById(R.id.proveOpenListView)).getRefreshableView();
         await(() -> rows(list, R.id.proveOpenListView).getCount() == 2);
         shadowOf(rows).populateItems();
@@ -245,7 +223,7 @@ public class HrTest {
     /** Job 69: from the recommendation notes to the open jobs, then a recommendation saved and submitted. */
     @Test
     public void jobIsRecommendedFromTheJobsList() {
-        InReMattersActivity notes = openMenu("M0024", InReMattersActivity.class);
+        InReMattersActivity notes = AppDriver.openMenu("M0024", InReMattersActivity.class);
         notes.findViewById(R.id.in_re_matters_jobs).performClick();
         InReJobsListActivity jobs = follow(notes, InReJobsListActivity.class);
         await(() -> texts(jobs.getWindow().getDecorView()).contains("工艺工程师"));
@@ -277,12 +255,12 @@ public class HrTest {
     /** Jobs 70 to 72: education hours, reward and discipline notices with their detail, dormitory stays. */
     @Test
     public void scoresNoticesAndDormitoryShowTheEmployeesRecords() {
-        EducationScoreActivity scores = openMenu("M0015", EducationScoreActivity.class);
+        EducationScoreActivity scores = AppDriver.openMenu("M0015", EducationScoreActivity.class);
         await(() -> text(scores, R.id.edu_ysxss).equals(com.bumptech.glide.k.a(40.0, 2).toString()));
         assertEquals("未达标", text(scores, R.id.edu_total_status));
         assertEquals(com.bumptech.glide.k.a(4.0, 2).toString(), text(scores, R.id.edu_sj_sum));
 
-        DisReportPubActivity notices = openMenu("M0017", DisReportPubActivity.class);
+        DisReportPubActivity notices = AppDriver.openMenu("M0017", DisReportPubActivity.class);
         ListView list = (ListView) notices.findViewById(R.id.hr_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(null, 0, 0);
@@ -297,7 +275,7 @@ public class HrTest {
     /** Job 75: the contributions home shows the subjects as tabs and the latest contributions; its menu lists the subjects to write to. */
     @Test
     public void contributionsHomeShowsSubjectsAndLatest() {
-        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         android.support.design.widget.TabLayout tabs = (android.support.design.widget.TabLayout) index.findViewById(R.id.contribute_tabs);
         await(() -> tabs.getTabCount() == 2);
         assertEquals("我的岗位故事", tabs.getTabAt(1).getText().toString());
@@ -309,7 +287,7 @@ public class HrTest {
 
     /** The change picker of the personal-data hub (M0022). */
     private PersonInfoDetailActivity changePicker() {
-        PersonInfoActivity hub = openMenu("M0022", PersonInfoActivity.class);
+        PersonInfoActivity hub = AppDriver.openMenu("M0022", PersonInfoActivity.class);
         shadowOf(hub).clickMenuItem(R.id.action_edit);
         return follow(hub, PersonInfoDetailActivity.class);
     }
@@ -470,7 +448,7 @@ public class HrTest {
     /** Job 75: a contribution opened from the home is commented on and liked, both stored. */
     @Test
     public void contributionIsCommentedAndLiked() {
-        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
         ((View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent()).findViewById(R.id.layout_edit).performClick();
         ContributeMainTextActivity article = follow(index, ContributeMainTextActivity.class);
@@ -489,7 +467,7 @@ public class HrTest {
     /** Job 75: a text contribution to a subject is written, saved and submitted for review. */
     @Test
     public void contributionIsWrittenAndSubmitted() {
-        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         shadowOf(index).clickMenuItem(R.id.menu_item_to_contribute);
         ContributeActivity subjects = follow(index, ContributeActivity.class);
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) subjects.findViewById(R.id.contribute_list);
@@ -514,7 +492,7 @@ public class HrTest {
     /** Job 75: "my contributions" lists the employee's own contributions only. */
     @Test
     public void myContributionsListOnlyMine() {
-        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         shadowOf(index).clickMenuItem(R.id.action_edit);
         ContributeMineActivity mine = follow(index, ContributeMineActivity.class);
         await(() -> rows(mine, R.id.list_view_0255).getCount() == 1);

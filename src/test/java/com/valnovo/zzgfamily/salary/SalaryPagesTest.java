@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.salary;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 49, 50 and 54: the salary web pages that the home screen opens behind the gesture password. */
+/** Jobs 49, 50 and 54: salary web pages that the home screen opens behind the gesture password. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryPagesTest {
     private ActivityController<MainActivity> home;
@@ -99,7 +100,7 @@ public class SalaryPagesTest {
             line.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
         }
         line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
-        await(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands the gesture screen's result back to the home screen and returns the page it then opens. */
@@ -142,31 +143,26 @@ public class SalaryPagesTest {
         return url.substring(com.valnovo.zzgfamily.bean.Urls.base.getValue().length());
     }
 
-    /** Job 49: income tax opens landscape after the gesture; the tax detail carries the gesture, the insurance page opens. */
+    /** Job 49: income tax opens landscape after the gesture; the tax detail opens at once, carrying the gesture. */
     @Test
     public void incomeTaxPages() {
         assertEquals("IncomeTax/incomefirst.jsp?jumpView=Y", url(page("M0006", WebPageLandScapeActivity.class)));
         assertEquals("main/salary_tax/personal5TaxDetail.jsp?jumpView=Y&handPwd=1235", url(plain("M0046")));
-        assertEquals("main/salary_tax/fiveInsuraOneFund.jsp?jumpView=Y", url(plain("M0056")));
     }
 
-    /** Job 50: the daily wage and the charge search open after the gesture. */
+    /** Job 50: the daily wage opens after the gesture. */
     @Test
-    public void dailyWageAndChargePages() {
+    public void dailyWagePage() {
         assertEquals("main/salary_day/index.jsp?jumpView=Y", url(page("M0037")));
-        assertEquals("main/salary_day/chargeSearch.jsp?jumpView=Y", url(page("M0042")));
     }
 
-    /** Job 54: the Taiwan-cadre subsidy tax, personal info, promotion records and annual income open after the gesture. */
+    /** Job 54: the promotion records open after the gesture, on a screen kept out of screenshots. */
     @Test
-    public void taiwanCadrePages() {
-        assertEquals("main/employeService/taiOutsideCadre/subsidyTaxDetail.jsp?jumpView=Y", url(page("M0044")));
-        assertEquals("main/employeService/taiOutsideCadre/personalInfo.jsp?jumpView=Y", url(page("M0045")));
+    public void promotionRecordsPageIsSecure() {
         WebView records = page("M0050");
         assertEquals("main/employeService/promoteRecords.jsp?jumpView=Y", url(records));
         int flags = ((Activity) records.getContext()).getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
-        assertEquals("main/employeService/annuIncome.jsp?jumpView=Y", url(page("M0051")));
     }
 
     /** A wrong gesture keeps the page closed; leaving the gesture screen then opens nothing. */

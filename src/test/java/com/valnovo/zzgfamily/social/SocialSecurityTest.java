@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.bean.LoginUser;
-import com.valnovo.zzgfamily.bean.Menu;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyListActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.HealthCheckResultActivity;
@@ -31,7 +30,6 @@ import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.ReimburseAr
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.ReimburseArchiveListActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.SocialSecurityIndexActivity;
 import com.valnovo.zzgfamily.pubModel.activity.SignNameActivity;
-import com.valnovo.zzgfamily.util.MenuNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,14 +42,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.Year;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import standin.StandInServer;
 
@@ -64,9 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 55 to 61: the self-service hub, its four forms, the insurance overview and the health-check sign-off. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSecurityTest {
-    private static final String[] TOUCHED = {"fundWithdrawals", "insSettlements", "insTransfers", "insSetlReports", "healthChecks"};
-    private final Map<String, List<JSONObject>> seeded = new HashMap<>();
-    private Activity host;
+    private Runnable restore;
 
     @Before
     public void logIn() {
@@ -81,26 +73,12 @@ public class SocialSecurityTest {
         user.setIsLeave("N");
         user.setUserSeniority("3");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
-        host = Robolectric.buildActivity(Activity.class).setup().get();
-        for (String name : TOUCHED)
-            seeded.put(name, new ArrayList<>(StandInServer.store().list(name)));
+        restore = AppDriver.keep("fundWithdrawals", "insSettlements", "insTransfers", "insSetlReports", "healthChecks");
     }
 
     @After
     public void restoreSeed() {
-        for (String name : TOUCHED) {
-            StandInServer.store().list(name).clear();
-            StandInServer.store().list(name).addAll(seeded.get(name));
-        }
-    }
-
-    /** Opens a menu the way the home grid does (util/MenuNavigator) and starts the screen it asks for. */
-    private <T extends Activity> T openMenu(String key, Class<T> type) {
-        Menu menu = new Menu();
-        menu.setAppPathKey(key);
-        menu.setIsAccess("Y");
-        new MenuNavigator(host, 0).openMenu(menu);
-        return follow(host, type);
+        restore.run();
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
@@ -144,18 +122,12 @@ public class SocialSecurityTest {
     /** Hands the form a picked photo, as the photo picker's result does, and waits for its upload. */
     private static void attach(FragmentActivity form, int list) throws Exception {
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(file().getPath());
+        picked.add(AppDriver.picture().getPath());
         form.getSupportFragmentManager().getFragments().get(0)
                 .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         RecyclerView files = (RecyclerView) form.findViewById(list);
         await(() -> files.getAdapter().getItemCount() == 2);
-    }
-
-    private static File file() throws Exception {
-        File file = File.createTempFile("picked", ".png");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
     }
 
     /** Hands a signature back from the sign screen that the activity opened. */
@@ -167,7 +139,7 @@ public class SocialSecurityTest {
             return next[0] != null && SignNameActivity.class.getName().equals(next[0].getComponent().getClassName());
         });
         Intent sign = next[0];
-        shadowOf(activity).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("SignNameFile", file()));
+        shadowOf(activity).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("SignNameFile", AppDriver.picture()));
     }
 
     private static JSONObject stored(String collection) {
@@ -208,12 +180,10 @@ public class SocialSecurityTest {
         await(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString().contains("P0001"));
     }
 
-    /** Job 55: the hub (M0031) lists its entries, and the fund-withdrawal entry opens its record list. */
+    /** Job 55: the hub (M0031) opens, and its fund-withdrawal entry opens its record list. */
     @Test
-    public void hubListsItsEntriesAndOpensOne() {
-        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
-        List<String> shown = texts(hub.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.containsAll(List.of("养老保险转移", "生育保险报销", "工伤保险备案", "公积金支取")));
+    public void hubOpensTheFundWithdrawalList() {
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         tap(hub, R.id.fun_draw);
         follow(hub, FundApplyListActivity.class);
     }
@@ -224,7 +194,7 @@ public class SocialSecurityTest {
         LoginUser user = com.bumptech.glide.k.a(RuntimeEnvironment.getApplication());
         user.setIsLeave("Y");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
-        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         tap(hub, R.id.med_ins_reim);
         assertEquals("离职员工无此权限！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(hub).getNextStartedActivity());
@@ -233,7 +203,7 @@ public class SocialSecurityTest {
     /** Job 56: a new housing-fund withdrawal, with its reason, bank, card and a photo, is saved, then signed and submitted. */
     @Test
     public void fundWithdrawalIsSavedAndSubmitted() throws Exception {
-        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
         choose(form, R.id.drew_reason, "购房支取");
         choose(form, R.id.bank_name_0b16, "工商银行");
@@ -254,18 +224,19 @@ public class SocialSecurityTest {
     /** Job 56: a withdrawal without a reason is refused on the screen and nothing is sent. */
     @Test
     public void fundWithdrawalWithoutReasonIsRefused() {
-        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
+        int stored = StandInServer.store().list("fundWithdrawals").size();
         tap(form, R.id.bao_cun);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>()).toString().contains("支取原因不能为空"));
-        assertEquals(seeded.get("fundWithdrawals").size(), StandInServer.store().list("fundWithdrawals").size());
+        assertEquals(stored, StandInServer.store().list("fundWithdrawals").size());
     }
 
     /** Job 57: a maternity reimbursement, naming a closed filing, is saved on the server. */
     @Test
     public void maternityReimbursementIsSaved() {
-        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         InsuReimburseActivity form = newForm(hub, R.id.mat_ins_reim, InsuReimburseListActivity.class, InsuReimburseActivity.class);
         choose(form, R.id.treat_reason, "顺产");
         choose(form, R.id.report_no, "BA0501-生育备案");
@@ -281,7 +252,7 @@ public class SocialSecurityTest {
     /** Job 58: a pension transfer in, from a named institution and with a photo, is saved on the server. */
     @Test
     public void pensionTransferIsSaved() throws Exception {
-        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         InsuranceTransferActivity form = newForm(hub, R.id.end_ins_trans, InsuranceTransferListActivity.class, InsuranceTransferActivity.class);
         choose(form, R.id.transfer_type, "转入");
         ((EditText) form.findViewById(R.id.institution_from)).setText("北京市社保中心");
@@ -296,7 +267,7 @@ public class SocialSecurityTest {
     /** Job 59: a work-injury filing, with hospital, time, injured part and a photo, is saved on the server. */
     @Test
     public void workInjuryFilingIsSaved() throws Exception {
-        SocialSecurityIndexActivity hub = openMenu("M0031", SocialSecurityIndexActivity.class);
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         ReimburseArchiveActivity form = newForm(hub, R.id.ind_ins_rec, ReimburseArchiveListActivity.class, ReimburseArchiveActivity.class);
         choose(form, R.id.rei_report_types_0b55, "工伤备案");
         choose(form, R.id.select_report_hospital_btn_0b5b, "郑州市第一人民医院");

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyAc
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyListActivity;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest {
     private RecyclerView list;
+    private Runnable restore;
 
     @Before
     public void openForm() throws Exception {
         StandInServer.start();
+        restore = AppDriver.keep("affixes");
         StandInServer.store().tokens().put("affix-test", "A0001");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("com.valnovo.zzgfamily.activity.token_mob", "affix-test").commit();
@@ -63,6 +64,11 @@ public class AttachmentTest {
         list = (RecyclerView) form.findViewById(R.id.upload_image_02cc);
     }
 
+    @After
+    public void restoreStore() {
+        restore.run();
+    }
+
     /** Scrolls the list to the row at the given position and clicks the view with the given id in it. */
     private void click(int position, int id) {
         list.scrollToPosition(position);
@@ -71,16 +77,14 @@ public class AttachmentTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
-    /** Picks a picture from the gallery the way the app does: add item, menu, picker's answer; waits for the upload. */
+    /** Picks a picture from the gallery the way the app does (add item, menu, picker's answer); checks the uploaded file. */
     private JSONObject attach() throws Exception {
         Activity form = (Activity) list.getContext();
         click(0, R.id.iv_adapter_img);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.pop_menu_pick_photo).performClick();
-        File picture = File.createTempFile("receipt", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(picture.getPath());
+        paths.add(AppDriver.picture().getPath());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -88,19 +92,13 @@ public class AttachmentTest {
         AppDriver.await(() -> adapter.getData().size() == 2);
         List<JSONObject> stored = StandInServer.store().where("affixes", Map.of("affixGroupNo", adapter.getAffixNo()));
         assertEquals(1, stored.size());
+        assertTrue(StandInServer.store().file(stored.get(0).getString("filePath") + stored.get(0).getString("fileName")).length > 0); // re-encoded by the app
         return stored.get(0);
     }
 
-    /** Job 112: a picture handed back by the gallery is uploaded into a new group and shown in the list. */
+    /** Job 112: a picked picture is uploaded into the form's group; deleting it after confirming removes it from the server and the list. */
     @Test
-    public void pickedPictureIsStoredUnderTheFormsGroup() throws Exception {
-        JSONObject stored = attach();
-        assertTrue(StandInServer.store().file(stored.getString("filePath") + stored.getString("fileName")).length > 0);
-    }
-
-    /** Job 112: deleting an attachment after confirming removes it from the server and the list. */
-    @Test
-    public void confirmedDeleteRemovesTheAttachment() throws Exception {
+    public void pickedPictureIsUploadedThenDeleted() throws Exception {
         JSONObject stored = attach();
         click(1, R.id.iv_delete);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
