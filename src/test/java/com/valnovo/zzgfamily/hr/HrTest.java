@@ -507,7 +507,7 @@ public class HrTest {
     /** Job 75: a keyword typed on the search screen that the home's menu opens lists the matching contribution. */
     @Test
     public void contributionsAreSearchedByKeyword() {
-        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         shadowOf(index).clickMenuItem(R.id.menu_item_to_search);
         ContributeSearchActivity search = follow(index, ContributeSearchActivity.class);
         type(search, R.id.search_text_025d, "换线");
@@ -524,7 +524,7 @@ public class HrTest {
         JSONObject extra = JSONObject.parseObject("{userContributeId: 7899, empNo: 'A0001', empName: '王小明', status: '2', contributeName: '月度之星'}");
         extra.put("contributeDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
         StandInServer.store().list("contributeUserInfos").add(extra);
-        ContributeIndexActivity index = openMenu("M0020", ContributeIndexActivity.class);
+        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         shadowOf(index).clickMenuItem(R.id.main_rank);
         ContributeRankActivity rank = follow(index, ContributeRankActivity.class);
         await(() -> texts(rank.getWindow().getDecorView()).containsAll(List.of("我的排名：1名", "我的投稿量：2篇", "王小明 - 行政部", "2篇", "李静 - 人资部", "1篇")));
