@@ -491,7 +491,7 @@ public class HrTest {
         await(() -> "S".equals(saved.getString("status")) && form.isFinishing());
     }
 
-    /** Job 75: "my contributions" lists the employee's own contributions only. */
+    /** Job 75: "my contributions" lists the employee's own contributions only, and its excellent tab the excellent ones. */
     @Test
     public void myContributionsListOnlyMine() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
@@ -502,6 +502,9 @@ public class HrTest {
         shadowOf(list).populateItems();
         assertTrue(texts(list).contains("第一次独立换线"));
         assertEquals("1", text(mine, R.id.article_all_count));
+        // The excellent tab lists none of them: none is marked excellent.
+        mine.findViewById(R.id.articleChoiceLayout).performClick();
+        await(() -> rows(mine, R.id.list_view_0255).getCount() == 0);
     }
 
     /** Job 75: a keyword typed on the search screen that the home's menu opens lists the matching contribution. */
