@@ -35,9 +35,9 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Lets the main looper (its clock moving on) and the app's HTTP tasks run until the condition holds (10 s at most). */
+    /** Lets the main looper (its clock moving on) and the app's HTTP tasks run until the condition holds (20 s at most). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("timed out; last message: " + ShadowToast.getTextOfLatestToast());

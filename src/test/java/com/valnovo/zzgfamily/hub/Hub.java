@@ -70,7 +70,7 @@ final class Hub {
         return found[0];
     }
 
-    /** Lets the main looper and the app's HTTP tasks run until the condition holds (10 s at most). */
+    /** Lets the main looper and the app's HTTP tasks run until the condition holds (20 s at most). */
     static void await(BooleanSupplier condition) {
         AppDriver.await(condition);
     }

@@ -50,7 +50,7 @@ final class Notices {
                 .setup().get();
     }
 
-    /** Lets the main looper and the app's HTTP tasks run until the condition holds (10 s at most). */
+    /** Lets the main looper and the app's HTTP tasks run until the condition holds (20 s at most). */
     static void await(BooleanSupplier condition) {
         AppDriver.await(condition);
     }
