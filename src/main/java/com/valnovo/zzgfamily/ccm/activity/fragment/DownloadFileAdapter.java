@@ -55,7 +55,7 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
             study_percent.setVisibility(View.GONE);
         }
         if (info.getStudyLength() > 0) {
-            study_time.setText("学习时长 : " + android.support.graphics.drawable.f.a(info.getStudyLength()));
+            study_time.setText("学习时长 : " + android.support.graphics.drawable.f.a(Long.valueOf(info.getStudyLength())));
         } else {
             study_time.setVisibility(View.GONE);
         }
