@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.AppDriver;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,5 +106,43 @@ public class AttachmentTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.await(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(StandInServer.store().list("affixes").contains(stored));
+    }
+
+    /** Taps the view and picks the item from the list dialog it opens, once its options have loaded. */
+    private static void choose(Activity form, int id, String item) {
+        AppDriver.await(() -> {
+            form.findViewById(id).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            for (int i = 0; dialog != null && dialog.getListView() != null && i < dialog.getListView().getCount(); i++)
+                if (item.equals(dialog.getListView().getAdapter().getItem(i))) {
+                    shadowOf(dialog).clickOnItem(i);
+                    return true;
+                }
+            return false;
+        });
+    }
+
+    /** Job 112 rule: a form without its required attachment refuses to submit and sends nothing; with one it is saved. */
+    @Test
+    public void formWithoutAttachmentIsRefused() throws Exception {
+        Activity form = (Activity) list.getContext();
+        Runnable keepForms = AppDriver.keep("fundWithdrawals");
+        try {
+            choose(form, R.id.drew_reason, "购房支取");
+            choose(form, R.id.bank_name_0b16, "工商银行");
+            ((TextView) form.findViewById(R.id.bank_card_owner_0b1a)).setText("王小明");
+            AppDriver.await(() -> !((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString().isEmpty());
+            int before = StandInServer.store().list("fundWithdrawals").size();
+            form.findViewById(R.id.submit_btn_0510).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
+            assertEquals("附件不能为空", message.getText().toString().trim());
+            assertEquals(before, StandInServer.store().list("fundWithdrawals").size());
+            attach();
+            form.findViewById(R.id.submit_btn_0510).performClick();
+            AppDriver.await(() -> StandInServer.store().list("fundWithdrawals").size() == before + 1);
+        } finally {
+            keepForms.run();
+        }
     }
 }
