@@ -135,6 +135,30 @@ public class CcmTest {
         await(() -> studyTime(101, "A0001") == 30000 && offline.findByFileInfoId(101) == null);
     }
 
+    /** Job 108 rule: video time the server refuses while online (the log-in expired there) is kept in SQLite, and sent once the log-in holds again. */
+    @Test
+    public void refusedVideoTimeIsKeptThenSent() {
+        logIn("A0001", "zzg123456");
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, nextStarted(openCourseFile("KJ001"))).setup().get();
+        await(() -> ReflectionHelpers.getField(player, "fileInfo") != null); // its study record came: the time goes online
+        VideoView video = (VideoView) player.findViewById(R.id.fullscreenVideoView);
+        shadowOf(video).setDuration(600000);
+        View play = player.findViewById(R.id.video_play_control);
+        play.performClick();
+        video.seekTo(30000);
+        String token = AppHelper.getToken(player);
+        StandInServer.store().tokens().remove(token); // the server no longer knows the log-in
+        play.performClick(); // pause: the update is refused
+        UnconnectedStudyDao offline = new UnconnectedStudyDao(player);
+        await(() -> offline.findByFileInfoId(101) != null);
+        assertEquals(30000, offline.findByFileInfoId(101).getStudyLength());
+        assertEquals(0, studyTime(101, "A0001"));
+
+        StandInServer.store().tokens().put(token, "A0001");
+        player.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> studyTime(101, "A0001") == 30000 && offline.findByFileInfoId(101) == null);
+    }
+
     /** Job 109: an empty course report is refused; a written one is handed in and stored. */
     @Test
     public void courseReportIsHandedIn() {
