@@ -278,7 +278,8 @@ public class AttendanceTest {
         shadowOf(Looper.getMainLooper()).idle(); // the form's buttons take one click at a time, until the main looper runs
         form.findViewById(R.id.bt_save).performClick();
         waitFor(() -> "旅游".equals(StandInServer.store().first("leaveApplies", "leaveApplyHId", 7002).getString("leaveReason")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick(); // "submit now?"
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton) != null); // the save's answer asks "submit now?"
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
         Intent[] flow = new Intent[1];
         waitFor(() -> (flow[0] = shadowOf(form).getNextStartedActivity()) != null);
         assertEquals(FragmentWorkflowActivity.class.getName(), flow[0].getComponent().getClassName());

@@ -478,7 +478,7 @@ public class HrTest {
         await(() -> subjects.findViewById(R.id.contribute) != null);
         subjects.findViewById(R.id.contribute).performClick();
         IwantContributeActivity form = follow(subjects, IwantContributeActivity.class);
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(form.getSupportFragmentManager().getFragments().get(0), "employee") != null);
         type(form, R.id.article_name, "车间的早晨");
         type(form, R.id.article_content, "七点的车间，第一台机器开始运转。");
         form.findViewById(R.id.commit_btn).performClick();

@@ -215,6 +215,7 @@ public class SocialSecurityTest {
         assertEquals("01", saved.getString("bankName"));
         assertEquals("6222020200112233", saved.getString("bankCardNo"));
         assertEquals("王小明", saved.getString("bankCardOwner"));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())); // the form holds the saved id, so submit sends it
         tap(form, R.id.submit_btn_0510);
         sign(form);
         await(() -> "1".equals(saved.getString("status")));
