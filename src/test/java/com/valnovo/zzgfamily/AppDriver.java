@@ -81,7 +81,7 @@ public final class AppDriver {
     }
 
     /** The texts of the shown TextViews under the view, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;

@@ -64,10 +64,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static com.valnovo.zzgfamily.AppDriver.await;
+import static com.valnovo.zzgfamily.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,9 +102,6 @@ public class HrTest {
         restore.run();
     }
 
-    private static void await(BooleanSupplier condition) {
-        AppDriver.await(condition);
-    }
 
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -114,18 +112,6 @@ public class HrTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).length() > 0)
-                out.add(((TextView) view).getText().toString());
-            if (view instanceof ViewGroup)
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 
     /** The first shown view with the id whose texts include the text. */
