@@ -58,9 +58,9 @@ public class StartChainTest {
 
     /** Opens the log-in from the personal tab's header, as a user who is not logged in does. */
     private static UserLoginActivity openLogIn(MainActivity main) {
-        main.findViewById(R.id.nav_person).performClick();
+        AppDriver.tap(main.findViewById(R.id.nav_person));
         AppDriver.await(() -> main.findViewById(R.id.person_header) != null);
-        main.findViewById(R.id.person_header).performClick();
+        AppDriver.tap(main.findViewById(R.id.person_header));
         return AppDriver.follow(main, UserLoginActivity.class);
     }
 
