@@ -1,5 +1,5 @@
 // Stand-in server (not the app's real server): attendance and leave paths — attendance by day and
-// range, statistics, card-swipe exceptions, QR manual check-in, door access, leave balances,
+// range, statistics, card-swipe exceptions and their requests, QR manual check-in, door access, leave balances,
 // leave requests and the leave form's choices and agent search — answered from the logged-in
 // employee's records. Seed data: seed/attendance.json.
 package standin.routes;
@@ -80,6 +80,52 @@ public final class AttendanceRoutes implements Router.Part {
                         throw Call.refuse("记录不存在或已删除");
                     return answer("success", true);
                 })
+                .main("hr/CardExceptApply_queryCardExceptCount", c -> {
+                    // the employee's requests (exceptions given a head id) in the exception's month, by type
+                    String month = c.param("exceptDate", "").substring(0, 7);
+                    JSONObject count = answer("U", 0).fluentPut("V", 0);
+                    for (JSONObject e : c.store.where("cardExceptions", Map.of("empNo", c.param("empNo", c.user().getString("empNo")))))
+                        if (e.get("cardExceptApplyHId") != null && e.getString("exceptionDate").startsWith(month))
+                            count.put(e.getString("exceptionTypeNo"), count.getIntValue(e.getString("exceptionTypeNo")) + 1);
+                    return answer("exceptCount", count);
+                })
+                .main("hr/CardExceptApply_insertCardExcept", c -> {
+                    c.user();
+                    JSONObject apply = c.json().getJSONObject("cardExcept");
+                    JSONObject row = apply == null ? null : c.store.first("cardExceptions", "cardExceptApplyBId", apply.getString("cardExceptApplyBId"));
+                    if (row == null || row.get("cardExceptApplyHId") != null)
+                        throw Call.refuse("记录不存在或已申请");
+                    String id = c.store.nextId();
+                    row.putAll(apply);
+                    row.put("cardExceptApplyHId", Long.valueOf(id));
+                    row.put("cardExceptApplyNo", "YC" + LocalDate.now().toString().replace("-", "") + id);
+                    row.put("cardExceptApplyStatus", "0");
+                    row.put("applyDate", LocalDateTime.now().withNano(0).toString());
+                    return answer("cardExcept", row);
+                })
+                .main("hr/CardExceptApply_updateCardExcept", c -> {
+                    c.user();
+                    JSONObject changed = c.json().getJSONObject("cardExceptApplyB");
+                    JSONObject row = changed == null ? null : c.store.first("cardExceptions", "cardExceptApplyBId", changed.getString("cardExceptApplyBId"));
+                    if (row == null || row.get("cardExceptApplyHId") == null)
+                        throw Call.refuse("记录不存在或已删除");
+                    if (!"0".equals(row.getString("cardExceptApplyStatus")) && !"X".equals(row.getString("cardExceptApplyStatus")))
+                        throw Call.refuse("已提交的申请不能修改");
+                    for (String field : new String[]{"actualComeTime", "actualGoTime", "exceptionReason", "affixGroupNo"})
+                        if (changed.containsKey(field))
+                            row.put(field, changed.get(field));
+                    return answer("cardExceptApplyB", row);
+                })
+                .main("hr/CardExceptApply_updateCardExceptStateById", c -> {
+                    c.user();
+                    JSONObject row = c.store.first("cardExceptions", "cardExceptApplyHId", c.param("cardExceptApplyHId", "-"));
+                    if (row == null)
+                        throw Call.refuse("记录不存在或已删除");
+                    row.put("cardExceptApplyStatus", c.param("status", "1"));
+                    return answer("success", true);
+                })
+                .main("au/employeeSearch_queryHeadSignDeptMapByUser", c -> answer("headSignDeptMap",
+                        answer(c.user().getString("deptNo"), c.user().getString("deptDesc"))))
                 .main("hr/empManualSign_queryEmpManualSignAbn", c -> answer("exceptCount", manualSignsThisMonth(c)))
                 .main("hr/empManualSign_isRightQRCode", AttendanceRoutes::manualSign)
                 .main("hr/CardExceptApply_queryMenJinInfos", AttendanceRoutes::doorAccess)
@@ -377,7 +423,7 @@ public final class AttendanceRoutes implements Router.Part {
 
     /**
      * The face service's match: the similarity (0 to 100) of the two Base64 pictures of the body,
-     * from their grey levels on a 16 x 16 grid; error_code 110 for a token the area query did not issue.
+     * the correlation of their grey levels on a 16 x 16 grid; error_code 110 for a token the area query did not issue.
      */
     private static JSONObject faceMatch(Call c) throws java.io.IOException {
         if (c.store.first("faceTokens", "accessToken", c.param("access_token")) == null) {
@@ -397,11 +443,18 @@ public final class AttendanceRoutes implements Router.Part {
                 return answer("error_code", 222202);
             grids[i] = greyGrid(picture);
         }
-        long difference = 0;
-        for (int i = 0; i < grids[0].length; i++)
-            difference += Math.abs(grids[0][i] - grids[1][i]);
-        JSONObject result = new JSONObject();
-        result.put("score", 100.0 - 100.0 * difference / (255.0 * grids[0].length));
+        double[] mean = new double[2];
+        for (int k = 0; k < 2; k++)
+            mean[k] = java.util.Arrays.stream(grids[k]).average().orElse(0);
+        double products = 0, squares0 = 0, squares1 = 0;
+        for (int i = 0; i < grids[0].length; i++) {
+            double a = grids[0][i] - mean[0], b = grids[1][i] - mean[1];
+            products += a * b;
+            squares0 += a * a;
+            squares1 += b * b;
+        }
+        JSONObject result = new JSONObject(); // a plain picture (no variation) correlates with nothing
+        result.put("score", squares0 == 0 || squares1 == 0 ? 0.0 : Math.max(0, 100.0 * products / Math.sqrt(squares0 * squares1)));
         JSONObject answer = answer("error_code", 0);
         answer.put("result", result);
         return answer;

@@ -109,12 +109,8 @@ public final class SalaryRoutes implements Router.Part {
                 .main("hr/certificateApply_queryColumnDescBySiteno", c -> answer("types", c.store.where("columnDescs",
                         Map.of("tableName", c.param("tableName", ""), "columnName", c.param("columnName", "")))))
                 // Hint pages the screens open (salaryTel_<site>.html, cardApplyInfo_<lang>.jsp, ...), kept as data.
-                .under("/zzgzj/pageHint/", c -> {
-                    JSONObject hint = c.store.first("hintPages", "name", c.path.substring("/zzgzj/pageHint/".length()));
-                    if (hint == null)
-                        throw Call.refuse("页面不存在");
-                    return page(hint.getString("title"), new String[]{hint.getString("title")}, List.<String[]>of(new String[]{hint.getString("text")}));
-                })
+                .under("/zzgzj/pageHint/", c -> hintPage(c, "/zzgzj/pageHint/"))
+                .under("/zzgzj/resources/salary/", c -> hintPage(c, "/zzgzj/resources/salary/")) // the e-salary terms, specification_<site>.html
                 // The salary web pages (income tax, daily wage, charges, social insurance, annual income, ...)
                 .main("IncomeTax/incometaxfirst.jsp", c -> salaryPage(c, "个人所得税", new String[]{"应发", "应税所得", "专项附加扣除"},
                         "shouldPaySalay", "taxableSalary", "deductionFor5AdditionalTax"))
@@ -332,16 +328,24 @@ public final class SalaryRoutes implements Router.Part {
         return answer;
     }
 
-    /** The employee's meal-card records from one day to another (yyyy/MM/dd, both included). */
+    /** The employee's meal-card records from one day to another (yyyy/M/d or yyyy/MM/dd, both included). */
     static List<JSONObject> cardRecords(Call c, String from, String to) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject record : mine(c, "cardRecords", null, null)) {
-            String day = record.getString("xfposday").substring(0, 10).replace('-', '/');
-            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0)
+            int day = dayNumber(record.getString("xfposday").substring(0, 10));
+            if (day >= dayNumber(from) && day <= dayNumber(to))
                 found.add(record);
         }
         found.sort(Comparator.comparing(r -> r.getString("xfposday")));
         return found;
+    }
+
+    /** "2026/12/1", "2026/12/01" or "2026-12-01" (a day 31 of any month too) as 20261201, to compare dates as dates. */
+    private static int dayNumber(String date) {
+        String[] ymd = date.split("[/-]");
+        if (ymd.length < 3)
+            return 0;
+        return Integer.parseInt(ymd[0]) * 10000 + Integer.parseInt(ymd[1]) * 100 + Integer.parseInt(ymd[2].trim());
     }
 
     /** The records grouped by day: [{day, child: [records]}]. */
@@ -367,6 +371,13 @@ public final class SalaryRoutes implements Router.Part {
     }
 
     /** The employee's items of the asked year and month, where field (if given) equals value (if given). */
+    private static String hintPage(Call c, String folder) {
+        JSONObject hint = c.store.first("hintPages", "name", c.path.substring(folder.length()));
+        if (hint == null)
+            throw Call.refuse("页面不存在");
+        return page(hint.getString("title"), new String[]{hint.getString("title")}, List.<String[]>of(new String[]{hint.getString("text")}));
+    }
+
     static List<JSONObject> ofMonth(Call c, String collection, String field, String value) {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject item : mine(c, collection, field, value))

@@ -30,7 +30,8 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
-import com.valnovo.zzgfamily.bean.CardException;
+import com.valnovo.zzgfamily.activity.CardExceptionApplyBActivity;
+import com.valnovo.zzgfamily.view.wheel.WheelView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.activity.ApplyLeaveActivity;
 import com.valnovo.zzgfamily.activity.ApplyLeaveDetailActivity;
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -84,7 +86,7 @@ public class AttendanceTest {
     @Before
     public void logIn() {
         AttendanceTestSupport.logIn();
-        restore = AppDriver.keep("leaveApplies", "faceSigns", "attendance", "manualSigns");
+        restore = AppDriver.keep("leaveApplies", "faceSigns", "attendance", "manualSigns", "cardExceptions");
     }
 
     @After
@@ -148,14 +150,44 @@ public class AttendanceTest {
         assertTrue(((TextView) activity.findViewById(R.id.firstTV)).getText().toString().startsWith("2026-11-05"));
     }
 
-    /** Job 33: the card-swipe exception list shows the employee's exceptions, newest first. */
+    /**
+     * Job 33: a row of the card-swipe exception list opens its form, which refuses to save without a
+     * time; the time picked on the wheels is saved with the request, which then goes to its workflow.
+     */
     @Test
-    public void exceptionListShowsNewestFirst() {
-        CardExceptionApplyHActivity activity = Robolectric.buildActivity(CardExceptionApplyHActivity.class).setup().get();
-        ListView list = (ListView) ((PullToRefreshListView) activity.findViewById(R.id.cardExceptionListView)).getRefreshableView();
-        waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
-        CardException first = (CardException) list.getAdapter().getItem(list.getHeaderViewsCount());
-        assertEquals(Long.valueOf(501), first.getCardExceptApplyBId());
+    public void exceptionRequestKeepsThePickedTime() {
+        CardExceptionApplyHActivity list = AppDriver.openMenu("M0009", CardExceptionApplyHActivity.class);
+        ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.cardExceptionListView)).getRefreshableView();
+        int first = rows.getHeaderViewsCount(); // the newest: 2026-11-06, 上班未刷卡 (501)
+        waitFor(() -> rows.getAdapter().getCount() - first - rows.getFooterViewsCount() == 2 && rows.getChildAt(first) != null);
+        while (shadowOf(list).getNextStartedActivity() != null) ; // the screens started before (the log-in's home)
+        AppDriver.tap(rows.getChildAt(first));
+        CardExceptionApplyBActivity form = Robolectric.buildActivity(CardExceptionApplyBActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> "0".contentEquals(((TextView) form.findViewById(R.id.count_text)).getText())); // none this month
+        AppDriver.tap(form.findViewById(R.id.save_button));
+        assertEquals("请选择实际上/下班时间", ShadowToast.getTextOfLatestToast());
+
+        TextView time = (TextView) form.findViewById(R.id.actual_time_text);
+        AppDriver.tap(time);
+        AlertDialog wheels = ShadowAlertDialog.getLatestAlertDialog();
+        String[] picked = {"2026", "11", "06", "08", "30"};
+        int[] ids = {R.id.year_wheel, R.id.month_wheel, R.id.day_wheel, R.id.hour_wheel, R.id.minute_wheel};
+        for (int i = 0; i < 5; i++) {
+            WheelView wheel = (WheelView) wheels.findViewById(ids[i]);
+            wheel.setCurrentItem(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(picked[i]));
+        }
+        AppDriver.tap(wheels.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "2026年11月6日 8时30分".contentEquals(time.getText()));
+        AppDriver.tap(form.findViewById(R.id.save_button));
+        JSONObject request = StandInServer.store().first("cardExceptions", "cardExceptApplyBId", 501);
+        waitFor(() -> request.get("cardExceptApplyHId") != null);
+        assertEquals("2026-11-06T08:30:00 0", request.getString("actualComeTime") + " " + request.getString("cardExceptApplyStatus"));
+        AppDriver.tap(form.findViewById(R.id.submit_button));
+        Intent[] flow = new Intent[1];
+        waitFor(() -> (flow[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(request.getString("cardExceptApplyNo") + " " + request.getString("cardExceptApplyHId"),
+                flow[0].getStringExtra("OrderNo") + " " + flow[0].getStringExtra("HId"));
     }
 
     /** Job 40: the leave request list shows the employee's requests with their state. */
@@ -289,7 +321,7 @@ public class AttendanceTest {
 
     /**
      * Job 36: the face check-in waits until the position is inside a check-in area, then has the
-     * server compare the camera's face with the employee's picture: another face is refused, the
+     * server compare the camera's face with the employee's picture: an unlike (striped) picture is refused, the
      * employee's own face is recorded as a check-in in that area.
      */
     @Test
@@ -312,8 +344,10 @@ public class AttendanceTest {
         java.lang.reflect.Field field = CameraView.class.getDeclaredField("frameCallback");
         field.setAccessible(true);
         FrameCallback camera = (FrameCallback) field.get(activity.findViewById(R.id.cameraView));
-        Bitmap other = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
-        other.eraseColor(Color.WHITE);
+        Bitmap other = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888); // a striped picture, not a face
+        for (int x = 0; x < 96; x++)
+            for (int y = 0; y < 96; y++)
+                other.setPixel(x, y, x / 8 % 2 == 0 ? Color.BLACK : Color.WHITE);
         for (int i = 0; i < 3; i++)
             camera.onFrameDisplayed(other);
         waitFor(() -> "对比相似度太低，请重新扫脸！".equals(ShadowToast.getTextOfLatestToast()));

@@ -57,7 +57,7 @@ public class SalarySpecificationFragment extends BaseFragment {
         String sysLang = com.bumptech.glide.k.c(getActivity());
         // The page name is the string resource followed by a language suffix and ".html", so a
         // localized file must exist for each suffix returned.
-        webView.loadUrl(getActivity().getResources().getString(R.string.salary_specification) + sysLang + ".html");
+        webView.loadUrl(Urls.local(getActivity().getResources().getString(R.string.salary_specification) + sysLang + ".html"));
         agreeButton.setOnClickListener(new SpecificationClickListener(this));
         return view;
     }

@@ -191,11 +191,10 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
         reimburseJson = getArguments().getString(ReimburseArchiveFragment.class.getSimpleName() + ".Reimburse");
         report = JSONObject.parseObject(reimburseJson, InsSetlReport.class);
 
-        // Year wheel spans 2013..2022, ten entries. Wheel index = year - 2013, so 2016 sits at
-        // index 3.
+        // Year wheel spans the ten years up to this one; wheel index = year - the first year.
         yearOptions = new String[10];
         for (int i = 0; i < 10; i++) {
-            yearOptions[i] = String.valueOf(i + 2013);
+            yearOptions[i] = String.valueOf(i + Calendar.getInstance().get(Calendar.YEAR) - 9);
         }
         // Months, days, hours and minutes are zero-padded to two digits, e.g. 7 -> "07", to match
         // the "yyyy-MM-dd HH:mm" text.
@@ -456,9 +455,8 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setView(mLayout);
                 yearWheel.setAdapter(new StrericWheelAdapter(yearOptions));
-                // Subtracting 2013 maps the year onto yearOptions; a year outside 2013..2022 gives
-                // an index out of that range.
-                yearWheel.setCurrentItem(fYear - 2013);
+                // Subtracting the first year maps the year onto yearOptions (the last ten years).
+                yearWheel.setCurrentItem(fYear - Integer.parseInt(yearOptions[0]));
                 yearWheel.setCyclic(true);
                 yearWheel.setInterpolator(new AnticipateOvershootInterpolator());
                 monthWheel.setAdapter(new StrericWheelAdapter(monthOptions));
