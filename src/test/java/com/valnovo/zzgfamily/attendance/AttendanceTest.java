@@ -160,7 +160,6 @@ public class AttendanceTest {
         ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.cardExceptionListView)).getRefreshableView();
         int first = rows.getHeaderViewsCount(); // the newest: 2026-11-06, 上班未刷卡 (501)
         waitFor(() -> rows.getAdapter().getCount() - first - rows.getFooterViewsCount() == 2 && rows.getChildAt(first) != null);
-        while (shadowOf(list).getNextStartedActivity() != null) ; // the screens started before (the log-in's home)
         AppDriver.tap(rows.getChildAt(first));
         CardExceptionApplyBActivity form = Robolectric.buildActivity(CardExceptionApplyBActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();

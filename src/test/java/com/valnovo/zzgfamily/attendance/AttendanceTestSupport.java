@@ -20,12 +20,12 @@ import standin.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: logs in through the app's log-in screen against the stand-in server. */
-final class AttendanceTestSupport {
+public final class AttendanceTestSupport {
 
     private AttendanceTestSupport() {
     }
 
-    static void logIn() {
+    public static void logIn() {
         StandInServer.start();
         try { // Butterknife takes one click until the main looper runs; a looper reset between tests loses that run
             java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -45,6 +45,7 @@ final class AttendanceTestSupport {
         ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
         button.performClick();
         waitFor(login::isFinishing); // finished whether or not a main screen is open
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // the screens the log-in started
     }
 
     /** Runs the main looper until the condition holds (the app's requests answer on it). */

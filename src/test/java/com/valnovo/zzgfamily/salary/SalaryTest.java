@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -13,7 +12,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
-import com.valnovo.zzgfamily.bean.LoginUser;
+import android.webkit.WebView;
+import com.valnovo.zzgfamily.AppDriver;
+import com.valnovo.zzgfamily.attendance.AttendanceTestSupport;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryReportsFormActivity;
@@ -34,6 +35,7 @@ import standin.StandInServer;
 import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 43 to 47: the salary slip, its items, the e-salary terms, the signed receipt and the report. */
@@ -42,15 +44,7 @@ public class SalaryTest {
 
     @Before
     public void logIn() {
-        StandInServer.start();
-        StandInServer.store().tokens().put("salary-test", "A0001");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.valnovo.zzgfamily.activity.token_mob", "salary-test").commit();
-        LoginUser user = new LoginUser();
-        user.setUserNo("A0001");
-        user.setEmpNo("A0001");
-        user.setSiteNo("ZZ01");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        AttendanceTestSupport.logIn();
     }
 
 
@@ -104,23 +98,31 @@ public class SalaryTest {
         assertEquals(stored, StandInServer.store().list("complaints").size());
     }
 
-    /** Job 44: an item of the slip opens its breakdown, filled from the server. */
+    /** Job 44: the slip's weekday overtime opens its breakdown: the month's overtime days from the server and their total. */
     @Test
     public void itemOpensBreakdown() {
         SalaryActivity slip = openSlip();
-        slip.findViewById(R.id.addItemsFirLabel).performClick();
+        View label = slip.findViewById(R.id.overtimeFirLabel);
+        ((View) label.getParent().getParent()).scrollTo(0, label.getTop()); // the slip scrolled to the item
+        AppDriver.tap(label);
         Intent next = shadowOf(slip).getNextStartedActivity();
         assertEquals(SalaryDetailActivity.class.getName(), next.getComponent().getClassName());
         SalaryDetailActivity detail = Robolectric.buildActivity(SalaryDetailActivity.class, next).setup().get();
-        await(() -> ((android.widget.ListView) detail.findViewById(R.id.listview_salary_detail)).getAdapter() != null
-                && ((android.widget.ListView) detail.findViewById(R.id.listview_salary_detail)).getAdapter().getCount() > 0);
+        android.widget.ListView days = (android.widget.ListView) detail.findViewById(R.id.listview_salary_detail);
+        await(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
+        assertEquals("3.50H", text(detail, R.id.text_empty));
     }
 
-    /** Job 45: agreeing to the e-salary terms is stored and closes the screen. */
+    /** Job 45: the e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */
     @Test
-    public void agreeingToTermsIsStored() {
+    public void agreeingToTermsIsStored() throws Exception {
         SalarySpecificationActivity terms = Robolectric.buildActivity(SalarySpecificationActivity.class).setup().get();
-        terms.findViewById(R.id.text_agree).performClick();
+        String page = shadowOf((WebView) terms.findViewById(R.id.salary_specification_webview)).getLastLoadedUrl();
+        assertEquals("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/resources/salary/specification_ZZ01.html", page);
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("电子薪资单须知"));
+        }
+        AppDriver.tap(terms.findViewById(R.id.text_agree));
         await(terms::isFinishing);
         assertEquals("Y", StandInServer.store().first("employees", "userNo", "A0001").getString("isAgreeEsalary"));
     }

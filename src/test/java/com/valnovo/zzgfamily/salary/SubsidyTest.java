@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,8 +13,12 @@ import com.valnovo.zzgfamily.activity.AlloanceActivity;
 import com.valnovo.zzgfamily.activity.CardApplyDetailActivity;
 import com.valnovo.zzgfamily.activity.PayActivity;
 import com.valnovo.zzgfamily.activity.RepastActivity;
-import com.valnovo.zzgfamily.bean.LoginUser;
+import android.view.View;
+import android.view.ViewGroup;
+import com.valnovo.zzgfamily.AppDriver;
+import com.valnovo.zzgfamily.attendance.AttendanceTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +39,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 48, 51 and 52: the allowance overview, the meal-card spending and the salary card application. */
 @RunWith(RobolectricTestRunner.class)
 public class SubsidyTest {
+    private Runnable restore;
 
     @Before
     public void logIn() {
-        StandInServer.start();
-        StandInServer.store().tokens().put("subsidy-test", "A0001");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.valnovo.zzgfamily.activity.token_mob", "subsidy-test").commit();
-        LoginUser user = new LoginUser();
-        user.setUserNo("A0001");
-        user.setEmpNo("A0001");
-        user.setSiteNo("ZZ01");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        AttendanceTestSupport.logIn();
+        restore = AppDriver.keep("cardRecords");
+    }
+
+    @After
+    public void restoreSeed() {
+        restore.run();
     }
 
 
@@ -85,6 +87,50 @@ public class SubsidyTest {
         RepastActivity repast = Robolectric.buildActivity(RepastActivity.class).setup().get();
         // the day view builds its list (year total in the footer) a moment after it opens
         await(() -> repast.findViewById(R.id.AEExpends) != null && expected.equals(text(repast, R.id.AEExpends)));
+    }
+
+    /**
+     * Job 51: the month view adds up this month's meal-card spending, its first days too; the
+     * date-range tab adds up the days picked on its calendar.
+     */
+    @Test
+    public void mealCardMonthAndRangeTotals() {
+        String month = java.time.LocalDate.now().toString().substring(0, 8);
+        for (String day : new String[]{"01", "09", "10"}) { // records as the seed's, on the 1st, 9th and 10th
+            String time = "'" + month + day + "T12:00:00'", money = String.valueOf(Integer.parseInt(day));
+            StandInServer.store().list("cardRecords").add(JSONObject.parseObject("{empNo:'A0001',empno:'A0001',xfposday:" + time
+                    + ",date:" + time + ",xfusemoney:" + money + ",money:'" + money + "',devName:'一食堂'}"));
+        }
+        double sum = 0;
+        for (JSONObject r : StandInServer.store().list("cardRecords"))
+            if ("A0001".equals(r.getString("empNo")) && r.getString("xfposday").startsWith(month))
+                sum += r.getDoubleValue("xfusemoney");
+        String expected = String.format("%.2f元", sum);
+        RepastActivity repast = AppDriver.openMenu("M0003", RepastActivity.class);
+        AppDriver.tap(repast.findViewById(R.id.id_month));
+        await(() -> repast.findViewById(R.id.total) != null && expected.equals(text(repast, R.id.total)));
+
+        AppDriver.tap(repast.findViewById(R.id.id_dateArea));
+        View[] range = new View[1]; // the calendar atop the range tab's list, once the list shows it
+        await(() -> (range[0] = repast.findViewById(R.id.ecardListView)) != null && range[0].findViewById(R.id.calendarView).isShown());
+        ViewGroup calendar = (ViewGroup) range[0].findViewById(R.id.calendarView);
+        java.time.LocalDate now = java.time.LocalDate.now();
+        for (int i = now.getYear() * 12 + now.getMonthValue() - (2026 * 12 + 11); i > 0; i--) // back to November 2026
+            AppDriver.tap(((ViewGroup) calendar.getChildAt(0)).getChildAt(0));
+        AppDriver.tap(day(calendar, "3"));
+        AppDriver.tap(day(calendar, "4"));
+        await(() -> "27.00元".equals(text(repast, R.id.repastByDate_totalMoney))); // 4.50 + 12.00 + 10.50
+    }
+
+    /** The calendar's cell of that day of the month shown. */
+    private static View day(ViewGroup calendar, String day) {
+        for (int row = 2; row < calendar.getChildCount(); row++)
+            for (int col = 0; col < 7; col++) {
+                TextView cell = (TextView) ((ViewGroup) calendar.getChildAt(row)).getChildAt(col);
+                if (cell.isEnabled() && day.contentEquals(cell.getText()))
+                    return cell;
+            }
+        throw new AssertionError("no day " + day);
     }
 
     /** Job 52: a new salary card application is saved on the server; a short card number is refused. */

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.AppDriver;
+import com.valnovo.zzgfamily.attendance.AttendanceTestSupport;
 import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.view.wheel.WheelView;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyListActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.HealthCheckResultActivity;
@@ -62,17 +63,7 @@ public class SocialSecurityTest {
 
     @Before
     public void logIn() {
-        StandInServer.start();
-        StandInServer.store().tokens().put("social-test", "A0001");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.valnovo.zzgfamily.activity.token_mob", "social-test").commit();
-        LoginUser user = new LoginUser();
-        user.setUserNo("A0001");
-        user.setEmpNo("A0001");
-        user.setEmpName("王小明");
-        user.setIsLeave("N");
-        user.setUserSeniority("3");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        AttendanceTestSupport.logIn(); // the log-in answer carries the employee's seniority, which the reimbursement form reads
         restore = AppDriver.keep("fundWithdrawals", "insSettlements", "insTransfers", "insSetlReports", "healthChecks");
     }
 
@@ -265,7 +256,7 @@ public class SocialSecurityTest {
         assertEquals("北京市社保中心", saved.getString("institutionFrom"));
     }
 
-    /** Job 59: a work-injury filing, with hospital, time, injured part and a photo, is saved on the server. */
+    /** Job 59: a work-injury filing, with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
     @Test
     public void workInjuryFilingIsSaved() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -273,7 +264,14 @@ public class SocialSecurityTest {
         choose(form, R.id.rei_report_types_0b55, "工伤备案");
         choose(form, R.id.select_report_hospital_btn_0b5b, "郑州市第一人民医院");
         tap(form, R.id.injured_time_0b40);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AlertDialog wheels = ShadowAlertDialog.getLatestAlertDialog();
+        String year = String.valueOf(java.time.LocalDate.now().getYear());
+        assertEquals(year, ((WheelView) wheels.findViewById(R.id.year)).getCurrentItemValue()); // opens on today
+        ((WheelView) wheels.findViewById(R.id.month)).setCurrentItem(2);
+        ((WheelView) wheels.findViewById(R.id.day)).setCurrentItem(4);
+        ((WheelView) wheels.findViewById(R.id.hour)).setCurrentItem(14);
+        ((WheelView) wheels.findViewById(R.id.minute)).setCurrentItem(20);
+        AppDriver.tap(wheels.getButton(Dialog.BUTTON_POSITIVE));
         ((EditText) form.findViewById(R.id.injured_part_083d)).setText("手部");
         attach(form, R.id.upload_image_00d8);
         tap(form, R.id.save_btn_0b62);
@@ -282,6 +280,7 @@ public class SocialSecurityTest {
         assertEquals("A", saved.getString("reportType"));
         assertEquals("郑州市第一人民医院", saved.getString("reportHospital"));
         assertEquals("手部", saved.getString("injuredPart"));
+        assertEquals(year + "-03-05T14:20:00", saved.getString("injuredTime"));
     }
 
     /** Job 61: this year's health-check result is shown, and signing it off stores the signature on the server. */
