@@ -1,4 +1,4 @@
-// Stand-in server (not the app's real server): the e-learning (ccm) paths — its log-in, account,
+// Stand-in server (not the app's real server): the e-learning (ccm) paths — its log-in, account, profile and avatar,
 // course portal, course detail, favourites, grades, study time, study log, ranking and course
 // report, exams — as the ccm screens call them (their paths are the res/values ccm strings).
 // Seed data: stubs/server/seed/ccm.json (classes, coursewares, files, grades, study logs); course files under seed/download/ccm/resources/.
@@ -33,7 +33,20 @@ public final class CcmRoutes implements Router.Part {
                 .ccm(CCM + "login/logout.action", c -> {
                     c.user();
                     c.store.tokens().remove(c.header("token"));
-                    return new JSONObject();
+                    JSONObject answer = new JSONObject();
+                    answer.put("logoutSuccess", true);
+                    return answer;
+                })
+                .ccm(CCM + "user/userInfo.action", CcmRoutes::userInfo)
+                .ccm(CCM + "user/info.action", CcmRoutes::userInfo)
+                .ccm(CCM + "user/uploadHeadImg.action", c -> {
+                    JSONObject user = c.user();
+                    if (c.files().isEmpty())
+                        throw Call.refuse("文件为空");
+                    String path = "head/" + user.getString("userNo") + "_" + c.store.nextId() + ".png";
+                    c.store.putFile("ccm/resources/images/" + path, c.files().get(0).content);
+                    user.put("ccmPortraitPath", path);
+                    return userInfo(c);
                 })
                 .ccm(CCM + "user/regist.action", CcmRoutes::regist)
                 .ccm(CCM + "user/validUserNo.action", c -> {
@@ -116,15 +129,17 @@ public final class CcmRoutes implements Router.Part {
                     fav.put("favId", c.store.nextId());
                     fav.put("userNo", c.user().getString("userNo"));
                     fav.put("coursewareNo", c.param("coursewareNo"));
-                    if (favorite(c, c.param("coursewareNo")) == null)
+                    JSONObject answer = new JSONObject();
+                    answer.put("hasFav", favorite(c, c.param("coursewareNo")) != null); // FavoriteCallback: it was saved before
+                    if (!answer.getBooleanValue("hasFav"))
                         c.store.list("ccmFavorites").add(fav);
-                    return new JSONObject();
+                    return answer;
                 })
                 .ccm(CCM + "courseware/cancelFav.action", c -> {
                     JSONObject fav = favorite(c, c.param("coursewareNo"));
-                    if (fav != null)
-                        c.store.delete("ccmFavorites", "favId", fav.get("favId"));
-                    return new JSONObject();
+                    JSONObject answer = new JSONObject();
+                    answer.put("total", fav != null && c.store.delete("ccmFavorites", "favId", fav.get("favId")) ? 1 : 0); // the records removed
+                    return answer;
                 })
                 .ccm(CCM + "courseware/favList.action", CcmRoutes::favorites)
                 .ccm(CCM + "courseware/favDelete.action", c -> {
@@ -238,13 +253,14 @@ public final class CcmRoutes implements Router.Part {
                         throw Call.refuse("试卷不存在");
                     JSONArray bodys = c.json().getJSONArray("testBodys");
                     JSONArray qsbs = paper.getJSONArray("qsbs");
-                    float each = paper.getFloatValue("totalScore") / qsbs.size();
-                    float score = 0;
+                    float score = 0; // each right answer counts its type's item score (the paper's bodys)
                     for (int i = 0; bodys != null && i < bodys.size(); i++)
                         for (int j = 0; j < qsbs.size(); j++)
                             if (qsbs.getJSONObject(j).getLong("qsBsHeadId").equals(bodys.getJSONObject(i).getLong("qsBsHeadId"))
                                     && qsbs.getJSONObject(j).getString("correctAns").equals(bodys.getJSONObject(i).getString("testAns")))
-                                score += each;
+                                for (JSONObject type : paper.getJSONArray("paperBodys").toJavaList(JSONObject.class))
+                                    if (type.getString("qsType").equals(qsbs.getJSONObject(j).getString("qsType")))
+                                        score += type.getFloatValue("itemScore");
                     JSONObject record = new JSONObject(new java.util.LinkedHashMap<>(test));
                     record.put("userNo", userNo);
                     record.put("testScore", Math.round(score));
@@ -335,6 +351,26 @@ public final class CcmRoutes implements Router.Part {
         c.store.list("ccmUsers").add(user);
         answer.put("registSuccess", true);
         answer.put("successMessage", "注册成功");
+        return answer;
+    }
+
+    /** The logged-in user as the 我的 tab (loginUserInfo) and the profile (userBean) read it. */
+    static Object userInfo(Call c) {
+        JSONObject emp = c.user();
+        JSONObject user = new JSONObject();
+        user.put("userNo", emp.getString("userNo"));
+        user.put("empName", emp.getString("empName"));
+        user.put("empSex", emp.getString("empSex"));
+        user.put("userSex", emp.getString("empSex"));
+        user.put("mobilePhone", emp.getString("mobilePhoneNo"));
+        user.put("mailAddress", emp.getString("mailAddress"));
+        user.put("deptNo", emp.getString("deptNo"));
+        user.put("idFactory", emp.getString("siteNo"));
+        user.put("isInternalUser", "Y");
+        user.put("portraitPath", emp.getString("ccmPortraitPath"));
+        JSONObject answer = new JSONObject();
+        answer.put("loginUserInfo", user);
+        answer.put("userBean", user);
         return answer;
     }
 

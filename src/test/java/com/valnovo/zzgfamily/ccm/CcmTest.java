@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.Bitmap;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,8 @@ import com.valnovo.zzgfamily.ccm.activity.CourseReportActivity;
 import com.valnovo.zzgfamily.ccm.activity.DetailActivity;
 import com.valnovo.zzgfamily.ccm.activity.PDFViewActivity;
 import com.valnovo.zzgfamily.ccm.activity.StuLogActivity;
+import com.valnovo.zzgfamily.ccm.activity.TestPageActivity;
+import com.valnovo.zzgfamily.ccm.activity.UserInfoActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.ccm.activity.VideoPlayActivity;
 import com.valnovo.zzgfamily.ccm.store.UnconnectedStudyDao;
@@ -36,18 +40,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +68,7 @@ public class CcmTest {
     public void setUp() {
         StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        restore = AppDriver.keep("ccmStudyRecords", "ccmStudyLogs", "ccmReports");
+        restore = AppDriver.keep("ccmStudyRecords", "ccmStudyLogs", "ccmReports", "ccmFavorites", "ccmTestHeads", "ccmTestScores", "employees");
     }
 
     @After
@@ -80,24 +88,89 @@ public class CcmTest {
         assertTrue(AppHelper.getToken(login).length() > 1);
     }
 
-    /** Job 106: the portal's home tab lists the newest coursewares from the server. */
+    /** Jobs 106, 111, 110: the 在线学习 tile's portal lists the newest coursewares; its 我的 tab shows the user and logs out. */
     @Test
-    public void portalListsNewestCoursewares() {
+    public void portalAndMyTabShowUserThenLogOut() {
         logIn("A0001", "zzg123456");
-        CcmMainActivity main = Robolectric.buildActivity(CcmMainActivity.class).setup().get();
-        await(() -> texts(main.getWindow().getDecorView()).contains("用电安全"));
+        CcmMainActivity main = portal();
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.indexOf("用电安全") < shown.indexOf("消防安全基础")); // May's before March's: the first two rows fit the screen
+
+        AppDriver.tap(main.findViewById(R.id.iv_user_manager));
+        TextView name = (TextView) main.findViewById(R.id.ll_username);
+        await(() -> name.getText().toString().startsWith("A0001 - ")); // the name after it rests on a hidden key
+        String token = AppHelper.getToken(main);
+        AppDriver.tap(main.findViewById(R.id.logout));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.logout_confirm));
+        await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(StandInServer.store().tokens().containsKey(token));
     }
 
-    /** Job 107: the detail screen shows the courseware the list passed on. */
+    /** Job 107: a course opened from the portal shows its detail, and is favourited and un-favourited on the server. */
     @Test
-    public void detailShowsCourseware() {
+    public void courseIsFavouritedAndUnfavourited() {
         logIn("A0001", "zzg123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra("com.valnovo.zzgfamily.ccm.activity.DetailFragment.courseware_no", "KJ001");
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        await(() -> texts(detail.getWindow().getDecorView()).contains("消防安全基础"));
+        CcmMainActivity main = portal();
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "消防安全基础"));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted(main)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        await(() -> texts(screen).contains("灭火器的使用与疏散"));
+        AppDriver.tap(withText(screen, "收藏")); // the action bar's item
+        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
+        AppDriver.tap(withText(screen, "取消收藏"));
+        await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
+    }
+
+    /** Job 109: an exam paper from the 考试 tab shows its questions; the answers handed in are scored by the server (one right of two). */
+    @Test
+    @Config(qualifiers = "h2000dp") // the questions stand below the paper's notes
+    public void examPaperIsAnsweredAndScored() {
+        logIn("A0001", "zzg123456");
+        CcmMainActivity main = portal();
+        AppDriver.tap(main.findViewById(R.id.iv_test));
+        await(() -> texts(main.getWindow().getDecorView()).contains("开始考试"));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "开始考试")); // the first row: 消防安全基础
+        TestPageActivity page = Robolectric.buildActivity(TestPageActivity.class, nextStarted(main)).setup().get();
+        View screen = page.getWindow().getDecorView();
+        await(() -> texts(screen).contains("消防安全基础测验"));
+        AppDriver.tap(page.findViewById(R.id.btn_head_question_list));
+        await(() -> texts(screen).contains("发现火情首先应当？"));
+        assertTrue(texts(screen).contains("单选题(50.0分)"));
+        AppDriver.tap(withText(screen, "A 报警并疏散"));
+        AppDriver.tap(withText(screen, "fragment bottom next"));
+        await(() -> texts(screen).contains("灭火器压力表指针应在？"));
+        AppDriver.tap(withText(screen, "A 红区"));
+        AppDriver.tap(page.findViewById(R.id.btn_foot_submit));
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton)); // 提交
+        await(page::isFinishing);
+        JSONObject score = StandInServer.store().first("ccmTestScores", "userNo", "A0001");
+        assertEquals(50, score.getIntValue("testScore"));
+        assertEquals("0", score.getString("status")); // under the pass score of 60
+    }
+
+    /** Job 110: the 我的 tab's profile shows the user, and a picked and cropped photo is uploaded as the avatar. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the profile stands below the rows of the other user screen
+    public void profileShowsUserAndUploadsAvatar() {
+        logIn("A0001", "zzg123456");
+        CcmMainActivity main = portal();
+        AppDriver.tap(main.findViewById(R.id.iv_user_manager));
+        AppDriver.tap(main.findViewById(R.id.user_info));
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(info.getWindow().getDecorView()).containsAll(List.of("A0001", "王小明", "男", "13800000001")));
+
+        AppDriver.tap(info.findViewById(R.id.avatar));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.album));
+        Intent pick = shadowOf(info).getNextStartedActivity(); // the album gives a photo, the cropper its picture
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
+        await(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        String path = StandInServer.store().first("employees", "userNo", "A0001").getString("ccmPortraitPath");
+        assertTrue(StandInServer.store().file("ccm/resources/images/" + path).length > 0);
     }
 
     /** Job 108: a course PDF opened from the detail and read for a while has its study time stored on the server. */
@@ -198,6 +271,25 @@ public class CcmTest {
             return login;
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         return login;
+    }
+
+    /** The course portal as the 办理 tab's 在线学习 tile opens it, its newest coursewares listed. */
+    private static CcmMainActivity portal() {
+        CcmMainActivity main = AppDriver.openMenu("M0016", CcmMainActivity.class);
+        await(() -> texts(main.getWindow().getDecorView()).contains("用电安全"));
+        shadowOf(main).clearNextStartedActivities(); // the log-in's
+        return main;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+            return view;
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     private static DetailActivity openCourseFile(String coursewareNo) {
