@@ -40,6 +40,7 @@ public final class Router {
 
     private final Map<String, Entry> exact = new LinkedHashMap<>();
     private final Map<String, Entry> prefixes = new LinkedHashMap<>();
+    private Entry pages;
 
     /** A path of the app's server: "login/doLogin" is /zzgzj/login/doLogin.action. */
     public Router main(String name, Route route) {
@@ -62,6 +63,12 @@ public final class Router {
         return put(prefixes, folder, new Entry(route, false));
     }
 
+    /** The server pages (.jsp, .html under /zzgzj/) that no other route serves. */
+    public Router pages(Route route) {
+        pages = new Entry(route, false);
+        return this;
+    }
+
     private Router put(Map<String, Entry> table, String path, Entry entry) {
         if (table.put(path.replaceAll("/+", "/"), entry) != null)
             throw new IllegalStateException("route registered twice: " + path);
@@ -75,6 +82,8 @@ public final class Router {
             for (Map.Entry<String, Entry> e : prefixes.entrySet())
                 if (path.startsWith(e.getKey()))
                     entry = e.getValue();
+        if (entry == null && path.startsWith("/zzgzj/") && (path.endsWith(".jsp") || path.endsWith(".html")))
+            entry = pages;
         Call call = null;
         int status;
         Object answer;

@@ -43,6 +43,7 @@ public final class StandInServer {
             new standin.routes.HrRoutes(),
             new standin.routes.ApprovalsRoutes(),
             new standin.routes.UnionRoutes(),
+            new standin.routes.WebPagesRoutes(),
     };
 
     private static StandInServer running;

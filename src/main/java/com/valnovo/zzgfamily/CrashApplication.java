@@ -20,6 +20,11 @@ public class CrashApplication extends com.valnovo.zzgfamily.app.MyApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        final Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> {
+            com.valnovo.zzgfamily.util.SystemUtils.reportCrash(this, ex);
+            crashHandler.uncaughtException(thread, ex);
+        });
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -1,14 +1,21 @@
 package com.valnovo.zzgfamily;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.k;
+import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.activity.FirstActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
@@ -19,10 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,5 +119,47 @@ public class StartChainTest {
         AppDriver.await(() -> AppDriver.texts(main.getWindow().getDecorView()).contains("考勤查询"));
         assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("请假申请"));
         assertTrue(StandInServer.store().list("logins").size() > 0);
+    }
+
+    /** Job 114: an uncaught exception on the main thread, after a log-in, reaches the server's log with the employee and the stack. */
+    @Test
+    public void uncaughtCrashIsReportedToTheServer() {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android)"); // as the device's runtime sets it
+        UserLoginActivity login = logIn(openLogIn(startMain()), "A0001", "zzg123456");
+        AppDriver.await(login::isFinishing);
+        AppDriver.openMenu("M0016", CcmMainActivity.class); // the e-learning screens are the ones reportCrash reports from
+        new Handler(Looper.getMainLooper()).post(() -> {
+            throw new IllegalStateException("web-crash-test");
+        });
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (IllegalStateException e) { // what the runtime does with an exception that leaves the main loop
+            Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+        AppDriver.await(() -> !StandInServer.store().find("appExceptionLogs", l -> "A0001".equals(l.getString("userNo"))
+                && l.getString("exceptionDesc").contains("web-crash-test")).isEmpty());
+    }
+
+    /** Job 115: the launcher finds a newer version; 更新 downloads it and starts its install with the file's content URI. */
+    @Test
+    public void newerVersionIsDownloadedAndInstalled() throws Exception {
+        Runnable restore = AppDriver.keep("appVersions");
+        try {
+            JSONObject newer = JSONObject.parseObject(StandInServer.store().first("appVersions", "versionFlag", "A").toJSONString());
+            newer.put("appVersion", "1.1");
+            newer.put("appVersionCode", 2);
+            StandInServer.store().list("appVersions").add(0, newer);
+            MainActivity main = startMain();
+            AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // 更新
+            AppDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("com.example.zzgzj.fileprovider", install.getData().getAuthority());
+            assertArrayEquals(StandInServer.store().file("jcsc/ccf/app/release/zzgfamily.apk"),
+                    main.getContentResolver().openInputStream(install.getData()).readAllBytes());
+        } finally {
+            restore.run();
+        }
     }
 }

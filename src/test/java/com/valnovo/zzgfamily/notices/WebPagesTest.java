@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
 import com.valnovo.zzgfamily.activity.MyMenuActivity;
@@ -20,6 +21,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import standin.StandInServer;
 
@@ -82,5 +86,19 @@ public class WebPagesTest {
         intent.putExtra("ImageZoomViewFragment.PAGE_IDX", 1);
         Activity activity = open(ImageZoomViewActivity.class, intent);
         assertEquals("2/2", ((TextView) activity.findViewById(R.id.page_indicator)).getText().toString());
+    }
+
+    /** Jobs 73 and 76: server pages opened from their tiles name the page and the employee; without a log-in they are refused. */
+    @Test
+    public void serverPagesNameThePageAndTheEmployee() throws Exception {
+        for (String[] menu : new String[][]{{"M0018", "todayCoursewareList.jsp"}, {"M0053", "useStampList.jsp"}}) {
+            WebView web = (WebView) AppDriver.openMenu(menu[0], WebPageActivity.class).findViewById(R.id.web_view);
+            URL url = new URL(shadowOf(web).getLastLoadedUrl());
+            HttpURLConnection page = (HttpURLConnection) url.openConnection();
+            shadowOf(web).getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+            String body = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(body, body.contains(menu[1]) && body.contains("A0001"));
+            assertEquals(550, ((HttpURLConnection) url.openConnection()).getResponseCode());
+        }
     }
 }
