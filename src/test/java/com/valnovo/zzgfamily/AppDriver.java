@@ -10,10 +10,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valnovo.zzgfamily.bean.Menu;
-import com.valnovo.zzgfamily.util.MenuNavigator;
+import android.Manifest;
+import android.app.Application;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.valnovo.zzgfamily.activity.FirstActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
+import com.valnovo.zzgfamily.util.AppHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,18 +125,83 @@ public final class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), out);
     }
 
-    /** Opens a menu the way the home grid does (util/MenuNavigator) and starts the screen it asks for. */
+    /**
+     * Opens a menu's screen as a user does: from the launcher to the main screen, logged in as A0001 through the
+     * log-in screen when nobody is, then a tap on the tile (home grid, else the 办理 tab) named as the seed names the
+     * menu of that code; returns the screen that the tap started.
+     */
     public static <T extends Activity> T openMenu(String key, Class<T> type) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Menu menu = new Menu();
-        menu.setAppPathKey(key);
-        menu.setIsAccess("Y");
-        new MenuNavigator(host, 0).openMenu(menu);
-        await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        if (!type.getName().equals(next.getComponent().getClassName()))
-            throw new AssertionError("opened " + next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        MainActivity main = home();
+        String name = null;
+        for (JSONObject menu : StandInServer.store().list("menus"))
+            if (key.equals(menu.getString("appPathKey")))
+                name = menu.getString("menuName");
+        if (name == null)
+            throw new AssertionError("no menu " + key + " in the seed");
+        return follow(tapTile(main, name), type);
+    }
+
+    /** The launcher followed to the main screen on its home tab, logged in as A0001 (through the log-in screen). */
+    public static MainActivity home() {
+        StandInServer.start();
+        MainActivity.isForeground = false; // as in a fresh process
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, // as a user allows them at the first start
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the device the seed employee A0001 logged in from before
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Zzgfamily_Device_UUID", "test-device").commit();
+        MainActivity main = follow(start(FirstActivity.class, null), MainActivity.class);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
+        String token = AppHelper.getToken(main);
+        if (token == null || token.length() == 1) {
+            tap(main.findViewById(R.id.nav_person));
+            await(() -> main.findViewById(R.id.person_header) != null);
+            tap(main.findViewById(R.id.person_header));
+            UserLoginActivity login = follow(main, UserLoginActivity.class);
+            TextView button = (TextView) login.findViewById(R.id.loginButton);
+            await(button::isEnabled); // login/queryPk answered
+            ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0001");
+            ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
+            tap(button);
+            await(login::isFinishing);
+            tap(main.findViewById(R.id.nav_home));
+        }
+        return main;
+    }
+
+    /** Taps the tile of that name: on the home grid when it shows one, else on the 办理 tab, swiped to as a finger does. */
+    public static Activity tapTile(MainActivity main, String name) {
+        RecyclerView grid = (RecyclerView) main.findViewById(R.id.welcome_menu_grid);
+        long end = System.currentTimeMillis() + 3000; // the home grid's menus come with the log-in's return
+        while (System.currentTimeMillis() < end && grid.getAdapter().getItemCount() == 0)
+            await(() -> true);
+        TextView tile = tile(grid, name);
+        if (tile == null) {
+            tap(main.findViewById(R.id.nav_sign));
+            await(() -> main.findViewById(R.id.rv_applymenu) != null);
+            RecyclerView all = (RecyclerView) main.findViewById(R.id.rv_applymenu);
+            await(() -> all.getAdapter().getItemCount() > 0);
+            while ((tile = tile(all, name)) == null && all.canScrollVertically(1)) {
+                all.scrollBy(0, all.getHeight() / 2);
+                await(() -> true);
+            }
+            if (tile == null)
+                throw new AssertionError("no tile " + name);
+        }
+        tap(tile);
+        return main;
+    }
+
+    /** The name TextView of the grid's shown tile of that name, wholly on the screen. */
+    private static TextView tile(RecyclerView grid, String name) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View child = grid.getChildAt(i);
+            View text = child.findViewById(child.findViewById(R.id.item_name) != null ? R.id.item_name : R.id.name);
+            if (text instanceof TextView && name.contentEquals(((TextView) text).getText())
+                    && child.getTop() >= 0 && child.getBottom() <= grid.getHeight())
+                return (TextView) text;
+        }
+        return null;
     }
 
     /** A small picture file, as a photo picker hands back. */

@@ -807,6 +807,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public final void onUserInfoUpdated(JSONObject object) {
         if (personFragment != null)
             personFragment.updateUserInfo(object);
+        if (getSupportFragmentManager().findFragmentByTag("0") != null) // the home grid shows the user's menus
+            ((MainFragment) getSupportFragmentManager().findFragmentByTag("0")).loadWelcomeMenus();
         signerFlag = com.bumptech.glide.k.a(this).getIsSigner();
         if ("Y".equals(signerFlag))
             transactText.setText("移动签核");

@@ -826,7 +826,7 @@ public class MainFragment extends BaseFragment {
 	 * Nothing is requested when the token is null or exactly one character long. In that case the
 	 * menu grid keeps whatever it last showed.
 	 */
-	private void loadWelcomeMenus() {
+	public final void loadWelcomeMenus() {
 		String token = AppHelper.getToken(getActivity());
 		if(token == null || token.length() == 1) {
 			return;
