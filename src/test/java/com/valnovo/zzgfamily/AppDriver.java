@@ -181,6 +181,10 @@ public final class AppDriver {
             await(() -> main.findViewById(R.id.rv_applymenu) != null);
             RecyclerView all = (RecyclerView) main.findViewById(R.id.rv_applymenu);
             await(() -> all.getAdapter().getItemCount() > 0);
+            while (all.canScrollVertically(-1)) {
+                all.scrollBy(0, -all.getHeight() / 2);
+                await(() -> true);
+            }
             while ((tile = tile(all, name)) == null && all.canScrollVertically(1)) {
                 all.scrollBy(0, all.getHeight() / 2);
                 await(() -> true);
@@ -194,6 +198,8 @@ public final class AppDriver {
 
     /** The name TextView of the grid's shown tile of that name, wholly on the screen. */
     private static TextView tile(RecyclerView grid, String name) {
+        if (!grid.isShown())
+            return null;
         for (int i = 0; i < grid.getChildCount(); i++) {
             View child = grid.getChildAt(i);
             View text = child.findViewById(child.findViewById(R.id.item_name) != null ? R.id.item_name : R.id.name);

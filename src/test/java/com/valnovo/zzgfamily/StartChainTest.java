@@ -10,7 +10,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.activity.FirstActivity;
+import com.valnovo.zzgfamily.activity.AttendanceActivity;
+import com.valnovo.zzgfamily.activity.ChuqinActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.PaperResearchActivity;
+import com.valnovo.zzgfamily.activity.VoteActivity;
+import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
 
@@ -100,15 +105,27 @@ public class StartChainTest {
         assertTrue(AppHelper.getToken(main).length() > 1);
     }
 
-    /** Job 2: after log-in the home screen shows the user's menus and the union notices. */
+    /** Job 2: right after the log-in the home grid shows the user's menus; a tap on a tile of it and of the 办理 tab opens its screen. */
     @Test
     public void homeShowsMenusFromServer() {
-        UserLoginActivity login = logIn(openLogIn(startMain()), "A0001", "zzg123456");
-        AppDriver.await(login::isFinishing);
-        AppDriver.closeAll();
-        MainActivity main = startMain();
-        AppDriver.await(() -> AppDriver.texts(main.getWindow().getDecorView()).contains("考勤查询"));
-        assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("请假申请"));
+        MainActivity main = AppDriver.home(); // from the launcher, logged in through the log-in screen
         assertTrue(StandInServer.store().list("logins").size() > 0);
+        AppDriver.await(() -> AppDriver.texts(main.findViewById(R.id.welcome_menu_grid)).contains("考勤查询"));
+        assertTrue(AppDriver.texts(main.findViewById(R.id.welcome_menu_grid)).contains("请假申请"));
+        AppDriver.follow(AppDriver.tapTile(main, "考勤查询"), AttendanceActivity.class); // on the home grid
+        AppDriver.follow(AppDriver.tapTile(main, "出勤统计"), ChuqinActivity.class); // only on the 办理 tab
+    }
+
+    /** The questionnaire and vote screens and the course portal's test tab mark their tabs by tag. */
+    @Test
+    public void tabbedScreensOpenFromTheirTiles() {
+        MainActivity main = AppDriver.home();
+        PaperResearchActivity papers = AppDriver.follow(AppDriver.tapTile(main, "问卷调查"), PaperResearchActivity.class);
+        assertTrue(AppDriver.texts(papers.getWindow().getDecorView()).contains("已参与"));
+        VoteActivity votes = AppDriver.follow(AppDriver.tapTile(main, "投票"), VoteActivity.class);
+        assertTrue(AppDriver.texts(votes.getWindow().getDecorView()).contains("已投票"));
+        CcmMainActivity courses = AppDriver.follow(AppDriver.tapTile(main, "在线学习"), CcmMainActivity.class);
+        AppDriver.tap(courses.findViewById(R.id.iv_test));
+        AppDriver.await(() -> AppDriver.texts(courses.getWindow().getDecorView()).contains("成绩"));
     }
 }
