@@ -89,7 +89,7 @@ public final class AppDriver {
     }
 
     /** Pauses, stops and destroys the activities started here, the newest first. */
-    static void closeAll() {
+    public static void closeAll() {
         for (int i = open.size() - 1; i >= 0; i--) {
             ActivityController<?> c = open.get(i);
             if (!c.get().isDestroyed())
@@ -99,7 +99,7 @@ public final class AppDriver {
     }
 
     /** Starts the activity that the given screen asked for, as the system would. */
-    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(from).peekNextStartedActivity()) != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -131,14 +131,15 @@ public final class AppDriver {
      * menu of that code; returns the screen that the tap started.
      */
     public static <T extends Activity> T openMenu(String key, Class<T> type) {
-        MainActivity main = home();
-        String name = null;
+        return follow(tapMenu(home(), key), type);
+    }
+
+    /** Taps the tile of the menu that has that appPathKey, found by the name that the stand-in's seed gives it. */
+    public static Activity tapMenu(MainActivity main, String key) {
         for (JSONObject menu : StandInServer.store().list("menus"))
             if (key.equals(menu.getString("appPathKey")))
-                name = menu.getString("menuName");
-        if (name == null)
-            throw new AssertionError("no menu " + key + " in the seed");
-        return follow(tapTile(main, name), type);
+                return tapTile(main, menu.getString("menuName"));
+        throw new AssertionError("no menu " + key + " in the seed");
     }
 
     /** The launcher followed to the main screen on its home tab, logged in as A0001 (through the log-in screen). */

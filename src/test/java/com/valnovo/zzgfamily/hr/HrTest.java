@@ -41,11 +41,9 @@ import com.valnovo.zzgfamily.main.employeService.activity.ContributeRankActivity
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeSearchActivity;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.bean.LoginUser;
-import com.valnovo.zzgfamily.bean.Menu;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeIndexActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
-import com.valnovo.zzgfamily.util.MenuNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,7 +75,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 62 to 76: the personal-data hub and its change forms, certificates, recruitment and recommendation, scores, notices, dormitory, e-sign, contributions, web forms. */
 @RunWith(RobolectricTestRunner.class)
 public class HrTest {
-    private Activity host;
     private Runnable restore;
 
     @Before
@@ -92,7 +89,6 @@ public class HrTest {
         user.setEmpName("王小明");
         user.setUserType("A");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
-        host = Robolectric.buildActivity(Activity.class).setup().get();
         restore = AppDriver.keep("certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
                 "contMessages", "contributePraises", "wfOrders");
     }
@@ -402,11 +398,8 @@ public class HrTest {
     /** Job 66: the degree-verification menu (M0025) opens the page that the server's status names. */
     @Test
     public void degreeVerificationOpensItsPage() {
-        Menu menu = new Menu();
-        menu.setAppPathKey("M0025");
-        new MenuNavigator(host, 0).openMenu(menu);
-        await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("url").endsWith("main/personalInfo/degree/degreeDetail.jsp"));
+        WebPageActivity page = AppDriver.openMenu("M0025", WebPageActivity.class);
+        assertTrue(page.getIntent().getStringExtra("url").endsWith("main/personalInfo/degree/degreeDetail.jsp"));
     }
 
     /** Job 74: the e-sign route lists the form's sign nodes and signers and sends the form; its progress lists the nodes the server made. */
@@ -527,11 +520,7 @@ public class HrTest {
     /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */
     @Test
     public void webFormsOpenTheServersPages() {
-        Menu menu = new Menu();
-        menu.setAppPathKey("M0018");
-        new MenuNavigator(host, 0).openMenu(menu);
-        Intent page = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebPageActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = AppDriver.openMenu("M0018", WebPageActivity.class).getIntent();
         assertTrue(page.getStringExtra("url").endsWith("main/training_rewardsPunishes/todayCoursewareList.jsp"));
         assertTrue(page.getStringExtra("url").startsWith("http"));
     }

@@ -16,10 +16,8 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.GesturePointPasswordActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.bean.LoginUser;
-import com.valnovo.zzgfamily.bean.Menu;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageLandScapeActivity;
-import com.valnovo.zzgfamily.util.MenuNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
+
+import com.valnovo.zzgfamily.AppDriver;
 
 import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 49, 50 and 54: salary web pages that the home screen opens behind the gesture password. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryPagesTest {
-    private ActivityController<MainActivity> home;
     private MainActivity main;
 
     @Before
@@ -57,21 +55,18 @@ public class SalaryPagesTest {
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
                 "{\"userNo\":\"A0001\",\"handPwd\":\"" + android.support.graphics.drawable.f.g("1235") + "\"}"));
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        main = home.get();
+        main = AppDriver.home();
     }
 
     @After
     public void forgetGesture() {
-        home.pause().stop().destroy();
+        AppDriver.closeAll();
         StandInServer.store().delete("handSecrets", "userNo", "A0001");
     }
 
     /** Opens the menu as the home grid does and returns the gesture screen it asks for. */
     private GesturePointPasswordActivity openGuarded(String key) {
-        Menu menu = new Menu();
-        menu.setAppPathKey(key);
-        new MenuNavigator(main, 1).openMenu(menu);
+        AppDriver.tapMenu(main, key);
         await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent ask = next(GesturePointPasswordActivity.class);
         GesturePointPasswordActivity guard = Robolectric.buildActivity(GesturePointPasswordActivity.class, ask).setup().get();
@@ -123,9 +118,7 @@ public class SalaryPagesTest {
 
     /** A menu that opens its page at once. */
     private WebView plain(String key) {
-        Menu menu = new Menu();
-        menu.setAppPathKey(key);
-        new MenuNavigator(main, 1).openMenu(menu);
+        AppDriver.tapMenu(main, key);
         return load(WebPageActivity.class, next(WebPageActivity.class));
     }
 
