@@ -139,7 +139,7 @@ public class CcmTest {
         await(() -> texts(screen).contains("发现火情首先应当？"));
         assertTrue(texts(screen).contains("单选题(50.0分)"));
         AppDriver.tap(withText(screen, "A 报警并疏散"));
-        AppDriver.tap(withText(screen, "fragment bottom next"));
+        AppDriver.tap(withText(screen, "下一题"));
         await(() -> texts(screen).contains("灭火器压力表指针应在？"));
         AppDriver.tap(withText(screen, "A 红区"));
         AppDriver.tap(page.findViewById(R.id.btn_foot_submit));
