@@ -1,16 +1,28 @@
 package com.valnovo.zzgfamily;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.k;
+import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.activity.FirstActivity;
+import com.valnovo.zzgfamily.activity.AttendanceActivity;
+import com.valnovo.zzgfamily.activity.ChuqinActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.PaperResearchActivity;
+import com.valnovo.zzgfamily.activity.VoteActivity;
+import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
 
@@ -19,10 +31,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -100,15 +114,69 @@ public class StartChainTest {
         assertTrue(AppHelper.getToken(main).length() > 1);
     }
 
-    /** Job 2: after log-in the home screen shows the user's menus and the union notices. */
+    /** Job 2: right after the log-in the home grid shows the user's menus; a tap on a tile of it and of the 办理 tab opens its screen. */
     @Test
     public void homeShowsMenusFromServer() {
+        MainActivity main = AppDriver.home(); // from the launcher, logged in through the log-in screen
+        assertTrue(StandInServer.store().list("logins").size() > 0);
+        AppDriver.await(() -> AppDriver.texts(main.findViewById(R.id.welcome_menu_grid)).contains("考勤查询"));
+        assertTrue(AppDriver.texts(main.findViewById(R.id.welcome_menu_grid)).contains("请假申请"));
+        AppDriver.follow(AppDriver.tapTile(main, "考勤查询"), AttendanceActivity.class); // on the home grid
+        AppDriver.follow(AppDriver.tapTile(main, "出勤统计"), ChuqinActivity.class); // only on the 办理 tab
+    }
+
+    /** The questionnaire and vote screens and the course portal's test tab mark their tabs by tag. */
+    @Test
+    public void tabbedScreensOpenFromTheirTiles() {
+        MainActivity main = AppDriver.home();
+        PaperResearchActivity papers = AppDriver.follow(AppDriver.tapTile(main, "问卷调查"), PaperResearchActivity.class);
+        assertTrue(AppDriver.texts(papers.getWindow().getDecorView()).contains("已参与"));
+        VoteActivity votes = AppDriver.follow(AppDriver.tapTile(main, "投票"), VoteActivity.class);
+        assertTrue(AppDriver.texts(votes.getWindow().getDecorView()).contains("已投票"));
+        CcmMainActivity courses = AppDriver.follow(AppDriver.tapTile(main, "在线学习"), CcmMainActivity.class);
+        AppDriver.tap(courses.findViewById(R.id.iv_test));
+        AppDriver.await(() -> AppDriver.texts(courses.getWindow().getDecorView()).contains("成绩"));
+    }
+
+    /** Job 114: an uncaught exception on the main thread, after a log-in, reaches the server's log with the employee and the stack. */
+    @Test
+    public void uncaughtCrashIsReportedToTheServer() {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android)"); // as the device's runtime sets it
         UserLoginActivity login = logIn(openLogIn(startMain()), "A0001", "zzg123456");
         AppDriver.await(login::isFinishing);
-        AppDriver.closeAll();
-        MainActivity main = startMain();
-        AppDriver.await(() -> AppDriver.texts(main.getWindow().getDecorView()).contains("考勤查询"));
-        assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("请假申请"));
-        assertTrue(StandInServer.store().list("logins").size() > 0);
+        AppDriver.openMenu("M0016", CcmMainActivity.class); // the e-learning screens are the ones reportCrash reports from
+        new Handler(Looper.getMainLooper()).post(() -> {
+            throw new IllegalStateException("web-crash-test");
+        });
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (IllegalStateException e) { // what the runtime does with an exception that leaves the main loop
+            Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+        AppDriver.await(() -> !StandInServer.store().find("appExceptionLogs", l -> "A0001".equals(l.getString("userNo"))
+                && l.getString("exceptionDesc").contains("web-crash-test")).isEmpty());
+    }
+
+    /** Job 115: the launcher finds a newer version; 更新 downloads it and starts its install with the file's content URI. */
+    @Test
+    public void newerVersionIsDownloadedAndInstalled() throws Exception {
+        Runnable restore = AppDriver.keep("appVersions");
+        try {
+            JSONObject newer = JSONObject.parseObject(StandInServer.store().first("appVersions", "versionFlag", "A").toJSONString());
+            newer.put("appVersion", "1.1");
+            newer.put("appVersionCode", 2);
+            StandInServer.store().list("appVersions").add(0, newer);
+            MainActivity main = startMain();
+            AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // 更新
+            AppDriver.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("com.example.zzgzj.fileprovider", install.getData().getAuthority());
+            assertArrayEquals(StandInServer.store().file("jcsc/ccf/app/release/zzgfamily.apk"),
+                    main.getContentResolver().openInputStream(install.getData()).readAllBytes());
+        } finally {
+            restore.run();
+        }
     }
 }
