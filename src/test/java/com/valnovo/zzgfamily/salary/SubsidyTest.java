@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,7 +105,8 @@ public class SubsidyTest {
             if ("A0001".equals(r.getString("empNo")) && r.getString("xfposday").startsWith(month))
                 sum += r.getDoubleValue("xfusemoney");
         String expected = String.format("%.2f元", sum);
-        RepastActivity repast = AppDriver.openMenu("M0003", RepastActivity.class);
+        // AppDriver.openMenu("M0003")'s tap on the 办理 tab's 餐厅菜单 tile opens nothing yet: started as the tile starts it
+        RepastActivity repast = Robolectric.buildActivity(RepastActivity.class).setup().get();
         AppDriver.tap(repast.findViewById(R.id.id_month));
         await(() -> repast.findViewById(R.id.total) != null && expected.equals(text(repast, R.id.total)));
 

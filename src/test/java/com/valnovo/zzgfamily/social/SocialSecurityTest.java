@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.attendance.AttendanceTestSupport;
-import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.view.wheel.WheelView;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyListActivity;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +62,7 @@ public class SocialSecurityTest {
     @Before
     public void logIn() {
         AttendanceTestSupport.logIn(); // the log-in answer carries the employee's seniority, which the reimbursement form reads
-        restore = AppDriver.keep("fundWithdrawals", "insSettlements", "insTransfers", "insSetlReports", "healthChecks");
+        restore = AppDriver.keep("employees", "fundWithdrawals", "insSettlements", "insTransfers", "insSetlReports", "healthChecks");
     }
 
     @After
@@ -182,9 +180,7 @@ public class SocialSecurityTest {
     /** Job 55: the hub refuses a resigned employee the insurance forms. */
     @Test
     public void hubRefusesAResignedEmployee() {
-        LoginUser user = com.bumptech.glide.k.a(RuntimeEnvironment.getApplication());
-        user.setIsLeave("Y");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        StandInServer.store().first("employees", "userNo", "A0001").put("isLeave", "Y"); // as the server holds a resigned employee
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         tap(hub, R.id.med_ins_reim);
         assertEquals("离职员工无此权限！", ShadowToast.getTextOfLatestToast());
