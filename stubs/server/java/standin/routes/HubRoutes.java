@@ -46,10 +46,12 @@ public final class HubRoutes implements Router.Part {
                         throw Call.refuse("您已是工会会员");
                     user.put("isUnionMembers", "Y");
                     user.put("joinUnionDate", now());
+                    // the member joins the union group of the department
                     JSONObject union = new JSONObject();
+                    JSONObject group = c.store.first("unionGroups", "deptNo", user.getString("deptNo"));
+                    if (group != null)
+                        union.putAll(group);
                     union.put("userNo", user.getString("userNo"));
-                    union.put("union", user.getString("siteName") + "工会");
-                    union.put("unionGroup", user.getString("deptDesc") + "小组");
                     c.store.save("unionInfos", "userNo", union);
                     return new JSONObject();
                 })

@@ -49,6 +49,8 @@ public final class NoticesRoutes implements Router.Part {
                     JSONObject message = new JSONObject();
                     message.put("htmlDocMessageId", c.store.nextId());
                     message.put("htmlDocId", c.param("keyword"));
+                    JSONObject notice = c.store.first("notices", "htmlDocId", c.param("keyword"));
+                    message.put("htmlTitle", notice == null ? null : notice.getString("htmlTitle"));
                     message.put("userNo", user.getString("userNo"));
                     message.put("userNoName", user.getString("empName"));
                     message.put("messageContent", text);

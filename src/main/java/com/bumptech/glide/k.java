@@ -104,9 +104,10 @@ public final class k {
         return f.a(context, dp);
     }
 
-    /** The number rounded half up to the scale. */
+    /** The number rounded half up to at most that many decimals, without trailing zeros (1, 2.5). */
     public static BigDecimal a(double value, int scale) {
-        return new BigDecimal(String.valueOf(value)).setScale(scale, BigDecimal.ROUND_HALF_UP);
+        BigDecimal rounded = new BigDecimal(String.valueOf(value)).setScale(scale, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
+        return rounded.scale() < 0 ? rounded.setScale(0) : rounded;
     }
 
     /** True when the value has a fraction. */
@@ -121,6 +122,6 @@ public final class k {
 
     /** A price with two decimals. */
     public static String b(double price) {
-        return a(price, 2).toPlainString();
+        return new BigDecimal(String.valueOf(price)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }

@@ -31,7 +31,7 @@ public class FavActivity extends SingleFragmentActivity {
     }
 
     /** Adds (url insertUserFavorite) or removes (deleteUserFavorite) one favourite of the user. */
-    static void saveFavorite(android.app.Activity activity, Urls url, String type, Object id) {
+    public static void saveFavorite(android.app.Activity activity, Urls url, String type, Object id) {
         Map<String, Object> params = new HashMap<>();
         params.put("favoriteType", type);
         params.put("favoriteId", id);

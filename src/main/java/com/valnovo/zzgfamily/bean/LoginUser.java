@@ -30,6 +30,10 @@ public class LoginUser extends BaseProperties {
     private String isLeave;
     private String isPromote;
     private String isAffirmESalary;
+    /** The profile's union membership ("Y"), the day of joining (yyyy-MM-dd'T'HH:mm:ss) and the portrait. */
+    private String isUnionMembers;
+    private String joinUnionDate;
+    private String portraitPath;
 
     public String getUserId() {
         return userId;
@@ -221,5 +225,29 @@ public class LoginUser extends BaseProperties {
 
     public void setIsAffirmESalary(String isAffirmESalary) {
         this.isAffirmESalary = isAffirmESalary;
+    }
+
+    public String getIsUnionMembers() {
+        return isUnionMembers;
+    }
+
+    public void setIsUnionMembers(String isUnionMembers) {
+        this.isUnionMembers = isUnionMembers;
+    }
+
+    public String getJoinUnionDate() {
+        return joinUnionDate;
+    }
+
+    public void setJoinUnionDate(String joinUnionDate) {
+        this.joinUnionDate = joinUnionDate;
+    }
+
+    public String getPortraitPath() {
+        return portraitPath;
+    }
+
+    public void setPortraitPath(String portraitPath) {
+        this.portraitPath = portraitPath;
     }
 }

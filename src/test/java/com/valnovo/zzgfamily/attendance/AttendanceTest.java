@@ -195,7 +195,7 @@ public class AttendanceTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ListView list = (ListView) activity.findViewById(R.id.fragment_overtime_by_month_list);
         waitFor(() -> list.getAdapter().getCount() == 2);
-        assertEquals("实报合计:-4.50H = 实际加班时数 (3.50H)-调班时数(8.00H)", total.getText().toString());
+        assertEquals("实报合计:-4.5H = 实际加班时数 (3.5H)-调班时数(8H)", total.getText().toString());
     }
 
     /** Job 39: the leave balances show the server's days left by type, and this year's leave is listed. */

@@ -7,12 +7,18 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.ImageView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.AboutActivity;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.activity.FavActivity;
+import com.valnovo.zzgfamily.activity.GroupMemeberActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.MyLeaveMessageActivity;
 import com.valnovo.zzgfamily.activity.MyinfoCardActivity;
 import com.valnovo.zzgfamily.activity.NoticeActivity;
@@ -25,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -57,18 +64,32 @@ public class PersonalCentreTest {
         return StandInServer.store().first("employees", "userNo", "A0001");
     }
 
-    /** Job 14: the profile shows the user; agreeing to the union's terms joins it once, a second join is refused. */
+    /** The profile, from the launcher's personal tab. */
+    private static UserInfoActivity openProfile() {
+        MainActivity main = Hub.personalTab();
+        AppDriver.tap(main.findViewById(R.id.person_more));
+        AppDriver.tap(main.findViewById(R.id.person_user_info));
+        return Hub.follow(main, UserInfoActivity.class);
+    }
+
+    /** Jobs 14 and 86: after joining the union, the reopened profile shows its details; the group link lists the members. */
     @Test
-    public void profileJoinsTheUnionOnce() {
-        Activity activity = open(UserInfoActivity.class, personalIntent(UserInfoActivity.class));
-        await(() -> texts(activity).contains("王小明"));
-        activity.findViewById(R.id.join_union).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    @Config(qualifiers = "h2000dp") // the union rows stand at the profile's foot
+    public void joinedProfileShowsTheUnionAndItsGroup() {
+        Runnable restore = AppDriver.keep("employees", "unionInfos");
+        UserInfoActivity profile = openProfile();
+        await(() -> texts(profile).contains("王小明") && texts(profile).contains("否"));
+        AppDriver.tap(profile.findViewById(R.id.join_union));
+        AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "加入公会成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Y", employee().getString("isUnionMembers"));
-        activity.findViewById(R.id.join_union).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> "加入公会失败".equals(ShadowToast.getTextOfLatestToast()));
+        UserInfoActivity reopened = openProfile();
+        await(() -> texts(reopened).contains("郑州园区工会\n行政部小组\n李小红"));
+        assertEquals("是", ((TextView) reopened.findViewById(R.id.unionMemberText)).getText().toString());
+        assertEquals(View.GONE, reopened.findViewById(R.id.join_union).getVisibility()); // no second join
+        AppDriver.tap(reopened.findViewById(R.id.unionStatusText));
+        Activity members = Hub.follow(reopened, GroupMemeberActivity.class);
+        await(() -> texts(members).contains("行政部小组(2人)"));
+        restore.run();
     }
 
     /** Job 15: the card encodes the server's vcard as a QR code. */
@@ -135,11 +156,48 @@ public class PersonalCentreTest {
         await(() -> "Y".equals(StandInServer.store().first("userMessages", "userMessageId", "9003").getString("isReaded")));
     }
 
-    /** Job 19: the favourites list shows the user's favourite notices. */
+    /** Job 18: the message list's edit mode shows its edit bar (select all, delete). */
     @Test
-    public void favouritesListTheSavedNotices() {
-        Activity activity = open(FavActivity.class, null);
-        await(() -> texts(activity).contains("工会年终慰问品发放通知"));
+    public void editModeShowsTheEditBar() {
+        MainActivity main = Hub.personalTab();
+        AppDriver.tap(main.findViewById(R.id.person_notice));
+        Activity centre = Hub.follow(main, NoticeActivity.class);
+        AppDriver.tap(centre.findViewById(R.id.unread_notice_layout));
+        Activity list = Hub.follow(centre, NoticeDetailActivity.class);
+        await(() -> texts(list).contains("您的快递已到园区"));
+        Hub.tap(list, "编辑");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.edit_bar).getVisibility());
+        assertTrue(texts(list).contains("全选\n删除"));
+    }
+
+    /** Job 19: a notice starred in its detail is listed in the favourites. */
+    @Test
+    public void starredNoticeIsListedInFavourites() {
+        Runnable restore = AppDriver.keep("favorites");
+        Hub.tap(Hub.openNotice("二餐厅夜宵时间"), "收藏");
+        await(() -> StandInServer.store().first("favorites", "favoriteId", "602") != null);
+        MainActivity main = Hub.personalTab();
+        AppDriver.tap(main.findViewById(R.id.person_more));
+        AppDriver.tap(main.findViewById(R.id.person_fav));
+        Activity favourites = Hub.follow(main, FavActivity.class);
+        await(() -> texts(favourites).contains("二餐厅夜宵时间"));
+        restore.run();
+    }
+
+    /** Job 20: a comment written on a notice is listed in my comments under the notice's title. */
+    @Test
+    public void newCommentIsListedWithItsNoticesTitle() {
+        Runnable restore = AppDriver.keep("noticeMessages");
+        Activity notice = Hub.openNotice("一餐厅本周新菜");
+        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_bar));
+        ((EditText) notice.findViewById(R.id.notice_detail_reply_edit)).setText("川味小炒很好吃");
+        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_submit));
+        await(() -> StandInServer.store().first("noticeMessages", "messageContent", "川味小炒很好吃") != null);
+        MainActivity main = Hub.personalTab();
+        AppDriver.tap(main.findViewById(R.id.person_message));
+        Activity mine = Hub.follow(main, MyLeaveMessageActivity.class);
+        await(() -> texts(mine).contains("一餐厅本周新菜") && texts(mine).contains("川味小炒很好吃"));
+        restore.run();
     }
 
     /** Job 20: my comments list what I wrote; a like is counted on the server once. */

@@ -104,7 +104,7 @@ final class MyLeaveMessageAdapter extends BaseAdapter
             if (message.getHtmlTitle() != null && !"".equals(message.getHtmlTitle()))
             {
                 htmlTitleView.setVisibility(View.VISIBLE);
-                htmlTitleView.setText(message.getUserNoName());
+                htmlTitleView.setText(message.getHtmlTitle());
             }
             else
                 htmlTitleView.setVisibility(View.GONE);

@@ -18,7 +18,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.FavActivity;
 import com.valnovo.zzgfamily.bean.HtmlDocMessage;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -148,7 +152,28 @@ public class PubNoticeDetailFragment extends Fragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         this.menu = menu;
         menu.add(Menu.NONE, 0, 0, "收藏").setIcon(android.R.drawable.btn_star_big_off).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(Menu.NONE, 1, 1, "分享").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    /** The star keeps the notice as a favourite or drops it; the share item shares its page (ShareContentCallback2). */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 0) {
+            saveState = !saveState;
+            FavActivity.saveFavorite(getActivity(), saveState ? Urls.insertUserFavorite : Urls.deleteUserFavorite, "A", htmlId);
+            item.setIcon(saveState ? R.drawable.shoucang_color : android.R.drawable.btn_star_big_off);
+            return true;
+        }
+        if (item.getItemId() == 1) {
+            ShareSDK.initSDK(context);
+            OnekeyShare share = new OnekeyShare();
+            share.setTitle(title);
+            share.setShareContentCustomizeCallback(new ShareContentCallback2(this));
+            share.show(context);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -164,13 +189,20 @@ public class PubNoticeDetailFragment extends Fragment {
         keyword.put("keyword", htmlId);
         HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(false, null, false, RequestType.GET,
                 Urls.queryMessageCount.getValue(), keyword, null, token, new TotalCountCallback(this)));
-        HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(false, null, false, RequestType.GET,
-                Urls.queryMsgFirst3.getValue(), keyword, null, token, new MessageListCallback2(this)));
+        loadMessages();
         Map<String, Object> favourite = new HashMap<>();
         favourite.put("favoriteId", htmlId);
         favourite.put("favoriteType", "A");
         HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(false, null, false, RequestType.GET,
                 Urls.queryFavoriteExsit.getValue(), favourite, null, token, new SaveStateCallback(this)));
+    }
+
+    /** The notice's latest messages, again after a reply is sent. */
+    final void loadMessages() {
+        Map<String, Object> keyword = new HashMap<>();
+        keyword.put("keyword", htmlId);
+        HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(false, null, false, RequestType.GET,
+                Urls.queryMsgFirst3.getValue(), keyword, null, AppHelper.getToken(context), new MessageListCallback2(this)));
     }
 
     final void submitReply() {

@@ -32,6 +32,7 @@ final class ReplySubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
 				fragment.replyPanel.setVisibility(View.GONE);
 				int newCount = Integer.parseInt(fragment.totalText.getText().toString().trim()) + 1;
 				fragment.totalText.setText(String.valueOf(newCount));
+				fragment.loadMessages();
 				Toast.makeText(fragment.context, "", Toast.LENGTH_SHORT).show();
 			}
 		}
