@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.AffairsAndResActivity;
+import com.valnovo.zzgfamily.activity.AffairsAndResDetailActivity;
+import com.valnovo.zzgfamily.hub.Hub;
 import com.valnovo.zzgfamily.activity.ExpressInfoActivity;
 import com.valnovo.zzgfamily.activity.ExpressQueryActivity;
 import com.valnovo.zzgfamily.activity.RoadConditionActivity;
@@ -18,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.StandInServer;
+
 import static com.valnovo.zzgfamily.notices.Notices.await;
 import static com.valnovo.zzgfamily.notices.Notices.open;
 import static com.valnovo.zzgfamily.notices.Notices.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,5 +77,23 @@ public class InformationTest {
         ((EditText) search.findViewById(R.id.express_query_keyword)).setText("YT");
         search.findViewById(R.id.express_query_button).performClick();
         await(() -> texts(search).contains("YT2002") && texts(search).contains("已签收"));
+    }
+
+    /** Job 25: a dish's like counts it up, a second tap takes the like back. */
+    @Test
+    public void dishLikedAndUnliked() {
+        Activity canteen = open(AffairsAndResActivity.class, null);
+        Hub.tap(canteen, "宫保鸡丁");
+        Activity dish = Hub.follow(canteen, AffairsAndResDetailActivity.class);
+        TextView count = (TextView) dish.findViewById(R.id.flag_voice);
+        await(() -> "3".contentEquals(count.getText()));
+        AppDriver.tap(dish.findViewById(R.id.affairs_detail_zan));
+        assertEquals("4", count.getText().toString());
+        long liked = System.currentTimeMillis();
+        await(() -> StandInServer.store().first("dishes", "dishInfoId", 101).getIntValue("priseCount") == 4
+                && System.currentTimeMillis() > liked + 500); // the app has taken the like's id
+        AppDriver.tap(dish.findViewById(R.id.affairs_detail_zan));
+        assertEquals("3", count.getText().toString());
+        await(() -> StandInServer.store().first("dishes", "dishInfoId", 101).getIntValue("priseCount") == 3);
     }
 }

@@ -5,19 +5,26 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.LeaveMessageActivity;
 import com.valnovo.zzgfamily.activity.PubNoticeActivity;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 import com.valnovo.zzgfamily.activity.SearchPubNoticeActivity;
+import com.valnovo.zzgfamily.hub.Hub;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.List;
 import java.util.Map;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
 
 import standin.StandInServer;
 
@@ -93,5 +100,26 @@ public class NoticesTest {
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(
                 RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0)
                 .getString("com.valnovo.fujinfamily.pn_search_his", "").contains("班车"));
+    }
+
+    /** Job 22: the detail's share item shares the notice's page to the platform picked. */
+    @Test
+    public void shareItemSharesTheNoticePage() {
+        Hub.tap(Hub.openNotice("二餐厅夜宵时间"), "分享");
+        AppDriver.tap(Hub.shown(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "Wechat"));
+        List<Platform.ShareParams> shares = ShareSDK.getShares();
+        assertTrue(String.valueOf(shares.get(shares.size() - 1).get("url")).endsWith("share.jsp?id=602"));
+    }
+
+    /** Job 23: a reply sent from the detail heads its latest replies. */
+    @Test
+    public void sentReplyIsShownInTheLatestReplies() {
+        Runnable restore = AppDriver.keep("noticeMessages");
+        Activity notice = Hub.openNotice("二餐厅夜宵时间");
+        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_bar));
+        ((EditText) notice.findViewById(R.id.notice_detail_reply_edit)).setText("夜宵很方便");
+        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_submit));
+        await(() -> texts(notice).contains("夜宵很方便"));
+        restore.run();
     }
 }
