@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 to 20: profile and union, QR card, settings and version, message centre, favourites, my comments. */
+/** Jobs 14 to 20 and 86: profile and union group, QR card, settings and version, message centre, favourites, my comments. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 
