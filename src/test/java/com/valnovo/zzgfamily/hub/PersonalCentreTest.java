@@ -64,9 +64,8 @@ public class PersonalCentreTest {
         return StandInServer.store().first("employees", "userNo", "A0001");
     }
 
-    /** The profile, from the launcher's personal tab. */
-    private static UserInfoActivity openProfile() {
-        MainActivity main = Hub.personalTab();
+    /** The profile, from the personal tab. */
+    private static UserInfoActivity openProfile(MainActivity main) {
         AppDriver.tap(main.findViewById(R.id.person_more));
         AppDriver.tap(main.findViewById(R.id.person_user_info));
         return Hub.follow(main, UserInfoActivity.class);
@@ -77,12 +76,14 @@ public class PersonalCentreTest {
     @Config(qualifiers = "h2000dp") // the union rows stand at the profile's foot
     public void joinedProfileShowsTheUnionAndItsGroup() {
         Runnable restore = AppDriver.keep("employees", "unionInfos");
-        UserInfoActivity profile = openProfile();
+        UserInfoActivity profile = openProfile(Hub.personalTab());
         await(() -> texts(profile).contains("王小明") && texts(profile).contains("否"));
         AppDriver.tap(profile.findViewById(R.id.join_union));
         AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "加入公会成功".equals(ShadowToast.getTextOfLatestToast()));
-        UserInfoActivity reopened = openProfile();
+        MainActivity main = Hub.personalTab();
+        await(() -> "Y".equals(com.bumptech.glide.k.a(main).getIsUnionMembers())); // the launcher has asked for the user again
+        UserInfoActivity reopened = openProfile(main);
         await(() -> texts(reopened).contains("郑州园区工会\n行政部小组\n李小红"));
         assertEquals("是", ((TextView) reopened.findViewById(R.id.unionMemberText)).getText().toString());
         assertEquals(View.GONE, reopened.findViewById(R.id.join_union).getVisibility()); // no second join
