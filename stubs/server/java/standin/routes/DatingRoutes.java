@@ -76,7 +76,7 @@ public final class DatingRoutes implements Router.Part {
                     return answer("success", true);
                 })
                 .main("hr/dating_insertInterestInfoForLookedMe", c -> {
-                    interest(c, c.param("interestEmpNo"), "K");
+                    interest(c, c.param("interestEmpNo"), LOOK);
                     return answer("success", true);
                 })
                 .main("hr/dating_updateInterestInfoReaded", c -> {
@@ -86,11 +86,11 @@ public final class DatingRoutes implements Router.Part {
                     return answer("success", true);
                 })
                 .main("hr/dating_queryInterestList", c -> interests(c, i -> isPair(c, i) && me(c).equals(i.getString("empNo"))))
-                .main("hr/dating_queryMemberForLookedMe", c -> interests(c, i -> "K".equals(i.getString("interestType"))
+                .main("hr/dating_queryMemberForLookedMe", c -> interests(c, i -> is(i, LOOK)
                         && me(c).equals(i.getString("interestEmpNo"))))
-                .main("hr/dating_queryMemberForInterestedMe", c -> interests(c, i -> "L".equals(i.getString("interestType"))
+                .main("hr/dating_queryMemberForInterestedMe", c -> interests(c, i -> is(i, LIKE)
                         && me(c).equals(i.getString("interestEmpNo"))))
-                .main("hr/dating_queryMemberForMeInterested", c -> interests(c, i -> "L".equals(i.getString("interestType"))
+                .main("hr/dating_queryMemberForMeInterested", c -> interests(c, i -> is(i, LIKE)
                         && me(c).equals(i.getString("empNo"))))
                 .main("hr/dating_queryLastestInterestMemeber", DatingRoutes::latestInterests)
                 .main("hr/dating_insertMatchRec", c -> {
@@ -128,15 +128,15 @@ public final class DatingRoutes implements Router.Part {
                     return answer;
                 })
                 .main("hr/dating_queryPublicMsg", c -> answer("publicMsgList", Handlers.slice(c, c.store.find("datingPublicMsgs",
-                        m -> me(c).equals(m.getString("empNo"))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
+                        m -> me(c).equals(m.getString("userNo"))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_updatePublicMsgReaded", c -> {
                     for (JSONObject m : noticesOf(c))
-                        m.put("isRead", "Y");
+                        m.put("isReaded", "Y");
                     return answer("success", true);
                 })
                 .main("hr/dating_deletePublicMsg", c -> {
                     for (JSONObject m : noticesOf(c))
-                        c.store.delete("datingPublicMsgs", "publicMsgId", m.get("publicMsgId"));
+                        c.store.delete("datingPublicMsgs", "userMessageId", m.get("userMessageId"));
                     return answer("success", true);
                 })
                 .main("hr/dating_queryLastest3PubInfo", c -> answer("htmlDocList", newest(c.store.list("datingPubInfos"), 3)))
@@ -252,6 +252,7 @@ public final class DatingRoutes implements Router.Part {
             card.put("imgList", imgs);
             card.put("coverImgInfo", imgs.stream().filter(i -> "Y".equals(i.getString("isCoverImg"))).reduce((a, b) -> b).orElse(null));
         }
+        card.put("completeRate", completeRate(m));
         card.put("isLike", liked(c, me(c), other) ? "Y" : "N");
         card.put("isLikeMe", liked(c, other, me(c)) ? "Y" : "N");
         card.put("datFollower", c.store.find(FOLLOWERS, f -> me(c).equals(f.getString("applyEmpNo"))
@@ -281,15 +282,34 @@ public final class DatingRoutes implements Router.Part {
         if (sent == null)
             throw Call.refuse("沒有資料");
         for (String key : sent.keySet())
-            if (!key.equals("empNo") && !key.equals("datingMemberId") && !key.equals("likeNum"))
+            if (!key.equals("empNo") && !key.equals("datingMemberId") && !key.equals("likeNum") && !key.equals("completeRate"))
                 mine.put(key, sent.get(key));
-        return answer("datingMember", mine);
+        return answer("datingMember", card(c, mine));
+    }
+
+    /** The profile fields of the edit screen; the complete rate is the share of them that are filled. */
+    static final String[] PROFILE = {"height", "bloodType", "constellation", "incomeRange", "weChatNo", "qqNo", "originProvince",
+            "homeProvince", "maritalStatus", "childInfo", "houseInfo", "carInfo", "oneselfInfo", "intresting", "loveDeclaration"};
+
+    static float completeRate(JSONObject m) {
+        int filled = 0;
+        for (String field : PROFILE)
+            if (!empty(m.getString(field)))
+                filled++;
+        return (float) filled / PROFILE.length;
     }
 
     // ---- likes and views ----
 
+    /** interestType, an Integer in the app's DatingInterest: 0 a look at the card, 1 a like (the order of the who-likes-me tabs). */
+    static final int LOOK = 0, LIKE = 1;
+
+    static boolean is(JSONObject interest, int type) {
+        return Integer.valueOf(type).equals(interest.getInteger("interestType"));
+    }
+
     static boolean liked(Call c, String from, String to) {
-        return c.store.find(INTERESTS, i -> "L".equals(i.getString("interestType")) && from.equals(i.getString("empNo"))
+        return c.store.find(INTERESTS, i -> is(i, LIKE) && from.equals(i.getString("empNo"))
                 && to.equals(i.getString("interestEmpNo"))).size() > 0;
     }
 
@@ -298,10 +318,10 @@ public final class DatingRoutes implements Router.Part {
         if (me(c).equals(empNo))
             throw Call.refuse("不能喜歡自己");
         if (!liked(c, me(c), empNo))
-            interest(c, empNo, "L");
+            interest(c, empNo, LIKE);
     }
 
-    static void interest(Call c, String empNo, String type) {
+    static void interest(Call c, String empNo, int type) {
         JSONObject other = member(c, empNo);
         JSONObject interest = new JSONObject();
         interest.put("empNo", me(c));
@@ -315,7 +335,7 @@ public final class DatingRoutes implements Router.Part {
     }
 
     static boolean isPair(Call c, JSONObject i) {
-        return "L".equals(i.getString("interestType")) && liked(c, i.getString("interestEmpNo"), i.getString("empNo"));
+        return is(i, LIKE) && liked(c, i.getString("interestEmpNo"), i.getString("empNo"));
     }
 
     /** The interests, each with the other member (memberDetailInfo), newest first. */
@@ -335,10 +355,10 @@ public final class DatingRoutes implements Router.Part {
     static Object latestInterests(Call c) {
         String[] kinds = {"lookedMe", "interestEachOther", "interestedMe", "meInterested"};
         List<Predicate<JSONObject>> tests = List.of(
-                i -> "K".equals(i.getString("interestType")) && me(c).equals(i.getString("interestEmpNo")),
+                i -> is(i, LOOK) && me(c).equals(i.getString("interestEmpNo")),
                 i -> isPair(c, i) && me(c).equals(i.getString("empNo")),
-                i -> "L".equals(i.getString("interestType")) && me(c).equals(i.getString("interestEmpNo")),
-                i -> "L".equals(i.getString("interestType")) && me(c).equals(i.getString("empNo")));
+                i -> is(i, LIKE) && me(c).equals(i.getString("interestEmpNo")),
+                i -> is(i, LIKE) && me(c).equals(i.getString("empNo")));
         JSONObject nums = new JSONObject(), latest = new JSONObject();
         for (int k = 0; k < kinds.length; k++) {
             JSONArray list = ((JSONObject) interests(c, tests.get(k))).getJSONArray("datInterestList");
@@ -397,10 +417,10 @@ public final class DatingRoutes implements Router.Part {
     // ---- notices ----
 
     static int unreadNotices(Call c) {
-        return c.store.find("datingPublicMsgs", m -> me(c).equals(m.getString("empNo")) && !"Y".equals(m.getString("isRead"))).size();
+        return c.store.find("datingPublicMsgs", m -> me(c).equals(m.getString("userNo")) && !"Y".equals(m.getString("isReaded"))).size();
     }
 
-    /** The notices a request names (publicMsgList, or one publicMsgId), among the logged-in one's. */
+    /** The notices a request names (publicMsgList, or one userMessageId), among the logged-in one's. */
     static List<JSONObject> noticesOf(Call c) {
         List<Object> ids = new ArrayList<>();
         JSONArray sent = c.json().getJSONArray("publicMsgList");
@@ -408,11 +428,11 @@ public final class DatingRoutes implements Router.Part {
             sent = JSON.parseArray(c.param("publicMsgList"));
         if (sent != null)
             for (int i = 0; i < sent.size(); i++)
-                ids.add(sent.getJSONObject(i).getString("publicMsgId"));
-        if (c.param("publicMsgId") != null)
-            ids.add(c.param("publicMsgId"));
-        return c.store.find("datingPublicMsgs", m -> me(c).equals(m.getString("empNo"))
-                && (ids.isEmpty() || ids.contains(m.getString("publicMsgId"))));
+                ids.add(sent.getJSONObject(i).getString("userMessageId"));
+        if (c.param("userMessageId") != null)
+            ids.add(c.param("userMessageId"));
+        return c.store.find("datingPublicMsgs", m -> me(c).equals(m.getString("userNo"))
+                && (ids.isEmpty() || ids.contains(m.getString("userMessageId"))));
     }
 
     // ---- chat ----

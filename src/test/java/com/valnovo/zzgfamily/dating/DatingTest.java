@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.dating;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -17,7 +18,10 @@ import com.valnovo.zzgfamily.activity.ChatActivity;
 import com.valnovo.zzgfamily.activity.DatingGiftActivity;
 import com.valnovo.zzgfamily.activity.DatingInfoEditActivity;
 import com.valnovo.zzgfamily.activity.DatingMemberActivity;
+import com.valnovo.zzgfamily.activity.DatingFindConcernsListActivity;
 import com.valnovo.zzgfamily.activity.DatingMemberMainActivity;
+import com.valnovo.zzgfamily.activity.DatingMsgActivity;
+import com.valnovo.zzgfamily.activity.DatingMsgNoticeListActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgChatListActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgFollowerActivity;
 import com.valnovo.zzgfamily.activity.DatingSearchListActivity;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -38,6 +43,7 @@ import java.util.List;
 import standin.StandInServer;
 
 import static com.valnovo.zzgfamily.AppDriver.await;
+import static com.valnovo.zzgfamily.AppDriver.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -112,12 +118,73 @@ public class DatingTest {
         assertFalse(texts(results.getWindow().getDecorView()).contains("李小红"));
     }
 
-    /** Job 99: the discover tab shows the newest dating post. */
+    /** Job 99: the discover tab shows the newest dating post; its who-likes-me box lists the two members who like me. */
     @Test
-    public void discoverTabShowsTheNewestPost() {
+    public void discoverTabShowsTheNewestPostAndWhoLikesMe() {
         Activity home = open(DatingMemberMainActivity.class, null);
-        ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3).performClick();
+        tap(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(3));
         await(() -> texts(home.getWindow().getDecorView()).contains("冬季联谊会"));
+        tap(home.findViewById(R.id.wholoveme_LL));
+        Activity likes = next(home, DatingFindConcernsListActivity.class);
+        await(() -> texts(likes.getWindow().getDecorView()).containsAll(List.of("A0002-李小红", "B0003-张小芳")));
+    }
+
+    /** Job 100: the messages' system notices row lists my notice; tapping it marks it read. */
+    @Test
+    public void systemNoticesAreListedAndReadOnTap() {
+        Activity home = open(DatingMemberMainActivity.class, null);
+        tap(home.findViewById(R.id.message_text));
+        Activity messages = next(home, DatingMsgActivity.class);
+        tap(messages.findViewById(R.id.dating_msg_notice_sys));
+        Activity notices = next(messages, DatingMsgNoticeListActivity.class);
+        await(() -> find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。") != null);
+        tap(find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。"));
+        await(() -> "Y".equals(StandInServer.store().first("datingPublicMsgs", "userMessageId", 401).getString("isReaded")));
+    }
+
+    /** Job 102: the gift button shows only once the profile is completed through the edit screen; it opens the event. */
+    @Test
+    public void completingTheProfileShowsTheGiftButton() {
+        ActivityController<DatingMemberMainActivity> controller = Robolectric.buildActivity(DatingMemberMainActivity.class).setup();
+        Activity home = controller.get();
+        tap(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(4));
+        TextView gift = (TextView) home.findViewById(R.id.uploadButton);
+        await(() -> "80%".contentEquals(((TextView) home.findViewById(R.id.complete_rate_text)).getText()));
+        assertEquals(View.GONE, gift.getVisibility());
+        tapShown(home.findViewById(R.id.edit_textview));
+        Activity edit = next(home, DatingInfoEditActivity.class);
+        controller.pause();
+        await(() -> ((EditText) edit.findViewById(R.id.height_edit)).length() > 0);
+        ((EditText) edit.findViewById(R.id.wechat_edit)).setText("wxm1990");
+        ((EditText) edit.findViewById(R.id.qq_edit)).setText("10001");
+        ((EditText) edit.findViewById(R.id.interest_edit)).setText("爬山");
+        await(() -> { // the blood type and constellation options the form sends must have arrived
+            try {
+                tap(find(edit.getWindow().getDecorView(), "保存"));
+                return true;
+            } catch (IndexOutOfBoundsException notYet) {
+                return false;
+            }
+        });
+        await(() -> "爬山".equals(member("A0001").getString("intresting")));
+        controller.resume();
+        await(() -> gift.getVisibility() == View.VISIBLE);
+        tapShown(gift);
+        next(home, DatingGiftActivity.class);
+    }
+
+    /** Scrolls the view onto the screen, as a finger would, and taps it. */
+    private static void tapShown(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        tap(view);
+    }
+
+    /** The activity that the screen asked for, started as the system would. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return open(type, intent[0]);
     }
 
     /** Job 97: flowers on a member's card are counted by the server and shown. */
