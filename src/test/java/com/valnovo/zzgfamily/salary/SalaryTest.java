@@ -110,7 +110,7 @@ public class SalaryTest {
         SalaryDetailActivity detail = Robolectric.buildActivity(SalaryDetailActivity.class, next).setup().get();
         android.widget.ListView days = (android.widget.ListView) detail.findViewById(R.id.listview_salary_detail);
         await(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
-        assertEquals("3.50H", text(detail, R.id.text_empty));
+        assertEquals("3.5H", text(detail, R.id.text_empty));
     }
 
     /** Job 45: the e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */

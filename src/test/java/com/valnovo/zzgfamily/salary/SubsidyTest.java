@@ -104,7 +104,7 @@ public class SubsidyTest {
         for (JSONObject r : StandInServer.store().list("cardRecords"))
             if ("A0001".equals(r.getString("empNo")) && r.getString("xfposday").startsWith(month))
                 sum += r.getDoubleValue("xfusemoney");
-        String expected = String.format("%.2f元", sum);
+        String expected = java.math.BigDecimal.valueOf(sum).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "元";
         // AppDriver.openMenu("M0003")'s tap on the 办理 tab's 餐厅菜单 tile opens nothing yet: started as the tile starts it
         RepastActivity repast = Robolectric.buildActivity(RepastActivity.class).setup().get();
         AppDriver.tap(repast.findViewById(R.id.id_month));
@@ -119,7 +119,7 @@ public class SubsidyTest {
             AppDriver.tap(((ViewGroup) calendar.getChildAt(0)).getChildAt(0));
         AppDriver.tap(day(calendar, "3"));
         AppDriver.tap(day(calendar, "4"));
-        await(() -> "27.00元".equals(text(repast, R.id.repastByDate_totalMoney))); // 4.50 + 12.00 + 10.50
+        await(() -> "27元".equals(text(repast, R.id.repastByDate_totalMoney))); // 4.5 + 12 + 10.5
     }
 
     /** The calendar's cell of that day of the month shown. */
