@@ -435,6 +435,17 @@ public final class UnionRoutes implements Router.Part {
             throw Call.refuse("祝福對象為1至5個");
         song.put("requestEmpNo", empNo(c));
         song.put("requestEmpName", c.user().getString("empName"));
+        song.put("requestDept", c.user().getString("deptDesc"));
+        // the rows name each target: an employee (type 1) with the department, or a department (type 2)
+        for (int i = 0; i < targets.size(); i++) {
+            JSONObject target = targets.getJSONObject(i);
+            List<JSONObject> of = c.store.where("employees", Map.of("1".equals(song.getString("targetType")) ? "empNo" : "deptNo",
+                    String.valueOf(target.getString("targetNo"))));
+            if (!of.isEmpty()) {
+                target.put("targetName", "1".equals(song.getString("targetType")) ? of.get(0).getString("empName") : null);
+                target.put("targetDept", of.get(0).getString("deptDesc"));
+            }
+        }
         song.put("status", "1");
         song.put("formNo", "RS" + c.store.nextId());
         JSONObject played = new JSONObject();

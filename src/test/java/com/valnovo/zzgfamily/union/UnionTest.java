@@ -221,11 +221,15 @@ public class UnionTest {
         await(() -> shows(dues, "2026年06月"));
     }
 
-    /** Job 85: the policy screen lists the union's menus. */
+    /** Job 85: the policy screen lists the union's menus; a document tapped there is opened. */
     @Test
     public void policyMenusShown() {
         PolicyActivity policy = open(PolicyActivity.class, new Intent());
         await(() -> shows(policy, "工会政策"));
+        com.valnovo.zzgfamily.AppDriver.tap(find(policy.getWindow().getDecorView(), "职工福利管理办法"));
+        Intent opened = shadowOf(policy).getNextStartedActivity();
+        assertEquals(com.valnovo.zzgfamily.activity.PubNoticeDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("职工福利管理办法", opened.getStringExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title"));
     }
 
     /** Job 86: a union group shows its members' count. */
@@ -294,6 +298,53 @@ public class UnionTest {
         await(() -> shows(rooms, "WR7721") && shows(rooms, "一厂区休息室"));
         shadowOf(rooms).clickMenuItem(R.id.women_record_add);
         assertEquals("暂无有效的三期女工备案，不能申请！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the item with the words in the dialog shown last (as a finger picks from a list). */
+    private static void pick(String words) {
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words) != null);
+        com.valnovo.zzgfamily.AppDriver.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words));
+    }
+
+    /** Job 88: a female employee with a confirmed filing picks area type, room, bed and dates, adds a photo and saves her rest-room request. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
+    public void restRoomRequestIsSaved() throws Exception {
+        StandInServer.store().tokens().put("union-test", "A0002");
+        WomenRecordPartyActivity rooms = com.valnovo.zzgfamily.AppDriver.openMenu("M0036", WomenRecordPartyActivity.class);
+        await(() -> { shadowOf(rooms).clickMenuItem(R.id.women_record_add); return shadowOf(rooms).peekNextStartedActivity() != null; });
+        com.valnovo.zzgfamily.activity.WomenPartyDetailActivity form = Robolectric.buildActivity(
+                com.valnovo.zzgfamily.activity.WomenPartyDetailActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_areatype)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生产区") != null; });
+        pick("生产区");
+        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_activityposition)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一厂区休息室") != null; });
+        pick("一厂区休息室");
+        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_positionno)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1号床") != null; });
+        pick("1号床");
+        for (int id : new int[]{R.id.start_date_0790, R.id.enddate}) {
+            com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(id));
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(2027, id == R.id.enddate ? 5 : 2, 1);
+            com.valnovo.zzgfamily.AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of(com.valnovo.zzgfamily.AppDriver.picture().getPath()));
+        form.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        await(() -> form.findViewById(R.id.bao_cun).isEnabled());
+        com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.bao_cun));
+        await(() -> !StandInServer.store().where("roomApplies", Map.of("empNo", "A0002")).isEmpty());
+        JSONObject saved = StandInServer.store().where("roomApplies", Map.of("empNo", "A0002")).get(0);
+        assertEquals("1", saved.getString("areaType"));
+        assertEquals("7711", saved.getString("specialWomanBedId"));
+        assertEquals("1号床", saved.getString("bedNo"));
+    }
+
+    /** Job 91: the song-request rows name the requester's department and the targets. */
+    @Test
+    public void songRequestRowsShowNames() {
+        Activity songs = open(com.valnovo.zzgfamily.activity.RequestSongActivity.class, new Intent());
+        await(() -> shows(songs, "行政部的王小明點唱了周华健的朋友"));
+        assertTrue(shows(songs, "人资部的李小红"));
     }
 
     /** Job 89: a questionnaire answered on its screen is stored (an unanswered question is named first), and the report counts it. */
