@@ -175,21 +175,31 @@ public class UnionTest {
         assertEquals(stored, StandInServer.store().list("activityEnters").size());
     }
 
-    /** Job 82: a club picked in the clubs' grid is joined from its page, and the application is stored. */
+    /** Job 82: after applying to a club its page shows the application under review; a second application (from the form the page opened before) is refused with the server's message. */
     @Test
-    public void clubJoinIsStored() {
+    public void secondClubApplicationRefused() {
         CommunityActivity clubs = open(CommunityActivity.class, new Intent());
-        android.widget.GridView grid = (android.widget.GridView) clubs.findViewById(R.id.community_grid);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        grid.performItemClick(null, 1, 1);
+        await(() -> find(clubs.getWindow().getDecorView(), "摄影社") != null);
+        com.valnovo.zzgfamily.AppDriver.tap(find(clubs.getWindow().getDecorView(), "摄影社"));
         CommunityDetailActivity club = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(clubs).getNextStartedActivity()).setup().get();
-        await(() -> "加入社团".equals(((TextView) club.findViewById(R.id.community_join)).getText().toString()));
-        club.findViewById(R.id.community_join).performClick();
-        Activity join = Robolectric.buildActivity(com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityJoinActivity.class,
-                shadowOf(club).getNextStartedActivity()).setup().get();
-        await(() -> ((TextView) join.findViewById(R.id.emp_no)).getText().length() > 0);
-        join.findViewById(R.id.ti_jiao).performClick();
-        await(() -> !StandInServer.store().where("unionApplies", Map.of("unionInfoId", "7202", "empNo", "A0001")).isEmpty());
+        TextView join = (TextView) club.findViewById(R.id.community_join);
+        await(() -> "加入社团".equals(join.getText().toString()));
+        com.valnovo.zzgfamily.AppDriver.tap(join);
+        Intent toForm = shadowOf(club).getNextStartedActivity();
+        Activity form = null;
+        for (int i = 0; i < 2; i++) {
+            Activity shown = form = Robolectric.buildActivity(com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityJoinActivity.class, toForm).setup().get();
+            await(() -> ((TextView) shown.findViewById(R.id.emp_no)).getText().length() > 0);
+            com.valnovo.zzgfamily.AppDriver.tap(shown.findViewById(R.id.ti_jiao));
+            if (i == 0) {
+                await(() -> shadowOf(shown).peekNextStartedActivity() != null);
+                shadowOf(shown).receiveResult(shadowOf(shown).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+                shadowOf(club).receiveResult(toForm, shadowOf(shown).getResultCode(), null);
+                await(() -> "审核中".equals(join.getText().toString()));
+            }
+        }
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已申请加入该社团") != null);
+        assertEquals(1, StandInServer.store().where("unionApplies", Map.of("unionInfoId", "7202", "empNo", "A0001")).size());
     }
 
     /** Job 83: a complaint about a picked target is stored; without text it is refused on the screen. */
