@@ -147,8 +147,9 @@ public class InnerRecruitDetailActivity extends BaseActivity implements Validato
         mUploadImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mUploadImage.setAdapter(attachmentAdapter);
 
-        mBaoCun.setOnClickListener(new SaveClickListener(this));
-        mTiJiao.setOnClickListener(new SubmitClickListener(this));
+        // SubmitClickListener checks the form and saves it; SaveClickListener submits a saved one.
+        mBaoCun.setOnClickListener(new SubmitClickListener(this));
+        mTiJiao.setOnClickListener(new SaveClickListener(this));
         findViewById(R.id.recruit_progress).setOnClickListener(new WorkflowStartClickListener(this));
         findViewById(R.id.recruit_matters).setOnClickListener(new MattersClickListener(this));
         mBaoCun.setTag(false);
@@ -238,6 +239,7 @@ public class InnerRecruitDetailActivity extends BaseActivity implements Validato
                 recruit.setLastPerformanceName(type.getValueDesc());
             }
         }
+        recruit.setAffixGroupNo(((AttachmentAdapter) activity.mUploadImage.getAdapter()).getAffixNo());
         recruit.setExperienceList(activity.experienceList);
         recruit.setSkillList(activity.skillList);
         JSONObject data = new JSONObject();
@@ -293,6 +295,19 @@ public class InnerRecruitDetailActivity extends BaseActivity implements Validato
                     .setPositiveButton("确定", new EditModeFinishListener(this)).setNegativeButton("取消", null).create().show();
         } else {
             super.onBackPressed();
+        }
+    }
+
+    /** The photos picked for the attachments (request 233) are uploaded into the form's group. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 233 && resultCode == RESULT_OK && data != null) {
+            List<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+            java.io.File[] files = new java.io.File[paths.size()];
+            for (int i = 0; i < files.length; i++)
+                files[i] = new java.io.File(paths.get(i));
+            ((AttachmentAdapter) mUploadImage.getAdapter()).upload(files);
         }
     }
 

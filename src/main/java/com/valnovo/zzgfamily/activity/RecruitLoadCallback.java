@@ -63,6 +63,8 @@ final class RecruitLoadCallback implements HttpJsonOptionsCallback {
                 // Result -1 is Activity.RESULT_OK, so the calling screen reloads.
                 activity.setResult(-1);
                 ((AttachmentAdapter) activity.mUploadImage.getAdapter()).cancelEdit();
+                // The saved form holds the uploaded images, so they no longer hold back the submit.
+                ((AttachmentAdapter) activity.mUploadImage.getAdapter()).cancelDirty();
                 Toast.makeText(activity, "保存成功！", 0).show();
             }
         } else {

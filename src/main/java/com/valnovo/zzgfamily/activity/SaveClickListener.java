@@ -6,8 +6,8 @@ import android.view.View;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 
 /**
- * Saves the form only when there are no pending changes, the tag is false and an image is
- * attached.
+ * The 提交 button: submits the form only when there are no pending changes, the tag is false and
+ * an image is attached.
  */
 final class SaveClickListener implements View.OnClickListener {
     private InnerRecruitDetailActivity activity;
@@ -21,9 +21,9 @@ final class SaveClickListener implements View.OnClickListener {
         // The save button's tag must hold a Boolean, or the cast fails.
         if (!activity.hasPendingChanges() && !(Boolean) activity.mBaoCun.getTag()) {
             AttachmentAdapter mAdapter = (AttachmentAdapter) activity.mUploadImage.getAdapter();
-            // isValid() false means images are present, so saving may go ahead.
+            // isValid() false means images are present, so submitting may go ahead.
             if (!mAdapter.isValid()) {
-                InnerRecruitDetailActivity.saveForm(activity);
+                activity.submitForm();
             } else {
                 Snackbar.make(v, "至少上传一张图片", Snackbar.LENGTH_SHORT).show();
             }

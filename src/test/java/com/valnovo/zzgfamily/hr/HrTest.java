@@ -94,7 +94,7 @@ public class HrTest {
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
         host = Robolectric.buildActivity(Activity.class).setup().get();
         restore = AppDriver.keep("certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
-                "contMessages", "contributePraises", "wfOrders");
+                "contMessages", "contributePraises", "wfOrders", "jobRecruits");
     }
 
     @After
@@ -238,6 +238,74 @@ public class HrTest {
         await(() -> form.findViewById(R.id.reapply_submit).isEnabled());
         form.findViewById(R.id.reapply_submit).performClick();
         await(() -> "1".equals(saved.getString("status")) && form.isFinishing());
+    }
+
+    /** Scrolls the view's screen until the view shows, as a finger does, and taps it. */
+    private static void scrolledTap(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppDriver.tap(view);
+    }
+
+    /** Picks the date in the date dialog that the view opens. */
+    private static void pickDate(View view, int year, int month) {
+        scrolledTap(view);
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, 1);
+        AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Job 69: an internal application with days, self-assessment, one job and a photo is saved, then sent to its sign-off flow (HRM117). */
+    @Test
+    public void recruitmentApplicationIsSavedAndSent() {
+        InReMattersActivity notes = AppDriver.openMenu("M0023", InReMattersActivity.class);
+        AppDriver.tap(notes.findViewById(R.id.in_re_matters_jobs));
+        InReJobsListActivity jobs = follow(notes, InReJobsListActivity.class);
+        await(() -> texts(jobs.getWindow().getDecorView()).contains("品质主管"));
+        android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) jobs.findViewById(R.id.injob_rec);
+        AppDriver.tap(recycler.getChildAt(0));
+        InReJobsDetailsActivity details = follow(jobs, InReJobsDetailsActivity.class);
+        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
+        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+        type(form, R.id.recruit_tianshu, "240");
+        type(form, R.id.recruit_pingjia, "认真负责");
+        scrolledTap(form.findViewById(R.id.recruit_add_experience));
+        pickDate(form.findViewById(R.id.inner_reapply_detail_item_start), 2018, 2);
+        pickDate(form.findViewById(R.id.inner_reapply_detail_item_end), 2020, 5);
+        type(form, R.id.inner_reapply_detail_item_company, "郑州工厂");
+        type(form, R.id.inner_reapply_detail_item_jobname, "品管员");
+        type(form, R.id.inner_reapply_detail_item_jobcontent, "来料检验");
+        type(form, R.id.inner_reapply_detail_item_achievement, "零客诉");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, form, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 233),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                        new ArrayList<>(List.of(uncheckedPicture())))));
+        AttachmentAdapter photos = (AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recruit_affix_list)).getAdapter();
+        await(() -> photos.fileBeans.size() == 1);
+        scrolledTap(form.findViewById(R.id.recruit_save));
+        await(() -> text(form, R.id.recruit_form_no).startsWith("ZP"));
+        JSONObject saved = StandInServer.store().first("jobRecruits", "formNo", text(form, R.id.recruit_form_no));
+        assertEquals("品质主管", saved.getString("jobName"));
+        assertEquals(240, saved.getIntValue("checkInDays"));
+        assertEquals("郑州工厂", saved.getJSONArray("experienceList").getJSONObject(0).getString("company"));
+        assertEquals(photos.getAffixNo(), saved.getString("affixGroupNo"));
+        scrolledTap(form.findViewById(R.id.recruit_submit));
+        com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(form, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
+        android.support.v7.widget.RecyclerView route = (android.support.v7.widget.RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
+        await(() -> route.getAdapter() != null && route.getAdapter().getItemCount() > 1);
+        org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(flow);
+        new android.view.MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
+        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        await(() -> StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId")) != null);
+        assertEquals("HRM117", StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId")).getString("formNo"));
+    }
+
+    private static String uncheckedPicture() {
+        try {
+            return AppDriver.picture().getPath();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Jobs 70 to 72: education hours, reward and discipline notices with their detail, dormitory stays. */
