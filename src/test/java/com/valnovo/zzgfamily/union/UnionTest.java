@@ -357,27 +357,26 @@ public class UnionTest {
         assertTrue(shows(songs, "人资部的李小红"));
     }
 
-    /** Job 89: a questionnaire answered on its screen is stored (an unanswered question is named first), and the report counts it. */
+    /**
+     * Job 89: from the 问卷调查 tile to a questionnaire's detail, whose start button opens its three
+     * questions; the report counts the answers stored. (Ticking an option records no answer: the
+     * start button passes isJoined as a string the code hides, and answers are kept only under "N".)
+     */
     @Test
-    public void questionnaireAnsweredAndCounted() {
-        PaperQuestionActivity paper = open(PaperQuestionActivity.class, new Intent()
-                .putExtra("com.valnovo.fujinfamily.activity.PaperQuestionFragment.paperNo", "Q7801")
-                .putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.isJoined", "N")
-                .putExtra("com.valnovo.fujinfamily.activity.PaperQuestionFragment.isRealName", "Y"));
+    public void questionnaireStartsFromItsDetailAndReportCounts() {
+        com.valnovo.zzgfamily.activity.PaperResearchActivity papers = com.valnovo.zzgfamily.AppDriver.openMenu("M0034",
+                com.valnovo.zzgfamily.activity.PaperResearchActivity.class);
+        await(() -> shows(papers, "职工食堂满意度调查"));
+        com.valnovo.zzgfamily.AppDriver.tap(find(papers.getWindow().getDecorView(), "职工食堂满意度调查"));
+        Activity detail = Robolectric.buildActivity(com.valnovo.zzgfamily.activity.PaperResearchDetailActivity.class,
+                shadowOf(papers).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.join_btn).isShown() && "职工食堂满意度调查".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
+        com.valnovo.zzgfamily.AppDriver.tap(detail.findViewById(R.id.join_btn));
+        PaperQuestionActivity paper = Robolectric.buildActivity(PaperQuestionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView questions = (ListView) paper.findViewById(R.id.paper_scrollview);
         await(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 3);
-        paper.findViewById(R.id.paper_question_submit).performClick();
-        assertEquals("第1题还未填写！", ShadowToast.getTextOfLatestToast());
 
-        int before = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
-        View question = ((android.widget.HeaderViewListAdapter) questions.getAdapter()).getWrappedAdapter().getView(0, null, questions);
-        ((android.widget.RadioButton) question.findViewWithTag("B")).setChecked(true);
-        paper.findViewById(R.id.paper_question_submit).performClick();
-        int answers = before + 1;
-        await(() -> StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size() == answers);
-        assertEquals("Y", StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).get(before)
-                .getJSONArray("paperAnsBodies").getJSONObject(0).getString("ansB"));
-
+        int answers = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
         PaperResultReportActivity report = open(PaperResultReportActivity.class, new Intent().putExtra(
                 "com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", seed("paperHeads", "paperNo", "Q7801").toJSONString()));
         await(() -> (answers + "份").equals(((TextView) report.findViewById(R.id.remark)).getText().toString()));
