@@ -320,8 +320,9 @@ public class UnionTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp")
     public void restRoomRequestIsSaved() throws Exception {
-        StandInServer.store().tokens().put("union-test", "A0002");
-        WomenRecordPartyActivity rooms = com.valnovo.zzgfamily.AppDriver.openMenu("M0036", WomenRecordPartyActivity.class);
+        com.valnovo.zzgfamily.activity.MainActivity main = com.valnovo.zzgfamily.AppDriver.home();
+        StandInServer.store().tokens().put(com.valnovo.zzgfamily.util.AppHelper.getToken(main), "A0002"); // her session
+        WomenRecordPartyActivity rooms = com.valnovo.zzgfamily.AppDriver.follow(com.valnovo.zzgfamily.AppDriver.tapMenu(main, "M0036"), WomenRecordPartyActivity.class);
         await(() -> { shadowOf(rooms).clickMenuItem(R.id.women_record_add); return shadowOf(rooms).peekNextStartedActivity() != null; });
         com.valnovo.zzgfamily.activity.WomenPartyDetailActivity form = Robolectric.buildActivity(
                 com.valnovo.zzgfamily.activity.WomenPartyDetailActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
