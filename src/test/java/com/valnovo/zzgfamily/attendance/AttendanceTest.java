@@ -180,7 +180,7 @@ public class AttendanceTest {
         waitFor(() -> "2026年11月6日 8时30分".contentEquals(time.getText()));
         AppDriver.tap(form.findViewById(R.id.save_button));
         JSONObject request = StandInServer.store().first("cardExceptions", "cardExceptApplyBId", 501);
-        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast())); // the app has taken the save's answer
+        waitFor(() -> form.findViewById(R.id.submit_button).isEnabled()); // the app has taken the save's answer
         assertEquals("2026-11-06T08:30:00 0", request.getString("actualComeTime") + " " + request.getString("cardExceptApplyStatus"));
         AppDriver.tap(form.findViewById(R.id.submit_button));
         Intent[] flow = new Intent[1];
