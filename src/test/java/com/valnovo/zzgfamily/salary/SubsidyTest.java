@@ -4,24 +4,28 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.AlloanceActivity;
 import com.valnovo.zzgfamily.activity.CardApplyDetailActivity;
 import com.valnovo.zzgfamily.activity.PayActivity;
 import com.valnovo.zzgfamily.activity.RepastActivity;
-import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.MyMenuActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,22 +41,25 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SubsidyTest {
 
+    private MainActivity main;
+
     @Before
     public void logIn() {
-        StandInServer.start();
-        StandInServer.store().tokens().put("subsidy-test", "A0001");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.valnovo.zzgfamily.activity.token_mob", "subsidy-test").commit();
-        LoginUser user = new LoginUser();
-        user.setUserNo("A0001");
-        user.setEmpNo("A0001");
-        user.setSiteNo("ZZ01");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        main = AppDriver.home();
     }
 
+    @After
+    public void close() {
+        AppDriver.closeAll();
+    }
 
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        View text = view.findViewById(id);
+        return text instanceof TextView ? ((TextView) text).getText().toString() : null;
     }
 
     /** Job 48: the overview lists the allowances from the server and a row opens its detail. */
@@ -69,6 +76,7 @@ public class SubsidyTest {
 
     /** Job 51: the day view shows the year's meal-card spending that the server adds up. */
     @Test
+    @Config(qualifiers = "h4000dp") // the "more" screen's menus stand below its chosen ones
     public void mealCardShowsYearSpending() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         JSONObject today = new JSONObject();
@@ -82,7 +90,18 @@ public class SubsidyTest {
                 sum += r.getDoubleValue("xfusemoney");
         String expected = String.valueOf(Math.round(sum * 100) / 100.0);
 
-        RepastActivity repast = Robolectric.buildActivity(RepastActivity.class).setup().get();
+        // the 办理 tab's first row of tiles lies under the action bar, so the tile is tapped on the "more" screen
+        MyMenuActivity more = AppDriver.follow(AppDriver.tapTile(main, "更多"), MyMenuActivity.class);
+        ViewGroup all = (ViewGroup) more.findViewById(R.id.my_menu_all_recycle_view);
+        TextView[] tile = new TextView[1];
+        await(() -> {
+            for (int i = 0; i < all.getChildCount(); i++)
+                if ("餐厅菜单".equals(text(all.getChildAt(i), R.id.name)))
+                    tile[0] = (TextView) all.getChildAt(i).findViewById(R.id.name);
+            return tile[0] != null;
+        });
+        AppDriver.tap(tile[0]);
+        RepastActivity repast = AppDriver.follow(more, RepastActivity.class);
         // the day view builds its list (year total in the footer) a moment after it opens
         await(() -> repast.findViewById(R.id.AEExpends) != null && expected.equals(text(repast, R.id.AEExpends)));
     }
