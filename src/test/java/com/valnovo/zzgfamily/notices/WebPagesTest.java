@@ -13,6 +13,7 @@ import com.valnovo.zzgfamily.activity.MyMenuActivity;
 import com.valnovo.zzgfamily.pubModel.activity.AdvActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class WebPagesTest {
         Notices.logIn();
     }
 
+    @After
+    public void close() {
+        AppDriver.closeAll();
+    }
+
     @Test
     public void advertPageShowsItsLink() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvActivity.class);
@@ -55,7 +61,7 @@ public class WebPagesTest {
     @Test
     @Config(qualifiers = "h4000dp") // the menus to choose from stand below my menus
     public void savedMenusAreStoredInTheirOrder() {
-        Activity activity = open(MyMenuActivity.class, null);
+        Activity activity = AppDriver.follow(AppDriver.tapTile(AppDriver.home(), "更多"), MyMenuActivity.class);
         RecyclerView catalogue = (RecyclerView) activity.findViewById(R.id.my_menu_all_recycle_view);
         await(() -> texts(activity).contains("考勤查询") && catalogue.getAdapter().getItemCount() > 0);
         activity.findViewById(R.id.main_top_edit_text).performClick();
