@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.LibPDFViewActivity;
 import com.valnovo.zzgfamily.activity.LibraryAllBookActivity;
@@ -25,10 +25,11 @@ import com.valnovo.zzgfamily.activity.LibraryFirstActivity;
 import com.valnovo.zzgfamily.activity.LibraryPersonInfoActivity;
 import com.valnovo.zzgfamily.activity.LibrarySearchActivity;
 import com.valnovo.zzgfamily.activity.LibrarySearchInfoActivity;
-import com.valnovo.zzgfamily.bean.LoginUser;
+import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.bean.librarybean.BkCategory;
 import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,19 +53,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
+    private MainActivity main;
+
     @Before
     public void logIn() {
-        StandInServer.start();
-        StandInServer.store().tokens().put("library-test", "A0001");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.valnovo.zzgfamily.activity.token_mob", "library-test").commit();
-        LoginUser user = new LoginUser();
-        user.setUserNo("A0001");
-        user.setEmpNo("A0001");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        main = AppDriver.home();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
+    @After
+    public void close() {
+        AppDriver.closeAll();
+    }
+
+    /** The e-book shelf, opened by the 图书馆 tile. */
+    private LibraryAllElebookActivity shelf() {
+        return AppDriver.follow(AppDriver.tapMenu(main, "M0055"), LibraryAllElebookActivity.class);
+    }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -121,7 +126,7 @@ public class LibraryTest {
     /** Job 94: an e-book of the list is downloaded (after the mobile-data warning) and opened; the read is counted. */
     @Test
     public void ebookIsDownloadedOpenedAndCounted() {
-        LibraryAllElebookActivity shelf = start(LibraryAllElebookActivity.class, new Intent());
+        LibraryAllElebookActivity shelf = shelf();
         await(() -> rows(shelf, R.id.book_list_view).getCount() == 3);
         ListView list = ((PullToRefreshListView) shelf.findViewById(R.id.book_list_view)).getRefreshableView();
         int first = list.getHeaderViewsCount();
@@ -140,7 +145,7 @@ public class LibraryTest {
     /** Job 94 branch: the category label opens the category list; a category narrows the e-books to it. */
     @Test
     public void categoryNarrowsEbooks() {
-        LibraryAllElebookActivity shelf = start(LibraryAllElebookActivity.class, new Intent());
+        LibraryAllElebookActivity shelf = shelf();
         await(() -> rows(shelf, R.id.book_list_view).getCount() == 3);
         shelf.findViewById(R.id.all_category).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
