@@ -2,14 +2,16 @@ package com.valnovo.zzgfamily.account;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.FirstActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
 
@@ -64,19 +66,26 @@ final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The log-in screen, its key fetched from the server. */
+    /** The log-in screen as a user reaches it (the launcher, the personal tab's header), its key fetched from the server. */
     static UserLoginActivity loginScreen() {
         StandInServer.start();
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        MainActivity.isForeground = false; // as in a fresh process
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        await(() -> shadowOf(first).peekNextStartedActivity() != null);
+        MainActivity main = next(first, MainActivity.class);
+        AppDriver.tap(main.findViewById(R.id.nav_person));
+        await(() -> main.findViewById(R.id.person_header) != null);
+        AppDriver.tap(main.findViewById(R.id.person_header));
+        UserLoginActivity login = next(main, UserLoginActivity.class);
         await(() -> android.support.graphics.drawable.f.f("publicKey") != null);
         return login;
     }
 
     /** Logs in through the log-in screen from this machine's known device; returns the screen. */
     static UserLoginActivity logIn(String userNo, String password) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Zzgfamily_Device_UUID", "test-device").commit();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("Zzgfamily_Device_UUID", "test-device").commit();
         UserLoginActivity login = loginScreen();
         type(login, R.id.userNoEdit, userNo);
         type(login, R.id.passwordEdit, password);
