@@ -48,6 +48,7 @@ public class SubsidyTest {
 
     @After
     public void restoreSeed() {
+        AppDriver.closeAll();
         restore.run();
     }
 
@@ -83,7 +84,7 @@ public class SubsidyTest {
                 sum += r.getDoubleValue("xfusemoney");
         String expected = String.valueOf(Math.round(sum * 100) / 100.0);
 
-        RepastActivity repast = Robolectric.buildActivity(RepastActivity.class).setup().get();
+        RepastActivity repast = AppDriver.openMenu("M0003", RepastActivity.class);
         // the day view builds its list (year total in the footer) a moment after it opens
         await(() -> repast.findViewById(R.id.AEExpends) != null && expected.equals(text(repast, R.id.AEExpends)));
     }
@@ -105,8 +106,7 @@ public class SubsidyTest {
             if ("A0001".equals(r.getString("empNo")) && r.getString("xfposday").startsWith(month))
                 sum += r.getDoubleValue("xfusemoney");
         String expected = java.math.BigDecimal.valueOf(sum).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "元";
-        // AppDriver.openMenu("M0003")'s tap on the 办理 tab's 餐厅菜单 tile opens nothing yet: started as the tile starts it
-        RepastActivity repast = Robolectric.buildActivity(RepastActivity.class).setup().get();
+        RepastActivity repast = AppDriver.openMenu("M0003", RepastActivity.class);
         AppDriver.tap(repast.findViewById(R.id.id_month));
         await(() -> repast.findViewById(R.id.total) != null && expected.equals(text(repast, R.id.total)));
 
