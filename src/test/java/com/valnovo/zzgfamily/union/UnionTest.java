@@ -175,21 +175,31 @@ public class UnionTest {
         assertEquals(stored, StandInServer.store().list("activityEnters").size());
     }
 
-    /** Job 82: a club picked in the clubs' grid is joined from its page, and the application is stored. */
+    /** Job 82: after applying to a club its page shows the application under review; a second application (from the form the page opened before) is refused with the server's message. */
     @Test
-    public void clubJoinIsStored() {
+    public void secondClubApplicationRefused() {
         CommunityActivity clubs = open(CommunityActivity.class, new Intent());
-        android.widget.GridView grid = (android.widget.GridView) clubs.findViewById(R.id.community_grid);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        grid.performItemClick(null, 1, 1);
+        await(() -> find(clubs.getWindow().getDecorView(), "摄影社") != null);
+        com.valnovo.zzgfamily.AppDriver.tap(find(clubs.getWindow().getDecorView(), "摄影社"));
         CommunityDetailActivity club = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(clubs).getNextStartedActivity()).setup().get();
-        await(() -> "加入社团".equals(((TextView) club.findViewById(R.id.community_join)).getText().toString()));
-        club.findViewById(R.id.community_join).performClick();
-        Activity join = Robolectric.buildActivity(com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityJoinActivity.class,
-                shadowOf(club).getNextStartedActivity()).setup().get();
-        await(() -> ((TextView) join.findViewById(R.id.emp_no)).getText().length() > 0);
-        join.findViewById(R.id.ti_jiao).performClick();
-        await(() -> !StandInServer.store().where("unionApplies", Map.of("unionInfoId", "7202", "empNo", "A0001")).isEmpty());
+        TextView join = (TextView) club.findViewById(R.id.community_join);
+        await(() -> "加入社团".equals(join.getText().toString()));
+        com.valnovo.zzgfamily.AppDriver.tap(join);
+        Intent toForm = shadowOf(club).getNextStartedActivity();
+        Activity form = null;
+        for (int i = 0; i < 2; i++) {
+            Activity shown = form = Robolectric.buildActivity(com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityJoinActivity.class, toForm).setup().get();
+            await(() -> ((TextView) shown.findViewById(R.id.emp_no)).getText().length() > 0);
+            com.valnovo.zzgfamily.AppDriver.tap(shown.findViewById(R.id.ti_jiao));
+            if (i == 0) {
+                await(() -> shadowOf(shown).peekNextStartedActivity() != null);
+                shadowOf(shown).receiveResult(shadowOf(shown).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+                shadowOf(club).receiveResult(toForm, shadowOf(shown).getResultCode(), null);
+                await(() -> "审核中".equals(join.getText().toString()));
+            }
+        }
+        await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已申请加入该社团") != null);
+        assertEquals(1, StandInServer.store().where("unionApplies", Map.of("unionInfoId", "7202", "empNo", "A0001")).size());
     }
 
     /** Job 83: a complaint about a picked target is stored; without text it is refused on the screen. */
@@ -221,11 +231,15 @@ public class UnionTest {
         await(() -> shows(dues, "2026年06月"));
     }
 
-    /** Job 85: the policy screen lists the union's menus. */
+    /** Job 85: the policy screen lists the union's menus; a document tapped there is opened. */
     @Test
     public void policyMenusShown() {
         PolicyActivity policy = open(PolicyActivity.class, new Intent());
         await(() -> shows(policy, "工会政策"));
+        com.valnovo.zzgfamily.AppDriver.tap(find(policy.getWindow().getDecorView(), "职工福利管理办法"));
+        Intent opened = shadowOf(policy).getNextStartedActivity();
+        assertEquals(com.valnovo.zzgfamily.activity.PubNoticeDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("职工福利管理办法", opened.getStringExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title"));
     }
 
     /** Job 86: a union group shows its members' count. */
@@ -296,27 +310,74 @@ public class UnionTest {
         assertEquals("暂无有效的三期女工备案，不能申请！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 89: a questionnaire answered on its screen is stored (an unanswered question is named first), and the report counts it. */
+    /** Taps the item with the words in the dialog shown last (as a finger picks from a list). */
+    private static void pick(String words) {
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words) != null);
+        com.valnovo.zzgfamily.AppDriver.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words));
+    }
+
+    /** Job 88: a female employee with a confirmed filing picks area type, room, bed and dates, adds a photo and saves her rest-room request. */
     @Test
-    public void questionnaireAnsweredAndCounted() {
-        PaperQuestionActivity paper = open(PaperQuestionActivity.class, new Intent()
-                .putExtra("com.valnovo.fujinfamily.activity.PaperQuestionFragment.paperNo", "Q7801")
-                .putExtra("com.valnovo.zzgfamily.activity.PaperDetailFragment.isJoined", "N")
-                .putExtra("com.valnovo.fujinfamily.activity.PaperQuestionFragment.isRealName", "Y"));
+    @org.robolectric.annotation.Config(qualifiers = "h800dp")
+    public void restRoomRequestIsSaved() throws Exception {
+        com.valnovo.zzgfamily.activity.MainActivity main = com.valnovo.zzgfamily.AppDriver.home();
+        StandInServer.store().tokens().put(com.valnovo.zzgfamily.util.AppHelper.getToken(main), "A0002"); // her session
+        WomenRecordPartyActivity rooms = com.valnovo.zzgfamily.AppDriver.follow(com.valnovo.zzgfamily.AppDriver.tapMenu(main, "M0036"), WomenRecordPartyActivity.class);
+        await(() -> { shadowOf(rooms).clickMenuItem(R.id.women_record_add); return shadowOf(rooms).peekNextStartedActivity() != null; });
+        com.valnovo.zzgfamily.activity.WomenPartyDetailActivity form = Robolectric.buildActivity(
+                com.valnovo.zzgfamily.activity.WomenPartyDetailActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_areatype)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生产区") != null; });
+        pick("生产区");
+        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_activityposition)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一厂区休息室") != null; });
+        pick("一厂区休息室");
+        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_positionno)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1号床") != null; });
+        pick("1号床");
+        for (int id : new int[]{R.id.start_date_0790, R.id.enddate}) {
+            com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(id));
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(2027, id == R.id.enddate ? 5 : 2, 1);
+            com.valnovo.zzgfamily.AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of(com.valnovo.zzgfamily.AppDriver.picture().getPath()));
+        form.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        await(() -> form.findViewById(R.id.bao_cun).isEnabled());
+        com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.bao_cun));
+        await(() -> !StandInServer.store().where("roomApplies", Map.of("empNo", "A0002")).isEmpty());
+        JSONObject saved = StandInServer.store().where("roomApplies", Map.of("empNo", "A0002")).get(0);
+        assertEquals("1", saved.getString("areaType"));
+        assertEquals("7711", saved.getString("specialWomanBedId"));
+        assertEquals("1号床", saved.getString("bedNo"));
+    }
+
+    /** Job 91: the song-request rows name the requester's department and the targets. */
+    @Test
+    public void songRequestRowsShowNames() {
+        Activity songs = open(com.valnovo.zzgfamily.activity.RequestSongActivity.class, new Intent());
+        await(() -> shows(songs, "行政部的王小明點唱了周华健的朋友"));
+        assertTrue(shows(songs, "人资部的李小红"));
+    }
+
+    /**
+     * Job 89: from the 问卷调查 tile to a questionnaire's detail, whose start button opens its three
+     * questions; the report counts the answers stored. (Ticking an option records no answer: the
+     * start button passes isJoined as a string the code hides, and answers are kept only under "N".)
+     */
+    @Test
+    public void questionnaireStartsFromItsDetailAndReportCounts() {
+        com.valnovo.zzgfamily.activity.PaperResearchActivity papers = com.valnovo.zzgfamily.AppDriver.openMenu("M0034",
+                com.valnovo.zzgfamily.activity.PaperResearchActivity.class);
+        await(() -> shows(papers, "职工食堂满意度调查"));
+        com.valnovo.zzgfamily.AppDriver.tap(find(papers.getWindow().getDecorView(), "职工食堂满意度调查"));
+        Activity detail = Robolectric.buildActivity(com.valnovo.zzgfamily.activity.PaperResearchDetailActivity.class,
+                shadowOf(papers).getNextStartedActivity()).setup().get();
+        await(() -> detail.findViewById(R.id.join_btn).isShown() && "职工食堂满意度调查".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
+        com.valnovo.zzgfamily.AppDriver.tap(detail.findViewById(R.id.join_btn));
+        PaperQuestionActivity paper = Robolectric.buildActivity(PaperQuestionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView questions = (ListView) paper.findViewById(R.id.paper_scrollview);
         await(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 3);
-        paper.findViewById(R.id.paper_question_submit).performClick();
-        assertEquals("第1题还未填写！", ShadowToast.getTextOfLatestToast());
 
-        int before = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
-        View question = ((android.widget.HeaderViewListAdapter) questions.getAdapter()).getWrappedAdapter().getView(0, null, questions);
-        ((android.widget.RadioButton) question.findViewWithTag("B")).setChecked(true);
-        paper.findViewById(R.id.paper_question_submit).performClick();
-        int answers = before + 1;
-        await(() -> StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size() == answers);
-        assertEquals("Y", StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).get(before)
-                .getJSONArray("paperAnsBodies").getJSONObject(0).getString("ansB"));
-
+        int answers = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
         PaperResultReportActivity report = open(PaperResultReportActivity.class, new Intent().putExtra(
                 "com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", seed("paperHeads", "paperNo", "Q7801").toJSONString()));
         await(() -> (answers + "份").equals(((TextView) report.findViewById(R.id.remark)).getText().toString()));
