@@ -35,6 +35,8 @@ import com.valnovo.zzgfamily.activity.PersonDegreeInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonMarrayInfosActivity;
 import com.valnovo.zzgfamily.activity.PersonTelephoneInfosActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeMainTextActivity;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeCommentActivity;
+import com.valnovo.zzgfamily.main.employeService.activity.ContributeSecondCommentActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.IwantContributeActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeMineActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeRankActivity;
@@ -494,7 +496,7 @@ public class HrTest {
         assertTrue(texts(tasks).toString(), texts(tasks).stream().anyMatch(t -> t.contains("张经理")) && texts(tasks).contains("等待审核中"));
     }
 
-    /** Job 75: a contribution opened from the home is commented on and liked, both stored. */
+    /** Job 75: a contribution opened from the home is commented on (its own box, then the comment screen's 发送), a comment replied to, and liked; all stored. */
     @Test
     public void contributionIsCommentedAndLiked() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
@@ -503,10 +505,24 @@ public class HrTest {
         ContributeMainTextActivity article = follow(index, ContributeMainTextActivity.class);
         await(() -> text(article, R.id.article_praise_count).equals("3"));
         type(article, R.id.send_comment_content, "写得真好");
-        article.findViewById(R.id.send_comment_btn).performClick();
+        AppDriver.tap(article.findViewById(R.id.send_comment_btn));
         await(() -> StandInServer.store().list("contMessages").size() == 1);
         assertEquals("写得真好", StandInServer.store().list("contMessages").get(0).getString("msgContent"));
         assertEquals("A0001", StandInServer.store().list("contMessages").get(0).getString("sender"));
+        AppDriver.tap(article.findViewById(R.id.article_comment));
+        Activity comments = follow(article, ContributeCommentActivity.class);
+        await(() -> withText(comments.getWindow().getDecorView(), R.id.tv_msgContent, "写得真好") != null);
+        type(comments, R.id.message_content, "同感");
+        AppDriver.tap(comments.findViewById(R.id.send_comment_submit));
+        await(() -> StandInServer.store().list("contMessages").size() == 2);
+        assertEquals("同感", StandInServer.store().list("contMessages").get(1).getString("msgContent"));
+        AppDriver.tap(((View) withText(comments.getWindow().getDecorView(), R.id.tv_msgContent, "写得真好").getParent()).findViewById(R.id.tv_contSecondNum));
+        Activity replies = follow(comments, ContributeSecondCommentActivity.class);
+        type(replies, R.id.message_content, "谢谢");
+        AppDriver.tap(replies.findViewById(R.id.send_comment_submit));
+        await(() -> StandInServer.store().list("contMessages").size() == 3);
+        assertEquals(StandInServer.store().list("contMessages").get(0).getString("contMessageId"),
+                StandInServer.store().list("contMessages").get(2).getString("mainMessageId"));
         article.findViewById(R.id.article_praise_layout).performClick();
         await(() -> text(article, R.id.article_praise_count).equals("4"));
         assertEquals(1, StandInServer.store().list("contributePraises").size());

@@ -55,7 +55,7 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
     RecyclerView mCommentView;
     @Bind(R.id.sendCommentContent)
     TextView mSendCommentContent;
-    @Bind(R.id.sendCommentBtn)
+    @Bind(R.id.send_comment_submit)
     LinearLayout mSendCommentBtn;
     private ContMessage message;
     int page = 1;
@@ -114,10 +114,10 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
         }
     }
 
-    @OnClick({R.id.sendCommentBtn})
+    @OnClick({R.id.send_comment_submit})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.sendCommentBtn:
+            case R.id.send_comment_submit:
                 // Empty input sends nothing.
                 if (!mSendCommentContent.getText().toString().equals("")) {
                     String content = mSendCommentContent.getText().toString();
