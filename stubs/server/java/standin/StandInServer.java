@@ -61,6 +61,11 @@ public final class StandInServer {
             part.register(router);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", exchange -> router.handle(store, exchange));
+        http.createContext("/standin/reset", exchange -> { // tests: each starts from the seed as served
+            store.reset(Store.load(seedDir()));
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);

@@ -58,6 +58,16 @@ public final class Store {
     }
 
     /** The live list of a collection (created empty when first named). */
+    /** Goes back to the seed: its collections and files, no sessions and no log-ins. */
+    synchronized void reset(Store seed) {
+        collections.clear();
+        collections.putAll(seed.collections);
+        files.clear();
+        files.putAll(seed.files);
+        sessions.clear();
+        tokens.clear();
+    }
+
     public synchronized List<JSONObject> list(String collection) {
         return collections.computeIfAbsent(collection, k -> new ArrayList<>());
     }
