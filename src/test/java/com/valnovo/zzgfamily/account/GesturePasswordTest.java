@@ -50,7 +50,7 @@ public class GesturePasswordTest {
     public void registersThenAsksForTheGesture() {
         logIn("A0006", "zzg000006");
         GesturePointPasswordActivity guard = Robolectric.buildActivity(GesturePointPasswordActivity.class).setup().get();
-        await(() -> shadowOf(guard).peekNextStartedActivityForResult() != null);
+        await(() -> shadowOf(guard).peekNextStartedActivity() != null);
         GesturePasswordRegisterActivity register = next(guard, GesturePasswordRegisterActivity.class);
         draw(register, 1, 2, 3);
         assertEquals("最少链接4个点，请重新输入", text(register, R.id.gesture_message));
