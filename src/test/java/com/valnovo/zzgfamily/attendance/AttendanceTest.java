@@ -56,9 +56,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
@@ -81,7 +79,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private Runnable restore;
-    private ActivityController<MainActivity> home;
 
     @Before
     public void logIn() {
@@ -91,17 +88,18 @@ public class AttendanceTest {
 
     @After
     public void closeHomeAndRestoreStore() {
-        if (home != null)
-            home.pause().stop().destroy();
+        AppDriver.closeAll();
         restore.run();
     }
 
-    /** Job 31: an attendance notice opens the day view on its date, which shows the server's record of that day. */
+    /** Job 31: the day view, on a date picked from its calendar's title, shows the server's record of that day. */
     @Test
-    public void dayViewShowsTheDaysRecord() throws Exception {
-        Intent intent = new Intent().putExtra("com.valnovo.fujinfamily.activity.fragment.AttendanceByDayFragment.init_Date",
-                new java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-11-03").getTime());
-        AttendanceActivity activity = Robolectric.buildActivity(AttendanceActivity.class, intent).setup().get();
+    public void dayViewShowsTheDaysRecord() {
+        AttendanceActivity activity = AppDriver.openMenu("M0007", AttendanceActivity.class);
+        AppDriver.tap(((MaterialCalendarView) activity.findViewById(R.id.calendarView)).getTitle());
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 3);
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ListView list = (ListView) activity.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 1);
         View row = list.getAdapter().getView(0, null, list);
@@ -116,7 +114,7 @@ public class AttendanceTest {
         List<JSONObject> days = StandInServer.store().list("attendance");
         days.add(JSONObject.parseObject("{empNo:'A0001',whatDate:'" + month + "T00:00:00',alt:'正常'}"));
         days.add(JSONObject.parseObject("{empNo:'A0001',whatDate:'" + month + "T00:00:01',alt:'迟到',remk:'T1'}"));
-        ChuqinActivity activity = Robolectric.buildActivity(ChuqinActivity.class).setup().get();
+        ChuqinActivity activity = AppDriver.openMenu("M0008", ChuqinActivity.class);
         TextView workDays = (TextView) activity.findViewById(R.id.countWorkDayText);
         waitFor(() -> workDays.getText().length() > 0);
         assertTrue(workDays.getText().toString().matches("出勤天数:2(\\.0+)?天"));
@@ -129,25 +127,28 @@ public class AttendanceTest {
     /** Job 34: a scanned site code records a manual check-in; an unknown code records nothing. */
     @Test
     public void scannedCodeRecordsManualCheckIn() throws Exception {
-        ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class).setup();
-        TextView hint = (TextView) controller.get().findViewById(R.id.captureHint);
+        CaptureActivity controller = AppDriver.openMenu("M0010", CaptureActivity.class); // none this month: the scanner opens
+        TextView hint = (TextView) controller.findViewById(R.id.captureHint);
         scan(controller, "NOT-A-SITE-CODE");
         assertEquals("NOT-A-SITE-CODE", hint.getText().toString());
         waitFor(() -> "请扫描一站式签到二维码".contentEquals(hint.getText())); // refused: scanning goes on
         assertEquals(0, StandInServer.store().list("manualSigns").size());
         scan(controller, "ZZ01-ONE-STOP-SIGN");
-        waitFor(() -> controller.get().isFinishing());
+        waitFor(controller::isFinishing);
         assertEquals("A0001", StandInServer.store().list("manualSigns").get(0).getString("empNo"));
     }
 
-    /** Job 35: the door-access history lists the records of the day and the days around it. */
+    /** Job 35: the card-swipe exceptions' 门禁记录 button lists the door records of today and the days around it. */
     @Test
     public void doorHistoryListsTheDaysAround() {
-        Intent intent = new Intent().putExtra("com.valnovo.fujinfamily.activity.MenjinHistoryActivity.date", "2026-11-06");
-        MenjinHistoryActivity activity = Robolectric.buildActivity(MenjinHistoryActivity.class, intent).setup().get();
+        for (String time : new String[]{"T07:58:10", "T12:01:40"}) // the server's records of today
+            StandInServer.store().list("doorAccess").add(JSONObject.parseObject("{empNo:'A0001',pos:'A栋大门',cardtime:'" + LocalDate.now() + time + "'}"));
+        CardExceptionApplyHActivity exceptions = AppDriver.openMenu("M0009", CardExceptionApplyHActivity.class);
+        AppDriver.tap(exceptions.findViewById(R.id.cardExceptionMenjin));
+        MenjinHistoryActivity activity = AppDriver.follow(exceptions, MenjinHistoryActivity.class);
         ListView today = (ListView) activity.findViewById(R.id.secondListView);
         waitFor(() -> today.getAdapter() != null && today.getAdapter().getCount() == 2);
-        assertTrue(((TextView) activity.findViewById(R.id.firstTV)).getText().toString().startsWith("2026-11-05"));
+        assertTrue(((TextView) activity.findViewById(R.id.firstTV)).getText().toString().startsWith(LocalDate.now().minusDays(1).toString()));
     }
 
     /**
@@ -161,8 +162,7 @@ public class AttendanceTest {
         int first = rows.getHeaderViewsCount(); // the newest: 2026-11-06, 上班未刷卡 (501)
         waitFor(() -> rows.getAdapter().getCount() - first - rows.getFooterViewsCount() == 2 && rows.getChildAt(first) != null);
         AppDriver.tap(rows.getChildAt(first));
-        CardExceptionApplyBActivity form = Robolectric.buildActivity(CardExceptionApplyBActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        CardExceptionApplyBActivity form = AppDriver.follow(list, CardExceptionApplyBActivity.class);
         waitFor(() -> "0".contentEquals(((TextView) form.findViewById(R.id.count_text)).getText())); // none this month
         AppDriver.tap(form.findViewById(R.id.save_button));
         assertEquals("请选择实际上/下班时间", ShadowToast.getTextOfLatestToast());
@@ -192,7 +192,7 @@ public class AttendanceTest {
     /** Job 40: the leave request list shows the employee's requests with their state. */
     @Test
     public void leaveListShowsRequests() {
-        ApplyLeaveActivity activity = Robolectric.buildActivity(ApplyLeaveActivity.class).setup().get();
+        ApplyLeaveActivity activity = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
         ListView list = (ListView) ((PullToRefreshListView) activity.findViewById(R.id.leaveApplyListView)).getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
@@ -203,10 +203,10 @@ public class AttendanceTest {
     @Test
     public void taiwanDayListsThePunches() {
         AttendanceTaiActivity activity = AppDriver.openMenu("M0043", AttendanceTaiActivity.class);
-        ((MaterialCalendarView) activity.findViewById(R.id.calendarView)).getTitle().performClick();
+        AppDriver.tap(((MaterialCalendarView) activity.findViewById(R.id.calendarView)).getTitle());
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 10, 2);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ListView list = (ListView) activity.findViewById(R.id.listView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("2026/11/02", ((TextView) activity.findViewById(R.id.dateTitleView)).getText().toString());
@@ -220,10 +220,10 @@ public class AttendanceTest {
         WorkOvertimeActivity activity = AppDriver.openMenu("M0011", WorkOvertimeActivity.class);
         TextView total = (TextView) activity.findViewById(R.id.overtime_total_text);
         waitFor(() -> total.getText().length() > 0);
-        activity.findViewById(R.id.overtime_month_text).performClick();
+        AppDriver.tap(activity.findViewById(R.id.overtime_month_text));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 10, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ListView list = (ListView) activity.findViewById(R.id.fragment_overtime_by_month_list);
         waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("实报合计:-4.5H = 实际加班时数 (3.5H)-调班时数(8H)", total.getText().toString());
@@ -236,7 +236,7 @@ public class AttendanceTest {
         TextView annualLeft = (TextView) activity.findViewById(R.id.month6_label);
         waitFor(() -> "6.5".contentEquals(annualLeft.getText()));
         assertEquals("13", ((TextView) activity.findViewById(R.id.month2_label)).getText().toString());
-        ((ViewGroup) activity.findViewById(R.id.tab_container)).getChildAt(1).performClick();
+        AppDriver.tap(((ViewGroup) activity.findViewById(R.id.tab_container)).getChildAt(1));
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
         ListView list = (ListView) activity.findViewById(R.id.lav_list);
         waitFor(() -> list.getAdapter().getCount() == 1);
@@ -251,6 +251,7 @@ public class AttendanceTest {
         assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
     }
 
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // the period's rows and the buttons stand low on the form
     /**
      * Job 41: a new leave request takes its types and reason from the server, finds the agent by
      * name and takes its period's day; it is not saved while its period is incomplete (the period's
@@ -259,58 +260,58 @@ public class AttendanceTest {
     @Test
     public void newLeaveFormIsNotSavedWithoutItsPeriod() {
         ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
-        shadowOf(list).clickMenuItem(R.id.leaveApplyNew);
+        AppDriver.tap(list.findViewById(R.id.leaveApplyNew));
+        // a click, not a tap: CustomDialog hides the panel that holds both buttons when it has one only
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        ApplyLeaveDetailActivity form = Robolectric.buildActivity(ApplyLeaveDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
         waitFor(() -> {
-            form.findViewById(R.id.leave_jb_apply_select).performClick();
+            AppDriver.tap(form.findViewById(R.id.leave_jb_apply_select));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3;
         });
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
         TextView reason = (TextView) form.findViewById(R.id.leave_apply_yuanyin_txt);
         waitFor(() -> "家中有事".contentEquals(reason.getText()));
         EditText agentName = (EditText) form.findViewById(R.id.leave_agent_name);
         agentName.setText("张小华");
         agentName.getOnFocusChangeListener().onFocusChange(agentName, false);
         waitFor(() -> "A0003".contentEquals(((TextView) form.findViewById(R.id.leave_agent_worker)).getText()));
-        form.findViewById(R.id.detail_date).performClick(); // the period's day
+        AppDriver.tap(form.findViewById(R.id.detail_date)); // the period's day
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 21);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "2026-12-21".contentEquals(((TextView) form.findViewById(R.id.work_start_date)).getText()));
         int stored = StandInServer.store().list("leaveApplies").size();
-        form.findViewById(R.id.bt_save).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(form.findViewById(R.id.bt_save));
         assertEquals("第1笔请假时段信息未填写完整", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, StandInServer.store().list("leaveApplies").size());
     }
 
     /** Job 41: an open request is edited (a reason from the server's list), saved on the server, then submitted to its workflow. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // the form's buttons stand low
     public void openLeaveRequestIsEditedSavedAndSubmitted() {
         ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
         ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.leaveApplyListView)).getRefreshableView();
         waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
         int newest = rows.getHeaderViewsCount();
-        rows.performItemClick(null, newest, newest);
-        ApplyLeaveDetailActivity form = Robolectric.buildActivity(ApplyLeaveDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> rows.getChildAt(newest) != null);
+        AppDriver.tap(rows.getChildAt(newest));
+        ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
         waitFor(() -> "年休假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
+        // from the menu, not a tap: the form inflates it with the framework's inflater, which puts 编辑 in the overflow
         ((Toolbar) form.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu()
                 .performIdentifierAction(R.id.leave_apply_detail_edit, 0);
         waitFor(() -> {
-            form.findViewById(R.id.leave_yuanyin_selct).performClick();
+            AppDriver.tap(form.findViewById(R.id.leave_yuanyin_selct));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2;
         });
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        shadowOf(Looper.getMainLooper()).idle(); // the form's buttons take one click at a time, until the main looper runs
-        form.findViewById(R.id.bt_save).performClick();
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
+        AppDriver.tap(form.findViewById(R.id.bt_save));
         waitFor(() -> "旅游".equals(StandInServer.store().first("leaveApplies", "leaveApplyHId", 7002).getString("leaveReason")));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton) != null); // the save's answer asks "submit now?"
-        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
         Intent[] flow = new Intent[1];
         waitFor(() -> (flow[0] = shadowOf(form).getNextStartedActivity()) != null);
         assertEquals(FragmentWorkflowActivity.class.getName(), flow[0].getComponent().getClassName());
@@ -326,14 +327,14 @@ public class AttendanceTest {
     @Test
     public void faceCheckInInsideTheAreaIsRecorded() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        home = Robolectric.buildActivity(MainActivity.class).setup(); // the main screen fetches the employee's face picture
+        MainActivity main = AppDriver.home(); // started again logged in, the main screen fetches the employee's face picture
         File picture = new File(app.getDir("img", 0), "face/A0001.jpg");
         waitFor(() -> java.util.Objects.toString(android.support.graphics.drawable.f.j(app, "A0001_face"), "").length() > 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
-        FaceSignActivity activity = AppDriver.openMenu("M0058", FaceSignActivity.class);
+        FaceSignActivity activity = AppDriver.follow(AppDriver.tapMenu(main, "M0058"), FaceSignActivity.class);
         CustomMask mask = (CustomMask) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CustomMask).reduce((a, b) -> b).get();
         moveTo(113.630, 34.746, () -> ((TextView) mask.findViewById(R.id.message)).getText().toString().contains("距離最近刷卡點還有457.0米"));
         moveTo(113.6251, 34.7461, () -> activity.findViewById(R.id.cameraView) != null);
@@ -373,7 +374,7 @@ public class AttendanceTest {
     }
 
     /** Feeds the camera one preview frame showing a QR code of text. */
-    private static void scan(ActivityController<CaptureActivity> controller, String text) throws Exception {
+    private static void scan(CaptureActivity controller, String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 640, 480);
         byte[] frame = new byte[640 * 480 * 3 / 2];
         for (int y = 0; y < 480; y++)
@@ -381,7 +382,7 @@ public class AttendanceTest {
                 frame[y * 640 + x] = (byte) (matrix.get(x, y) ? 0 : 255);
         java.lang.reflect.Field field = CaptureActivity.class.getDeclaredField("camera");
         field.setAccessible(true);
-        Camera camera = (Camera) field.get(controller.get());
+        Camera camera = (Camera) field.get(controller);
         shadowOf(camera).invokePreviewCallback(frame);
     }
 }
