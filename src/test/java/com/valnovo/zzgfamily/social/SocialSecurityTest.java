@@ -56,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 55 to 61: the self-service hub, its four forms, the insurance overview and the health-check sign-off. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp") // the forms' lower fields and buttons
 public class SocialSecurityTest {
     private Runnable restore;
 
@@ -67,39 +68,35 @@ public class SocialSecurityTest {
 
     @After
     public void restoreSeed() {
+        AppDriver.closeAll();
         restore.run();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Opens a hub tile's list and asks it for a new form, as the list's "新增" menu item does. */
     private static <T extends Activity> T newForm(Activity hub, int tile, Class<? extends Activity> list, Class<T> form) {
         tap(hub, tile);
-        Activity records = follow(hub, list);
-        shadowOf(records).clickMenuItem(android.view.Menu.FIRST);
-        return follow(records, form);
+        Activity records = AppDriver.follow(hub, list);
+        tap(records, android.view.Menu.FIRST);
+        return AppDriver.follow(records, form);
     }
 
-    /** Taps the view, then lets the main looper run (ButterKnife's click listeners re-arm themselves there). */
     private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.tap(activity.findViewById(id));
     }
 
     /** Taps the view and picks the item from the list dialog it opens, once its options have loaded. */
     private static void choose(Activity activity, int id, String item) {
         await(() -> {
-            tap(activity, id);
+            if (id == R.id.report_no) // a click: the row's star, as wide as the row, leaves it no width (fragment_insu_reimburse.xml)
+                activity.findViewById(id).performClick();
+            else
+                tap(activity, id);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             ListAdapter items = dialog == null || dialog.getListView() == null ? null : dialog.getListView().getAdapter();
             for (int i = 0; items != null && i < items.getCount(); i++)
                 if (item.equals(items.getItem(i))) {
-                    shadowOf(dialog).clickOnItem(i);
+                    shadowOf(Looper.getMainLooper()).idle(); // the dialog lays out its rows
+                    AppDriver.tap(dialog.getListView().getChildAt(i));
                     return true;
                 }
             if (dialog != null)
@@ -153,7 +150,9 @@ public class SocialSecurityTest {
         JSONObject record = JSONObject.parseObject("{\"fundRrovidentId\":77,\"empNo\":\"A0001\",\"formNo\":\"FW0077\","
                 + "\"status\":\"0\",\"statusDesc\":\"开立\",\"drewAmount\":\"5000\",\"applyDate\":\"2026-12-01T09:00:00\"}");
         StandInServer.store().list("fundWithdrawals").add(record);
-        FundApplyListActivity activity = Robolectric.buildActivity(FundApplyListActivity.class).setup().get();
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
+        tap(hub, R.id.fun_draw);
+        FundApplyListActivity activity = AppDriver.follow(hub, FundApplyListActivity.class);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recylerview);
         await(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
@@ -165,7 +164,7 @@ public class SocialSecurityTest {
 
     @Test
     public void insuranceShowsTheEmployeesRecord() {
-        InsuranceActivity activity = Robolectric.buildActivity(InsuranceActivity.class).setup().get();
+        InsuranceActivity activity = AppDriver.openMenu("M0029", InsuranceActivity.class);
         await(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString().contains("P0001"));
     }
 
@@ -174,7 +173,7 @@ public class SocialSecurityTest {
     public void hubOpensTheFundWithdrawalList() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         tap(hub, R.id.fun_draw);
-        follow(hub, FundApplyListActivity.class);
+        AppDriver.follow(hub, FundApplyListActivity.class);
     }
 
     /** Job 55: the hub refuses a resigned employee the insurance forms. */
@@ -286,6 +285,7 @@ public class SocialSecurityTest {
                 + "\"detype\":\"年度体检\",\"deitem\":\"血压\",\"deresult\":\"血压偏高\",\"demanage\":\"定期复查\"}");
         check.put("dedate", Year.now() + "-03-15");
         StandInServer.store().list("healthChecks").add(check);
+        // started directly: no tile opens it, only a web page's script (JsBridge "jiankangtijian") or a notice of a kind the seed has none of
         HealthCheckResultActivity activity = Robolectric.buildActivity(HealthCheckResultActivity.class).setup().get();
         await(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("血压偏高"));
         tap(activity, R.id.hc_detail_sign_but);
