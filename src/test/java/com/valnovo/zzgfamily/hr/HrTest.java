@@ -76,6 +76,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 62 to 76: the personal-data hub and its change forms, certificates, recruitment and recommendation, scores, notices, dormitory, e-sign, contributions, web forms. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp") // the forms' lower fields and buttons
 public class HrTest {
     private Runnable restore;
 
@@ -141,22 +142,22 @@ public class HrTest {
         await(() -> texts(hub.getWindow().getDecorView()).contains("PI7101"));
         shadowOf(hub).clickMenuItem(R.id.action_edit);
         PersonInfoDetailActivity picker = follow(hub, PersonInfoDetailActivity.class);
-        picker.findViewById(R.id.person_info_contact).performClick();
+        AppDriver.tap(picker.findViewById(R.id.person_info_contact));
         PersonContactInfosActivity contact = follow(picker, PersonContactInfosActivity.class);
         View qq = contact.findViewById(R.id.person_contact_qq_no);
         View save = contact.findViewById(R.id.savePersonInfo);
         await(() -> texts(contact.getWindow().getDecorView()).contains("A0001"));
         assertFalse(save.isEnabled());
-        qq.findViewById(R.id.actionIcon).performClick();
+        qq.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
         ((TextView) qq.findViewById(R.id.editText)).setText("12345678");
         assertTrue(save.isEnabled());
-        save.performClick();
+        AppDriver.tap(save);
         await(() -> StandInServer.store().list("personApplies").size() == 2);
         JSONObject saved = StandInServer.store().list("personApplies").get(1);
         assertEquals("12345678", saved.getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
         assertEquals("0", saved.getString("personalInfoApplStatus"));
 
-        picker.findViewById(R.id.person_info_base).performClick();
+        AppDriver.tap(picker.findViewById(R.id.person_info_base));
         follow(picker, PersonBaseInfosActivity.class);
     }
 
@@ -170,14 +171,14 @@ public class HrTest {
         await(() -> text(form, R.id.prove_employee_name).equals("A0001 - 王小明"));
         assertFalse(form.findViewById(R.id.prove_save).isEnabled());
         await(() -> {
-            form.findViewById(R.id.prove_certificate_type).performClick();
+            AppDriver.tap(form.findViewById(R.id.prove_certificate_type));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             return dialog != null && dialog.getListView().getAdapter().getCount() == 3;
         });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("在职证明", text(form, R.id.prove_certificate_type));
         type(form, R.id.prove_reason, "办理签证");
-        form.findViewById(R.id.prove_save).performClick();
+        AppDriver.tap(form.findViewById(R.id.prove_save));
         await(() -> StandInServer.store().list("certificateApplies").size() == 2);
         JSONObject saved = StandInServer.store().list("certificateApplies").get(1);
         assertEquals("2", saved.getString("certificateType"));
@@ -200,8 +201,8 @@ public class HrTest {
         View draftRow = rows.getChildAt(rows.getHeaderViewsCount());
         View confirmedRow = rows.getChildAt(rows.getHeaderViewsCount() + 1);
         assertEquals(View.GONE, confirmedRow.findViewById(R.id.lp_delete).getVisibility());
-        draftRow.findViewById(R.id.lp_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppDriver.tap(draftRow.findViewById(R.id.lp_delete));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
         await(() -> rows(list, R.id.proveOpenListView).getCount() == 1);
         assertEquals(null, StandInServer.store().first("certificateApplies", "certificateApplyBId", 7201));
     }
@@ -210,31 +211,31 @@ public class HrTest {
     @Test
     public void jobIsRecommendedFromTheJobsList() {
         InReMattersActivity notes = AppDriver.openMenu("M0024", InReMattersActivity.class);
-        notes.findViewById(R.id.in_re_matters_jobs).performClick();
+        AppDriver.tap(notes.findViewById(R.id.in_re_matters_jobs));
         InReJobsListActivity jobs = follow(notes, InReJobsListActivity.class);
         await(() -> texts(jobs.getWindow().getDecorView()).contains("工艺工程师"));
         android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) jobs.findViewById(R.id.injob_rec);
-        recycler.getChildAt(0).performClick();
+        AppDriver.tap(recycler.getChildAt(0));
         InReJobsDetailsActivity details = follow(jobs, InReJobsDetailsActivity.class);
         assertEquals("工艺工程师", text(details, R.id.jobs_detail_name));
-        details.findViewById(R.id.jobs_detail_apply).performClick();
+        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
         InReApplyJobActivity form = follow(details, InReApplyJobActivity.class);
 
-        form.findViewById(R.id.reapply_save).performClick();
+        AppDriver.tap(form.findViewById(R.id.reapply_save));
         await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .stream().anyMatch(t -> t.contains("请输入应聘人姓名")));
         await(() -> form.findViewById(R.id.reapply_save).isEnabled());
 
         type(form, R.id.reapply_name, "张三");
         type(form, R.id.reapply_telephone, "13900000000");
-        form.findViewById(R.id.reapply_save).performClick();
+        AppDriver.tap(form.findViewById(R.id.reapply_save));
         await(() -> !StandInServer.store().list("jobRecommends").isEmpty());
         JSONObject saved = StandInServer.store().list("jobRecommends").get(0);
         assertEquals("张三", saved.getString("applicantName"));
         assertEquals("7601", saved.getString("jobInfoId"));
         await(() -> text(form, R.id.reapply_form_no).equals(saved.getString("formNo")));
         await(() -> form.findViewById(R.id.reapply_submit).isEnabled());
-        form.findViewById(R.id.reapply_submit).performClick();
+        AppDriver.tap(form.findViewById(R.id.reapply_submit));
         await(() -> "1".equals(saved.getString("status")) && form.isFinishing());
     }
 
@@ -317,11 +318,13 @@ public class HrTest {
         DisReportPubActivity notices = AppDriver.openMenu("M0017", DisReportPubActivity.class);
         ListView list = (ListView) notices.findViewById(R.id.hr_list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(null, 0, 0);
+        await(() -> list.getChildAt(0) != null);
+        AppDriver.tap(list.getChildAt(0));
         DisReportDetailActivity detail = follow(notices, DisReportDetailActivity.class);
         await(() -> text(detail, R.id.dis_report_pro_desc).equals("提出产线节能改善方案"));
         assertEquals("嘉奖一次", text(detail, R.id.dis_report_deal_result));
 
+        // started directly: no tile opens it, only a web page's script (JsBridge "zhusu") does
         DormitoryActivity dormitory = Robolectric.buildActivity(DormitoryActivity.class).setup().get();
         await(() -> texts(dormitory.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("B3栋")));
     }
@@ -368,11 +371,11 @@ public class HrTest {
     @Test
     public void phoneChangeIsFiledWithPhotos() throws IOException {
         PersonInfoDetailActivity picker = changePicker();
-        picker.findViewById(R.id.person_info_telephone).performClick();
+        AppDriver.tap(picker.findViewById(R.id.person_info_telephone));
         PersonTelephoneInfosActivity form = follow(picker, PersonTelephoneInfosActivity.class);
         TextView phone = (TextView) form.findViewById(R.id.new_phone_edit);
         await(() -> "13800000001".equals(String.valueOf(phone.getHint())));
-        form.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(form.findViewById(R.id.submit_button));
         assertEquals("新手机号不能为空", text(form, R.id.new_phone_label));
         phone.setText("13900000002");
         type(form, R.id.id_card_edit, "410101199001010011");
@@ -380,7 +383,7 @@ public class HrTest {
         pickPhotos(form, 2);
         AttachmentAdapter photos = (AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.affix_recycler)).getAdapter();
         await(() -> photos.fileBeans.size() == 2);
-        form.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(form.findViewById(R.id.submit_button));
         await(() -> StandInServer.store().list("personApplies").size() == 2 && "1".equals(lastApply().getString("personalInfoApplStatus")));
         assertEquals("E", lastApply().getString("applyType"));
         assertEquals("13900000002", lastApply().getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
@@ -390,18 +393,19 @@ public class HrTest {
     @Test
     public void maritalStatusChangeIsSaved() throws IOException {
         PersonInfoDetailActivity picker = changePicker();
-        picker.findViewById(R.id.person_info_marriage).performClick();
+        AppDriver.tap(picker.findViewById(R.id.person_info_marriage));
         PersonMarrayInfosActivity form = follow(picker, PersonMarrayInfosActivity.class);
         await(() -> text(form, R.id.emp_info_view).equals("A0001 - 王小明"));
         View marriage = form.findViewById(R.id.info_marriage);
-        marriage.findViewById(R.id.actionIcon).performClick();
-        marriage.findViewById(R.id.editGoneText).performClick();
+        marriage.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
+        AppDriver.tap(marriage.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
+        AppDriver.tap(marriage.findViewById(R.id.editGoneText));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         View save = form.findViewById(R.id.btn_confirm_save);
         assertFalse(save.isEnabled());
         pickPhotos(form, 1);
         await(save::isEnabled);
-        save.performClick();
+        AppDriver.tap(save);
         await(() -> StandInServer.store().list("personApplies").size() == 2 && form.isFinishing());
         assertEquals("C", lastApply().getString("applyType"));
         assertEquals("1", lastApply().getString("personalInfoApplStatus"));
@@ -414,15 +418,15 @@ public class HrTest {
     @Test
     public void degreeChangeIsSaved() {
         PersonInfoDetailActivity picker = changePicker();
-        picker.findViewById(R.id.person_info_degree).performClick();
+        AppDriver.tap(picker.findViewById(R.id.person_info_degree));
         PersonDegreeInfosActivity form = follow(picker, PersonDegreeInfosActivity.class);
         await(() -> text(form, R.id.name_text).equals("A0001 - 王小明"));
         int[][] picks = {{R.id.deg_type_view, 1, 2}, {R.id.edu_type_view, 0, 1}};
         for (int[] pick : picks) {
             View row = form.findViewById(pick[0]);
-            row.findViewById(R.id.actionIcon).performClick();
+            row.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
             await(() -> {
-                row.findViewById(R.id.editGoneText).performClick();
+                AppDriver.tap(row.findViewById(R.id.editGoneText));
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
                 return dialog != null && dialog.getListView().getAdapter().getCount() == pick[2];
             });
@@ -430,17 +434,18 @@ public class HrTest {
         }
         for (Object[] entry : new Object[][]{{R.id.edu_school_view, "郑州大学"}, {R.id.edu_job_view, "机械工程"}}) {
             View row = form.findViewById((Integer) entry[0]);
-            row.findViewById(R.id.actionIcon).performClick();
+            row.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
             ((TextView) row.findViewById(R.id.editText)).setText((String) entry[1]);
         }
         View date = form.findViewById(R.id.edu_graddate_view);
-        date.findViewById(R.id.actionIcon).performClick();
-        date.findViewById(R.id.editGoneText).performClick();
+        date.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
+        AppDriver.tap(date.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
+        AppDriver.tap(date.findViewById(R.id.editGoneText));
         android.app.DatePickerDialog picker2 = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker2.updateDate(2019, 5, 30);
-        picker2.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(picker2.getButton(AlertDialog.BUTTON_POSITIVE));
         await(() -> texts(date).contains("2019/6/30"));
-        form.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(form.findViewById(R.id.submit_button));
         await(() -> StandInServer.store().list("personApplies").size() == 2);
         assertEquals("D", lastApply().getString("applyType"));
         Map<String, String> values = new HashMap<>();
@@ -454,7 +459,7 @@ public class HrTest {
         JSONObject before = user.clone();
         try {
             await(() -> form.findViewById(R.id.revoke_button).isEnabled());
-            form.findViewById(R.id.revoke_button).performClick();
+            AppDriver.tap(form.findViewById(R.id.revoke_button));
             await(() -> "郑州大学".equals(user.getString("college")));
             assertEquals("1", lastApply().getString("personalInfoApplStatus"));
             assertEquals("5", user.getString("degress"));
@@ -483,7 +488,7 @@ public class HrTest {
         await(() -> nodes.getAdapter() != null);
         shadowOf(nodes).populateItems();
         assertTrue(texts(nodes).get(0).contains("李小红") && texts(nodes).get(1).contains("张经理"));
-        sign.findViewById(R.id.dianzi_qianhe_submit).performClick();
+        AppDriver.tap(sign.findViewById(R.id.dianzi_qianhe_submit));
         await(sign::isFinishing);
         assertEquals("HRM-003-FJZJ-NEW", StandInServer.store().first("wfOrders", "userOrderId", "899").getString("formNo"));
 
@@ -501,7 +506,7 @@ public class HrTest {
     public void contributionIsCommentedAndLiked() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
-        ((View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent()).findViewById(R.id.layout_edit).performClick();
+        AppDriver.tap(((View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent()).findViewById(R.id.layout_edit));
         ContributeMainTextActivity article = follow(index, ContributeMainTextActivity.class);
         await(() -> text(article, R.id.article_praise_count).equals("3"));
         type(article, R.id.send_comment_content, "写得真好");
@@ -523,7 +528,7 @@ public class HrTest {
         await(() -> StandInServer.store().list("contMessages").size() == 3);
         assertEquals(StandInServer.store().list("contMessages").get(0).getString("contMessageId"),
                 StandInServer.store().list("contMessages").get(2).getString("mainMessageId"));
-        article.findViewById(R.id.article_praise_layout).performClick();
+        AppDriver.tap(article.findViewById(R.id.article_praise_layout));
         await(() -> text(article, R.id.article_praise_count).equals("4"));
         assertEquals(1, StandInServer.store().list("contributePraises").size());
         assertEquals(4, StandInServer.store().first("contributeUserInfos", "userContributeId", 7801).getIntValue("userPraiseNum"));
@@ -537,20 +542,20 @@ public class HrTest {
         ContributeActivity subjects = follow(index, ContributeActivity.class);
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) subjects.findViewById(R.id.contribute_list);
         await(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        AppDriver.tap(list.getChildAt(0));
         await(() -> subjects.findViewById(R.id.contribute) != null);
-        subjects.findViewById(R.id.contribute).performClick();
+        AppDriver.tap(subjects.findViewById(R.id.contribute));
         IwantContributeActivity form = follow(subjects, IwantContributeActivity.class);
         await(() -> org.robolectric.util.ReflectionHelpers.getField(form.getSupportFragmentManager().getFragments().get(0), "employee") != null);
         type(form, R.id.article_name, "车间的早晨");
         type(form, R.id.article_content, "七点的车间，第一台机器开始运转。");
-        form.findViewById(R.id.commit_btn).performClick();
+        AppDriver.tap(form.findViewById(R.id.commit_btn));
         await(() -> StandInServer.store().first("contributeUserInfos", "contributeName", "车间的早晨") != null);
         JSONObject saved = StandInServer.store().first("contributeUserInfos", "contributeName", "车间的早晨");
         assertEquals("A0001", saved.getString("empNo"));
         assertEquals("0", saved.getString("status"));
         await(() -> form.findViewById(R.id.submit_btn).isEnabled());
-        form.findViewById(R.id.submit_btn).performClick();
+        AppDriver.tap(form.findViewById(R.id.submit_btn));
         await(() -> "S".equals(saved.getString("status")) && form.isFinishing());
     }
 
@@ -566,7 +571,7 @@ public class HrTest {
         assertTrue(texts(list).contains("第一次独立换线"));
         assertEquals("1", text(mine, R.id.article_all_count));
         // The excellent tab lists none of them: none is marked excellent.
-        mine.findViewById(R.id.articleChoiceLayout).performClick();
+        AppDriver.tap(mine.findViewById(R.id.articleChoiceLayout));
         await(() -> rows(mine, R.id.list_view_0255).getCount() == 0);
     }
 
@@ -577,7 +582,7 @@ public class HrTest {
         shadowOf(index).clickMenuItem(R.id.menu_item_to_search);
         ContributeSearchActivity search = follow(index, ContributeSearchActivity.class);
         type(search, R.id.search_text_025d, "换线");
-        search.findViewById(R.id.searchButton).performClick();
+        AppDriver.tap(search.findViewById(R.id.searchButton));
         await(() -> rows(search, R.id.list_view_0255).getCount() == 1);
         ListView list = ((PullToRefreshListView) search.findViewById(R.id.list_view_0255)).getRefreshableView();
         shadowOf(list).populateItems();
