@@ -21,6 +21,7 @@ import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryReportsFormActiv
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalarySignNameActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalarySpecificationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class SalaryTest {
         AttendanceTestSupport.logIn();
     }
 
+    @After
+    public void close() {
+        AppDriver.closeAll();
+    }
+
 
     private static JSONObject salary(long id) {
         return StandInServer.store().first("salaries", "salaryInfoId", id);
@@ -61,6 +67,13 @@ public class SalaryTest {
         return Robolectric.buildActivity(SalaryActivity.class, intent).setup().get();
     }
 
+    /** Taps the complaint's 提交, the slip scrolled down to it. */
+    private static void submit(SalaryActivity slip) {
+        View submit = slip.findViewById(R.id.complaintSubmitView);
+        ((View) submit.getParent().getParent()).scrollTo(0, submit.getTop());
+        AppDriver.tap(submit);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -72,14 +85,14 @@ public class SalaryTest {
         assertEquals("4602.80", text(slip, R.id.realPaySalaryTextView));
         assertFalse(slip.findViewById(R.id.nextMonthButton).isEnabled());
 
-        slip.findViewById(R.id.prevMonthButton).performClick();
+        AppDriver.tap(slip.findViewById(R.id.prevMonthButton));
         await(() -> "4688.10".equals(text(slip, R.id.realPaySalaryTextView)));
 
         Spinner targets = (Spinner) slip.findViewById(R.id.complaintTargetSpinner);
         await(() -> targets.getAdapter() != null && targets.getAdapter().getCount() == 2);
         targets.getOnItemSelectedListener().onItemSelected(targets, null, 1, 1); // the user picks "扣款"
         ((TextView) slip.findViewById(R.id.complaintContentView)).setText("十月加班费少算");
-        slip.findViewById(R.id.complaintSubmitView).performClick();
+        submit(slip);
         await(() -> !StandInServer.store().where("complaints", java.util.Map.of("target", "202610")).isEmpty());
         JSONObject complaint = StandInServer.store().where("complaints", java.util.Map.of("target", "202610")).get(0);
         assertEquals("202610", complaint.getString("target"));
@@ -92,7 +105,7 @@ public class SalaryTest {
         SalaryActivity slip = openSlip();
         int stored = StandInServer.store().list("complaints").size();
         ((TextView) slip.findViewById(R.id.complaintContentView)).setText("  ");
-        slip.findViewById(R.id.complaintSubmitView).performClick();
+        submit(slip);
         SystemClock.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(stored, StandInServer.store().list("complaints").size());
@@ -105,9 +118,7 @@ public class SalaryTest {
         View label = slip.findViewById(R.id.overtimeFirLabel);
         ((View) label.getParent().getParent()).scrollTo(0, label.getTop()); // the slip scrolled to the item
         AppDriver.tap(label);
-        Intent next = shadowOf(slip).getNextStartedActivity();
-        assertEquals(SalaryDetailActivity.class.getName(), next.getComponent().getClassName());
-        SalaryDetailActivity detail = Robolectric.buildActivity(SalaryDetailActivity.class, next).setup().get();
+        SalaryDetailActivity detail = AppDriver.follow(slip, SalaryDetailActivity.class);
         android.widget.ListView days = (android.widget.ListView) detail.findViewById(R.id.listview_salary_detail);
         await(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
         assertEquals("3.5H", text(detail, R.id.text_empty));
@@ -139,7 +150,7 @@ public class SalaryTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 40, 0));
-        sign.findViewById(R.id.sign_name_commit).performClick();
+        AppDriver.tap(sign.findViewById(R.id.sign_name_commit));
         await(sign::isFinishing);
         assertEquals("1", salary(9003).getString("signStatus"));
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
