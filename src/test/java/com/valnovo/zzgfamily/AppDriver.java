@@ -144,12 +144,17 @@ public final class AppDriver {
 
     /** The launcher followed to the main screen on its home tab, logged in as A0001 (through the log-in screen). */
     public static MainActivity home() {
+        return home("A0001", "zzg123456");
+    }
+
+    /** The launcher followed to the main screen on its home tab, logged in as that seed employee through the log-in screen. */
+    public static MainActivity home(String userNo, String password) {
         StandInServer.start();
         MainActivity.isForeground = false; // as in a fresh process
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, // as a user allows them at the first start
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the device the seed employee A0001 logged in from before
+        // the device the seed employees logged in from before
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Zzgfamily_Device_UUID", "test-device").commit();
         MainActivity main = follow(start(FirstActivity.class, null), MainActivity.class);
         await(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
@@ -161,8 +166,8 @@ public final class AppDriver {
             UserLoginActivity login = follow(main, UserLoginActivity.class);
             TextView button = (TextView) login.findViewById(R.id.loginButton);
             await(button::isEnabled); // login/queryPk answered
-            ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0001");
-            ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
+            ((EditText) login.findViewById(R.id.userNoEdit)).setText(userNo);
+            ((EditText) login.findViewById(R.id.passwordEdit)).setText(password);
             tap(button);
             await(login::isFinishing);
             tap(main.findViewById(R.id.nav_home));

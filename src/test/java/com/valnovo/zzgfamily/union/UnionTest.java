@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,14 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
+import com.valnovo.zzgfamily.activity.RequestSongActivity;
+import com.valnovo.zzgfamily.activity.PaperResearchDetailActivity;
+import com.valnovo.zzgfamily.activity.PaperResearchActivity;
+import com.valnovo.zzgfamily.activity.WomenPartyDetailActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.ActivityPartyActivity;
 import com.valnovo.zzgfamily.activity.ActivityPartyDetailActivity;
 import com.valnovo.zzgfamily.activity.ActivityPartyRecordActivity;
@@ -35,13 +41,12 @@ import com.valnovo.zzgfamily.activity.VoteResultReportActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordDetailActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordPartyActivity;
-import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityActivity;
+import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityDetailActivity;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainPartyDetailActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,28 +70,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UnionTest {
 
-    @Before
-    public void logIn() {
-        StandInServer.start();
-        StandInServer.store().tokens().put("union-test", "A0001");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.valnovo.zzgfamily.activity.token_mob", "union-test").commit();
-        LoginUser user = new LoginUser();
-        user.setUserId("10001");
-        user.setUserNo("A0001");
-        user.setEmpNo("A0001");
-        user.setSiteNo("ZZ01");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
-    }
-
-    /** Runs what the screens left queued, such as the taps' debounce reset, before the next test. */
+    /** Runs what the screens left queued, such as the taps' debounce reset, and closes the screens before the next test. */
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.closeAll();
     }
 
-
+    /** A screen that no seed tile opens, started directly once A0001 has logged in from the launcher. */
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        AppDriver.home();
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
@@ -142,21 +135,18 @@ public class UnionTest {
      */
     @Test
     public void activityListLeadsToSignUpForm() {
-        ActivityPartyRecordActivity list = open(ActivityPartyRecordActivity.class, new Intent());
+        ActivityPartyRecordActivity list = AppDriver.openMenu("M0052", ActivityPartyRecordActivity.class);
         await(() -> shows(list, "工会秋季登山活动"));
-        View row = find(list.getWindow().getDecorView(), "工会秋季登山活动");
-        while (!(row.getParent() instanceof RecyclerView))
-            row = (View) row.getParent();
-        row.performClick();
-        ActivityPartyActivity page = Robolectric.buildActivity(ActivityPartyActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        AppDriver.tap(find(list.getWindow().getDecorView(), "工会秋季登山活动"));
+        ActivityPartyActivity page = AppDriver.follow(list, ActivityPartyActivity.class);
         assertEquals("立即报名", ((TextView) page.findViewById(R.id.sign_up)).getText().toString());
-        page.findViewById(R.id.sign_up).performClick();
-        ActivityPartyDetailActivity form = Robolectric.buildActivity(ActivityPartyDetailActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        AppDriver.tap(page.findViewById(R.id.sign_up));
+        ActivityPartyDetailActivity form = AppDriver.follow(page, ActivityPartyDetailActivity.class);
         ListView requests = (ListView) form.findViewById(R.id.list_view);
-        await(() -> requests.getAdapter() != null && requests.getAdapter().getCount() == 2);
-        View size = requests.getAdapter().getView(0, null, requests);
+        await(() -> requests.getChildCount() == 2);
+        View size = requests.getChildAt(0);
         assertEquals("衣服尺码:", ((TextView) size.findViewById(R.id.request_title)).getText().toString());
-        size.findViewById(R.id.select).performClick();
+        AppDriver.tap(size.findViewById(R.id.select));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("L", ((TextView) size.findViewById(R.id.select)).getText().toString());
     }
@@ -180,17 +170,17 @@ public class UnionTest {
     public void secondClubApplicationRefused() {
         CommunityActivity clubs = open(CommunityActivity.class, new Intent());
         await(() -> find(clubs.getWindow().getDecorView(), "摄影社") != null);
-        com.valnovo.zzgfamily.AppDriver.tap(find(clubs.getWindow().getDecorView(), "摄影社"));
+        AppDriver.tap(find(clubs.getWindow().getDecorView(), "摄影社"));
         CommunityDetailActivity club = Robolectric.buildActivity(CommunityDetailActivity.class, shadowOf(clubs).getNextStartedActivity()).setup().get();
         TextView join = (TextView) club.findViewById(R.id.community_join);
         await(() -> "加入社团".equals(join.getText().toString()));
-        com.valnovo.zzgfamily.AppDriver.tap(join);
+        AppDriver.tap(join);
         Intent toForm = shadowOf(club).getNextStartedActivity();
         Activity form = null;
         for (int i = 0; i < 2; i++) {
             Activity shown = form = Robolectric.buildActivity(com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityJoinActivity.class, toForm).setup().get();
             await(() -> ((TextView) shown.findViewById(R.id.emp_no)).getText().length() > 0);
-            com.valnovo.zzgfamily.AppDriver.tap(shown.findViewById(R.id.ti_jiao));
+            AppDriver.tap(shown.findViewById(R.id.ti_jiao));
             if (i == 0) {
                 await(() -> shadowOf(shown).peekNextStartedActivity() != null);
                 shadowOf(shown).receiveResult(shadowOf(shown).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
@@ -236,9 +226,9 @@ public class UnionTest {
     public void policyMenusShown() {
         PolicyActivity policy = open(PolicyActivity.class, new Intent());
         await(() -> shows(policy, "工会政策"));
-        com.valnovo.zzgfamily.AppDriver.tap(find(policy.getWindow().getDecorView(), "职工福利管理办法"));
+        AppDriver.tap(find(policy.getWindow().getDecorView(), "职工福利管理办法"));
         Intent opened = shadowOf(policy).getNextStartedActivity();
-        assertEquals(com.valnovo.zzgfamily.activity.PubNoticeDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(PubNoticeDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("职工福利管理办法", opened.getStringExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title"));
     }
 
@@ -250,11 +240,11 @@ public class UnionTest {
         await(() -> "一组(2人)".equals(((TextView) group.findViewById(R.id.member_title)).getText().toString()));
     }
 
-    /** Job 87: the user's maternity filings are listed. */
+    /** Job 87: the user's maternity filings are listed (the tile opens them for a female employee). */
     @Test
     public void filingsListed() {
-        WomenRecordActivity records = open(WomenRecordActivity.class, new Intent());
-        await(() -> shows(records, "HR0057602"));
+        WomenRecordActivity records = AppDriver.follow(AppDriver.tapMenu(AppDriver.home("A0002", "zzg654321"), "M0030"), WomenRecordActivity.class);
+        await(() -> shows(records, "HR0057601"));
     }
 
     /** A new filing of the given kind (0 pregnancy, 1 breastfeeding) dated and located on its form, then saved. */
@@ -304,7 +294,7 @@ public class UnionTest {
     /** Job 88: the user's rest-room applications are listed; a new one needs a confirmed filing. */
     @Test
     public void restRoomsListedAndNewOneNeedsConfirmedFiling() {
-        WomenRecordPartyActivity rooms = open(WomenRecordPartyActivity.class, new Intent());
+        WomenRecordPartyActivity rooms = AppDriver.openMenu("M0036", WomenRecordPartyActivity.class);
         await(() -> shows(rooms, "WR7721") && shows(rooms, "一厂区休息室"));
         shadowOf(rooms).clickMenuItem(R.id.women_record_add);
         assertEquals("暂无有效的三期女工备案，不能申请！", ShadowToast.getTextOfLatestToast());
@@ -313,36 +303,35 @@ public class UnionTest {
     /** Taps the item with the words in the dialog shown last (as a finger picks from a list). */
     private static void pick(String words) {
         await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words) != null);
-        com.valnovo.zzgfamily.AppDriver.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words));
+        AppDriver.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words));
     }
 
     /** Job 88: a female employee with a confirmed filing picks area type, room, bed and dates, adds a photo and saves her rest-room request. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h800dp")
     public void restRoomRequestIsSaved() throws Exception {
-        com.valnovo.zzgfamily.activity.MainActivity main = com.valnovo.zzgfamily.AppDriver.home();
-        StandInServer.store().tokens().put(com.valnovo.zzgfamily.util.AppHelper.getToken(main), "A0002"); // her session
-        WomenRecordPartyActivity rooms = com.valnovo.zzgfamily.AppDriver.follow(com.valnovo.zzgfamily.AppDriver.tapMenu(main, "M0036"), WomenRecordPartyActivity.class);
+        MainActivity main = AppDriver.home("A0002", "zzg654321");
+        WomenRecordPartyActivity rooms = AppDriver.follow(AppDriver.tapMenu(main, "M0036"), WomenRecordPartyActivity.class);
         await(() -> { shadowOf(rooms).clickMenuItem(R.id.women_record_add); return shadowOf(rooms).peekNextStartedActivity() != null; });
-        com.valnovo.zzgfamily.activity.WomenPartyDetailActivity form = Robolectric.buildActivity(
-                com.valnovo.zzgfamily.activity.WomenPartyDetailActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
-        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_areatype)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生产区") != null; });
+        WomenPartyDetailActivity form = AppDriver.follow(rooms, WomenPartyDetailActivity.class);
+        await(() -> { AppDriver.tap(form.findViewById(R.id.detail_areatype)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生产区") != null; });
         pick("生产区");
-        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_activityposition)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一厂区休息室") != null; });
+        await(() -> { AppDriver.tap(form.findViewById(R.id.detail_activityposition)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一厂区休息室") != null; });
         pick("一厂区休息室");
-        await(() -> { com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.detail_positionno)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1号床") != null; });
+        await(() -> { AppDriver.tap(form.findViewById(R.id.detail_positionno)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1号床") != null; });
         pick("1号床");
         for (int id : new int[]{R.id.start_date_0790, R.id.enddate}) {
-            com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(id));
+            AppDriver.tap(form.findViewById(id));
             DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
             date.updateDate(2027, id == R.id.enddate ? 5 : 2, 1);
-            com.valnovo.zzgfamily.AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+            AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         }
-        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of(com.valnovo.zzgfamily.AppDriver.picture().getPath()));
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of(AppDriver.picture().getPath()));
         form.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
                 .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
-        await(() -> form.findViewById(R.id.bao_cun).isEnabled());
-        com.valnovo.zzgfamily.AppDriver.tap(form.findViewById(R.id.bao_cun));
+        await(() -> form.findViewById(R.id.bao_cun).isEnabled()
+                && !((AttachmentAdapter) ((RecyclerView) form.findViewById(R.id.upload_image_02cc)).getAdapter()).isValid()); // the photo is uploaded and listed
+        AppDriver.tap(form.findViewById(R.id.bao_cun));
         await(() -> !StandInServer.store().where("roomApplies", Map.of("empNo", "A0002")).isEmpty());
         JSONObject saved = StandInServer.store().where("roomApplies", Map.of("empNo", "A0002")).get(0);
         assertEquals("1", saved.getString("areaType"));
@@ -353,7 +342,7 @@ public class UnionTest {
     /** Job 91: the song-request rows name the requester's department and the targets. */
     @Test
     public void songRequestRowsShowNames() {
-        Activity songs = open(com.valnovo.zzgfamily.activity.RequestSongActivity.class, new Intent());
+        Activity songs = open(RequestSongActivity.class, new Intent());
         await(() -> shows(songs, "行政部的王小明點唱了周华健的朋友"));
         assertTrue(shows(songs, "人资部的李小红"));
     }
@@ -365,14 +354,14 @@ public class UnionTest {
      */
     @Test
     public void questionnaireStartsFromItsDetailAndReportCounts() {
-        com.valnovo.zzgfamily.activity.PaperResearchActivity papers = com.valnovo.zzgfamily.AppDriver.openMenu("M0034",
-                com.valnovo.zzgfamily.activity.PaperResearchActivity.class);
+        PaperResearchActivity papers = AppDriver.openMenu("M0034",
+                PaperResearchActivity.class);
         await(() -> shows(papers, "职工食堂满意度调查"));
-        com.valnovo.zzgfamily.AppDriver.tap(find(papers.getWindow().getDecorView(), "职工食堂满意度调查"));
-        Activity detail = Robolectric.buildActivity(com.valnovo.zzgfamily.activity.PaperResearchDetailActivity.class,
+        AppDriver.tap(find(papers.getWindow().getDecorView(), "职工食堂满意度调查"));
+        Activity detail = Robolectric.buildActivity(PaperResearchDetailActivity.class,
                 shadowOf(papers).getNextStartedActivity()).setup().get();
         await(() -> detail.findViewById(R.id.join_btn).isShown() && "职工食堂满意度调查".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
-        com.valnovo.zzgfamily.AppDriver.tap(detail.findViewById(R.id.join_btn));
+        AppDriver.tap(detail.findViewById(R.id.join_btn));
         PaperQuestionActivity paper = Robolectric.buildActivity(PaperQuestionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView questions = (ListView) paper.findViewById(R.id.paper_scrollview);
         await(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 3);
