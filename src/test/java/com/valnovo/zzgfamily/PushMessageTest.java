@@ -1,18 +1,12 @@
 package com.valnovo.zzgfamily;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.valnovo.zzgfamily.activity.FirstActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
-import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.server.MsgService;
 import com.valnovo.zzgfamily.server.NotificationClickReceiver;
 
@@ -41,21 +35,8 @@ public class PushMessageTest {
     /** After the log-in the app listens on zzg/A0001: a message there is notified, and opening it opens the main screen on it. */
     @Test
     public void messageToTheLoggedInUserIsNotifiedAndOpensTheMainScreen() throws Exception {
-        StandInServer.start();
+        AppDriver.home(); // from the launcher, through the log-in screen
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Zzgfamily_Device_UUID", "test-device").commit();
-        MainActivity main = AppDriver.follow(AppDriver.start(FirstActivity.class, null), MainActivity.class);
-        AppDriver.await(() -> main.findViewById(R.id.nav_person) != null);
-        main.findViewById(R.id.nav_person).performClick();
-        AppDriver.await(() -> main.findViewById(R.id.person_header) != null);
-        main.findViewById(R.id.person_header).performClick();
-        UserLoginActivity login = AppDriver.follow(main, UserLoginActivity.class);
-        TextView button = (TextView) login.findViewById(R.id.loginButton);
-        AppDriver.await(button::isEnabled);
-        ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0001");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
-        button.performClick();
 
         Intent[] service = new Intent[1];
         AppDriver.await(() -> (service[0] = shadowOf(app).getNextStartedService()) != null
