@@ -44,7 +44,7 @@ public class InformationTest {
 
     @Test
     public void canteenShowsTheFirstRestaurantsDishesAndCanteenNotices() {
-        Activity activity = open(AffairsAndResActivity.class, null);
+        Activity activity = open(AffairsAndResActivity.class, null); // no seed tile opens it (its menu code has no seed row)
         await(() -> texts(activity).contains("宫保鸡丁"));
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.affairs_and_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the canteen notices are the list's footer
@@ -54,7 +54,7 @@ public class InformationTest {
 
     @Test
     public void weatherPageIsTheUsersCitys() {
-        Activity activity = open(WeatherActivity.class, null);
+        Activity activity = AppDriver.openMenu("M0032", WeatherActivity.class);
         WebView web = (WebView) activity.findViewById(R.id.weather_web);
         await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/zzgzj/weather.jsp?cityCode=101180101"));
@@ -62,7 +62,7 @@ public class InformationTest {
 
     @Test
     public void roadConditionPageIsTheOneTheServerNames() {
-        Activity activity = open(RoadConditionActivity.class, null);
+        Activity activity = AppDriver.openMenu("M0033", RoadConditionActivity.class);
         WebView web = (WebView) activity.findViewById(R.id.webview);
         await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/zzgzj/roadCondition.jsp"));
@@ -70,19 +70,20 @@ public class InformationTest {
 
     @Test
     public void parcelsWaitingAreListedAndSearchFindsSignedOnes() {
-        Activity waiting = open(ExpressInfoActivity.class, null);
+        Activity waiting = open(ExpressInfoActivity.class, null); // no seed tile opens it (its menu code has no seed row)
         await(() -> texts(waiting).contains("SF1001"));
         assertFalse(texts(waiting).contains("YT2002"));
-        Activity search = open(ExpressQueryActivity.class, null);
+        AppDriver.tap(waiting.findViewById(R.id.express_search));
+        Activity search = Hub.follow(waiting, ExpressQueryActivity.class);
         ((EditText) search.findViewById(R.id.express_query_keyword)).setText("YT");
-        search.findViewById(R.id.express_query_button).performClick();
+        AppDriver.tap(search.findViewById(R.id.express_query_button));
         await(() -> texts(search).contains("YT2002") && texts(search).contains("已签收"));
     }
 
     /** Job 25: a dish's like counts it up, a second tap takes the like back. */
     @Test
     public void dishLikedAndUnliked() {
-        Activity canteen = open(AffairsAndResActivity.class, null);
+        Activity canteen = open(AffairsAndResActivity.class, null); // no seed tile opens it (its menu code has no seed row)
         Hub.tap(canteen, "宫保鸡丁");
         Activity dish = Hub.follow(canteen, AffairsAndResDetailActivity.class);
         TextView count = (TextView) dish.findViewById(R.id.flag_voice);

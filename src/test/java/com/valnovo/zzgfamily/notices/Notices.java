@@ -30,19 +30,9 @@ final class Notices {
     private Notices() {
     }
 
+    /** A0001 logged in as a user does: from the launcher through the log-in screen. */
     static void logIn() {
-        StandInServer.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        // the device the seed employee A0001 logged in from before
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("Zzgfamily_Device_UUID", "test-device").commit();
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        TextView button = (TextView) login.findViewById(R.id.loginButton);
-        await(button::isEnabled);
-        ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0001");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
-        button.performClick();
-        await(() -> AppHelper.getToken(RuntimeEnvironment.getApplication()) != null);
+        AppDriver.home();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

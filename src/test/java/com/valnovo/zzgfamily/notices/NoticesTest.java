@@ -71,10 +71,10 @@ public class NoticesTest {
         TextView total = (TextView) activity.findViewById(R.id.notice_detail_total);
         String before = messagesOf501();
         await(() -> before.equals(total.getText().toString()) && texts(activity).contains("早班车提前了，收到。"));
-        activity.findViewById(R.id.notice_detail_reply_bar).performClick();
-        activity.findViewById(R.id.notice_detail_reply_submit).performClick();
+        AppDriver.tap(activity.findViewById(R.id.notice_detail_reply_bar));
+        AppDriver.tap(activity.findViewById(R.id.notice_detail_reply_submit));
         ((EditText) activity.findViewById(R.id.notice_detail_reply_edit)).setText("已知悉");
-        activity.findViewById(R.id.notice_detail_reply_submit).performClick();
+        AppDriver.tap(activity.findViewById(R.id.notice_detail_reply_submit));
         await(() -> String.valueOf(Integer.parseInt(before) + 1).equals(total.getText().toString()));
         assertEquals(messagesOf501(), total.getText().toString());
         assertEquals(1, StandInServer.store().where("noticeMessages", Map.of("messageContent", "已知悉", "userNo", "A0001")).size());
@@ -83,7 +83,7 @@ public class NoticesTest {
     @Test
     public void messageBoardOpensFromTheDetail() {
         Activity detail = openNotice501();
-        detail.findViewById(R.id.notice_detail_msg_more).performClick();
+        AppDriver.tap(detail.findViewById(R.id.notice_detail_msg_more));
         Intent next = shadowOf(detail).getNextStartedActivity();
         Activity board = open(LeaveMessageActivity.class, next);
         TextView count = (TextView) board.findViewById(R.id.message_count);
@@ -94,7 +94,7 @@ public class NoticesTest {
     public void searchFindsNoticesByAWordOfTheirTitle() {
         Activity activity = open(SearchPubNoticeActivity.class, null);
         ((EditText) activity.findViewById(R.id.input_search_query)).setText("班车");
-        activity.findViewById(R.id.button_search).performClick();
+        AppDriver.tap(activity.findViewById(R.id.button_search));
         await(() -> texts(activity).contains("园区班车时刻调整"));
         assertFalse(texts(activity).contains("工会年终慰问品发放通知"));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(
