@@ -33,20 +33,9 @@ public final class Hub {
     private Hub() {
     }
 
+    /** A0001 logged in as a user does: from the launcher through the log-in screen. */
     public static void logIn() {
-        StandInServer.start();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-        // the device the seed employee A0001 logged in from before
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("Zzgfamily_Device_UUID", "test-device").commit();
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        TextView button = (TextView) login.findViewById(R.id.loginButton);
-        await(button::isEnabled);
-        ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0001");
-        ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg123456");
-        button.performClick();
-        await(() -> AppHelper.getToken(RuntimeEnvironment.getApplication()) != null);
+        AppDriver.home();
     }
 
     /** The intent that the personal tab's rows build: the stored user goes along. */

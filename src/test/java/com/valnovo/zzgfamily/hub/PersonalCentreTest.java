@@ -104,9 +104,10 @@ public class PersonalCentreTest {
 
     /** Jobs 16 and 115: the version row asks the server, which has no newer version. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the row stands low on the settings screen
     public void versionRowChecksForAnUpdate() {
         Activity activity = open(SettingActivity.class, null);
-        activity.findViewById(R.id.setting_about).performClick();
+        AppDriver.tap(activity.findViewById(R.id.setting_about));
         await(() -> "无需更新，版本已为最新".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -114,9 +115,9 @@ public class PersonalCentreTest {
     @Test
     public void noticeSwitchOffIsStoredAsAFilter() {
         Activity settings = open(SettingActivity.class, null);
-        settings.findViewById(R.id.setting_update_bind).performClick();
+        AppDriver.tap(settings.findViewById(R.id.setting_update_bind));
         Activity filters = open(NoticeSettingActivity.class, Hub.started(NoticeSettingActivity.class));
-        filters.findViewById(R.id.task_sitch).performClick();
+        AppDriver.tap(filters.findViewById(R.id.task_sitch));
         await(() -> !StandInServer.store().where("signNoticeFilters",
                 Map.of("userNo", "A0001", "noticeType", "A", "isFilterNotice", "Y")).isEmpty());
     }
@@ -138,7 +139,7 @@ public class PersonalCentreTest {
     @Test
     public void messageOpenedIsMarkedRead() {
         Activity centre = open(NoticeActivity.class, null);
-        centre.findViewById(R.id.unread_notice_layout).performClick();
+        AppDriver.tap(centre.findViewById(R.id.unread_notice_layout));
         Activity detail = open(NoticeDetailActivity.class, Hub.started(NoticeDetailActivity.class));
         await(() -> texts(detail).contains("您的快递已到园区") && texts(detail).contains("请领取工作服"));
         ListView list = (ListView) detail.findViewById(R.id.noticeListView);
@@ -153,7 +154,7 @@ public class PersonalCentreTest {
         intent.putExtra("com.valnovo.fujinfamily.activity.fragment.NoticeDetailActivity.messageType", "B");
         Activity detail = open(NoticeDetailActivity.class, intent);
         await(() -> texts(detail).contains("园区班车时刻调整"));
-        detail.findViewById(R.id.firstActionView).performClick();
+        AppDriver.tap(detail.findViewById(R.id.firstActionView));
         await(() -> "Y".equals(StandInServer.store().first("userMessages", "userMessageId", "9003").getString("isReaded")));
     }
 
@@ -206,8 +207,8 @@ public class PersonalCentreTest {
     public void myCommentIsListedAndLiked() {
         Activity activity = open(MyLeaveMessageActivity.class, null);
         await(() -> texts(activity).contains("慰问品很实用"));
-        activity.findViewById(R.id.tv_like).performClick();
-        activity.findViewById(R.id.tv_like).performClick();
+        AppDriver.tap(activity.findViewById(R.id.tv_like));
+        AppDriver.tap(activity.findViewById(R.id.tv_like));
         await(() -> StandInServer.store().first("noticeMessages", "htmlDocMessageId", "7001").getIntValue("priseNum") == 2);
     }
 }
