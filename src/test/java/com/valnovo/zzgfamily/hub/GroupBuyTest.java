@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MySnatchActivity;
 import com.valnovo.zzgfamily.activity.PromoterStatisticActivity;
@@ -63,7 +64,7 @@ public class GroupBuyTest {
         assertEquals("矿泉水一箱", ((TextView) activity.findViewById(R.id.tuan_name)).getText().toString());
         tap(activity.findViewById(R.id.tuan_favorite));
         await(() -> !StandInServer.store().where("favorites", Map.of("userNo", "A0001", "favoriteId", "401")).isEmpty());
-        activity.findViewById(R.id.tuan_shop_more).performClick();
+        AppDriver.tap(activity.findViewById(R.id.tuan_shop_more));
         Activity shop = open(ShopDetailActivity.class, Hub.started(ShopDetailActivity.class));
         await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
     }
