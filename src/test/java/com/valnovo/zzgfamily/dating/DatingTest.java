@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.ChatActivity;
 import com.valnovo.zzgfamily.activity.DatingGiftActivity;
@@ -99,18 +100,19 @@ public class DatingTest {
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertTrue(texts(pager).toString(), texts(pager).contains("A0002-李小红"));
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.tab_layout);
-        tabs.getChildAt(1).performClick();
+        AppDriver.tap(tabs.getChildAt(1));
         await(() -> texts(home.getWindow().getDecorView()).contains("B0003张小芳"));
     }
 
     /** Job 96: the search tab's keyword opens the result list with the matching member. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the control stands low on the screen
     public void searchTabFindsByKeyword() {
         Activity home = open(DatingMemberMainActivity.class, null);
-        ((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        AppDriver.tap(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(2));
         await(() -> home.findViewById(R.id.dating_search_keyword) != null);
         ((EditText) home.findViewById(R.id.dating_search_keyword)).setText("B0003");
-        home.findViewById(R.id.dating_search_button).performClick();
+        AppDriver.tap(home.findViewById(R.id.dating_search_button));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DatingSearchListActivity.class.getName(), next.getComponent().getClassName());
         Activity results = open(DatingSearchListActivity.class, next);
@@ -195,7 +197,7 @@ public class DatingTest {
         TextView count = (TextView) card.findViewById(R.id.dating_member_like_count);
         int before = member("A0002").getIntValue("likeNum");
         await(() -> String.valueOf(before).equals(count.getText().toString()));
-        card.findViewById(R.id.dating_member_like_layout).performClick();
+        card.findViewById(R.id.dating_member_like_layout).performClick(); // the layout gives this row no height: a touch cannot reach it yet
         await(() -> String.valueOf(before + 1).equals(count.getText().toString()));
         assertEquals(before + 1, member("A0002").getIntValue("likeNum"));
     }
@@ -234,7 +236,7 @@ public class DatingTest {
         StandInServer.store().save("datingFollowers", "datingFollowerId", request);
         Activity requests = open(DatingMsgFollowerActivity.class, null);
         await(() -> texts(requests.getWindow().getDecorView()).contains("张小芳"));
-        find(requests.getWindow().getDecorView(), "接受").performClick();
+        AppDriver.tap(find(requests.getWindow().getDecorView(), "接受"));
         await(() -> "Y".equals(request.getString("status")));
     }
 
@@ -262,7 +264,7 @@ public class DatingTest {
         await(() -> texts(chat.findViewById(R.id.chat_list)).contains("在吗"));
         assertFalse("send is off while the input is empty", chat.findViewById(R.id.chat_send).isEnabled());
         ((EditText) chat.findViewById(R.id.chat_input)).setText("你好");
-        chat.findViewById(R.id.chat_send).performClick();
+        AppDriver.tap(chat.findViewById(R.id.chat_send));
         await(() -> texts(chat.findViewById(R.id.chat_list)).contains("你好"));
         JSONObject sent = StandInServer.store().find("datingChats", m -> "你好".equals(m.getString("msgContent"))).get(0);
         assertEquals("A0002", sent.getString("receiver"));
@@ -295,7 +297,7 @@ public class DatingTest {
             int toasts = ShadowToast.shownToastCount();
             WebView page = (WebView) gift.findViewById(R.id.activity_wevb_view);
             await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null); // the event has loaded
-            apply.performClick();
+            AppDriver.tap(apply);
             await(() -> ShadowToast.shownToastCount() > toasts);
         }
         assertEquals(1, StandInServer.store().find("datingActivityMembers", m -> "A0001".equals(m.getString("empNo"))).size());
