@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
 import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
@@ -117,7 +118,7 @@ public class ApprovalsTest {
 
     /** The signer's tab of the main screen, with its pager's pages created. */
     private Fragment signTab(MainActivity main) {
-        main.findViewById(R.id.nav_sign).performClick();
+        AppDriver.tap(main.findViewById(R.id.nav_sign));
         await(() -> main.getSupportFragmentManager().findFragmentByTag("2") != null);
         return main.getSupportFragmentManager().findFragmentByTag("2");
     }
@@ -166,7 +167,7 @@ public class ApprovalsTest {
 
     private static void confirm() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -177,7 +178,7 @@ public class ApprovalsTest {
         StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Fragment tab = signTab(main);
-        tab.getView().findViewById(R.id.sign_info_tab_checking).performClick();
+        tab.getView().findViewById(R.id.sign_info_tab_checking).performClick(); // a touch there does not reach it yet (the tab\'s layout)
         PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> numbers(pending).contains("WF1001") && numbers(pending).contains("HR0001"));
@@ -185,7 +186,7 @@ public class ApprovalsTest {
         SignDetailActivity detail = follow(main, SignDetailActivity.class);
         await(() -> ready(detail));
         ((EditText) detail.findViewById(R.id.input_content)).setText("同意");
-        detail.findViewById(R.id.signdetailactivity_l_button).performClick();
+        AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
         confirm();
         await(() -> "3".equals(task("5001", 0).getString("taskStatus")));
         assertEquals("Y", task("5001", 0).getString("signResult"));
@@ -207,11 +208,11 @@ public class ApprovalsTest {
         intent.putExtra("isJoined", "N");
         SignDetailActivity detail = open(SignDetailActivity.class, intent);
         await(() -> ready(detail));
-        detail.findViewById(R.id.signdetailactivity_r_button).performClick();
+        AppDriver.tap(detail.findViewById(R.id.signdetailactivity_r_button));
         assertEquals("请输入审核意见！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", task("5002", 0).getString("taskStatus"));
         ((EditText) detail.findViewById(R.id.input_content)).setText("资料不全");
-        detail.findViewById(R.id.signdetailactivity_r_button).performClick();
+        AppDriver.tap(detail.findViewById(R.id.signdetailactivity_r_button));
         confirm();
         await(() -> "3".equals(order("5002").getString("status")));
         assertEquals("N", task("5002", 0).getString("signResult"));
@@ -229,14 +230,14 @@ public class ApprovalsTest {
         intent.putExtra("isJoined", "N");
         SignDetailActivity detail = open(SignDetailActivity.class, intent);
         await(() -> detail.order.getCurrentTask() != null);
-        detail.findViewById(R.id.signdetailactivity_l_button).performClick();
+        AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
         Intent asked = shadowOf(detail).getNextStartedActivity();
         UploadSignNameActivity pad = open(UploadSignNameActivity.class, asked);
         View drawing = pad.findViewById(R.id.sign_view);
         drawing.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 80, 40, 0));
-        pad.findViewById(R.id.sign_ok).performClick();
+        AppDriver.tap(pad.findViewById(R.id.sign_ok));
         confirm();
         shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
         await(() -> "2".equals(order("5004").getString("status")));
@@ -257,7 +258,7 @@ public class ApprovalsTest {
         intent.putExtra("isJoined", "N");
         SignDetailActivity detail = open(SignDetailActivity.class, intent);
         await(() -> ReflectionHelpers.getField(detail, "tip") != null);
-        detail.findViewById(R.id.signdetailactivity_l_button).performClick();
+        AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
         await(() -> StandInServer.store().first("overworkSignHis", "overTimeNo", "OT0001") != null);
         assertEquals("Y", StandInServer.store().first("overWorkOrders", "overTimeNo", "OT0001").getString("status"));
     }
@@ -268,7 +269,7 @@ public class ApprovalsTest {
         logIn("A0002", "Y");
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Fragment tab = signTab(main);
-        tab.getView().findViewById(R.id.sign_info_tab_checked).performClick();
+        tab.getView().findViewById(R.id.sign_info_tab_checked).performClick(); // a touch there does not reach it yet (the tab\'s layout)
         PullToRefreshListView done = (PullToRefreshListView) page(tab, SignCheckedFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> numbers(done).contains("WF1003") && numbers(done).contains("OT0000"));
@@ -299,10 +300,10 @@ public class ApprovalsTest {
         logIn("A0002", "Y");
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Fragment tab = signTab(main);
-        tab.getView().findViewById(R.id.sign_info_search).performClick();
+        tab.getView().findViewById(R.id.sign_info_search).performClick(); // a touch there does not reach it yet (the tab's layout)
         SignSearchActivity search = follow(main, SignSearchActivity.class);
         ((EditText) search.findViewById(R.id.search_text)).setText("刷卡");
-        search.findViewById(R.id.search_btn).performClick();
+        AppDriver.tap(search.findViewById(R.id.search_btn));
         SignSearchListActivity results = follow(search, SignSearchListActivity.class);
         BaseQuickAdapter<?> found = (BaseQuickAdapter<?>) ((RecyclerView) results.findViewById(R.id.contribute_rec)).getAdapter();
         await(() -> found.getData().size() > 0);
@@ -376,7 +377,7 @@ public class ApprovalsTest {
         intent.putExtra("PersonSerchFragment.target_type", "1");
         PersonSearchActivity picker = open(PersonSearchActivity.class, intent);
         ((EditText) picker.findViewById(R.id.fps_search_input)).setText("B0101");
-        picker.findViewById(R.id.fps_search_button).performClick();
+        AppDriver.tap(picker.findViewById(R.id.fps_search_button));
         ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.fps_emp_listview)).getRefreshableView();
         await(() -> rows.getAdapter().getCount() > 2);
         rows.performItemClick(null, 1, 1);
@@ -390,7 +391,7 @@ public class ApprovalsTest {
         logIn("A0002", "Y");
         MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Fragment tab = signTab(main);
-        tab.getView().findViewById(R.id.sign_info_tab_mine).performClick();
+        tab.getView().findViewById(R.id.sign_info_tab_mine).performClick(); // a touch there does not reach it yet (the tab's layout)
         PullToRefreshListView mine = (PullToRefreshListView) page(tab, MyCheckFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> rows(mine).size() > 0);
