@@ -178,7 +178,7 @@ public class CcmTest {
     public void readingPdfStoresStudyTime() throws Exception {
         logIn("A0001", "zzg123456");
         DetailActivity detail = openCourseFile("KJ002");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 继续 on mobile data: downloads it
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // 继续 on mobile data: downloads it
         PDFViewActivity reader = Robolectric.buildActivity(PDFViewActivity.class, nextStarted(detail)).setup().get();
         await(() -> ReflectionHelpers.getField(reader, "fileInfo") != null); // its study record came
         Thread.sleep(20); // reads a while
@@ -194,12 +194,12 @@ public class CcmTest {
         VideoView video = (VideoView) player.findViewById(R.id.fullscreenVideoView);
         shadowOf(video).setDuration(600000); // the host's player: a ten-minute video
         View play = player.findViewById(R.id.video_play_control);
-        play.performClick();
+        AppDriver.tap(play);
         video.seekTo(30000); // played half a minute
         ConnectivityManager connectivity = player.getSystemService(ConnectivityManager.class);
         NetworkInfo mobile = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        play.performClick(); // pause
+        AppDriver.tap(play); // pause
         UnconnectedStudyDao offline = new UnconnectedStudyDao(player);
         assertEquals(30000, offline.findByFileInfoId(101).getStudyLength());
 
@@ -217,11 +217,11 @@ public class CcmTest {
         VideoView video = (VideoView) player.findViewById(R.id.fullscreenVideoView);
         shadowOf(video).setDuration(600000);
         View play = player.findViewById(R.id.video_play_control);
-        play.performClick();
+        AppDriver.tap(play);
         video.seekTo(30000);
         String token = AppHelper.getToken(player);
         StandInServer.store().tokens().remove(token); // the server no longer knows the log-in
-        play.performClick(); // pause: the update is refused
+        AppDriver.tap(play); // pause: the update is refused
         UnconnectedStudyDao offline = new UnconnectedStudyDao(player);
         await(() -> offline.findByFileInfoId(101) != null);
         assertEquals(30000, offline.findByFileInfoId(101).getStudyLength());
@@ -240,11 +240,11 @@ public class CcmTest {
                 .putExtra("jsonStr", "{\"coursewareNo\":\"KJ002\",\"coursewareName\":\"用电安全\"}");
         CourseReportActivity report = Robolectric.buildActivity(CourseReportActivity.class, intent).setup().get();
         View submit = report.findViewById(R.id.ccm_report_submit);
-        submit.performClick();
+        AppDriver.tap(submit);
         assertEquals("请填写心得内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) report.findViewById(R.id.ccm_report_content)).setText("用电前先检查线路");
-        submit.performClick();
+        AppDriver.tap(submit);
         await(report::isFinishing);
         JSONObject stored = StandInServer.store().first("ccmReports", "coursewareNo", "KJ002");
         assertEquals("用电前先检查线路", stored.getString("reportCont"));
@@ -261,12 +261,13 @@ public class CcmTest {
     }
 
     private static UserLoginActivity logIn(String userNo, String password) {
+        // the e-learning log-in screen: only the part's own first screen and log-out open it, no tile: started directly
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         View button = login.findViewById(R.id.login);
         await(button::isEnabled); // the log-in key came
         ((EditText) login.findViewById(R.id.user_name)).setText(userNo);
         ((EditText) login.findViewById(R.id.user_pass)).setText(password);
-        button.performClick();
+        AppDriver.tap(button);
         if ("wrong".equals(password))
             return login;
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
