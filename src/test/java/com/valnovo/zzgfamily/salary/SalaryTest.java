@@ -7,11 +7,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.GesturePointPasswordActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
 import android.webkit.WebView;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.attendance.AttendanceTestSupport;
@@ -42,10 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 43 to 47: the salary slip, its items, the e-salary terms, the signed receipt and the report. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryTest {
+    private MainActivity main;
 
     @Before
     public void logIn() {
-        AttendanceTestSupport.logIn();
+        main = AttendanceTestSupport.logIn();
     }
 
     @After
@@ -65,6 +69,37 @@ public class SalaryTest {
                 .putExtra("SalaryFragment.STARTDATESTR", "2026-09-01T00:00:00")
                 .putExtra("SalaryFragment.ENDDATESTR", "2026-11-01T00:00:00");
         return Robolectric.buildActivity(SalaryActivity.class, intent).setup().get();
+    }
+
+    /** The salary tile (M0001) with A0001's gesture set, the gesture drawn on the guard it asks for; returns the screen then opened. */
+    private <T extends Activity> T throughGuard(Class<T> type) {
+        StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
+                "{\"userNo\":\"A0001\",\"handPwd\":\"" + android.support.graphics.drawable.f.g("1235") + "\"}"));
+        AppDriver.tapMenu(main, "M0001");
+        return passGuard(type);
+    }
+
+    /** Draws A0001's gesture on the guard that the home screen asked for, hands its answer back; returns the screen then opened. */
+    private <T extends Activity> T passGuard(Class<T> type) {
+        GesturePointPasswordActivity guard = AppDriver.follow(main, GesturePointPasswordActivity.class);
+        await(() -> ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildCount() == 2);
+        ViewGroup grid = (ViewGroup) ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildAt(0);
+        View line = ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        for (int point : new int[]{1, 2, 3, 5}) { // drawn as in GesturePasswordTest
+            View p = grid.getChildAt(point - 1);
+            line.dispatchTouchEvent(MotionEvent.obtain(t, t, point == 1 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
+        }
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        await(guard::isFinishing);
+        answer(guard);
+        return AppDriver.follow(main, type);
+    }
+
+    /** Hands the finished screen's answer back to the home screen that asked for it. */
+    private void answer(Activity done) {
+        shadowOf(main).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     /** Taps the complaint's 提交, the slip scrolled down to it. */
@@ -127,7 +162,7 @@ public class SalaryTest {
     /** Job 45: the e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */
     @Test
     public void agreeingToTermsIsStored() throws Exception {
-        SalarySpecificationActivity terms = Robolectric.buildActivity(SalarySpecificationActivity.class).setup().get();
+        SalarySpecificationActivity terms = throughGuard(SalarySpecificationActivity.class); // not yet agreed to
         String page = shadowOf((WebView) terms.findViewById(R.id.salary_specification_webview)).getLastLoadedUrl();
         assertEquals("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/resources/salary/specification_ZZ01.html", page);
         try (java.io.InputStream in = new java.net.URL(page).openStream()) {
@@ -142,9 +177,11 @@ public class SalaryTest {
     @Test
     public void signatureSignsTheMonth() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalarySignNameActivity.class)
-                .putExtra("SignNameActivity.SALARYINFO", salary(9003).toJSONString());
-        SalarySignNameActivity sign = Robolectric.buildActivity(SalarySignNameActivity.class, intent).setup().get();
+        SalarySpecificationActivity terms = throughGuard(SalarySpecificationActivity.class);
+        AppDriver.tap(terms.findViewById(R.id.text_agree));
+        await(terms::isFinishing);
+        answer(terms);
+        SalarySignNameActivity sign = passGuard(SalarySignNameActivity.class); // asked again; the latest month (9003) is unsigned
         View pad = sign.findViewById(R.id.sign_name_view);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
