@@ -62,13 +62,19 @@ public class SalaryTest {
         return StandInServer.store().first("salaries", "salaryInfoId", id);
     }
 
-    /** The slip as the menu opens it for the latest month (November, with its bounds). */
-    private static SalaryActivity openSlip() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalaryActivity.class)
-                .putExtra("SalaryFragment.SALARYINFO", salary(9003).toJSONString())
-                .putExtra("SalaryFragment.STARTDATESTR", "2026-09-01T00:00:00")
-                .putExtra("SalaryFragment.ENDDATESTR", "2026-11-01T00:00:00");
-        return Robolectric.buildActivity(SalaryActivity.class, intent).setup().get();
+    /** The slip as the menu opens it for the latest month (November, signed on the server), the terms agreed to. */
+    private SalaryActivity openSlip() {
+        salary(9003).put("signStatus", "1");
+        return agreed(SalaryActivity.class);
+    }
+
+    /** Through the salary tile's guard, the terms agreed to and the guard again; returns the screen then opened. */
+    private <T extends Activity> T agreed(Class<T> type) {
+        SalarySpecificationActivity terms = throughGuard(SalarySpecificationActivity.class);
+        AppDriver.tap(terms.findViewById(R.id.text_agree));
+        await(terms::isFinishing);
+        answer(terms);
+        return passGuard(type);
     }
 
     /** The salary tile (M0001) with A0001's gesture set, the gesture drawn on the guard it asks for; returns the screen then opened. */
@@ -177,11 +183,7 @@ public class SalaryTest {
     @Test
     public void signatureSignsTheMonth() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        SalarySpecificationActivity terms = throughGuard(SalarySpecificationActivity.class);
-        AppDriver.tap(terms.findViewById(R.id.text_agree));
-        await(terms::isFinishing);
-        answer(terms);
-        SalarySignNameActivity sign = passGuard(SalarySignNameActivity.class); // asked again; the latest month (9003) is unsigned
+        SalarySignNameActivity sign = agreed(SalarySignNameActivity.class); // the latest month (9003) is unsigned
         View pad = sign.findViewById(R.id.sign_name_view);
         long t = SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
