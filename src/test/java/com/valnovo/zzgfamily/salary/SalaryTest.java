@@ -20,6 +20,7 @@ import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.attendance.AttendanceTestSupport;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
+import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryReportsActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryReportsFormActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalarySignNameActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalarySpecificationActivity;
@@ -70,18 +71,18 @@ public class SalaryTest {
 
     /** Through the salary tile's guard, the terms agreed to and the guard again; returns the screen then opened. */
     private <T extends Activity> T agreed(Class<T> type) {
-        SalarySpecificationActivity terms = throughGuard(SalarySpecificationActivity.class);
+        SalarySpecificationActivity terms = throughGuard("M0001", SalarySpecificationActivity.class);
         AppDriver.tap(terms.findViewById(R.id.text_agree));
         await(terms::isFinishing);
         answer(terms);
         return passGuard(type);
     }
 
-    /** The salary tile (M0001) with A0001's gesture set, the gesture drawn on the guard it asks for; returns the screen then opened. */
-    private <T extends Activity> T throughGuard(Class<T> type) {
+    /** The salary tile of that code with A0001's gesture set, the gesture drawn on the guard it asks for; returns the screen then opened. */
+    private <T extends Activity> T throughGuard(String key, Class<T> type) {
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
                 "{\"userNo\":\"A0001\",\"handPwd\":\"" + android.support.graphics.drawable.f.g("1235") + "\"}"));
-        AppDriver.tapMenu(main, "M0001");
+        AppDriver.tapMenu(main, key);
         return passGuard(type);
     }
 
@@ -168,7 +169,7 @@ public class SalaryTest {
     /** Job 45: the e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */
     @Test
     public void agreeingToTermsIsStored() throws Exception {
-        SalarySpecificationActivity terms = throughGuard(SalarySpecificationActivity.class); // not yet agreed to
+        SalarySpecificationActivity terms = throughGuard("M0001", SalarySpecificationActivity.class); // not yet agreed to
         String page = shadowOf((WebView) terms.findViewById(R.id.salary_specification_webview)).getLastLoadedUrl();
         assertEquals("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/resources/salary/specification_ZZ01.html", page);
         try (java.io.InputStream in = new java.net.URL(page).openStream()) {
@@ -198,13 +199,13 @@ public class SalaryTest {
     /** Job 47: the report adds up the months that the server holds; a reversed range is refused. */
     @Test
     public void reportAddsUpMonths() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SalaryReportsFormActivity.class)
-                .putExtra("SalaryReportsFormFragment.beginDate", "202609")
-                .putExtra("SalaryReportsFormFragment.endDate", "202611");
-        SalaryReportsFormActivity report = Robolectric.buildActivity(SalaryReportsFormActivity.class, intent).setup().get();
+        SalaryReportsActivity range = throughGuard("M0002", SalaryReportsActivity.class); // opens on the last three months: 202609 to 202611
+        AppDriver.tap(range.findViewById(R.id.text_query));
+        SalaryReportsFormActivity report = AppDriver.follow(range, SalaryReportsFormActivity.class);
+        Intent intent = new Intent(report.getIntent());
         await(() -> text(report, R.id.text_total).contains("13812.25"));
 
-        intent.putExtra("SalaryReportsFormFragment.beginDate", "202612");
+        intent.putExtra("SalaryReportsFormFragment.beginDate", "202612"); // started directly: the month pickers don't offer a reversed range
         SalaryReportsFormActivity reversed = Robolectric.buildActivity(SalaryReportsFormActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SystemClock.sleep(500);
