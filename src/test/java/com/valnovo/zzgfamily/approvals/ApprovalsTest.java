@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.MenuInflater;
 import android.view.MotionEvent;
@@ -37,7 +37,6 @@ import com.valnovo.zzgfamily.activity.fragment.SignCheckedFragment;
 import com.valnovo.zzgfamily.activity.fragment.SignCheckingFragment;
 import com.valnovo.zzgfamily.pubModel.activity.UploadSignNameActivity;
 import com.valnovo.zzgfamily.adapter.WfModelAdapter;
-import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.bean.WfModel;
 import com.valnovo.zzgfamily.bean.WfOrder;
 
@@ -55,6 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -70,23 +70,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApprovalsTest {
 
     private final List<Activity> opened = new ArrayList<>();
-
-    /** Stores the logged-in employee as the log-in screen does: the token and the user. */
-    private static void logIn(String empNo, String isSigner) {
-        StandInServer.start();
-        StandInServer.store().tokens().put("approvals-" + empNo, empNo);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.valnovo.zzgfamily.activity.token_mob", "approvals-" + empNo).commit();
-        JSONObject emp = StandInServer.store().first("employees", "empNo", empNo);
-        LoginUser user = new LoginUser();
-        user.setUserId(emp.getString("userId"));
-        user.setUserNo(empNo);
-        user.setEmpNo(empNo);
-        user.setEmpName(emp.getString("empName"));
-        user.setIsSigner(isSigner);
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
-    }
-
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -106,6 +89,8 @@ public class ApprovalsTest {
     public void close() {
         for (Activity activity : opened)
             activity.finish();
+        await(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0); // the requests in flight come back first
+        AppDriver.closeAll();
     }
 
     private static JSONObject order(String orderId) {
@@ -174,9 +159,8 @@ public class ApprovalsTest {
     /** Job 77: the pending tab lists the signer's orders, overtime forms and HR tasks; approving hands the order on. */
     @Test
     public void signerApprovesAPendingOrderFromTheSignTab() {
-        logIn("A0002", "Y");
+        MainActivity main = AppDriver.home("A0002", "zzg654321");
         StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Fragment tab = signTab(main);
         tab.getView().findViewById(R.id.sign_info_tab_checking).performClick(); // a touch there does not reach it yet (the tab\'s layout)
         PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
@@ -198,7 +182,7 @@ public class ApprovalsTest {
     /** Rejecting asks for an opinion first; a rejected order ends there. */
     @Test
     public void rejectNeedsAnOpinionAndEndsTheOrder() {
-        logIn("A0002", "Y");
+        AppDriver.home("A0002", "zzg654321");
         StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
         String order = "{\"orderId\":\"5002\",\"orderNo\":\"WF1002\",\"application\":\"zzghome\"}";
@@ -221,7 +205,7 @@ public class ApprovalsTest {
     /** Without a stored signature, signing first asks for a handwritten one, stores it and then signs. */
     @Test
     public void signingWithoutASignatureStoresTheDrawnOne() {
-        logIn("B0101", "Y");
+        AppDriver.home("B0101", "zzg101101");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
         String order = "{\"orderId\":\"5004\",\"orderNo\":\"WF1004\",\"application\":\"zzghome\"}";
         intent.putExtra("wfOrder", order);
@@ -248,7 +232,7 @@ public class ApprovalsTest {
     /** An overtime form of the pending list is approved through the overtime sign call and moves to the sign history. */
     @Test
     public void overtimeFormApprovalGoesToTheSignHistory() {
-        logIn("A0002", "Y");
+        AppDriver.home("A0002", "zzg654321");
         StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
         String order = "{\"orderNo\":\"OT0001\",\"siteNo\":\"ZZ01\",\"signType\":\"2\"}";
@@ -266,8 +250,7 @@ public class ApprovalsTest {
     /** Job 77, done tab: the signed orders, overtime sign history and checked HR tasks in one list. */
     @Test
     public void doneTabListsWhatTheSignerSigned() {
-        logIn("A0002", "Y");
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = AppDriver.home("A0002", "zzg654321");
         Fragment tab = signTab(main);
         tab.getView().findViewById(R.id.sign_info_tab_checked).performClick(); // a touch there does not reach it yet (the tab\'s layout)
         PullToRefreshListView done = (PullToRefreshListView) page(tab, SignCheckedFragment.class).getView()
@@ -278,7 +261,7 @@ public class ApprovalsTest {
     /** An attachment the order page asks for by id is fetched from the server and opened in the image viewer. */
     @Test
     public void attachmentOfTheOrderOpensInTheViewer() {
-        logIn("A0002", "Y");
+        AppDriver.home("A0002", "zzg654321");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StandInServer.store().list("affixes").add(JSONObject.parseObject(
                 "{\"affixId\":\"9001\",\"affixGroupNo\":\"G9001\",\"fileName\":\"9001_leave.png\",\"filePath\":\"upload/G9001\"}"));
@@ -297,8 +280,7 @@ public class ApprovalsTest {
     /** Job 78: a search by keyword lists the signed orders that match. */
     @Test
     public void searchListsTheSignedOrdersThatMatch() {
-        logIn("A0002", "Y");
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = AppDriver.home("A0002", "zzg654321");
         Fragment tab = signTab(main);
         tab.getView().findViewById(R.id.sign_info_search).performClick(); // a touch there does not reach it yet (the tab's layout)
         SignSearchActivity search = follow(main, SignSearchActivity.class);
@@ -314,7 +296,7 @@ public class ApprovalsTest {
     /** Job 79: confirming a form's route starts its flow with the route's signers. */
     @Test
     public void confirmingTheRouteStartsTheFlow() {
-        logIn("A0001", "N");
+        AppDriver.home("A0001", "zzg123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWorkflowActivity.class);
         intent.putExtra("FormNo", "HRM-003-FJZJ-NEW");
         intent.putExtra("OrderNo", "LV0901");
@@ -337,7 +319,7 @@ public class ApprovalsTest {
     /** A node without a signer blocks the start until an employee number entered there is found. */
     @Test
     public void aNodeWithoutASignerNeedsOneBeforeTheStart() {
-        logIn("A0001", "N");
+        AppDriver.home("A0001", "zzg123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWorkflowActivity.class);
         intent.putExtra("FormNo", "HRM038-FJZJ-NEW");
         intent.putExtra("OrderNo", "GM0902");
@@ -372,7 +354,7 @@ public class ApprovalsTest {
     /** The person picker finds employees by number or name and hands the one tapped back. */
     @Test
     public void personPickerReturnsTheEmployeeTapped() {
-        logIn("A0001", "N");
+        AppDriver.home("A0001", "zzg123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonSearchActivity.class);
         intent.putExtra("PersonSerchFragment.target_type", "1");
         PersonSearchActivity picker = open(PersonSearchActivity.class, intent);
@@ -388,8 +370,7 @@ public class ApprovalsTest {
     /** Job 80: my requests tab lists the orders I sent. */
     @Test
     public void myRequestsListTheOrdersISent() {
-        logIn("A0002", "Y");
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = AppDriver.home("A0002", "zzg654321");
         Fragment tab = signTab(main);
         tab.getView().findViewById(R.id.sign_info_tab_mine).performClick(); // a touch there does not reach it yet (the tab's layout)
         PullToRefreshListView mine = (PullToRefreshListView) page(tab, MyCheckFragment.class).getView()

@@ -2,8 +2,8 @@ package com.valnovo.zzgfamily.dating;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.graphics.Rect;
-import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,19 +27,19 @@ import com.valnovo.zzgfamily.activity.DatingMsgChatListActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgFollowerActivity;
 import com.valnovo.zzgfamily.activity.DatingSearchListActivity;
 import com.valnovo.zzgfamily.activity.DatingTop5Activity;
-import com.valnovo.zzgfamily.bean.LoginUser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import standin.StandInServer;
 
@@ -54,21 +54,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DatingTest {
 
+    /** Logs in as A0001 through the launcher and the log-in screen; the dating home has no tile (only a web page's link opens it), so the tests start it directly. */
     @Before
     public void logIn() {
-        StandInServer.start();
-        StandInServer.store().tokens().put("dating-test", "A0001");
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("com.valnovo.zzgfamily.activity.token_mob", "dating-test").commit();
-        LoginUser user = new LoginUser();
-        user.setUserNo("A0001");
-        user.setEmpNo("A0001");
-        user.setEmpName("王小明");
-        user.setEmpSex("1");
-        user.setDeptNo("D100");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        AppDriver.home();
     }
 
+    @After
+    public void close() {
+        await(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0); // the requests in flight come back first
+        AppDriver.closeAll();
+    }
 
     private static List<String> texts(View view) {
         List<String> into = new ArrayList<>();
@@ -175,9 +171,13 @@ public class DatingTest {
         next(home, DatingGiftActivity.class);
     }
 
-    /** Scrolls the view onto the screen, as a finger would, and taps it. */
+    /** Scrolls the view onto the screen, as a finger would, and taps it once the screen shows it whole (answers coming late move it). */
     private static void tapShown(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        await(() -> {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            return !view.isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+        });
         tap(view);
     }
 
