@@ -176,7 +176,7 @@ public class DatingTest {
         Rect shown = new Rect();
         await(() -> {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            return !view.isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+            return !view.getRootView().isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
         });
         tap(view);
     }
