@@ -249,6 +249,7 @@ public class SocialSecurityTest {
         assertEquals("A", saved.getString("insuranceType"));
         assertEquals("2", saved.getString("transferType"));
         assertEquals("北京市社保中心", saved.getString("institutionFrom"));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())); // the form has taken the save's answer before it closes
     }
 
     /** Job 59: a work-injury filing, with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
