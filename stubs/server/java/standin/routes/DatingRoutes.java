@@ -115,12 +115,12 @@ public final class DatingRoutes implements Router.Part {
                 })
                 .main("hr/dating_querySecretApplyList", c -> answer("datAuthorityList", Handlers.slice(c, requests(c, AUTHORITIES), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_updateSecretApplyState", c -> answer("datAuthority", setState(c, AUTHORITIES, "datingAuthorityId")))
-                .main("hr/dating_queryWaitNum", c -> {
-                    JSONObject answer = answer("waitNum", waiting(c));
-                    answer.put("messageSum", unreadChats(c) + unreadNotices(c));
-                    answer.put("fundSum", c.store.find(INTERESTS, i -> me(c).equals(i.getString("interestEmpNo"))
+                .main("hr/dating_queryWaitNum", c -> { // the home's badges: unread messages, and who took an interest in me
+                    JSONObject sums = new JSONObject();
+                    sums.put("messageSum", unreadChats(c) + unreadNotices(c));
+                    sums.put("fundSum", c.store.find(INTERESTS, i -> me(c).equals(i.getString("interestEmpNo"))
                             && !"Y".equals(i.getString("isRead"))).size());
-                    return answer;
+                    return answer("waitNum", sums);
                 })
                 .main("hr/dating_queryPartMsgUnReadNum", c -> {
                     JSONObject answer = answer("datingMessageSum", unreadChats(c) + unreadNotices(c));
