@@ -261,8 +261,7 @@ public class AttendanceTest {
     public void newLeaveFormIsNotSavedWithoutItsPeriod() {
         ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
         AppDriver.tap(list.findViewById(R.id.leaveApplyNew));
-        // a click, not a tap: CustomDialog hides the panel that holds both buttons when it has one only
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
         waitFor(() -> {
             AppDriver.tap(form.findViewById(R.id.leave_jb_apply_select));

@@ -148,7 +148,7 @@ public class HrTest {
         View save = contact.findViewById(R.id.savePersonInfo);
         await(() -> texts(contact.getWindow().getDecorView()).contains("A0001"));
         assertFalse(save.isEnabled());
-        qq.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
+        AppDriver.tap(qq.findViewById(R.id.actionIcon));
         ((TextView) qq.findViewById(R.id.editText)).setText("12345678");
         assertTrue(save.isEnabled());
         AppDriver.tap(save);
@@ -397,7 +397,7 @@ public class HrTest {
         PersonMarrayInfosActivity form = follow(picker, PersonMarrayInfosActivity.class);
         await(() -> text(form, R.id.emp_info_view).equals("A0001 - 王小明"));
         View marriage = form.findViewById(R.id.info_marriage);
-        marriage.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
+        AppDriver.tap(marriage.findViewById(R.id.actionIcon));
         AppDriver.tap(marriage.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
         AppDriver.tap(marriage.findViewById(R.id.editGoneText));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -424,7 +424,7 @@ public class HrTest {
         int[][] picks = {{R.id.deg_type_view, 1, 2}, {R.id.edu_type_view, 0, 1}};
         for (int[] pick : picks) {
             View row = form.findViewById(pick[0]);
-            row.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
+            AppDriver.tap(row.findViewById(R.id.actionIcon));
             await(() -> {
                 AppDriver.tap(row.findViewById(R.id.editGoneText));
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -434,11 +434,11 @@ public class HrTest {
         }
         for (Object[] entry : new Object[][]{{R.id.edu_school_view, "郑州大学"}, {R.id.edu_job_view, "机械工程"}}) {
             View row = form.findViewById((Integer) entry[0]);
-            row.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
+            AppDriver.tap(row.findViewById(R.id.actionIcon));
             ((TextView) row.findViewById(R.id.editText)).setText((String) entry[1]);
         }
         View date = form.findViewById(R.id.edu_graddate_view);
-        date.findViewById(R.id.actionIcon).performClick(); // the edit icon has no picture, so no size to touch (content_info_change.xml)
+        AppDriver.tap(date.findViewById(R.id.actionIcon));
         AppDriver.tap(date.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
         AppDriver.tap(date.findViewById(R.id.editGoneText));
         android.app.DatePickerDialog picker2 = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();

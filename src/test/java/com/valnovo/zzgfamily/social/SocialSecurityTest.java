@@ -87,10 +87,7 @@ public class SocialSecurityTest {
     /** Taps the view and picks the item from the list dialog it opens, once its options have loaded. */
     private static void choose(Activity activity, int id, String item) {
         await(() -> {
-            if (id == R.id.report_no) // a click: the row's star, as wide as the row, leaves it no width (fragment_insu_reimburse.xml)
-                activity.findViewById(id).performClick();
-            else
-                tap(activity, id);
+            tap(activity, id);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             ListAdapter items = dialog == null || dialog.getListView() == null ? null : dialog.getListView().getAdapter();
             for (int i = 0; items != null && i < items.getCount(); i++)
