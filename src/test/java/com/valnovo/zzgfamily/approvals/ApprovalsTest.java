@@ -241,7 +241,7 @@ public class ApprovalsTest {
         intent.putExtra("position", 1);
         intent.putExtra("isJoined", "N");
         SignDetailActivity detail = open(SignDetailActivity.class, intent);
-        await(() -> ReflectionHelpers.getField(detail, "tip") != null);
+        await(() -> !"".equals(ReflectionHelpers.getField(detail, "tip"))); // the stored signature's answer (tip starts "")
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
         await(() -> StandInServer.store().first("overworkSignHis", "overTimeNo", "OT0001") != null);
         assertEquals("Y", StandInServer.store().first("overWorkOrders", "overTimeNo", "OT0001").getString("status"));
