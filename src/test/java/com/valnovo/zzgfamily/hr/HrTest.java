@@ -547,14 +547,16 @@ public class HrTest {
         AppDriver.tap(subjects.findViewById(R.id.contribute));
         IwantContributeActivity form = follow(subjects, IwantContributeActivity.class);
         await(() -> org.robolectric.util.ReflectionHelpers.getField(form.getSupportFragmentManager().getFragments().get(0), "employee") != null);
+        // A new form turns both buttons off a second after it opens; typing turns them on again.
+        await(() -> !form.findViewById(R.id.commit_btn).isEnabled());
         type(form, R.id.article_name, "车间的早晨");
         type(form, R.id.article_content, "七点的车间，第一台机器开始运转。");
         AppDriver.tap(form.findViewById(R.id.commit_btn));
-        await(() -> StandInServer.store().first("contributeUserInfos", "contributeName", "车间的早晨") != null);
+        await(() -> shadowOf(form).getResultCode() == Activity.RESULT_OK);
         JSONObject saved = StandInServer.store().first("contributeUserInfos", "contributeName", "车间的早晨");
         assertEquals("A0001", saved.getString("empNo"));
         assertEquals("0", saved.getString("status"));
-        await(() -> form.findViewById(R.id.submit_btn).isEnabled());
+        assertTrue(form.findViewById(R.id.submit_btn).isEnabled());
         AppDriver.tap(form.findViewById(R.id.submit_btn));
         await(() -> "S".equals(saved.getString("status")) && form.isFinishing());
     }
