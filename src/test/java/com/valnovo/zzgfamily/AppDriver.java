@@ -88,8 +88,10 @@ public final class AppDriver {
         return controller.setup().get();
     }
 
-    /** Pauses, stops and destroys the activities started here, the newest first. */
+    /** Lets the requests in flight finish, then pauses, stops and destroys the activities started here, the newest first. */
     public static void closeAll() {
+        // the requests in flight come back to their screens first, not into the next test
+        await(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
         for (int i = open.size() - 1; i >= 0; i--) {
             ActivityController<?> c = open.get(i);
             if (!c.get().isDestroyed())
