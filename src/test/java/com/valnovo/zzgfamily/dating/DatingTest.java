@@ -149,7 +149,10 @@ public class DatingTest {
         TextView gift = (TextView) home.findViewById(R.id.uploadButton);
         await(() -> "80%".contentEquals(((TextView) home.findViewById(R.id.complete_rate_text)).getText()));
         assertEquals(View.GONE, gift.getVisibility());
-        tapShown(home.findViewById(R.id.edit_textview));
+        await(() -> { // tapped again, as a user does, when the touch only stopped the tab's scrolling
+            tapShown(home.findViewById(R.id.edit_textview));
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
         Activity edit = next(home, DatingInfoEditActivity.class);
         controller.pause();
         await(() -> ((EditText) edit.findViewById(R.id.height_edit)).length() > 0);
