@@ -207,16 +207,21 @@ public class HrTest {
         assertEquals(null, StandInServer.store().first("certificateApplies", "certificateApplyBId", 7201));
     }
 
+    /** From the menu's notes to its open jobs (once the job of that name is listed), then the first job's details. */
+    private static InReJobsDetailsActivity firstJob(String menu, String listed) {
+        InReMattersActivity notes = AppDriver.openMenu(menu, InReMattersActivity.class);
+        AppDriver.tap(notes.findViewById(R.id.in_re_matters_jobs));
+        InReJobsListActivity jobs = follow(notes, InReJobsListActivity.class);
+        await(() -> texts(jobs.getWindow().getDecorView()).contains(listed));
+        android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) jobs.findViewById(R.id.injob_rec);
+        AppDriver.tap(recycler.getChildAt(0));
+        return follow(jobs, InReJobsDetailsActivity.class);
+    }
+
     /** Job 69: from the recommendation notes to the open jobs, then a recommendation saved and submitted. */
     @Test
     public void jobIsRecommendedFromTheJobsList() {
-        InReMattersActivity notes = AppDriver.openMenu("M0024", InReMattersActivity.class);
-        AppDriver.tap(notes.findViewById(R.id.in_re_matters_jobs));
-        InReJobsListActivity jobs = follow(notes, InReJobsListActivity.class);
-        await(() -> texts(jobs.getWindow().getDecorView()).contains("工艺工程师"));
-        android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) jobs.findViewById(R.id.injob_rec);
-        AppDriver.tap(recycler.getChildAt(0));
-        InReJobsDetailsActivity details = follow(jobs, InReJobsDetailsActivity.class);
+        InReJobsDetailsActivity details = firstJob("M0024", "工艺工程师");
         assertEquals("工艺工程师", text(details, R.id.jobs_detail_name));
         AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
         InReApplyJobActivity form = follow(details, InReApplyJobActivity.class);
@@ -256,13 +261,7 @@ public class HrTest {
     /** Job 69: an internal application with days, self-assessment, one job and a photo is saved, then sent to its sign-off flow (HRM117). */
     @Test
     public void recruitmentApplicationIsSavedAndSent() {
-        InReMattersActivity notes = AppDriver.openMenu("M0023", InReMattersActivity.class);
-        AppDriver.tap(notes.findViewById(R.id.in_re_matters_jobs));
-        InReJobsListActivity jobs = follow(notes, InReJobsListActivity.class);
-        await(() -> texts(jobs.getWindow().getDecorView()).contains("品质主管"));
-        android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) jobs.findViewById(R.id.injob_rec);
-        AppDriver.tap(recycler.getChildAt(0));
-        InReJobsDetailsActivity details = follow(jobs, InReJobsDetailsActivity.class);
+        InReJobsDetailsActivity details = firstJob("M0023", "品质主管");
         AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
         com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
         type(form, R.id.recruit_tianshu, "240");

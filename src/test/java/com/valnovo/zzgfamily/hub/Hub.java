@@ -124,6 +124,13 @@ public final class Hub {
         AppDriver.tap(shown(activity.getWindow().getDecorView(), text));
     }
 
+    /** Writes the reply in the notice detail's reply bar and sends it. */
+    public static void reply(Activity notice, String words) {
+        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_bar));
+        ((EditText) notice.findViewById(R.id.notice_detail_reply_edit)).setText(words);
+        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_submit));
+    }
+
     /** A notice opened from the launcher's notice tab by its title, once its replies are counted. */
     public static PubNoticeDetailActivity openNotice(String title) {
         MainActivity main = launch();

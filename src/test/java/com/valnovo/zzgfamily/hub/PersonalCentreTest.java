@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -191,9 +190,7 @@ public class PersonalCentreTest {
     public void newCommentIsListedWithItsNoticesTitle() {
         Runnable restore = AppDriver.keep("noticeMessages");
         Activity notice = Hub.openNotice("一餐厅本周新菜");
-        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_bar));
-        ((EditText) notice.findViewById(R.id.notice_detail_reply_edit)).setText("川味小炒很好吃");
-        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_submit));
+        Hub.reply(notice, "川味小炒很好吃");
         await(() -> StandInServer.store().first("noticeMessages", "messageContent", "川味小炒很好吃") != null);
         MainActivity main = Hub.personalTab();
         AppDriver.tap(main.findViewById(R.id.person_message));

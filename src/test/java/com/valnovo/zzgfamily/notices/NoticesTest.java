@@ -116,9 +116,7 @@ public class NoticesTest {
     public void sentReplyIsShownInTheLatestReplies() {
         Runnable restore = AppDriver.keep("noticeMessages");
         Activity notice = Hub.openNotice("二餐厅夜宵时间");
-        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_bar));
-        ((EditText) notice.findViewById(R.id.notice_detail_reply_edit)).setText("夜宵很方便");
-        AppDriver.tap(notice.findViewById(R.id.notice_detail_reply_submit));
+        Hub.reply(notice, "夜宵很方便");
         await(() -> texts(notice).contains("夜宵很方便"));
         restore.run();
     }
