@@ -70,6 +70,10 @@ public final class AppDriver {
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
         View root = view.getRootView();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown) || !shown.contains((int) x, (int) y)
+                || x >= root.getWidth() || y >= root.getHeight())
+            throw new AssertionError("no finger reaches " + view + " (" + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y + ")");
         MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(down);
@@ -77,6 +81,16 @@ public final class AppDriver {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Scrolls the view's scrolling parents until it shows whole, as a finger would, then taps it once the screen has laid out. */
+    public static void scrolledTap(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        await(() -> {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            return !view.getRootView().isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+        });
+        tap(view);
     }
 
     private static final List<ActivityController<?>> open = new ArrayList<>();

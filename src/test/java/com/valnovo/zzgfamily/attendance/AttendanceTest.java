@@ -251,7 +251,6 @@ public class AttendanceTest {
         assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
     }
 
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // the period's rows and the buttons stand low on the form
     /**
      * Job 41: a new leave request takes its types and reason from the server, finds the agent by
      * name and takes its period's day; it is not saved while its period is incomplete (the period's
@@ -288,7 +287,6 @@ public class AttendanceTest {
 
     /** Job 41: an open request is edited (a reason from the server's list), saved on the server, then submitted to its workflow. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // the form's buttons stand low
     public void openLeaveRequestIsEditedSavedAndSubmitted() {
         ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
         ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.leaveApplyListView)).getRefreshableView();

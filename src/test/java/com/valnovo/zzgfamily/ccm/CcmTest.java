@@ -125,7 +125,6 @@ public class CcmTest {
 
     /** Job 109: an exam paper from the 考试 tab shows its questions; the answers handed in are scored by the server (one right of two). */
     @Test
-    @Config(qualifiers = "h2000dp") // the questions stand below the paper's notes
     public void examPaperIsAnsweredAndScored() {
         logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();
@@ -152,7 +151,6 @@ public class CcmTest {
 
     /** Job 110: the 我的 tab's profile shows the user, and a picked and cropped photo is uploaded as the avatar. */
     @Test
-    @Config(qualifiers = "h2000dp") // the profile stands below the rows of the other user screen
     public void profileShowsUserAndUploadsAvatar() {
         logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();

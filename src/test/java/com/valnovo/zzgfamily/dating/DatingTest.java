@@ -102,7 +102,6 @@ public class DatingTest {
 
     /** Job 96: the search tab's keyword opens the result list with the matching member. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the control stands low on the screen
     public void searchTabFindsByKeyword() {
         Activity home = open(DatingMemberMainActivity.class, null);
         AppDriver.tap(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(2));

@@ -76,7 +76,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 62 to 76: the personal-data hub and its change forms, certificates, recruitment and recommendation, scores, notices, dormitory, e-sign, contributions, web forms. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h2000dp") // the forms' lower fields and buttons
 public class HrTest {
     private Runnable restore;
 

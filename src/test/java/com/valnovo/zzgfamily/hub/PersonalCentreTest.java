@@ -72,7 +72,6 @@ public class PersonalCentreTest {
 
     /** Jobs 14 and 86: after joining the union, the reopened profile shows its details; the group link lists the members. */
     @Test
-    @Config(qualifiers = "h2000dp") // the union rows stand at the profile's foot
     public void joinedProfileShowsTheUnionAndItsGroup() {
         Runnable restore = AppDriver.keep("employees", "unionInfos");
         UserInfoActivity profile = openProfile(Hub.personalTab());
@@ -103,7 +102,6 @@ public class PersonalCentreTest {
 
     /** Jobs 16 and 115: the version row asks the server, which has no newer version. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h800dp") // the row stands low on the settings screen
     public void versionRowChecksForAnUpdate() {
         Activity activity = open(SettingActivity.class, null);
         AppDriver.tap(activity.findViewById(R.id.setting_about));

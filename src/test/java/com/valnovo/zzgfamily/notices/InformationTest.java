@@ -34,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25 to 28: the canteen menu, weather, road conditions and parcels. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp") // the canteen's notices stand below its dishes
 public class InformationTest {
 
     @Before

@@ -59,7 +59,6 @@ public class WebPagesTest {
     }
 
     @Test
-    @Config(qualifiers = "h4000dp") // the menus to choose from stand below my menus
     public void savedMenusAreStoredInTheirOrder() {
         Activity activity = AppDriver.follow(AppDriver.tapTile(AppDriver.home(), "更多"), MyMenuActivity.class);
         RecyclerView catalogue = (RecyclerView) activity.findViewById(R.id.my_menu_all_recycle_view);

@@ -56,7 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 55 to 61: the self-service hub, its four forms, the insurance overview and the health-check sign-off. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h2000dp") // the forms' lower fields and buttons
 public class SocialSecurityTest {
     private Runnable restore;
 

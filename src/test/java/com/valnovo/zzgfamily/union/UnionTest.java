@@ -308,7 +308,6 @@ public class UnionTest {
 
     /** Job 88: a female employee with a confirmed filing picks area type, room, bed and dates, adds a photo and saves her rest-room request. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h800dp")
     public void restRoomRequestIsSaved() throws Exception {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
         WomenRecordPartyActivity rooms = AppDriver.follow(AppDriver.tapMenu(main, "M0036"), WomenRecordPartyActivity.class);
