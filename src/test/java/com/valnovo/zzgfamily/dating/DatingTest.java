@@ -3,7 +3,6 @@ package com.valnovo.zzgfamily.dating;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +106,7 @@ public class DatingTest {
         AppDriver.tap(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(2));
         await(() -> home.findViewById(R.id.dating_search_keyword) != null);
         ((EditText) home.findViewById(R.id.dating_search_keyword)).setText("B0003");
-        AppDriver.tap(home.findViewById(R.id.dating_search_button));
+        AppDriver.scrolledTap(home.findViewById(R.id.dating_search_button));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DatingSearchListActivity.class.getName(), next.getComponent().getClassName());
         Activity results = open(DatingSearchListActivity.class, next);
@@ -149,7 +148,7 @@ public class DatingTest {
         await(() -> "80%".contentEquals(((TextView) home.findViewById(R.id.complete_rate_text)).getText()));
         assertEquals(View.GONE, gift.getVisibility());
         await(() -> { // tapped again, as a user does, when the touch only stopped the tab's scrolling
-            tapShown(home.findViewById(R.id.edit_textview));
+            AppDriver.scrolledTap(home.findViewById(R.id.edit_textview));
             return shadowOf(home).peekNextStartedActivity() != null;
         });
         Activity edit = next(home, DatingInfoEditActivity.class);
@@ -169,18 +168,8 @@ public class DatingTest {
         await(() -> "爬山".equals(member("A0001").getString("intresting")));
         controller.resume();
         await(() -> gift.getVisibility() == View.VISIBLE);
-        tapShown(gift);
+        AppDriver.scrolledTap(gift);
         next(home, DatingGiftActivity.class);
-    }
-
-    /** Scrolls the view onto the screen, as a finger would, and taps it once the screen shows it whole (answers coming late move it). */
-    private static void tapShown(View view) {
-        Rect shown = new Rect();
-        await(() -> {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            return !view.getRootView().isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
-        });
-        tap(view);
     }
 
     /** The activity that the screen asked for, started as the system would. */
