@@ -1,7 +1,9 @@
 package com.valnovo.zzgfamily.dating;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.os.AsyncTask;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,14 +20,17 @@ import com.valnovo.zzgfamily.activity.ChatActivity;
 import com.valnovo.zzgfamily.activity.DatingGiftActivity;
 import com.valnovo.zzgfamily.activity.DatingInfoEditActivity;
 import com.valnovo.zzgfamily.activity.DatingMemberActivity;
+import com.valnovo.zzgfamily.activity.DatingFindActiveAllListActivity;
 import com.valnovo.zzgfamily.activity.DatingFindConcernsListActivity;
 import com.valnovo.zzgfamily.activity.DatingMemberMainActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgNoticeListActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgChatListActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgFollowerActivity;
+import com.valnovo.zzgfamily.activity.DatingMsgFollowerDetailActivity;
 import com.valnovo.zzgfamily.activity.DatingSearchListActivity;
 import com.valnovo.zzgfamily.activity.DatingTop5Activity;
+import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -114,7 +120,7 @@ public class DatingTest {
         assertFalse(texts(results.getWindow().getDecorView()).contains("李小红"));
     }
 
-    /** Job 99: the discover tab shows the newest dating post; its who-likes-me box lists the two members who like me. */
+    /** Job 99: the discover tab shows the newest dating post; its who-likes-me box lists the two members who like me; a post of 全部活动 opens. */
     @Test
     public void discoverTabShowsTheNewestPostAndWhoLikesMe() {
         Activity home = open(DatingMemberMainActivity.class, null);
@@ -123,6 +129,12 @@ public class DatingTest {
         tap(home.findViewById(R.id.wholoveme_LL));
         Activity likes = next(home, DatingFindConcernsListActivity.class);
         await(() -> texts(likes.getWindow().getDecorView()).containsAll(List.of("A0002-李小红", "B0003-张小芳")));
+        AppDriver.scrolledTap(home.findViewById(R.id.lookmore_all));
+        Activity all = next(home, DatingFindActiveAllListActivity.class);
+        await(() -> find(all.getWindow().getDecorView(), "交友须知") != null);
+        tap(find(all.getWindow().getDecorView(), "交友须知"));
+        assertEquals("交友须知", next(all, PubNoticeDetailActivity.class).getIntent()
+                .getStringExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title"));
     }
 
     /** Job 100: the messages' system notices row lists my notice; tapping it marks it read. */
@@ -157,7 +169,17 @@ public class DatingTest {
         ((EditText) edit.findViewById(R.id.wechat_edit)).setText("wxm1990");
         ((EditText) edit.findViewById(R.id.qq_edit)).setText("10001");
         ((EditText) edit.findViewById(R.id.interest_edit)).setText("爬山");
-        await(() -> { // the blood type and constellation options the form sends must have arrived
+        save(edit);
+        await(() -> "爬山".equals(member("A0001").getString("intresting")));
+        controller.resume();
+        await(() -> gift.getVisibility() == View.VISIBLE);
+        AppDriver.scrolledTap(gift);
+        next(home, DatingGiftActivity.class);
+    }
+
+    /** Taps the profile form's 保存 once the blood type and constellation options that it sends have arrived. */
+    private static void save(Activity edit) {
+        await(() -> {
             try {
                 tap(find(edit.getWindow().getDecorView(), "保存"));
                 return true;
@@ -165,11 +187,6 @@ public class DatingTest {
                 return false;
             }
         });
-        await(() -> "爬山".equals(member("A0001").getString("intresting")));
-        controller.resume();
-        await(() -> gift.getVisibility() == View.VISIBLE);
-        AppDriver.scrolledTap(gift);
-        next(home, DatingGiftActivity.class);
     }
 
     /** The activity that the screen asked for, started as the system would. */
@@ -180,34 +197,38 @@ public class DatingTest {
         return open(type, intent[0]);
     }
 
-    /** Job 97: flowers on a member's card are counted by the server and shown. */
+    /** Job 97: flowers on a member's card are counted by the server and shown; 牽手, confirmed, sends her a request. */
     @Test
-    public void flowersOnTheMemberCardAreCounted() {
+    public void memberCardTakesFlowersAndAHandInHandRequest() {
         Intent intent = new Intent().putExtra("DatingMemberFragment.Member_EmpNo", "A0002");
         Activity card = open(DatingMemberActivity.class, intent);
         TextView count = (TextView) card.findViewById(R.id.dating_member_like_count);
         int before = member("A0002").getIntValue("likeNum");
         await(() -> String.valueOf(before).equals(count.getText().toString()));
-        card.findViewById(R.id.dating_member_like_layout).performClick(); // the layout gives this row no height: a touch cannot reach it yet
+        AppDriver.scrolledTap(card.findViewById(R.id.dating_member_like_layout));
         await(() -> String.valueOf(before + 1).equals(count.getText().toString()));
         assertEquals(before + 1, member("A0002").getIntValue("likeNum"));
+        AppDriver.scrolledTap(card.findViewById(R.id.dating_member_apply_action));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> StandInServer.store().find("datingFollowers", f -> "A0001".equals(f.getString("applyEmpNo"))
+                && "A0002".equals(f.getString("empNo")) && "W".equals(f.getString("status"))).size() == 1);
     }
 
-    /** Job 98: the edited height is saved. */
+    /** Job 98: the edited height, self-introduction and interests are saved. */
     @Test
     public void editedProfileIsSaved() {
         Activity edit = open(DatingInfoEditActivity.class, new Intent().putExtra("DatingInfoEditFragment.scrollType", "1"));
         EditText height = (EditText) edit.findViewById(R.id.height_edit);
         await(() -> "175".equals(height.getText().toString()));
         height.setText("178");
-        await(() -> { // the blood type and constellation options the form sends must have arrived
-            try {
-                return shadowOf(edit).clickMenuItem(1);
-            } catch (IndexOutOfBoundsException notYet) {
-                return false;
-            }
-        });
+        for (int field : new int[]{R.id.self_intro_edit, R.id.interest_edit}) {
+            AppDriver.scrolledTap(edit.findViewById(field));
+            ((EditText) edit.findViewById(field)).setText(field == R.id.interest_edit ? "爬山" : "喜欢游泳");
+        }
+        save(edit);
         await(() -> member("A0001").getFloatValue("height") == 178F);
+        assertEquals("喜欢游泳", member("A0001").getString("oneselfInfo"));
+        assertEquals("爬山", member("A0001").getString("intresting"));
     }
 
     /** Job 99: TOP5 lists the women by flowers, most first. */
@@ -219,7 +240,7 @@ public class DatingTest {
         assertEquals("张小芳", ((com.valnovo.zzgfamily.bean.DatingMember) girls.getAdapter().getItem(0)).getEmpName());
     }
 
-    /** Job 100: a hand-in-hand request sent to me is listed, and accepting it is stored. */
+    /** Job 100: a hand-in-hand request sent to me is listed, its row opens it, and accepting it is stored. */
     @Test
     public void requestToMeIsListedAndAccepted() {
         JSONObject request = JSONObject.parseObject("{\"applyEmpNo\":\"B0003\",\"applyEmpName\":\"张小芳\",\"empNo\":\"A0001\","
@@ -227,6 +248,9 @@ public class DatingTest {
         StandInServer.store().save("datingFollowers", "datingFollowerId", request);
         Activity requests = open(DatingMsgFollowerActivity.class, null);
         await(() -> texts(requests.getWindow().getDecorView()).contains("张小芳"));
+        tap(find(requests.getWindow().getDecorView(), "张小芳"));
+        Activity detail = next(requests, DatingMsgFollowerDetailActivity.class);
+        await(() -> texts(detail.getWindow().getDecorView()).contains("B0003-张小芳"));
         AppDriver.tap(find(requests.getWindow().getDecorView(), "接受"));
         await(() -> "Y".equals(request.getString("status")));
     }
