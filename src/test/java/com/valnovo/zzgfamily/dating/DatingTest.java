@@ -137,7 +137,7 @@ public class DatingTest {
                 .getStringExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title"));
     }
 
-    /** Job 100: the messages' system notices row lists my notice; tapping it marks it read. */
+    /** Job 100: the messages' system notices row lists my notice with its date; tapping it marks it read. */
     @Test
     public void systemNoticesAreListedAndReadOnTap() {
         Activity home = open(DatingMemberMainActivity.class, null);
@@ -146,6 +146,7 @@ public class DatingTest {
         tap(messages.findViewById(R.id.dating_msg_notice_sys));
         Activity notices = next(messages, DatingMsgNoticeListActivity.class);
         await(() -> find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。") != null);
+        assertTrue(texts(notices.getWindow().getDecorView()).contains("2026-12-08 10:00:00"));
         tap(find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。"));
         await(() -> "Y".equals(StandInServer.store().first("datingPublicMsgs", "userMessageId", 401).getString("isReaded")));
     }

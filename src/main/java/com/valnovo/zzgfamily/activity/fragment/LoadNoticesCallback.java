@@ -44,7 +44,9 @@ final class LoadNoticesCallback implements HttpJsonOptionsCallback {
                     if (userMessage.getCreateDate() != null) {
                         createTime = sdf.format(userMessage.getCreateDate());
                     }
-                    this.fragment.notices.add(new Notice(userMessage.getUserMessageId(), userMessage.getUserNo(), userMessage.getIsReaded(), userMessage.getIsPubReaded(), createTime, userMessage.getMessageSubject(), true));
+                    Notice notice = new Notice(userMessage.getUserMessageId(), userMessage.getUserNo(), userMessage.getIsReaded(), userMessage.getIsPubReaded(), createTime, userMessage.getMessageSubject(), true);
+                    notice.setDateDesc(createTime); // the list shows dateDesc, not the title
+                    this.fragment.notices.add(notice);
                 }
                 this.fragment.listView.setAdapter(this.fragment.noticeAdapter);
             }
