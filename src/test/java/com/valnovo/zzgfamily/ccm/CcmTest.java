@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,10 +24,12 @@ import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.ccm.activity.CourseReportActivity;
+import com.valnovo.zzgfamily.ccm.activity.CoursewareListActivity;
 import com.valnovo.zzgfamily.ccm.activity.DetailActivity;
 import com.valnovo.zzgfamily.ccm.activity.PDFViewActivity;
 import com.valnovo.zzgfamily.ccm.activity.StuLogActivity;
 import com.valnovo.zzgfamily.ccm.activity.TestPageActivity;
+import com.valnovo.zzgfamily.ccm.activity.UserFavActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserInfoActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.ccm.activity.VideoPlayActivity;
@@ -96,7 +99,7 @@ public class CcmTest {
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.indexOf("用电安全") < shown.indexOf("消防安全基础")); // May's before March's: the first two rows fit the screen
 
-        AppDriver.tap(main.findViewById(R.id.iv_user_manager));
+        AppDriver.tap(main.findViewById(R.id.tv_user_manager)); // the tab's word
         TextView name = (TextView) main.findViewById(R.id.ll_username);
         await(() -> name.getText().toString().startsWith("A0001 - ")); // the name after it rests on a hidden key
         String token = AppHelper.getToken(main);
@@ -106,18 +109,28 @@ public class CcmTest {
         assertFalse(StandInServer.store().tokens().containsKey(token));
     }
 
-    /** Job 107: a course opened from the portal shows its detail, and is favourited and un-favourited on the server. */
+    /** Jobs 107, 111: a course opened from its category's list shows its detail, is favourited on the server and listed in 收藏记录, then un-favourited. */
     @Test
     public void courseIsFavouritedAndUnfavourited() {
         logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();
-        AppDriver.tap(withText(main.getWindow().getDecorView(), "消防安全基础"));
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted(main)).setup().get();
+        AppDriver.tap(main.findViewById(R.id.tv_catagory));
+        await(() -> texts(main.getWindow().getDecorView()).contains("安全生产"));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "安全生产"));
+        CoursewareListActivity list = Robolectric.buildActivity(CoursewareListActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(list.getWindow().getDecorView()).contains("消防安全基础"));
+        AppDriver.tap(withText(list.getWindow().getDecorView(), "消防安全基础"));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted(list)).setup().get();
         View screen = detail.getWindow().getDecorView();
         await(() -> texts(screen).contains("灭火器的使用与疏散"));
         AppDriver.tap(withText(screen, "收藏")); // the action bar's item
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
+        AppDriver.tap(main.findViewById(R.id.tv_user_manager));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "收藏记录"));
+        UserFavActivity fav = Robolectric.buildActivity(UserFavActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(fav.getWindow().getDecorView()).contains("消防安全基础")); // a row of the list, shown
+
         AppDriver.tap(withText(screen, "取消收藏"));
         await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
@@ -128,7 +141,7 @@ public class CcmTest {
     public void examPaperIsAnsweredAndScored() {
         logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();
-        AppDriver.tap(main.findViewById(R.id.iv_test));
+        AppDriver.tap(main.findViewById(R.id.tv_test));
         await(() -> texts(main.getWindow().getDecorView()).contains("开始考试"));
         AppDriver.tap(withText(main.getWindow().getDecorView(), "开始考试")); // the first row: 消防安全基础
         TestPageActivity page = Robolectric.buildActivity(TestPageActivity.class, nextStarted(main)).setup().get();
@@ -137,11 +150,13 @@ public class CcmTest {
         AppDriver.tap(page.findViewById(R.id.btn_head_question_list));
         await(() -> texts(screen).contains("发现火情首先应当？"));
         assertTrue(texts(screen).contains("单选题(50.0分)"));
-        AppDriver.tap(withText(screen, "A 报警并疏散"));
-        AppDriver.tap(withText(screen, "下一题"));
-        await(() -> texts(screen).contains("灭火器压力表指针应在？"));
-        AppDriver.tap(withText(screen, "A 红区"));
-        AppDriver.tap(page.findViewById(R.id.btn_foot_submit));
+        AppDriver.scrolledTap(withText(screen, "A 报警并疏散"));
+        AppDriver.scrolledTap(withText(screen, "下一题"));
+        View pager = page.findViewById(R.id.tp_pager);
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        await(() -> { screen.draw(frame); return pager.getScrollX() == pager.getWidth(); }); // the screen's frames run the pager's slide to the next question
+        AppDriver.scrolledTap(withText(screen, "A 红区"));
+        AppDriver.scrolledTap(page.findViewById(R.id.btn_foot_submit));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton)); // 提交
         await(page::isFinishing);
         JSONObject score = StandInServer.store().first("ccmTestScores", "userNo", "A0001");
@@ -154,12 +169,12 @@ public class CcmTest {
     public void profileShowsUserAndUploadsAvatar() {
         logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();
-        AppDriver.tap(main.findViewById(R.id.iv_user_manager));
+        AppDriver.tap(main.findViewById(R.id.tv_user_manager));
         AppDriver.tap(main.findViewById(R.id.user_info));
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, nextStarted(main)).setup().get();
         await(() -> texts(info.getWindow().getDecorView()).containsAll(List.of("A0001", "王小明", "男", "13800000001")));
 
-        AppDriver.tap(info.findViewById(R.id.avatar));
+        AppDriver.scrolledTap(info.findViewById(R.id.avatar));
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.album));
         Intent pick = shadowOf(info).getNextStartedActivity(); // the album gives a photo, the cropper its picture
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
@@ -297,9 +312,9 @@ public class CcmTest {
                 .putExtra("com.valnovo.zzgfamily.ccm.activity.DetailFragment.courseware_no", coursewareNo);
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         ListView files = (ListView) detail.findViewById(R.id.detail_course_list);
-        await(() -> files.getAdapter() != null && files.getAdapter().getCount() > 0);
+        await(() -> files.getAdapter() != null && files.getChildCount() > 0);
         shadowOf(detail).clearNextStartedActivities(); // the log-in's
-        files.performItemClick(null, 0, 0);
+        AppDriver.scrolledTap(files.getChildAt(0));
         return detail;
     }
 
