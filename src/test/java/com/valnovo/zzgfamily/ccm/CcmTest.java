@@ -91,10 +91,9 @@ public class CcmTest {
         assertTrue(AppHelper.getToken(login).length() > 1);
     }
 
-    /** Jobs 106, 111, 110: the 在线学习 tile's portal lists the newest coursewares; its 我的 tab shows the user and logs out. */
+    /** Jobs 106, 111, 110: the 在线学习 tile's portal lists the newest coursewares; its 我的 tab shows the user and logs out (no e-learning log-in before). */
     @Test
     public void portalAndMyTabShowUserThenLogOut() {
-        logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();
         List<String> shown = texts(main.getWindow().getDecorView());
         assertTrue(shown.indexOf("用电安全") < shown.indexOf("消防安全基础")); // May's before March's: the first two rows fit the screen
@@ -107,6 +106,7 @@ public class CcmTest {
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.logout_confirm));
         await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(StandInServer.store().tokens().containsKey(token));
+        assertEquals(com.valnovo.zzgfamily.activity.UserLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     /** Jobs 107, 111: a course opened from its category's list shows its detail, is favourited on the server and listed in 收藏记录, then un-favourited. */

@@ -28,13 +28,15 @@ final class LogoutCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
             // A missing "logoutSuccess" key reads as false, so the user sees the failure toast.
             if (json.getBooleanValue("logoutSuccess")) {
                 LoginDbHelper loginDbHelper = new LoginDbHelper(owner.owner.fragment.getActivity());
-                // savedPath is used as the user number. If no row matches, loginInfo is null and
-                // the next line throws.
+                // savedPath is used as the user number. No row matches when the e-learning log-in
+                // screen never saved one (the part entered from the main app's tile).
                 LoginInfo loginInfo = loginDbHelper.findByUserNo(owner.owner.fragment.savedPath);
                 // Only the stored password is cleared, so the user number stays in the local login
                 // table.
-                loginInfo.setPassword(null);
-                loginDbHelper.updatePassword(loginInfo);
+                if (loginInfo != null) {
+                    loginInfo.setPassword(null);
+                    loginDbHelper.updatePassword(loginInfo);
+                }
                 Toast.makeText(owner.owner.fragment.getActivity(), "登出成功", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(owner.owner.fragment.getActivity(), UserLoginActivity.class);
                 owner.owner.fragment.startActivity(intent);
