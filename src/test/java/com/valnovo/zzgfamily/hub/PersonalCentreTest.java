@@ -47,6 +47,7 @@ import static com.valnovo.zzgfamily.hub.Hub.open;
 import static com.valnovo.zzgfamily.hub.Hub.personalIntent;
 import static com.valnovo.zzgfamily.hub.Hub.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +203,7 @@ public class PersonalCentreTest {
     public void myCommentIsListedAndLiked() {
         Activity activity = open(MyLeaveMessageActivity.class, null);
         await(() -> texts(activity).contains("慰问品很实用"));
+        assertFalse(activity.findViewById(R.id.reply_time).isShown()); // no reply: no reply rows
         AppDriver.tap(activity.findViewById(R.id.tv_like));
         AppDriver.tap(activity.findViewById(R.id.tv_like));
         await(() -> StandInServer.store().first("noticeMessages", "htmlDocMessageId", "7001").getIntValue("priseNum") == 2);

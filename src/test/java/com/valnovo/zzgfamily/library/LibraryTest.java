@@ -117,7 +117,7 @@ public class LibraryTest {
         await(() -> newBooks.getAdapter() != null && newBooks.getAdapter().getCount() == 3);
         assertEquals("机器学习入门", ((BkLiber) newBooks.getAdapter().getItem(0)).getName());
 
-        home.findViewById(R.id.all_book).performClick();
+        AppDriver.scrolledTap(home.findViewById(R.id.all_book));
         LibraryAllBookActivity catalogue = follow(home, LibraryAllBookActivity.class);
         await(() -> rows(catalogue, R.id.library_book_pulllistview).getCount() == 4);
         assertEquals("机器学习入门", ((BkLiber) rows(catalogue, R.id.library_book_pulllistview).getItem(0)).getName());

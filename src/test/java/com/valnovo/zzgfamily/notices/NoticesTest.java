@@ -2,13 +2,15 @@ package com.valnovo.zzgfamily.notices;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.LeaveMessageActivity;
-import com.valnovo.zzgfamily.activity.PubNoticeActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 import com.valnovo.zzgfamily.activity.SearchPubNoticeActivity;
 import com.valnovo.zzgfamily.hub.Hub;
@@ -59,10 +61,25 @@ public class NoticesTest {
         return String.valueOf(StandInServer.store().where("noticeMessages", Map.of("htmlDocId", "501")).size());
     }
 
+    /** Job 21: the notice tab shows the server's categories; a tab is chosen by touch, another is added through the arrow's editor. */
     @Test
     public void tabsAndLatestNoticesComeFromTheServer() {
-        Activity activity = open(PubNoticeActivity.class, null);
-        await(() -> texts(activity).contains("工会公告") && texts(activity).contains("园区班车时刻调整"));
+        MainActivity main = AppDriver.home();
+        AppDriver.tap(main.findViewById(R.id.nav_announcement));
+        await(() -> texts(main).contains("工会公告") && texts(main).contains("园区班车时刻调整"));
+        ViewPager pages = (ViewPager) main.findViewById(R.id.notice_viewpager);
+        Hub.tap(main, "公司新闻");
+        await(() -> pages.getCurrentItem() == 1);
+
+        AppDriver.tap(main.findViewById(R.id.title_bar_arrow));
+        View editor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> Hub.shown(editor, "人资公告") != null);
+        AppDriver.tap(Hub.shown(editor, "人资公告"));
+        AppDriver.tap(editor.findViewById(R.id.edit));
+        await(() -> StandInServer.store().first("userWebMenus", "userNo", "A0001") != null);
+        assertTrue(StandInServer.store().first("userWebMenus", "userNo", "A0001").getJSONArray("menuNos").contains("rzgg"));
+        Hub.tap(main, "人资公告");
+        await(() -> pages.getCurrentItem() == 3);
     }
 
     @Test
