@@ -133,15 +133,18 @@ public class PersonalCentreTest {
         assertTrue(String.valueOf(last.get("url")).endsWith("appDownload.jsp"));
     }
 
-    /** Job 18: the message centre opens a group's messages; opening one marks it read on the server. */
+    /** Job 18: the message centre opens a group's messages with their dates; opening one marks it read on the server. */
     @Test
     public void messageOpenedIsMarkedRead() {
-        Activity centre = open(NoticeActivity.class, null);
+        MainActivity main = Hub.personalTab();
+        AppDriver.tap(main.findViewById(R.id.person_notice));
+        Activity centre = Hub.follow(main, NoticeActivity.class);
         AppDriver.tap(centre.findViewById(R.id.unread_notice_layout));
         Activity detail = open(NoticeDetailActivity.class, Hub.started(NoticeDetailActivity.class));
         await(() -> texts(detail).contains("您的快递已到园区") && texts(detail).contains("请领取工作服"));
+        assertTrue(texts(detail).contains("2026-12-10 周四 上午 09:00"));
         ListView list = (ListView) detail.findViewById(R.id.noticeListView);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        AppDriver.tap(list.getChildAt(0));
         await(() -> "Y".equals(StandInServer.store().first("userMessages", "userMessageId", "9001").getString("isReaded")));
     }
 

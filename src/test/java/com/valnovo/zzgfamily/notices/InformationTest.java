@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.hub.Hub;
 import com.valnovo.zzgfamily.activity.ExpressInfoActivity;
 import com.valnovo.zzgfamily.activity.ExpressQueryActivity;
 import com.valnovo.zzgfamily.activity.RoadConditionActivity;
+import com.valnovo.zzgfamily.activity.SearchResActivity;
 import com.valnovo.zzgfamily.activity.WeatherActivity;
 
 import org.junit.Before;
@@ -77,6 +78,19 @@ public class InformationTest {
         ((EditText) search.findViewById(R.id.express_query_keyword)).setText("YT");
         AppDriver.tap(search.findViewById(R.id.express_query_button));
         await(() -> texts(search).contains("YT2002") && texts(search).contains("已签收"));
+    }
+
+    /** Job 25: a dish found by the canteen's search opens its detail, which names its type in words. */
+    @Test
+    public void searchedDishNamesItsType() {
+        Activity canteen = open(AffairsAndResActivity.class, null); // no seed tile opens it (its menu code has no seed row)
+        AppDriver.tap(canteen.findViewById(R.id.affairs_and_sousuo_txt));
+        Activity search = Hub.follow(canteen, SearchResActivity.class);
+        ((EditText) search.findViewById(R.id.res_input_search_query)).setText("拉面");
+        AppDriver.tap(search.findViewById(R.id.res_button_search));
+        Hub.tap(search, "牛肉拉面");
+        Activity dish = Hub.follow(search, AffairsAndResDetailActivity.class);
+        await(() -> "荤".equals(((TextView) dish.findViewById(R.id.dish_type)).getText().toString().trim()));
     }
 
     /** Job 25: a dish's like counts it up, a second tap takes the like back. */
