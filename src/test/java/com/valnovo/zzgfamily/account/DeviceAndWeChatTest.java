@@ -29,6 +29,7 @@ public class DeviceAndWeChatTest {
         UserLoginActivity login = loginScreen();
         click(login, R.id.changePassText);
         DeviceInfoActivity screen = next(login, DeviceInfoActivity.class);
+        assertEquals(screen.getTitle().toString(), text(login, R.id.changePassText)); // the link names the screen it opens
         String id = PreferenceManager.getDefaultSharedPreferences(screen).getString("Zzgfamily_Device_UUID", null);
         assertEquals("设备ID：" + id, text(screen, R.id.device_info_id));
     }
