@@ -62,8 +62,7 @@ final class Screens {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        AppDriver.scrolledTap(a.findViewById(id));
     }
 
     /** The log-in screen as a user reaches it (the launcher, the personal tab's header), its key fetched from the server. */

@@ -162,7 +162,7 @@ public class ApprovalsTest {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
         StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
         Fragment tab = signTab(main);
-        tab.getView().findViewById(R.id.sign_info_tab_checking).performClick(); // a touch there does not reach it yet (the tab\'s layout)
+        AppDriver.tap(tab.getView().findViewById(R.id.sign_info_tab_checking));
         PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> numbers(pending).contains("WF1001") && numbers(pending).contains("HR0001"));
@@ -252,7 +252,7 @@ public class ApprovalsTest {
     public void doneTabListsWhatTheSignerSigned() {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
         Fragment tab = signTab(main);
-        tab.getView().findViewById(R.id.sign_info_tab_checked).performClick(); // a touch there does not reach it yet (the tab\'s layout)
+        AppDriver.tap(tab.getView().findViewById(R.id.sign_info_tab_checked));
         PullToRefreshListView done = (PullToRefreshListView) page(tab, SignCheckedFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> numbers(done).contains("WF1003") && numbers(done).contains("OT0000"));
@@ -282,7 +282,7 @@ public class ApprovalsTest {
     public void searchListsTheSignedOrdersThatMatch() {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
         Fragment tab = signTab(main);
-        tab.getView().findViewById(R.id.sign_info_search).performClick(); // a touch there does not reach it yet (the tab's layout)
+        AppDriver.tap(tab.getView().findViewById(R.id.sign_info_search));
         SignSearchActivity search = follow(main, SignSearchActivity.class);
         ((EditText) search.findViewById(R.id.search_text)).setText("刷卡");
         AppDriver.tap(search.findViewById(R.id.search_btn));
@@ -362,7 +362,7 @@ public class ApprovalsTest {
         AppDriver.tap(picker.findViewById(R.id.fps_search_button));
         ListView rows = ((PullToRefreshListView) picker.findViewById(R.id.fps_emp_listview)).getRefreshableView();
         await(() -> rows.getAdapter().getCount() > 2);
-        rows.performItemClick(null, 1, 1);
+        AppDriver.tap(rows.getChildAt(1 - rows.getFirstVisiblePosition()));
         String picked = shadowOf(picker).getResultIntent().getStringExtra("SelectionSongFragment.Employee");
         assertEquals("张经理", JSONObject.parseObject(picked).getString("empName"));
     }
@@ -372,7 +372,7 @@ public class ApprovalsTest {
     public void myRequestsListTheOrdersISent() {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
         Fragment tab = signTab(main);
-        tab.getView().findViewById(R.id.sign_info_tab_mine).performClick(); // a touch there does not reach it yet (the tab's layout)
+        AppDriver.tap(tab.getView().findViewById(R.id.sign_info_tab_mine));
         PullToRefreshListView mine = (PullToRefreshListView) page(tab, MyCheckFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> rows(mine).size() > 0);

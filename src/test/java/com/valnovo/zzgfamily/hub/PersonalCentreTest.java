@@ -77,7 +77,7 @@ public class PersonalCentreTest {
         Runnable restore = AppDriver.keep("employees", "unionInfos");
         UserInfoActivity profile = openProfile(Hub.personalTab());
         await(() -> texts(profile).contains("王小明") && texts(profile).contains("否"));
-        AppDriver.tap(profile.findViewById(R.id.join_union));
+        AppDriver.scrolledTap(profile.findViewById(R.id.join_union));
         AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "加入公会成功".equals(ShadowToast.getTextOfLatestToast()));
         MainActivity main = Hub.personalTab();
@@ -86,7 +86,7 @@ public class PersonalCentreTest {
         await(() -> texts(reopened).contains("郑州园区工会\n行政部小组\n李小红"));
         assertEquals("是", ((TextView) reopened.findViewById(R.id.unionMemberText)).getText().toString());
         assertEquals(View.GONE, reopened.findViewById(R.id.join_union).getVisibility()); // no second join
-        AppDriver.tap(reopened.findViewById(R.id.unionStatusText));
+        AppDriver.scrolledTap(reopened.findViewById(R.id.unionStatusText));
         Activity members = Hub.follow(reopened, GroupMemeberActivity.class);
         await(() -> texts(members).contains("行政部小组(2人)"));
         restore.run();

@@ -130,10 +130,10 @@ public class LibraryTest {
         await(() -> rows(shelf, R.id.book_list_view).getCount() == 3);
         ListView list = ((PullToRefreshListView) shelf.findViewById(R.id.book_list_view)).getRefreshableView();
         int first = list.getHeaderViewsCount();
-        list.performItemClick(null, first, 0); // the newest: 新员工入职指南
+        AppDriver.scrolledTap(list.getChildAt(first - list.getFirstVisiblePosition())); // the newest: 新员工入职指南
 
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         LibPDFViewActivity reader = follow(shelf, LibPDFViewActivity.class);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "zzgzj/pdf/ebook3.pdf").exists());
         await(() -> !StandInServer.store().where("ebookReads", Map.of("ebookId", "3", "userNo", "A0001")).isEmpty());
@@ -147,14 +147,14 @@ public class LibraryTest {
     public void categoryNarrowsEbooks() {
         LibraryAllElebookActivity shelf = shelf();
         await(() -> rows(shelf, R.id.book_list_view).getCount() == 3);
-        shelf.findViewById(R.id.all_category).performClick();
+        AppDriver.tap(shelf.findViewById(R.id.all_category));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView categories = (ListView) popup.getContentView().findViewById(R.id.library_all_ebook_category_popup_window_listView1);
         await(() -> categories.getAdapter().getCount() > 0);
         int position = 0;
         while (!"技术".equals(((BkCategory) categories.getAdapter().getItem(position)).getCategoryName()))
             position++;
-        categories.performItemClick(null, position, position);
+        AppDriver.scrolledTap(categories.getChildAt(position - categories.getFirstVisiblePosition()));
         await(() -> rows(shelf, R.id.book_list_view).getCount() == 1);
         assertEquals("技术", text(shelf, R.id.all_category));
     }
@@ -174,9 +174,9 @@ public class LibraryTest {
             return row[0] != null;
         });
         int reads = StandInServer.store().where("ebookReads", Map.of("ebookId", "1")).size();
-        row[0].performClick();
+        AppDriver.scrolledTap(row[0]);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         follow(records, LibPDFViewActivity.class);
         await(() -> StandInServer.store().where("ebookReads", Map.of("ebookId", "1")).size() == reads + 1);
     }
@@ -186,10 +186,10 @@ public class LibraryTest {
     public void searchReserveRenewAndCancel() {
         LibrarySearchActivity search = start(LibrarySearchActivity.class, new Intent());
         ((TextView) search.findViewById(R.id.search_input)).setText("平凡");
-        search.findViewById(R.id.search_cancle).performClick();
+        AppDriver.tap(search.findViewById(R.id.search_cancle));
         LibrarySearchInfoActivity results = follow(search, LibrarySearchInfoActivity.class);
         TextView reserve = (TextView) bookRow(results, "平凡的世界").findViewById(R.id.btn_book_reserve);
-        reserve.performClick();
+        AppDriver.scrolledTap(reserve);
         await(() -> "已预约".equals(reserve.getText().toString()));
         JSONObject reservation = StandInServer.store().first("preloanrecords", "code", "L001");
         assertEquals("A0001", reservation.getString("userno"));
@@ -198,15 +198,14 @@ public class LibraryTest {
         await(() -> "L001 - 平凡的世界".equals(text(mine, R.id.book_name_his)));
         ListView loans = (ListView) mine.findViewById(R.id.now_list_view);
         await(() -> loans.getAdapter() != null && loans.getAdapter().getCount() == 1);
-        View loan = loans.getAdapter().getView(0, null, loans);
-        loan.findViewById(R.id.button_xuchao).performClick();
+        AppDriver.scrolledTap(loans.getChildAt(0).findViewById(R.id.button_xuchao));
         await(() -> StandInServer.store().first("loanrecords", "id", 801).getIntValue("isrenew") == 1);
         assertEquals("2027-01-30T10:00:00", StandInServer.store().first("loanrecords", "id", 801).getString("plandate"));
         await(() -> loans.getAdapter().getView(0, null, loans).findViewById(R.id.button_xuchao).getVisibility() == View.GONE);
 
         ListView reservations = (ListView) mine.findViewById(R.id.yu_yue_list_view);
         await(() -> reservations.getAdapter() != null && reservations.getAdapter().getCount() == 1);
-        reservations.getAdapter().getView(0, null, reservations).findViewById(R.id.button_cancel).performClick();
+        AppDriver.scrolledTap(reservations.getChildAt(0).findViewById(R.id.button_cancel));
         await(() -> StandInServer.store().first("preloanrecords", "code", "L001") == null);
         await(() -> reservations.getAdapter().getCount() == 0);
     }
