@@ -47,6 +47,7 @@ import static com.valnovo.zzgfamily.hub.Hub.open;
 import static com.valnovo.zzgfamily.hub.Hub.personalIntent;
 import static com.valnovo.zzgfamily.hub.Hub.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,7 @@ public class PersonalCentreTest {
         Runnable restore = AppDriver.keep("employees", "unionInfos");
         UserInfoActivity profile = openProfile(Hub.personalTab());
         await(() -> texts(profile).contains("王小明") && texts(profile).contains("否"));
-        AppDriver.tap(profile.findViewById(R.id.join_union));
+        AppDriver.scrolledTap(profile.findViewById(R.id.join_union));
         AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "加入公会成功".equals(ShadowToast.getTextOfLatestToast()));
         MainActivity main = Hub.personalTab();
@@ -85,7 +86,7 @@ public class PersonalCentreTest {
         await(() -> texts(reopened).contains("郑州园区工会\n行政部小组\n李小红"));
         assertEquals("是", ((TextView) reopened.findViewById(R.id.unionMemberText)).getText().toString());
         assertEquals(View.GONE, reopened.findViewById(R.id.join_union).getVisibility()); // no second join
-        AppDriver.tap(reopened.findViewById(R.id.unionStatusText));
+        AppDriver.scrolledTap(reopened.findViewById(R.id.unionStatusText));
         Activity members = Hub.follow(reopened, GroupMemeberActivity.class);
         await(() -> texts(members).contains("行政部小组(2人)"));
         restore.run();
@@ -132,15 +133,18 @@ public class PersonalCentreTest {
         assertTrue(String.valueOf(last.get("url")).endsWith("appDownload.jsp"));
     }
 
-    /** Job 18: the message centre opens a group's messages; opening one marks it read on the server. */
+    /** Job 18: the message centre opens a group's messages with their dates; opening one marks it read on the server. */
     @Test
     public void messageOpenedIsMarkedRead() {
-        Activity centre = open(NoticeActivity.class, null);
+        MainActivity main = Hub.personalTab();
+        AppDriver.tap(main.findViewById(R.id.person_notice));
+        Activity centre = Hub.follow(main, NoticeActivity.class);
         AppDriver.tap(centre.findViewById(R.id.unread_notice_layout));
         Activity detail = open(NoticeDetailActivity.class, Hub.started(NoticeDetailActivity.class));
         await(() -> texts(detail).contains("您的快递已到园区") && texts(detail).contains("请领取工作服"));
+        assertTrue(texts(detail).contains("2026-12-10 周四 上午 09:00"));
         ListView list = (ListView) detail.findViewById(R.id.noticeListView);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        AppDriver.tap(list.getChildAt(0));
         await(() -> "Y".equals(StandInServer.store().first("userMessages", "userMessageId", "9001").getString("isReaded")));
     }
 
@@ -202,6 +206,7 @@ public class PersonalCentreTest {
     public void myCommentIsListedAndLiked() {
         Activity activity = open(MyLeaveMessageActivity.class, null);
         await(() -> texts(activity).contains("慰问品很实用"));
+        assertFalse(activity.findViewById(R.id.reply_time).isShown()); // no reply: no reply rows
         AppDriver.tap(activity.findViewById(R.id.tv_like));
         AppDriver.tap(activity.findViewById(R.id.tv_like));
         await(() -> StandInServer.store().first("noticeMessages", "htmlDocMessageId", "7001").getIntValue("priseNum") == 2);
