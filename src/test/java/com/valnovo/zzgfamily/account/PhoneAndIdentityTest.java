@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.account;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.BundPhoneActivity;
 import com.valnovo.zzgfamily.activity.NoteCheckActivity;
@@ -28,18 +29,18 @@ public class PhoneAndIdentityTest {
         logIn("A0005", StandInServer.store().first("employees", "userNo", "A0005").getString("passwd") == null ? "zzg000005" : "new55555");
         BundPhoneActivity screen = Robolectric.buildActivity(BundPhoneActivity.class).setup().get();
         type(screen, R.id.bund_phone_edit, "1390000");
-        click(screen, R.id.bund_get_code);
+        AppDriver.tap(screen.findViewById(R.id.bund_get_code));
         assertEquals("手机格式不正确", text(screen, R.id.bund_phone_error));
 
         type(screen, R.id.bund_phone_edit, "13900000005");
-        click(screen, R.id.bund_get_code);
+        AppDriver.tap(screen.findViewById(R.id.bund_get_code));
         await(() -> text(screen, R.id.bund_get_code).endsWith("秒"));
         String code = codeSentTo("13900000005");
         type(screen, R.id.bund_code_edit, "0000000".equals(code) ? "1111111" : "0000000");
         await(() -> "验证码不正确".equals(text(screen, R.id.bund_code_error)));
         type(screen, R.id.bund_code_edit, code);
         await(() -> text(screen, R.id.bund_code_error).isEmpty());
-        click(screen, R.id.bund_bind);
+        AppDriver.tap(screen.findViewById(R.id.bund_bind));
         await(screen::isFinishing);
         assertEquals("13900000005", StandInServer.store().first("employees", "userNo", "A0005").getString("mobilePhoneNo"));
     }
@@ -49,14 +50,14 @@ public class PhoneAndIdentityTest {
         logIn("A0006", "zzg000006");
         NoteCheckActivity screen = Robolectric.buildActivity(NoteCheckActivity.class).setup().get();
         assertEquals("138****0006", text(screen, R.id.phone_text));
-        click(screen, R.id.confirm_button);
+        AppDriver.tap(screen.findViewById(R.id.confirm_button));
         assertEquals("验证码不能为空", ((EditText) screen.findViewById(R.id.captcha_edit)).getError().toString());
         assertFalse(screen.isFinishing());
 
-        click(screen, R.id.captcha_button);
+        AppDriver.tap(screen.findViewById(R.id.captcha_button));
         await(() -> text(screen, R.id.captcha_button).endsWith("秒"));
         type(screen, R.id.captcha_edit, codeSentTo("13800000006"));
-        click(screen, R.id.confirm_button);
+        AppDriver.tap(screen.findViewById(R.id.confirm_button));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }

@@ -17,13 +17,13 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyListActivity;
+import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.SocialSecurityIndexActivity;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -58,33 +58,33 @@ public class AttachmentTest {
         user.setUserNo("A0001");
         user.setEmpNo("A0001");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
-        FundApplyListActivity records = Robolectric.buildActivity(FundApplyListActivity.class).setup().get();
-        shadowOf(records).clickMenuItem(android.view.Menu.FIRST);
-        Intent next = shadowOf(records).getNextStartedActivity();
-        assertEquals(FundApplyActivity.class.getName(), next.getComponent().getClassName());
-        FundApplyActivity form = Robolectric.buildActivity(FundApplyActivity.class, next).setup().get();
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
+        AppDriver.tap(hub.findViewById(R.id.fun_draw));
+        FundApplyListActivity records = AppDriver.follow(hub, FundApplyListActivity.class);
+        AppDriver.tap(records.findViewById(android.view.Menu.FIRST));
+        FundApplyActivity form = AppDriver.follow(records, FundApplyActivity.class);
         list = (RecyclerView) form.findViewById(R.id.upload_image_02cc);
     }
 
     @After
     public void restoreStore() {
+        AppDriver.closeAll();
         restore.run();
     }
 
-    /** Scrolls the list to the row at the given position and clicks the view with the given id in it. */
-    private void click(int position, int id) {
+    /** Touches the view with the given id in the list's row at the given position, the list swiped to it first. */
+    private void tap(int position, int id) {
         list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 300);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        AppDriver.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        AppDriver.scrolledTap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
     /** Picks a picture from the gallery the way the app does (add item, menu, picker's answer); checks the uploaded file. */
     private JSONObject attach() throws Exception {
         Activity form = (Activity) list.getContext();
-        click(0, R.id.iv_adapter_img);
+        tap(0, R.id.iv_adapter_img);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.pop_menu_pick_photo).performClick();
+        AppDriver.tap(menu.getContentView().findViewById(R.id.pop_menu_pick_photo));
         ArrayList<String> paths = new ArrayList<>();
         paths.add(AppDriver.picture().getPath());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -102,8 +102,8 @@ public class AttachmentTest {
     @Test
     public void pickedPictureIsUploadedThenDeleted() throws Exception {
         JSONObject stored = attach();
-        click(1, R.id.iv_delete);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(1, R.id.iv_delete);
+        AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.await(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(StandInServer.store().list("affixes").contains(stored));
     }
@@ -111,13 +111,16 @@ public class AttachmentTest {
     /** Taps the view and picks the item from the list dialog it opens, once its options have loaded. */
     private static void choose(Activity form, int id, String item) {
         AppDriver.await(() -> {
-            form.findViewById(id).performClick();
+            AppDriver.scrolledTap(form.findViewById(id));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             for (int i = 0; dialog != null && dialog.getListView() != null && i < dialog.getListView().getCount(); i++)
                 if (item.equals(dialog.getListView().getAdapter().getItem(i))) {
-                    shadowOf(dialog).clickOnItem(i);
+                    shadowOf(Looper.getMainLooper()).idle(); // the dialog lays out its rows
+                    AppDriver.tap(dialog.getListView().getChildAt(i));
                     return true;
                 }
+            if (dialog != null)
+                dialog.dismiss();
             return false;
         });
     }
@@ -133,13 +136,12 @@ public class AttachmentTest {
             ((TextView) form.findViewById(R.id.bank_card_owner_0b1a)).setText("王小明");
             AppDriver.await(() -> !((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString().isEmpty());
             int before = StandInServer.store().list("fundWithdrawals").size();
-            form.findViewById(R.id.submit_btn_0510).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            AppDriver.scrolledTap(form.findViewById(R.id.submit_btn_0510));
             TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
             assertEquals("附件不能为空", message.getText().toString().trim());
             assertEquals(before, StandInServer.store().list("fundWithdrawals").size());
             attach();
-            form.findViewById(R.id.submit_btn_0510).performClick();
+            AppDriver.scrolledTap(form.findViewById(R.id.submit_btn_0510));
             AppDriver.await(() -> StandInServer.store().list("fundWithdrawals").size() == before + 1);
         } finally {
             keepForms.run();

@@ -165,7 +165,7 @@ public final class AttachmentAdapter extends BaseDefaultFileAdapter {
         } else {
             //上传项
             //绑定删除按钮
-            if (edit) {
+            if (editMode) {
                 delete.setVisibility(View.VISIBLE);
                 delete.setImageDrawable(context.getResources().getDrawable(R.drawable.btn_reduce));
             } else {
