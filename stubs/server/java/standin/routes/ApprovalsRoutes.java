@@ -2,8 +2,9 @@
 // the workflow orders with their sign tasks, the overtime forms and the HR sign tasks, and moves
 // them along as the app's calls say: a form's route is read from its flow models and started as an
 // order, each signer's approve or reject closes their task and hands the order to the next signer,
-// or ends it. Also the signer's stored handwritten signature, attachments by id, and the employee
-// lookups of the route editor and the person picker. Seed data: stubs/server/seed/approvals.json.
+// or ends it; the form that a flow belongs to takes its state (in sign-off, approved, refused).
+// Also the signer's stored handwritten signature, attachments by id, and the employee lookups of
+// the route editor and the person picker. Seed data: stubs/server/seed/approvals.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;
@@ -207,6 +208,7 @@ public final class ApprovalsRoutes implements Router.Part {
         task.put("finishTime", now());
         if (!approve) {
             order.put("status", "3");
+            formState(c, order, "X", "已驳回");
         } else {
             JSONObject next = null;
             for (Object t : order.getJSONArray("taskes"))
@@ -217,10 +219,36 @@ public final class ApprovalsRoutes implements Router.Part {
             } else {
                 order.put("status", "2");
                 order.put("finishTime", now());
+                formState(c, order, "2", "已核准");
             }
         }
         order.put("lastTaskName", task.getString("taskName"));
         return answer("success", true);
+    }
+
+    /**
+     * The forms whose flows start here, by form number: their collection, id field (the flow's
+     * userOrderId), state field, and the state's name field that the form's list reads (or null).
+     */
+    private static final String[][] FLOW_FORMS = {
+            {"HRM117", "jobRecruits", "jobRecruitId", "status", "statusName"},
+            {"HRM-003-FJZJ-NEW", "leaveApplies", "leaveApplyHId", "leaveApplyStatus", null},
+            {"HRM002-FJZJ-NEW", "cardExceptions", "cardExceptApplyHId", "cardExceptApplyStatus", null},
+            {"HRM038-FJZJ-NEW", "cashgiftApplies", "cashgiftApplyHId", "status", null},
+            {"HR005-FJZJ-NEW", "womanApplies", "specialWomanApplyHId", "specialWomanApplyStatus", null},
+            {"HR005-FJZJ-NEW", "roomApplies", "specialWroomApplyHId", "state", null},
+            {"PU007", "roomApplies", "specialWroomApplyHId", "state", null}};
+
+    /** Puts the state (S in sign-off, 2 approved, X refused) on the form that the order belongs to. */
+    private static void formState(Call c, JSONObject order, String state, String name) {
+        for (String[] form : FLOW_FORMS)
+            if (form[0].equals(order.getString("formNo")))
+                for (JSONObject found : c.store.list(form[1]))
+                    if (order.getString("userOrderId").equals(found.getString(form[2]))) {
+                        found.put(form[3], state);
+                        if (form[4] != null)
+                            found.put(form[4], name);
+                    }
     }
 
     /** Starts the form's flow as an order: one task a sign node, in route order, each with its signer. */
@@ -284,6 +312,7 @@ public final class ApprovalsRoutes implements Router.Part {
         if (old != null)
             c.store.delete("wfOrders", "orderId", old.getString("orderId"));
         JSONObject stored = c.store.save("wfOrders", "orderId", order);
+        formState(c, order, "S", "签核中");
         JSONObject answer = answer("success", true);
         answer.put("wfOrder", shown(stored));
         return answer;

@@ -116,7 +116,7 @@ public final class HrRoutes implements Router.Part {
                         Map.of("recommendEmpNo", c.user().getString("empNo"))), "pageNo,page", "pageSize", 20, "totalCount")))
                 .main("hr/job_saveRecruitInfo", HrRoutes::saveRecruit)
                 .main("hr/job_queryIsApply", c -> {
-                    for (JSONObject recruit : mine(c, "jobRecruits", x -> "1".equals(x.getString("status"))))
+                    for (JSONObject recruit : mine(c, "jobRecruits", x -> "S".equals(x.getString("status"))))
                         if (!recruit.getString("jobRecruitId").equals(c.param("jobRecruitId")))
                             throw Call.refuse("您已有审批中的招募申请");
                     return answer("success", true);
@@ -154,7 +154,7 @@ public final class HrRoutes implements Router.Part {
                         info.put("contributeSubject", subject.getString("contributeSubject"));
                         info.put("empNo", c.user().getString("empNo"));
                         info.put("empName", c.user().getString("empName"));
-                        info.put("contributeDate", now());
+                        info.put("createDate", now());
                         info.put("status", "0");
                         info.put("statusDesc", "开立");
                     } else {
@@ -336,7 +336,7 @@ public final class HrRoutes implements Router.Part {
         }
         for (JSONObject info : c.store.where("contributeUserInfos", Map.of("status", "2"))) {
             JSONObject row = deptOf.get(info.getString("empNo"));
-            if (row != null && String.valueOf(info.getString("contributeDate")).startsWith(period))
+            if (row != null && String.valueOf(info.getString("createDate")).startsWith(period))
                 row.put("accessNum", row.getLongValue("accessNum") + 1);
         }
         List<JSONObject> ranked = new ArrayList<>(rows.values());

@@ -147,14 +147,23 @@ public class HrTest {
         View save = contact.findViewById(R.id.savePersonInfo);
         await(() -> texts(contact.getWindow().getDecorView()).contains("A0001"));
         assertFalse(save.isEnabled());
-        AppDriver.tap(qq.findViewById(R.id.actionIcon));
+        AppDriver.scrolledTap(qq.findViewById(R.id.actionIcon));
         ((TextView) qq.findViewById(R.id.editText)).setText("12345678");
         assertTrue(save.isEnabled());
-        AppDriver.tap(save);
+        await(() -> { // tapped again, as a user does, when the touch only stopped the form's scrolling
+            AppDriver.scrolledTap(save);
+            return !save.isEnabled();
+        });
         await(() -> StandInServer.store().list("personApplies").size() == 2);
         JSONObject saved = StandInServer.store().list("personApplies").get(1);
         assertEquals("12345678", saved.getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
         assertEquals("0", saved.getString("personalInfoApplStatus"));
+        await(() -> contact.findViewById(R.id.collPersonInfo).isEnabled());
+        await(() -> { // tapped again when the touch only stopped the form's scrolling
+            AppDriver.scrolledTap(contact.findViewById(R.id.collPersonInfo));
+            return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("正在提交中");
+        });
+        await(() -> "1".equals(saved.getString("personalInfoApplStatus")));
 
         AppDriver.tap(picker.findViewById(R.id.person_info_base));
         follow(picker, PersonBaseInfosActivity.class);
@@ -206,12 +215,17 @@ public class HrTest {
         assertEquals(null, StandInServer.store().first("certificateApplies", "certificateApplyBId", 7201));
     }
 
-    /** From the menu's notes to its open jobs (once the job of that name is listed), then the first job's details. */
-    private static InReJobsDetailsActivity firstJob(String menu, String listed) {
+    /** From the menu's notes to its open jobs, once the job of that name is listed. */
+    private static InReJobsListActivity jobs(String menu, String listed) {
         InReMattersActivity notes = AppDriver.openMenu(menu, InReMattersActivity.class);
         AppDriver.tap(notes.findViewById(R.id.in_re_matters_jobs));
         InReJobsListActivity jobs = follow(notes, InReJobsListActivity.class);
         await(() -> texts(jobs.getWindow().getDecorView()).contains(listed));
+        return jobs;
+    }
+
+    /** The first listed job's details. */
+    private static InReJobsDetailsActivity firstJob(InReJobsListActivity jobs) {
         android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) jobs.findViewById(R.id.injob_rec);
         AppDriver.tap(recycler.getChildAt(0));
         return follow(jobs, InReJobsDetailsActivity.class);
@@ -220,52 +234,42 @@ public class HrTest {
     /** Job 69: from the recommendation notes to the open jobs, then a recommendation saved and submitted. */
     @Test
     public void jobIsRecommendedFromTheJobsList() {
-        InReJobsDetailsActivity details = firstJob("M0024", "工艺工程师");
+        InReJobsDetailsActivity details = firstJob(jobs("M0024", "工艺工程师"));
         assertEquals("工艺工程师", text(details, R.id.jobs_detail_name));
         AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
         InReApplyJobActivity form = follow(details, InReApplyJobActivity.class);
 
-        AppDriver.tap(form.findViewById(R.id.reapply_save));
+        AppDriver.scrolledTap(form.findViewById(R.id.reapply_save));
         await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .stream().anyMatch(t -> t.contains("请输入应聘人姓名")));
         await(() -> form.findViewById(R.id.reapply_save).isEnabled());
 
         type(form, R.id.reapply_name, "张三");
         type(form, R.id.reapply_telephone, "13900000000");
-        AppDriver.tap(form.findViewById(R.id.reapply_save));
+        AppDriver.scrolledTap(form.findViewById(R.id.reapply_save));
         await(() -> !StandInServer.store().list("jobRecommends").isEmpty());
         JSONObject saved = StandInServer.store().list("jobRecommends").get(0);
         assertEquals("张三", saved.getString("applicantName"));
         assertEquals("7601", saved.getString("jobInfoId"));
         await(() -> text(form, R.id.reapply_form_no).equals(saved.getString("formNo")));
         await(() -> form.findViewById(R.id.reapply_submit).isEnabled());
-        AppDriver.tap(form.findViewById(R.id.reapply_submit));
+        AppDriver.scrolledTap(form.findViewById(R.id.reapply_submit));
         await(() -> "1".equals(saved.getString("status")) && form.isFinishing());
-    }
-
-    /** Scrolls the view's screen until the view shows, as a finger does, and taps it. */
-    private static void scrolledTap(View view) {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        AppDriver.tap(view);
     }
 
     /** Picks the date in the date dialog that the view opens. */
     private static void pickDate(View view, int year, int month) {
-        scrolledTap(view);
+        AppDriver.scrolledTap(view);
         android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, 1);
         AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    /** Job 69: an internal application with days, self-assessment, one job and a photo is saved, then sent to its sign-off flow (HRM117). */
-    @Test
-    public void recruitmentApplicationIsSavedAndSent() {
-        InReJobsDetailsActivity details = firstJob("M0023", "品质主管");
-        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
-        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+    /** Fills an internal application: days, self-assessment, one job and a photo. */
+    private static void fill(com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form) {
         type(form, R.id.recruit_tianshu, "240");
         type(form, R.id.recruit_pingjia, "认真负责");
-        scrolledTap(form.findViewById(R.id.recruit_add_experience));
+        AppDriver.scrolledTap(form.findViewById(R.id.recruit_add_experience));
         pickDate(form.findViewById(R.id.inner_reapply_detail_item_start), 2018, 2);
         pickDate(form.findViewById(R.id.inner_reapply_detail_item_end), 2020, 5);
         type(form, R.id.inner_reapply_detail_item_company, "郑州工厂");
@@ -279,22 +283,85 @@ public class HrTest {
                         new ArrayList<>(List.of(uncheckedPicture())))));
         AttachmentAdapter photos = (AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recruit_affix_list)).getAdapter();
         await(() -> photos.fileBeans.size() == 1);
-        scrolledTap(form.findViewById(R.id.recruit_save));
+    }
+
+    /**
+     * Job 69: an internal application is saved, then sent to its sign-off flow (HRM117); 我的应聘 shows it 签核中 with
+     * 保存 and 提交 off, and the signer's approval makes it 已核准.
+     */
+    @Test
+    public void recruitmentApplicationIsSavedAndSent() throws IOException {
+        InReJobsListActivity jobs = jobs("M0023", "品质主管");
+        InReJobsDetailsActivity details = firstJob(jobs);
+        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
+        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+        fill(form);
+        AppDriver.scrolledTap(form.findViewById(R.id.recruit_save));
         await(() -> text(form, R.id.recruit_form_no).startsWith("ZP"));
         JSONObject saved = StandInServer.store().first("jobRecruits", "formNo", text(form, R.id.recruit_form_no));
         assertEquals("品质主管", saved.getString("jobName"));
         assertEquals(240, saved.getIntValue("checkInDays"));
         assertEquals("郑州工厂", saved.getJSONArray("experienceList").getJSONObject(0).getString("company"));
-        assertEquals(photos.getAffixNo(), saved.getString("affixGroupNo"));
-        scrolledTap(form.findViewById(R.id.recruit_submit));
+        assertEquals(((AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recruit_affix_list)).getAdapter()).getAffixNo(),
+                saved.getString("affixGroupNo"));
+        AppDriver.scrolledTap(form.findViewById(R.id.recruit_submit));
         com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(form, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
         android.support.v7.widget.RecyclerView route = (android.support.v7.widget.RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter() != null && route.getAdapter().getItemCount() > 1);
         org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(flow);
         new android.view.MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
         flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
-        await(() -> StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId")) != null);
-        assertEquals("HRM117", StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId")).getString("formNo"));
+        await(flow::isFinishing);
+        JSONObject order = StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId"));
+        assertEquals("HRM117", order.getString("formNo"));
+
+        // back from the form and the job, the jobs list opens 我的应聘: the application is in sign-off, read-only
+        form.onBackPressed();
+        shadowOf(details).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
+        shadowOf(jobs).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), null);
+        com.valnovo.zzgfamily.activity.InReMyRecommendActivity mine = follow(jobs, com.valnovo.zzgfamily.activity.InReMyRecommendActivity.class);
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) mine.findViewById(R.id.my_recommend_list);
+        await(() -> texts(rows).contains("签核中"));
+        AppDriver.tap(rows.getChildAt(0));
+        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity shown = follow(mine, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+        assertEquals(saved.getString("formNo"), text(shown, R.id.recruit_form_no));
+        assertFalse(shown.findViewById(R.id.recruit_save).isEnabled());
+        assertFalse(shown.findViewById(R.id.recruit_submit).isEnabled());
+
+        signerAnswers(order, "Y");
+        assertEquals("已核准", saved.getString("statusName"));
+    }
+
+    /** The signer (A0002) answers the order's current task from their own phone: "Y" approves, "N" refuses. */
+    private static void signerAnswers(JSONObject order, String answer) throws IOException {
+        StandInServer.store().tokens().put("signer-test", "A0002");
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + StandInServer.start()
+                + "/zzgzj/workflow/workFlow_completeTask.action").openConnection();
+        call.setRequestMethod("POST");
+        call.setRequestProperty("token", "signer-test");
+        call.setRequestProperty("Content-Type", "application/json");
+        call.setDoOutput(true);
+        call.getOutputStream().write(("{\"taskId\":\"" + order.getJSONArray("taskes").getJSONObject(0).getString("taskId")
+                + "\",\"complateType\":\"" + answer + "\",\"vars\":{\"auditMsg\":\"同意\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, call.getResponseCode());
+    }
+
+    /** Job 69 rule: while an application is in sign-off, submitting another is refused with the server's message. */
+    @Test
+    public void aSecondApplicationIsRefusedWhileOneIsInSignOff() {
+        StandInServer.store().list("jobRecruits").add(JSONObject.parseObject(
+                "{jobRecruitId: 7699, formNo: 'ZP7699', empNo: 'A0001', jobInfoId: 7602, jobName: '品质主管', status: 'S', statusName: '签核中'}"));
+        InReJobsDetailsActivity details = firstJob(jobs("M0023", "品质主管"));
+        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
+        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+        fill(form);
+        AppDriver.scrolledTap(form.findViewById(R.id.recruit_save));
+        await(() -> text(form, R.id.recruit_form_no).startsWith("ZP"));
+        await(() -> form.findViewById(R.id.recruit_submit).isEnabled());
+        AppDriver.scrolledTap(form.findViewById(R.id.recruit_submit));
+        await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .stream().anyMatch(t -> t.contains("您已有审批中的招募申请")));
+        assertEquals(null, shadowOf(form).peekNextStartedActivity());
     }
 
     private static String uncheckedPicture() {
@@ -335,6 +402,8 @@ public class HrTest {
         await(() -> tabs.getTabCount() == 2);
         assertEquals("我的岗位故事", tabs.getTabAt(1).getText().toString());
         await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
+        View latest = (View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent().getParent();
+        assertEquals("2026-11-20 08:00", ((TextView) latest.findViewById(R.id.mine_time)).getText().toString());
         shadowOf(index).clickMenuItem(R.id.menu_item_to_contribute);
         ContributeActivity subjects = follow(index, ContributeActivity.class);
         await(() -> texts(subjects.getWindow().getDecorView()).contains("我的岗位故事"));
@@ -395,15 +464,15 @@ public class HrTest {
         PersonMarrayInfosActivity form = follow(picker, PersonMarrayInfosActivity.class);
         await(() -> text(form, R.id.emp_info_view).equals("A0001 - 王小明"));
         View marriage = form.findViewById(R.id.info_marriage);
-        AppDriver.tap(marriage.findViewById(R.id.actionIcon));
-        AppDriver.tap(marriage.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
-        AppDriver.tap(marriage.findViewById(R.id.editGoneText));
+        AppDriver.scrolledTap(marriage.findViewById(R.id.actionIcon));
+        AppDriver.scrolledTap(marriage.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
+        AppDriver.scrolledTap(marriage.findViewById(R.id.editGoneText));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         View save = form.findViewById(R.id.btn_confirm_save);
         assertFalse(save.isEnabled());
         pickPhotos(form, 1);
         await(save::isEnabled);
-        AppDriver.tap(save);
+        AppDriver.scrolledTap(save);
         await(() -> StandInServer.store().list("personApplies").size() == 2 && form.isFinishing());
         assertEquals("C", lastApply().getString("applyType"));
         assertEquals("1", lastApply().getString("personalInfoApplStatus"));
@@ -422,9 +491,9 @@ public class HrTest {
         int[][] picks = {{R.id.deg_type_view, 1, 2}, {R.id.edu_type_view, 0, 1}};
         for (int[] pick : picks) {
             View row = form.findViewById(pick[0]);
-            AppDriver.tap(row.findViewById(R.id.actionIcon));
+            AppDriver.scrolledTap(row.findViewById(R.id.actionIcon));
             await(() -> {
-                AppDriver.tap(row.findViewById(R.id.editGoneText));
+                AppDriver.scrolledTap(row.findViewById(R.id.editGoneText));
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
                 return dialog != null && dialog.getListView().getAdapter().getCount() == pick[2];
             });
@@ -432,18 +501,18 @@ public class HrTest {
         }
         for (Object[] entry : new Object[][]{{R.id.edu_school_view, "郑州大学"}, {R.id.edu_job_view, "机械工程"}}) {
             View row = form.findViewById((Integer) entry[0]);
-            AppDriver.tap(row.findViewById(R.id.actionIcon));
+            AppDriver.scrolledTap(row.findViewById(R.id.actionIcon));
             ((TextView) row.findViewById(R.id.editText)).setText((String) entry[1]);
         }
         View date = form.findViewById(R.id.edu_graddate_view);
-        AppDriver.tap(date.findViewById(R.id.actionIcon));
-        AppDriver.tap(date.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
-        AppDriver.tap(date.findViewById(R.id.editGoneText));
+        AppDriver.scrolledTap(date.findViewById(R.id.actionIcon));
+        AppDriver.scrolledTap(date.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
+        AppDriver.scrolledTap(date.findViewById(R.id.editGoneText));
         android.app.DatePickerDialog picker2 = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker2.updateDate(2019, 5, 30);
         AppDriver.tap(picker2.getButton(AlertDialog.BUTTON_POSITIVE));
         await(() -> texts(date).contains("2019/6/30"));
-        AppDriver.tap(form.findViewById(R.id.submit_button));
+        AppDriver.scrolledTap(form.findViewById(R.id.submit_button));
         await(() -> StandInServer.store().list("personApplies").size() == 2);
         assertEquals("D", lastApply().getString("applyType"));
         Map<String, String> values = new HashMap<>();
@@ -457,7 +526,7 @@ public class HrTest {
         JSONObject before = user.clone();
         try {
             await(() -> form.findViewById(R.id.revoke_button).isEnabled());
-            AppDriver.tap(form.findViewById(R.id.revoke_button));
+            AppDriver.scrolledTap(form.findViewById(R.id.revoke_button));
             await(() -> "郑州大学".equals(user.getString("college")));
             assertEquals("1", lastApply().getString("personalInfoApplStatus"));
             assertEquals("5", user.getString("degress"));
@@ -507,6 +576,7 @@ public class HrTest {
         AppDriver.tap(((View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent()).findViewById(R.id.layout_edit));
         ContributeMainTextActivity article = follow(index, ContributeMainTextActivity.class);
         await(() -> text(article, R.id.article_praise_count).equals("3"));
+        assertEquals("2026-11-20 08:00", text(article, R.id.publish_date));
         type(article, R.id.send_comment_content, "写得真好");
         AppDriver.tap(article.findViewById(R.id.send_comment_btn));
         await(() -> StandInServer.store().list("contMessages").size() == 1);
@@ -568,7 +638,7 @@ public class HrTest {
         await(() -> rows(mine, R.id.list_view_0255).getCount() == 1);
         ListView list = ((PullToRefreshListView) mine.findViewById(R.id.list_view_0255)).getRefreshableView();
         shadowOf(list).populateItems();
-        assertTrue(texts(list).contains("第一次独立换线"));
+        assertTrue(texts(list).containsAll(List.of("第一次独立换线", "2026-11-25 08:00")));
         assertEquals("1", text(mine, R.id.article_all_count));
         // The excellent tab lists none of them: none is marked excellent.
         AppDriver.tap(mine.findViewById(R.id.articleChoiceLayout));
@@ -593,7 +663,7 @@ public class HrTest {
     @Test
     public void rankingsCountPublishedContributions() {
         JSONObject extra = JSONObject.parseObject("{userContributeId: 7899, empNo: 'A0001', empName: '王小明', status: '2', contributeName: '月度之星'}");
-        extra.put("contributeDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
+        extra.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
         StandInServer.store().list("contributeUserInfos").add(extra);
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         shadowOf(index).clickMenuItem(R.id.main_rank);

@@ -80,7 +80,7 @@ public class SocialSecurityTest {
     }
 
     private static void tap(Activity activity, int id) {
-        AppDriver.tap(activity.findViewById(id));
+        AppDriver.scrolledTap(activity.findViewById(id));
     }
 
     /** Taps the view and picks the item from the list dialog it opens, once its options have loaded. */
@@ -158,10 +158,13 @@ public class SocialSecurityTest {
         assertTrue(shown.toString(), shown.contains("金额： 5000"));
     }
 
+    /** Job 60: each insurance tab is named by the dictionary, and the record shows its month of arrival. */
     @Test
     public void insuranceShowsTheEmployeesRecord() {
         InsuranceActivity activity = AppDriver.openMenu("M0029", InsuranceActivity.class);
         await(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString().contains("P0001"));
+        assertEquals(List.of("养老保险", "生育保险", "失业保险", "医疗保险", "住房公积金"), texts(activity.findViewById(R.id.insurance_tabs), new ArrayList<>()));
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString().contains("到账月份：2026-11"));
     }
 
     /** Job 55: the hub (M0031) opens, and its fund-withdrawal entry opens its record list. */
