@@ -304,6 +304,7 @@ public class HrTest {
         assertEquals("郑州工厂", saved.getJSONArray("experienceList").getJSONObject(0).getString("company"));
         assertEquals(((AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recruit_affix_list)).getAdapter()).getAffixNo(),
                 saved.getString("affixGroupNo"));
+        settled(form);
         AppDriver.scrolledTap(form.findViewById(R.id.recruit_submit));
         com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(form, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
         android.support.v7.widget.RecyclerView route = (android.support.v7.widget.RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
@@ -332,6 +333,12 @@ public class HrTest {
         assertEquals("已核准", saved.getString("statusName"));
     }
 
+    /** Waits until the form has taken the save's answer and laid out the saved application again. */
+    private static void settled(Activity form) {
+        await(() -> "保存成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     /** The signer (A0002) answers the order's current task from their own phone: "Y" approves, "N" refuses. */
     private static void signerAnswers(JSONObject order, String answer) throws IOException {
         StandInServer.store().tokens().put("signer-test", "A0002");
@@ -357,7 +364,7 @@ public class HrTest {
         fill(form);
         AppDriver.scrolledTap(form.findViewById(R.id.recruit_save));
         await(() -> text(form, R.id.recruit_form_no).startsWith("ZP"));
-        await(() -> form.findViewById(R.id.recruit_submit).isEnabled());
+        settled(form);
         AppDriver.scrolledTap(form.findViewById(R.id.recruit_submit));
         await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .stream().anyMatch(t -> t.contains("您已有审批中的招募申请")));
