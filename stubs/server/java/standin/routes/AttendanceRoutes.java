@@ -160,9 +160,7 @@ public final class AttendanceRoutes implements Router.Part {
                     return answer("errorMessage", "刷脸打卡成功 " + sign.getString("signTime").replace('T', ' '));
                 })
                 .main("main/employeService/OutApplyList.jsp", c -> {
-                    JSONObject user = c.userOrNull();
-                    if (user == null)
-                        return "<html><body><p id=\"outApplies\">请先登录</p></body></html>";
+                    JSONObject user = c.user();
                     StringBuilder rows = new StringBuilder();
                     for (JSONObject out : c.store.where("outApplies", Map.of("empNo", user.getString("empNo"))))
                         rows.append("<li>").append(out.getString("outDate")).append(' ').append(out.getString("destination"))

@@ -242,13 +242,17 @@ public class AttendanceTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
     }
 
-    /** Job 42: the out-of-office requests open as the server's web page, with the user's token. */
+    /** Job 42: the out-of-office requests open as the server's web page with the user's token; without a log-in it is refused as the other pages are. */
     @Test
-    public void outOfOfficeOpensTheServersPage() {
+    public void outOfOfficeOpensTheServersPage() throws Exception {
         WebPageActivity activity = AppDriver.openMenu("M0014", WebPageActivity.class);
         WebView web = (WebView) activity.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://" + System.getProperty("zzgfamily.server") + "/zzgzj/main/employeService/OutApplyList.jsp"));
-        assertTrue(shadowOf(web).getLastAdditionalHttpHeaders().get("token").length() > 1);
+        java.net.URL url = new java.net.URL(shadowOf(web).getLastLoadedUrl());
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) url.openConnection();
+        shadowOf(web).getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+        assertTrue(new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("郑州航空港园区"));
+        assertEquals(550, ((java.net.HttpURLConnection) url.openConnection()).getResponseCode());
     }
 
     /**
@@ -263,7 +267,7 @@ public class AttendanceTest {
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
         waitFor(() -> {
-            AppDriver.tap(form.findViewById(R.id.leave_jb_apply_select));
+            AppDriver.scrolledTap(form.findViewById(R.id.leave_jb_apply_select));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3;
         });
@@ -271,16 +275,17 @@ public class AttendanceTest {
         TextView reason = (TextView) form.findViewById(R.id.leave_apply_yuanyin_txt);
         waitFor(() -> "家中有事".contentEquals(reason.getText()));
         EditText agentName = (EditText) form.findViewById(R.id.leave_agent_name);
+        AppDriver.scrolledTap(agentName);
         agentName.setText("张小华");
-        agentName.getOnFocusChangeListener().onFocusChange(agentName, false);
+        AppDriver.scrolledTap(form.findViewById(R.id.leave_agent_worker)); // the name typed, the next field touched
         waitFor(() -> "A0003".contentEquals(((TextView) form.findViewById(R.id.leave_agent_worker)).getText()));
-        AppDriver.tap(form.findViewById(R.id.detail_date)); // the period's day
+        AppDriver.scrolledTap(form.findViewById(R.id.detail_date)); // the period's day
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 21);
         AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "2026-12-21".contentEquals(((TextView) form.findViewById(R.id.work_start_date)).getText()));
         int stored = StandInServer.store().list("leaveApplies").size();
-        AppDriver.tap(form.findViewById(R.id.bt_save));
+        AppDriver.scrolledTap(form.findViewById(R.id.bt_save));
         assertEquals("第1笔请假时段信息未填写完整", ShadowToast.getTextOfLatestToast());
         assertEquals(stored, StandInServer.store().list("leaveApplies").size());
     }
@@ -300,12 +305,12 @@ public class AttendanceTest {
         ((Toolbar) form.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu()
                 .performIdentifierAction(R.id.leave_apply_detail_edit, 0);
         waitFor(() -> {
-            AppDriver.tap(form.findViewById(R.id.leave_yuanyin_selct));
+            AppDriver.scrolledTap(form.findViewById(R.id.leave_yuanyin_selct));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog
                     && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2;
         });
         AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
-        AppDriver.tap(form.findViewById(R.id.bt_save));
+        AppDriver.scrolledTap(form.findViewById(R.id.bt_save));
         waitFor(() -> "旅游".equals(StandInServer.store().first("leaveApplies", "leaveApplyHId", 7002).getString("leaveReason")));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton) != null); // the save's answer asks "submit now?"
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton));
