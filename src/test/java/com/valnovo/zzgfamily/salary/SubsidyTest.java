@@ -33,6 +33,7 @@ import standin.StandInServer;
 
 import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 48, 51 and 52: the allowance overview, the meal-card spending and the salary card application. */
@@ -43,7 +44,7 @@ public class SubsidyTest {
     @Before
     public void logIn() {
         AttendanceTestSupport.logIn();
-        restore = AppDriver.keep("cardRecords");
+        restore = AppDriver.keep("cardRecords", "salaries");
     }
 
     @After
@@ -57,15 +58,25 @@ public class SubsidyTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 48: the overview lists the allowances from the server and a row opens its detail. */
+    /**
+     * Job 48: the overview (no tile opens it) shows last month's salary totals above the allowances and cash gifts
+     * from the server, and a tapped allowance row opens its detail.
+     */
     @Test
     public void overviewOpensAllowance() {
+        java.time.YearMonth last = java.time.YearMonth.now().minusMonths(1); // the overview asks for last month's salary
+        StandInServer.store().first("salaries", "salaryInfoId", 9003).fluentPut("year", last.getYear()).fluentPut("month", last.getMonthValue());
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         ListView allowances = (ListView) pay.findViewById(R.id.list_alloance);
-        await(() -> allowances.getAdapter() != null && allowances.getAdapter().getCount() == 1);
-        allowances.performItemClick(null, 0, 0);
-        Intent next = shadowOf(pay).getNextStartedActivity();
-        AlloanceActivity detail = Robolectric.buildActivity(AlloanceActivity.class, next).setup().get();
+        ListView gifts = (ListView) pay.findViewById(R.id.list_cashgift);
+        await(() -> gifts.getChildCount() == 1 && allowances.getChildCount() == 1 && text(pay, R.id.cashgift_total).length() > 0);
+        assertEquals("5530.20 4602.80", text(pay, R.id.alloance_total) + " " + text(pay, R.id.cashgift_total));
+        for (int id : new int[]{R.id.alloance_total, R.id.cashgift_total})
+            assertTrue(pay.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect()) && pay.findViewById(id).getHeight() > 0);
+        AppDriver.tap(gifts.getChildAt(0));
+        assertEquals(com.valnovo.zzgfamily.activity.CashGiftActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        AppDriver.tap(allowances.getChildAt(0));
+        AlloanceActivity detail = AppDriver.follow(pay, AlloanceActivity.class);
         assertEquals("技能津贴", text(detail, R.id.alloance_kind));
     }
 
