@@ -83,13 +83,10 @@ public class UnionTest {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** Whether some text on the screen (laid out as on a phone) contains the words. */
+    /** Whether some text on the screen, laid out on the phone, contains the words. */
     private static boolean shows(Activity activity, String words) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 1600);
-        return contains(root, words);
+        shadowOf(Looper.getMainLooper()).idle();
+        return contains(activity.getWindow().getDecorView(), words);
     }
 
     /** The view showing the words, or null. */
@@ -147,7 +144,7 @@ public class UnionTest {
         View size = requests.getChildAt(0);
         assertEquals("衣服尺码:", ((TextView) size.findViewById(R.id.request_title)).getText().toString());
         AppDriver.tap(size.findViewById(R.id.select));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         assertEquals("L", ((TextView) size.findViewById(R.id.select)).getText().toString());
     }
 
@@ -158,7 +155,7 @@ public class UnionTest {
         int stored = StandInServer.store().list("activityEnters").size();
         ListView requests = (ListView) form.findViewById(R.id.list_view);
         ((TextView) requests.getAdapter().getView(1, null, requests).findViewById(R.id.request_value)).setText("王大明");
-        form.findViewById(R.id.ti_jiao).performClick();
+        AppDriver.scrolledTap(form.findViewById(R.id.ti_jiao));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(contains(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "衣服尺码不能为空"));
@@ -192,24 +189,26 @@ public class UnionTest {
         assertEquals(1, StandInServer.store().where("unionApplies", Map.of("unionInfoId", "7202", "empNo", "A0001")).size());
     }
 
-    /** Job 83: a complaint about a picked target is stored; without text it is refused on the screen. */
+    /** Job 83: a complaint about a picked target is stored; without text its 提交 stays off and sends nothing. */
     @Test
     public void complaintIsStoredAndEmptyOneRefused() {
         ComplainPartyDetailActivity form = open(ComplainPartyDetailActivity.class, new Intent()
                 .putExtra("com.valnovo.zzgfamily.activity.ComplainPartyDetailActivity.complain_type", ""));
         await(() -> {
-            form.findViewById(R.id.complain_object).performClick();
+            AppDriver.tap(form.findViewById(R.id.complain_object));
             AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
             return picker != null && picker.getListView().getAdapter().getCount() == 2;
         });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.complain_submit).performClick();
-        assertEquals("投訴內容不能為空！", ShadowToast.getTextOfLatestToast());
+        int stored = StandInServer.store().list("complaints").size();
+        AppDriver.scrolledTap(form.findViewById(R.id.complain_submit));
+        assertEquals(stored, StandInServer.store().list("complaints").size());
+        assertTrue(!form.findViewById(R.id.complain_submit).isEnabled());
 
         ((TextView) form.findViewById(R.id.complain_content)).setText("食堂饭菜太咸");
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.complain_submit).performClick();
+        AppDriver.scrolledTap(form.findViewById(R.id.complain_submit));
         await(() -> !StandInServer.store().where("complaints", Map.of("complainContent", "食堂饭菜太咸")).isEmpty());
         assertEquals("C", StandInServer.store().where("complaints", Map.of("complainContent", "食堂饭菜太咸")).get(0).getString("targetType"));
     }
@@ -252,24 +251,24 @@ public class UnionTest {
         WomenRecordDetailActivity form = open(WomenRecordDetailActivity.class, new Intent()
                 .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.ishuaiCunZai", "false")
                 .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.isbuCunZai", "false"));
-        form.findViewById(R.id.women_record_kind).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(kind);
-        form.findViewById(kind == 0 ? R.id.women_pregnancy_date : R.id.women_delivery_date).performClick();
+        AppDriver.scrolledTap(form.findViewById(R.id.women_record_kind));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(kind));
+        AppDriver.scrolledTap(form.findViewById(kind == 0 ? R.id.women_pregnancy_date : R.id.women_delivery_date));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 7, 1);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.scrolledTap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> {
-            form.findViewById(R.id.women_location).performClick();
+            AppDriver.tap(form.findViewById(R.id.women_location));
             return ShadowDialog.getLatestDialog().findViewById(R.id.women_area_list) != null;
         });
         AlertDialog location = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView areas = (ListView) location.findViewById(R.id.women_area_list);
-        areas.performItemClick(null, 0, 0);
-        location.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(areas.getChildAt(0));
+        AppDriver.scrolledTap(location.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("一厂区 - A栋 - 1楼", ((TextView) form.findViewById(R.id.women_location)).getText().toString());
-        form.findViewById(R.id.women_save).performClick();
+        AppDriver.scrolledTap(form.findViewById(R.id.women_save));
     }
 
     /** Job 87: a breastfeeding filing made on the form is stored with its dates and location. */
@@ -348,7 +347,7 @@ public class UnionTest {
 
     /**
      * Job 89: from the 问卷调查 tile to a questionnaire's detail, whose start button opens its three
-     * questions; the report counts the answers stored. (Ticking an option records no answer: the
+     * questions; its 调查问卷报表 button opens the report, which counts the answers stored. (Ticking an option records no answer: the
      * start button passes isJoined as a string the code hides, and answers are kept only under "N".)
      */
     @Test
@@ -357,17 +356,16 @@ public class UnionTest {
                 PaperResearchActivity.class);
         await(() -> shows(papers, "职工食堂满意度调查"));
         AppDriver.tap(find(papers.getWindow().getDecorView(), "职工食堂满意度调查"));
-        Activity detail = Robolectric.buildActivity(PaperResearchDetailActivity.class,
-                shadowOf(papers).getNextStartedActivity()).setup().get();
+        Activity detail = AppDriver.follow(papers, PaperResearchDetailActivity.class);
         await(() -> detail.findViewById(R.id.join_btn).isShown() && "职工食堂满意度调查".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
         AppDriver.tap(detail.findViewById(R.id.join_btn));
-        PaperQuestionActivity paper = Robolectric.buildActivity(PaperQuestionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        PaperQuestionActivity paper = AppDriver.follow(detail, PaperQuestionActivity.class);
         ListView questions = (ListView) paper.findViewById(R.id.paper_scrollview);
         await(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 3);
 
         int answers = StandInServer.store().where("paperAnswers", Map.of("paperNo", "Q7801")).size();
-        PaperResultReportActivity report = open(PaperResultReportActivity.class, new Intent().putExtra(
-                "com.valnovo.zzgfamily.activity.PaperDetailFragment.detail", seed("paperHeads", "paperNo", "Q7801").toJSONString()));
+        AppDriver.scrolledTap(find(detail.getWindow().getDecorView(), "调查问卷报表")); // the detail's report button, by its word
+        PaperResultReportActivity report = AppDriver.follow(detail, PaperResultReportActivity.class);
         await(() -> (answers + "份").equals(((TextView) report.findViewById(R.id.remark)).getText().toString()));
         assertEquals("职工食堂满意度调查", ((TextView) report.findViewById(R.id.title)).getText().toString());
     }
@@ -382,7 +380,7 @@ public class UnionTest {
         ListView candidates = (ListView) vote.findViewById(R.id.paper_list);
         await(() -> candidates.getAdapter() != null && candidates.getAdapter().getCount() == 2);
         ((android.widget.CompoundButton) candidates.getAdapter().getView(1, null, candidates).findViewById(R.id.ck_question)).setChecked(true);
-        vote.findViewById(R.id.btnAddQuestion).performClick();
+        AppDriver.scrolledTap(vote.findViewById(R.id.btnAddQuestion));
         await(() -> !StandInServer.store().where("paperAnswers", Map.of("paperNo", "V7802", "respondent", "A0001")).isEmpty());
         assertEquals("7822", StandInServer.store().where("paperAnswers", Map.of("paperNo", "V7802", "respondent", "A0001")).get(0)
                 .getJSONArray("paperAnsBodies").getJSONObject(0).getString("paperBodyId"));
@@ -397,17 +395,18 @@ public class UnionTest {
     @Test
     public void songRequestIsStoredAndNeedsDate() {
         SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
+        AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "個人")); // the person / department choice, by its word
         android.support.v4.app.Fragment form = ((FragmentActivity) songs).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         form.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("SelectionSongFragment.Employee",
                 "{\"empNo\":\"A0002\",\"empName\":\"李小红\",\"deptNo\":\"D100\"}"));
         ((TextView) songs.findViewById(R.id.songNameInput)).setText("朋友");
         ((TextView) songs.findViewById(R.id.singerInput)).setText("周华健");
         ((TextView) songs.findViewById(R.id.wishesInput)).setText("工作顺利");
-        songs.findViewById(R.id.songRequestHeader).performClick();
+        AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
         assertEquals("播出時間不能為空", ShadowToast.getTextOfLatestToast());
 
         ((TextView) songs.findViewById(R.id.playDateText)).setText("2027-3-1");
-        songs.findViewById(R.id.songRequestHeader).performClick();
+        AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
         await(() -> !StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "wishes", "工作顺利")).isEmpty());
         assertEquals("A0002", StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "wishes", "工作顺利"))
                 .get(0).getJSONArray("targetList").getJSONObject(0).getString("targetNo"));
@@ -422,7 +421,7 @@ public class UnionTest {
         ((TextView) songs.findViewById(R.id.songNameInput)).setText("童年");
         ((TextView) songs.findViewById(R.id.singerInput)).setText("罗大佑");
         ((TextView) songs.findViewById(R.id.playDateText)).setText("2027-3-2");
-        songs.findViewById(R.id.typeATitle).performClick();
+        AppDriver.scrolledTap(songs.findViewById(R.id.typeATitle));
         View record = songs.findViewById(R.id.recordButton);
         long t = SystemClock.uptimeMillis();
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -431,7 +430,7 @@ public class UnionTest {
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         java.io.File voice = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/zzgfamily.mp3");
         await(() -> voice.length() >= 44);
-        songs.findViewById(R.id.songRequestHeader).performClick();
+        AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
         await(() -> !StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "songName", "童年")).isEmpty());
         JSONObject stored = StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "songName", "童年")).get(0);
         assertEquals("B", stored.getString("wishType"));
@@ -444,28 +443,28 @@ public class UnionTest {
     public void filmSignUpIsStoredAndListed() {
         MovieSignUpActivity films = open(MovieSignUpActivity.class, new Intent());
         await(() -> shows(films, "流浪地球"));
-        films.getWindow().getDecorView().findViewById(R.id.btnApply).performClick();
+        AppDriver.scrolledTap(films.getWindow().getDecorView().findViewById(R.id.btnApply));
         Dialog signUp = ShadowDialog.getLatestDialog();
         await(() -> {
-            signUp.findViewById(R.id.movie_sign_affairs).performClick();
+            AppDriver.tap(signUp.findViewById(R.id.movie_sign_affairs));
             return ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount() == 1;
         });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        signUp.findViewById(R.id.movie_sign_date).performClick();
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(0));
+        AppDriver.scrolledTap(signUp.findViewById(R.id.movie_sign_date));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2027, 1, 1);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.scrolledTap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        signUp.findViewById(R.id.movie_ticket_plus).performClick();
+        AppDriver.scrolledTap(signUp.findViewById(R.id.movie_ticket_plus));
         int before = StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).size();
-        signUp.findViewById(R.id.movie_sign_submit).performClick();
+        AppDriver.scrolledTap(signUp.findViewById(R.id.movie_sign_submit));
         await(() -> StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).size() == before + 1);
         JSONObject stored = StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).get(before);
         assertEquals(2, stored.getIntValue("movieNum"));
         assertTrue(stored.getString("movieDate").startsWith("2027-02-01"));
 
         await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "請盡快到單位助理處付款") != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "確定").performClick();
+        AppDriver.scrolledTap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "確定"));
         MovieSignUpRecordActivity records = Robolectric.buildActivity(MovieSignUpRecordActivity.class,
                 shadowOf(films).getNextStartedActivity()).setup().get();
         await(() -> shows(records, "MV7961") && shows(records, "等待付款"));
