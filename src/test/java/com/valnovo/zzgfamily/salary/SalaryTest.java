@@ -111,9 +111,15 @@ public class SalaryTest {
 
     /** Taps the complaint's 提交, the slip scrolled down to it. */
     private static void submit(SalaryActivity slip) {
-        View submit = slip.findViewById(R.id.complaintSubmitView);
-        ((View) submit.getParent().getParent()).scrollTo(0, submit.getTop());
-        AppDriver.tap(submit);
+        AppDriver.scrolledTap(slip.findViewById(R.id.complaintSubmitView));
+    }
+
+    /** Taps the month field and picks that month on the picker it opens. */
+    private static void pickMonth(Activity activity, int field, int year, int month) {
+        AppDriver.tap(activity.findViewById(field));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, 1);
+        AppDriver.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     private static String text(Activity activity, int id) {
@@ -157,9 +163,7 @@ public class SalaryTest {
     @Test
     public void itemOpensBreakdown() {
         SalaryActivity slip = openSlip();
-        View label = slip.findViewById(R.id.overtimeFirLabel);
-        ((View) label.getParent().getParent()).scrollTo(0, label.getTop()); // the slip scrolled to the item
-        AppDriver.tap(label);
+        AppDriver.scrolledTap(slip.findViewById(R.id.overtimeFirLabel));
         SalaryDetailActivity detail = AppDriver.follow(slip, SalaryDetailActivity.class);
         android.widget.ListView days = (android.widget.ListView) detail.findViewById(R.id.listview_salary_detail);
         await(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
@@ -196,10 +200,13 @@ public class SalaryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
     }
 
-    /** Job 47: the report adds up the months that the server holds; a reversed range is refused. */
+    /** Job 47: the report adds up the months picked on the range screen (the seed's 202609 to 202611); a reversed range is refused. */
     @Test
     public void reportAddsUpMonths() {
-        SalaryReportsActivity range = throughGuard("M0002", SalaryReportsActivity.class); // opens on the last three months: 202609 to 202611
+        SalaryReportsActivity range = throughGuard("M0002", SalaryReportsActivity.class);
+        pickMonth(range, R.id.text_begin_date, 2026, 9);
+        pickMonth(range, R.id.text_end_date, 2026, 11);
+        assertEquals("202609 202611", text(range, R.id.text_begin_date) + " " + text(range, R.id.text_end_date));
         AppDriver.tap(range.findViewById(R.id.text_query));
         SalaryReportsFormActivity report = AppDriver.follow(range, SalaryReportsFormActivity.class);
         Intent intent = new Intent(report.getIntent());

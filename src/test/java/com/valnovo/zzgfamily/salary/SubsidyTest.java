@@ -149,7 +149,7 @@ public class SubsidyTest {
     public void cardApplicationIsSaved() {
         CardApplyDetailActivity apply = Robolectric.buildActivity(CardApplyDetailActivity.class).setup().get();
         ((TextView) apply.findViewById(R.id.card_apply_card_no)).setText("62220");
-        apply.findViewById(R.id.card_apply_save).performClick();
+        AppDriver.scrolledTap(apply.findViewById(R.id.card_apply_save));
         assertEquals("请输入16至20位银行卡号", ShadowToast.getTextOfLatestToast());
 
         ((TextView) apply.findViewById(R.id.card_apply_card_no)).setText("6222020200998877");
@@ -157,7 +157,7 @@ public class SubsidyTest {
         pick(apply, R.id.select_province);
         pick(apply, R.id.select_city);
         int before = StandInServer.store().list("debitCardApplies").size();
-        apply.findViewById(R.id.card_apply_save).performClick();
+        AppDriver.scrolledTap(apply.findViewById(R.id.card_apply_save));
         await(() -> StandInServer.store().list("debitCardApplies").size() == before + 1);
         JSONObject saved = StandInServer.store().list("debitCardApplies").get(before);
         assertEquals("6222020200998877", saved.getString("currentBankCardNo"));
@@ -167,14 +167,14 @@ public class SubsidyTest {
     /** Opens a choice list of the form once the server's options are there and picks the first. */
     private static void pick(Activity activity, int id) {
         await(() -> {
-            activity.findViewById(id).performClick();
+            AppDriver.scrolledTap(activity.findViewById(id));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             boolean shown = dialog != null && dialog.isShowing() && dialog.getListView().getCount() > 0;
             if (dialog != null && !shown)
                 dialog.dismiss();
             return shown;
         });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
