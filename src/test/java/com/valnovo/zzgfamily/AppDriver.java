@@ -64,7 +64,8 @@ public final class AppDriver {
 
     /** A tap as a finger gives it: down and up at the middle of the view, sent to its window's root view. */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle(view.getRootView());
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -83,12 +84,23 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** Draws the screen once, as the display's next frame would: a scroll still animating (a fling, a smooth scroll) comes to its end, so the touch is not taken for a stop. */
+    private static void settle(View root) {
+        if (root.getWidth() > 0 && root.getHeight() > 0)
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Scrolls the view's scrolling parents until it shows whole, as a finger would, then taps it once the screen has laid out. */
     public static void scrolledTap(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Rect shown = new android.graphics.Rect(), before = new android.graphics.Rect();
         await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a layout already queued runs before the check
+            settle(view.getRootView()); // and a scroll under way comes to its end
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            return !view.getRootView().isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+            before.set(shown);
+            return !view.getRootView().isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()
+                    && shown.equals(before); // shown at the same place twice: the screen has stopped moving
         });
         tap(view);
     }

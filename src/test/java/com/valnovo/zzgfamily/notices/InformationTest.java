@@ -58,6 +58,7 @@ public class InformationTest {
         WebView web = (WebView) activity.findViewById(R.id.weather_web);
         await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/zzgzj/weather.jsp?cityCode=101180101"));
+        assertTrue(texts(activity).contains("智造同行")); // no title of its own: the app's name
     }
 
     @Test

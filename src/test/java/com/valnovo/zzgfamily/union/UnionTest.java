@@ -355,7 +355,7 @@ public class UnionTest {
         PaperResearchActivity papers = AppDriver.openMenu("M0034",
                 PaperResearchActivity.class);
         await(() -> shows(papers, "职工食堂满意度调查"));
-        AppDriver.tap(find(papers.getWindow().getDecorView(), "职工食堂满意度调查"));
+        AppDriver.scrolledTap(find(papers.getWindow().getDecorView(), "职工食堂满意度调查"));
         Activity detail = AppDriver.follow(papers, PaperResearchDetailActivity.class);
         await(() -> detail.findViewById(R.id.join_btn).isShown() && "职工食堂满意度调查".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
         AppDriver.tap(detail.findViewById(R.id.join_btn));
