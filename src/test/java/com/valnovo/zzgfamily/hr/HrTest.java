@@ -92,7 +92,7 @@ public class HrTest {
         user.setUserType("A");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
         restore = AppDriver.keep("certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
-                "contMessages", "contributePraises", "wfOrders", "jobRecruits");
+                "contMessages", "contributePraises", "wfOrders", "jobRecruits", "empSignatures");
     }
 
     @After
@@ -106,6 +106,28 @@ public class HrTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * Touches the screen's menu item of that title as a user does: in the action bar when it shows there, else the
+     * overflow button, then the item's row in the list that drops down. (For AppDriver: the lead moves it there.)
+     */
+    public static void tapMenuItem(Activity activity, String title) {
+        View bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        ArrayList<View> overflow = new ArrayList<>();
+        await(() -> {
+            bar.findViewsWithText(overflow, activity.getString(android.support.v7.appcompat.R.string.abc_action_menu_overflow_description),
+                    View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return com.valnovo.zzgfamily.hub.Hub.shown(bar, title) != null || !overflow.isEmpty();
+        });
+        View item = com.valnovo.zzgfamily.hub.Hub.shown(bar, title);
+        if (item == null) {
+            AppDriver.tap(overflow.get(0));
+            android.widget.PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            await(() -> com.valnovo.zzgfamily.hub.Hub.shown(list.getContentView(), title) != null);
+            item = com.valnovo.zzgfamily.hub.Hub.shown(list.getContentView(), title);
+        }
+        AppDriver.tap(item);
     }
 
     private static String text(Activity activity, int id) {
@@ -139,7 +161,7 @@ public class HrTest {
     public void personalDataHubListsApplicationsAndSavesAContactChange() {
         PersonInfoActivity hub = AppDriver.openMenu("M0022", PersonInfoActivity.class);
         await(() -> texts(hub.getWindow().getDecorView()).contains("PI7101"));
-        shadowOf(hub).clickMenuItem(R.id.action_edit);
+        tapMenuItem(hub, "新增");
         PersonInfoDetailActivity picker = follow(hub, PersonInfoDetailActivity.class);
         AppDriver.tap(picker.findViewById(R.id.person_info_contact));
         PersonContactInfosActivity contact = follow(picker, PersonContactInfosActivity.class);
@@ -150,19 +172,13 @@ public class HrTest {
         AppDriver.scrolledTap(qq.findViewById(R.id.actionIcon));
         ((TextView) qq.findViewById(R.id.editText)).setText("12345678");
         assertTrue(save.isEnabled());
-        await(() -> { // tapped again, as a user does, when the touch only stopped the form's scrolling
-            AppDriver.scrolledTap(save);
-            return !save.isEnabled();
-        });
+        AppDriver.scrolledTap(save);
         await(() -> StandInServer.store().list("personApplies").size() == 2);
         JSONObject saved = StandInServer.store().list("personApplies").get(1);
         assertEquals("12345678", saved.getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
         assertEquals("0", saved.getString("personalInfoApplStatus"));
         await(() -> contact.findViewById(R.id.collPersonInfo).isEnabled());
-        await(() -> { // tapped again when the touch only stopped the form's scrolling
-            AppDriver.scrolledTap(contact.findViewById(R.id.collPersonInfo));
-            return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("正在提交中");
-        });
+        AppDriver.scrolledTap(contact.findViewById(R.id.collPersonInfo));
         await(() -> "1".equals(saved.getString("personalInfoApplStatus")));
 
         AppDriver.tap(picker.findViewById(R.id.person_info_base));
@@ -174,7 +190,7 @@ public class HrTest {
     public void certificateIsAppliedForWithTypeAndReason() {
         ProveOpenActivity list = AppDriver.openMenu("M0021", ProveOpenActivity.class);
         await(() -> rows(list, R.id.proveOpenListView).getCount() == 1);
-        shadowOf(list).clickMenuItem(R.id.action_edit);
+        tapMenuItem(list, "新增");
         ProveOpenDetailActivity form = follow(list, ProveOpenDetailActivity.class);
         await(() -> text(form, R.id.prove_employee_name).equals("A0001 - 王小明"));
         assertFalse(form.findViewById(R.id.prove_save).isEnabled());
@@ -290,7 +306,7 @@ public class HrTest {
      * 保存 and 提交 off, and the signer's approval makes it 已核准.
      */
     @Test
-    public void recruitmentApplicationIsSavedAndSent() throws IOException {
+    public void recruitmentApplicationIsSavedAndSent() {
         InReJobsListActivity jobs = jobs("M0023", "品质主管");
         InReJobsDetailsActivity details = firstJob(jobs);
         AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
@@ -309,9 +325,7 @@ public class HrTest {
         com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(form, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
         android.support.v7.widget.RecyclerView route = (android.support.v7.widget.RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter() != null && route.getAdapter().getItemCount() > 1);
-        org.robolectric.fakes.RoboMenu menu = new org.robolectric.fakes.RoboMenu(flow);
-        new android.view.MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
-        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        tapMenuItem(flow, "确认");
         await(flow::isFinishing);
         JSONObject order = StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId"));
         assertEquals("HRM117", order.getString("formNo"));
@@ -329,8 +343,8 @@ public class HrTest {
         assertFalse(shown.findViewById(R.id.recruit_save).isEnabled());
         assertFalse(shown.findViewById(R.id.recruit_submit).isEnabled());
 
-        signerAnswers(order, "Y");
-        assertEquals("已核准", saved.getString("statusName"));
+        signerApproves(order);
+        await(() -> "已核准".equals(saved.getString("statusName")));
     }
 
     /** Waits until the form has taken the save's answer and laid out the saved application again. */
@@ -339,18 +353,22 @@ public class HrTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    /** The signer (A0002) answers the order's current task from their own phone: "Y" approves, "N" refuses. */
-    private static void signerAnswers(JSONObject order, String answer) throws IOException {
-        StandInServer.store().tokens().put("signer-test", "A0002");
-        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + StandInServer.start()
-                + "/zzgzj/workflow/workFlow_completeTask.action").openConnection();
-        call.setRequestMethod("POST");
-        call.setRequestProperty("token", "signer-test");
-        call.setRequestProperty("Content-Type", "application/json");
-        call.setDoOutput(true);
-        call.getOutputStream().write(("{\"taskId\":\"" + order.getJSONArray("taskes").getJSONObject(0).getString("taskId")
-                + "\",\"complateType\":\"" + answer + "\",\"vars\":{\"auditMsg\":\"同意\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, call.getResponseCode());
+    /** The signer (A0002) approves the order from the sign tab of their own phone, where nobody has logged in yet. */
+    private static void signerApproves(JSONObject order) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .remove("com.valnovo.zzgfamily.activity.token_mob").commit();
+        StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{empNo: 'A0002', chomeSign: 'sign/A0002.png'}"));
+        com.valnovo.zzgfamily.activity.MainActivity main = AppDriver.home("A0002", "zzg654321");
+        AppDriver.tap(main.findViewById(R.id.nav_sign));
+        await(() -> main.findViewById(R.id.sign_info_tab_checking) != null);
+        AppDriver.tap(main.findViewById(R.id.sign_info_tab_checking));
+        await(() -> com.valnovo.zzgfamily.hub.Hub.shown(main.getWindow().getDecorView(), order.getString("subject")) != null);
+        AppDriver.scrolledTap(com.valnovo.zzgfamily.hub.Hub.shown(main.getWindow().getDecorView(), order.getString("subject")));
+        com.valnovo.zzgfamily.activity.SignDetailActivity detail = follow(main, com.valnovo.zzgfamily.activity.SignDetailActivity.class);
+        await(() -> detail.order.getCurrentTask() != null && !"".equals(org.robolectric.util.ReflectionHelpers.getField(detail, "tip")));
+        type(detail, R.id.input_content, "同意");
+        AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Job 69 rule: while an application is in sign-off, submitting another is refused with the server's message. */
@@ -411,7 +429,7 @@ public class HrTest {
         await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
         View latest = (View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent().getParent();
         assertEquals("2026-11-20 08:00", ((TextView) latest.findViewById(R.id.mine_time)).getText().toString());
-        shadowOf(index).clickMenuItem(R.id.menu_item_to_contribute);
+        tapMenuItem(index, "我要投稿");
         ContributeActivity subjects = follow(index, ContributeActivity.class);
         await(() -> texts(subjects.getWindow().getDecorView()).contains("我的岗位故事"));
     }
@@ -419,7 +437,7 @@ public class HrTest {
     /** The change picker of the personal-data hub (M0022). */
     private PersonInfoDetailActivity changePicker() {
         PersonInfoActivity hub = AppDriver.openMenu("M0022", PersonInfoActivity.class);
-        shadowOf(hub).clickMenuItem(R.id.action_edit);
+        tapMenuItem(hub, "新增");
         return follow(hub, PersonInfoDetailActivity.class);
     }
 
@@ -613,7 +631,7 @@ public class HrTest {
     @Test
     public void contributionIsWrittenAndSubmitted() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        shadowOf(index).clickMenuItem(R.id.menu_item_to_contribute);
+        tapMenuItem(index, "我要投稿");
         ContributeActivity subjects = follow(index, ContributeActivity.class);
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) subjects.findViewById(R.id.contribute_list);
         await(() -> list.getChildCount() == 1);
@@ -640,7 +658,7 @@ public class HrTest {
     @Test
     public void myContributionsListOnlyMine() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        shadowOf(index).clickMenuItem(R.id.action_edit);
+        tapMenuItem(index, "我的投稿");
         ContributeMineActivity mine = follow(index, ContributeMineActivity.class);
         await(() -> rows(mine, R.id.list_view_0255).getCount() == 1);
         ListView list = ((PullToRefreshListView) mine.findViewById(R.id.list_view_0255)).getRefreshableView();
@@ -656,7 +674,7 @@ public class HrTest {
     @Test
     public void contributionsAreSearchedByKeyword() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        shadowOf(index).clickMenuItem(R.id.menu_item_to_search);
+        tapMenuItem(index, "搜索");
         ContributeSearchActivity search = follow(index, ContributeSearchActivity.class);
         type(search, R.id.search_text_025d, "换线");
         AppDriver.tap(search.findViewById(R.id.searchButton));
@@ -673,7 +691,7 @@ public class HrTest {
         extra.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
         StandInServer.store().list("contributeUserInfos").add(extra);
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        shadowOf(index).clickMenuItem(R.id.main_rank);
+        tapMenuItem(index, "排行");
         ContributeRankActivity rank = follow(index, ContributeRankActivity.class);
         await(() -> texts(rank.getWindow().getDecorView()).containsAll(List.of("我的排名：1名", "我的投稿量：2篇", "王小明 - 行政部", "2篇", "李静 - 人资部", "1篇")));
         // The departments' tab shows D100's members and its one contribution of this month.
