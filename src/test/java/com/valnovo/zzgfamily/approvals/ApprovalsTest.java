@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.MenuInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -39,6 +38,7 @@ import com.valnovo.zzgfamily.pubModel.activity.UploadSignNameActivity;
 import com.valnovo.zzgfamily.adapter.WfModelAdapter;
 import com.valnovo.zzgfamily.bean.WfModel;
 import com.valnovo.zzgfamily.bean.WfOrder;
+import com.valnovo.zzgfamily.hr.HrTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -128,9 +127,16 @@ public class ApprovalsTest {
     /** Taps the row of the list that shows the order with that number. */
     private static void tapOrder(PullToRefreshListView list, String orderNo) {
         ListView view = list.getRefreshableView();
-        for (int i = 0; i < view.getAdapter().getCount(); i++)
-            if (view.getAdapter().getItem(i) instanceof WfOrder && orderNo.equals(((WfOrder) view.getAdapter().getItem(i)).getOrderNo()))
-                view.performItemClick(null, i, i);
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < view.getChildCount(); i++) {
+                Object item = view.getItemAtPosition(view.getFirstVisiblePosition() + i);
+                if (item instanceof WfOrder && orderNo.equals(((WfOrder) item).getOrderNo()))
+                    row[0] = view.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        AppDriver.scrolledTap(row[0]);
     }
 
     /** The page of the sign tab's pager of that type, once made. */
@@ -305,9 +311,7 @@ public class ApprovalsTest {
         FragmentWorkflowActivity flow = open(FragmentWorkflowActivity.class, intent);
         RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter().getItemCount() > 1);
-        RoboMenu menu = new RoboMenu(flow);
-        new MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
-        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        HrTest.tapMenuItem(flow, "确认");
         await(() -> StandInServer.store().first("wfOrders", "userOrderId", "901") != null);
         JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "901");
         assertEquals("A0001", started.getString("requireEmpNo"));
@@ -328,9 +332,7 @@ public class ApprovalsTest {
         FragmentWorkflowActivity flow = open(FragmentWorkflowActivity.class, intent);
         RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter().getItemCount() > 2);
-        RoboMenu menu = new RoboMenu(flow);
-        new MenuInflater(flow).inflate(R.menu.menu_fragment_workflow, menu);
-        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        HrTest.tapMenuItem(flow, "确认");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(StandInServer.store().first("wfOrders", "userOrderId", "902"));
         route.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -345,7 +347,7 @@ public class ApprovalsTest {
         signer.onEditorAction(EditorInfo.IME_ACTION_DONE);
         WfModel union = ((WfModelAdapter) route.getAdapter()).getModels().get(1);
         await(() -> !union.getSignActores().isEmpty());
-        flow.onOptionsItemSelected(menu.findItem(R.id.menu_workflow_submit));
+        HrTest.tapMenuItem(flow, "确认");
         await(() -> StandInServer.store().first("wfOrders", "userOrderId", "902") != null);
         JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "902");
         assertEquals("B0101", started.getJSONArray("taskes").getJSONObject(1).getJSONArray("actors").getJSONObject(0).getString("empNo"));

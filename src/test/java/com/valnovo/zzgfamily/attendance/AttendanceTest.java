@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.hardware.Camera;
 import android.view.View;
@@ -30,6 +29,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.hr.HrTest;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyBActivity;
 import com.valnovo.zzgfamily.view.wheel.WheelView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -301,9 +301,7 @@ public class AttendanceTest {
         AppDriver.tap(rows.getChildAt(newest));
         ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
         waitFor(() -> "年休假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
-        // from the menu, not a tap: the form inflates it with the framework's inflater, which puts 编辑 in the overflow
-        ((Toolbar) form.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu()
-                .performIdentifierAction(R.id.leave_apply_detail_edit, 0);
+        HrTest.tapMenuItem(form, "编辑"); // in the overflow: the form inflates its menu with the framework's inflater
         waitFor(() -> {
             AppDriver.scrolledTap(form.findViewById(R.id.leave_yuanyin_selct));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog
