@@ -105,6 +105,28 @@ public final class AppDriver {
         tap(view);
     }
 
+    /**
+     * Touches the screen's menu item of that title as a user does: in the action bar when it shows there, else the
+     * overflow button, then the item's row in the list that drops down.
+     */
+    public static void tapMenuItem(Activity activity, String title) {
+        View bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        ArrayList<View> overflow = new ArrayList<>();
+        await(() -> {
+            bar.findViewsWithText(overflow, activity.getString(android.support.v7.appcompat.R.string.abc_action_menu_overflow_description),
+                    View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return com.valnovo.zzgfamily.hub.Hub.shown(bar, title) != null || !overflow.isEmpty();
+        });
+        View item = com.valnovo.zzgfamily.hub.Hub.shown(bar, title);
+        if (item == null) {
+            tap(overflow.get(0));
+            android.widget.PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            await(() -> com.valnovo.zzgfamily.hub.Hub.shown(list.getContentView(), title) != null);
+            item = com.valnovo.zzgfamily.hub.Hub.shown(list.getContentView(), title);
+        }
+        tap(item);
+    }
+
     private static final List<ActivityController<?>> open = new ArrayList<>();
 
     /** Starts an activity as the system would, and keeps it until closeAll. */

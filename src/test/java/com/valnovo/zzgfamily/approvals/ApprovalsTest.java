@@ -38,7 +38,6 @@ import com.valnovo.zzgfamily.pubModel.activity.UploadSignNameActivity;
 import com.valnovo.zzgfamily.adapter.WfModelAdapter;
 import com.valnovo.zzgfamily.bean.WfModel;
 import com.valnovo.zzgfamily.bean.WfOrder;
-import com.valnovo.zzgfamily.hr.HrTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -311,7 +310,7 @@ public class ApprovalsTest {
         FragmentWorkflowActivity flow = open(FragmentWorkflowActivity.class, intent);
         RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter().getItemCount() > 1);
-        HrTest.tapMenuItem(flow, "确认");
+        AppDriver.tapMenuItem(flow, "确认");
         await(() -> StandInServer.store().first("wfOrders", "userOrderId", "901") != null);
         JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "901");
         assertEquals("A0001", started.getString("requireEmpNo"));
@@ -332,7 +331,7 @@ public class ApprovalsTest {
         FragmentWorkflowActivity flow = open(FragmentWorkflowActivity.class, intent);
         RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter().getItemCount() > 2);
-        HrTest.tapMenuItem(flow, "确认");
+        AppDriver.tapMenuItem(flow, "确认");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(StandInServer.store().first("wfOrders", "userOrderId", "902"));
         route.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -347,7 +346,7 @@ public class ApprovalsTest {
         signer.onEditorAction(EditorInfo.IME_ACTION_DONE);
         WfModel union = ((WfModelAdapter) route.getAdapter()).getModels().get(1);
         await(() -> !union.getSignActores().isEmpty());
-        HrTest.tapMenuItem(flow, "确认");
+        AppDriver.tapMenuItem(flow, "确认");
         await(() -> StandInServer.store().first("wfOrders", "userOrderId", "902") != null);
         JSONObject started = StandInServer.store().first("wfOrders", "userOrderId", "902");
         assertEquals("B0101", started.getJSONArray("taskes").getJSONObject(1).getJSONArray("actors").getJSONObject(0).getString("empNo"));

@@ -29,7 +29,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
-import com.valnovo.zzgfamily.hr.HrTest;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyBActivity;
 import com.valnovo.zzgfamily.view.wheel.WheelView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -301,7 +300,7 @@ public class AttendanceTest {
         AppDriver.tap(rows.getChildAt(newest));
         ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
         waitFor(() -> "年休假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
-        HrTest.tapMenuItem(form, "编辑"); // in the overflow: the form inflates its menu with the framework's inflater
+        AppDriver.tapMenuItem(form, "编辑"); // in the overflow: the form inflates its menu with the framework's inflater
         waitFor(() -> {
             AppDriver.scrolledTap(form.findViewById(R.id.leave_yuanyin_selct));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog

@@ -108,28 +108,6 @@ public class HrTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    /**
-     * Touches the screen's menu item of that title as a user does: in the action bar when it shows there, else the
-     * overflow button, then the item's row in the list that drops down. (For AppDriver: the lead moves it there.)
-     */
-    public static void tapMenuItem(Activity activity, String title) {
-        View bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
-        ArrayList<View> overflow = new ArrayList<>();
-        await(() -> {
-            bar.findViewsWithText(overflow, activity.getString(android.support.v7.appcompat.R.string.abc_action_menu_overflow_description),
-                    View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-            return com.valnovo.zzgfamily.hub.Hub.shown(bar, title) != null || !overflow.isEmpty();
-        });
-        View item = com.valnovo.zzgfamily.hub.Hub.shown(bar, title);
-        if (item == null) {
-            AppDriver.tap(overflow.get(0));
-            android.widget.PopupWindow list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            await(() -> com.valnovo.zzgfamily.hub.Hub.shown(list.getContentView(), title) != null);
-            item = com.valnovo.zzgfamily.hub.Hub.shown(list.getContentView(), title);
-        }
-        AppDriver.tap(item);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -161,7 +139,7 @@ public class HrTest {
     public void personalDataHubListsApplicationsAndSavesAContactChange() {
         PersonInfoActivity hub = AppDriver.openMenu("M0022", PersonInfoActivity.class);
         await(() -> texts(hub.getWindow().getDecorView()).contains("PI7101"));
-        tapMenuItem(hub, "新增");
+        AppDriver.tapMenuItem(hub, "新增");
         PersonInfoDetailActivity picker = follow(hub, PersonInfoDetailActivity.class);
         AppDriver.tap(picker.findViewById(R.id.person_info_contact));
         PersonContactInfosActivity contact = follow(picker, PersonContactInfosActivity.class);
@@ -190,7 +168,7 @@ public class HrTest {
     public void certificateIsAppliedForWithTypeAndReason() {
         ProveOpenActivity list = AppDriver.openMenu("M0021", ProveOpenActivity.class);
         await(() -> rows(list, R.id.proveOpenListView).getCount() == 1);
-        tapMenuItem(list, "新增");
+        AppDriver.tapMenuItem(list, "新增");
         ProveOpenDetailActivity form = follow(list, ProveOpenDetailActivity.class);
         await(() -> text(form, R.id.prove_employee_name).equals("A0001 - 王小明"));
         assertFalse(form.findViewById(R.id.prove_save).isEnabled());
@@ -325,7 +303,7 @@ public class HrTest {
         com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(form, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
         android.support.v7.widget.RecyclerView route = (android.support.v7.widget.RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter() != null && route.getAdapter().getItemCount() > 1);
-        tapMenuItem(flow, "确认");
+        AppDriver.tapMenuItem(flow, "确认");
         await(flow::isFinishing);
         JSONObject order = StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId"));
         assertEquals("HRM117", order.getString("formNo"));
@@ -429,7 +407,7 @@ public class HrTest {
         await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
         View latest = (View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent().getParent();
         assertEquals("2026-11-20 08:00", ((TextView) latest.findViewById(R.id.mine_time)).getText().toString());
-        tapMenuItem(index, "我要投稿");
+        AppDriver.tapMenuItem(index, "我要投稿");
         ContributeActivity subjects = follow(index, ContributeActivity.class);
         await(() -> texts(subjects.getWindow().getDecorView()).contains("我的岗位故事"));
     }
@@ -437,7 +415,7 @@ public class HrTest {
     /** The change picker of the personal-data hub (M0022). */
     private PersonInfoDetailActivity changePicker() {
         PersonInfoActivity hub = AppDriver.openMenu("M0022", PersonInfoActivity.class);
-        tapMenuItem(hub, "新增");
+        AppDriver.tapMenuItem(hub, "新增");
         return follow(hub, PersonInfoDetailActivity.class);
     }
 
@@ -631,7 +609,7 @@ public class HrTest {
     @Test
     public void contributionIsWrittenAndSubmitted() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        tapMenuItem(index, "我要投稿");
+        AppDriver.tapMenuItem(index, "我要投稿");
         ContributeActivity subjects = follow(index, ContributeActivity.class);
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) subjects.findViewById(R.id.contribute_list);
         await(() -> list.getChildCount() == 1);
@@ -658,7 +636,7 @@ public class HrTest {
     @Test
     public void myContributionsListOnlyMine() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        tapMenuItem(index, "我的投稿");
+        AppDriver.tapMenuItem(index, "我的投稿");
         ContributeMineActivity mine = follow(index, ContributeMineActivity.class);
         await(() -> rows(mine, R.id.list_view_0255).getCount() == 1);
         ListView list = ((PullToRefreshListView) mine.findViewById(R.id.list_view_0255)).getRefreshableView();
@@ -674,7 +652,7 @@ public class HrTest {
     @Test
     public void contributionsAreSearchedByKeyword() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        tapMenuItem(index, "搜索");
+        AppDriver.tapMenuItem(index, "搜索");
         ContributeSearchActivity search = follow(index, ContributeSearchActivity.class);
         type(search, R.id.search_text_025d, "换线");
         AppDriver.tap(search.findViewById(R.id.searchButton));
@@ -691,7 +669,7 @@ public class HrTest {
         extra.put("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new java.util.Date()));
         StandInServer.store().list("contributeUserInfos").add(extra);
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        tapMenuItem(index, "排行");
+        AppDriver.tapMenuItem(index, "排行");
         ContributeRankActivity rank = follow(index, ContributeRankActivity.class);
         await(() -> texts(rank.getWindow().getDecorView()).containsAll(List.of("我的排名：1名", "我的投稿量：2篇", "王小明 - 行政部", "2篇", "李静 - 人资部", "1篇")));
         // The departments' tab shows D100's members and its one contribution of this month.

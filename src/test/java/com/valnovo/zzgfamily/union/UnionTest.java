@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
-import com.valnovo.zzgfamily.hr.HrTest;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 import com.valnovo.zzgfamily.activity.RequestSongActivity;
 import com.valnovo.zzgfamily.activity.PaperResearchDetailActivity;
@@ -296,7 +295,7 @@ public class UnionTest {
     public void restRoomsListedAndNewOneNeedsConfirmedFiling() {
         WomenRecordPartyActivity rooms = AppDriver.openMenu("M0036", WomenRecordPartyActivity.class);
         await(() -> shows(rooms, "WR7721") && shows(rooms, "一厂区休息室"));
-        HrTest.tapMenuItem(rooms, "新增");
+        AppDriver.tapMenuItem(rooms, "新增");
         assertEquals("暂无有效的三期女工备案，不能申请！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -313,7 +312,7 @@ public class UnionTest {
         WomenRecordPartyActivity rooms = AppDriver.follow(AppDriver.tapMenu(main, "M0036"), WomenRecordPartyActivity.class);
         // the filing and the free rooms answered (the screen shows neither)
         await(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
-        HrTest.tapMenuItem(rooms, "新增");
+        AppDriver.tapMenuItem(rooms, "新增");
         WomenPartyDetailActivity form = AppDriver.follow(rooms, WomenPartyDetailActivity.class);
         await(() -> { AppDriver.tap(form.findViewById(R.id.detail_areatype)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生产区") != null; });
         pick("生产区");
