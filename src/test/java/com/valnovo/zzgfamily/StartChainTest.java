@@ -83,7 +83,7 @@ public class StartChainTest {
         AppDriver.await(button::isEnabled); // login/queryPk answered
         ((EditText) login.findViewById(R.id.userNoEdit)).setText(userNo);
         ((EditText) login.findViewById(R.id.passwordEdit)).setText(password);
-        button.performClick(); // login/validUserDevice, then login/doLogin
+        AppDriver.tap(button); // login/validUserDevice, then login/doLogin
         return login;
     }
 

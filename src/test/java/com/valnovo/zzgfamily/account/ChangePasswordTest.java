@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.account;
 
 import android.app.Dialog;
 
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.ChangePassActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
@@ -57,7 +58,7 @@ public class ChangePasswordTest {
         String token = AppHelper.getToken(screen);
         screen.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.positiveButton).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.positiveButton));
         await(screen::isFinishing);
         assertFalse(StandInServer.store().tokens().containsKey(token));
     }

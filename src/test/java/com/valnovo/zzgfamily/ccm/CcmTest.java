@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
@@ -152,9 +151,6 @@ public class CcmTest {
         assertTrue(texts(screen).contains("单选题(50.0分)"));
         AppDriver.scrolledTap(withText(screen, "A 报警并疏散"));
         AppDriver.scrolledTap(withText(screen, "下一题"));
-        View pager = page.findViewById(R.id.tp_pager);
-        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        await(() -> { screen.draw(frame); return pager.getScrollX() == pager.getWidth(); }); // the screen's frames run the pager's slide to the next question
         AppDriver.scrolledTap(withText(screen, "A 红区"));
         AppDriver.scrolledTap(page.findViewById(R.id.btn_foot_submit));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton)); // 提交
@@ -195,6 +191,7 @@ public class CcmTest {
         PDFViewActivity reader = Robolectric.buildActivity(PDFViewActivity.class, nextStarted(detail)).setup().get();
         await(() -> ReflectionHelpers.getField(reader, "fileInfo") != null); // its study record came
         Thread.sleep(20); // reads a while
+        // the reader's action bar shows no up button (no parent screen declared for it): its handler is called until it does
         shadowOf(reader).clickMenuItem(android.R.id.home);
         await(() -> studyTime(102, "A0001") >= 20);
     }

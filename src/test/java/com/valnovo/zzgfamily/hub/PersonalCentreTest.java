@@ -125,8 +125,8 @@ public class PersonalCentreTest {
     public void aboutSharesTheDownloadPage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = open(AboutActivity.class, null);
-        shadowOf(activity).clickMenuItem(R.id.action_settings);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Hub.tap(activity, "分享");
+        AppDriver.tap(Hub.shown(ShadowAlertDialog.getLatestAlertDialog().getListView(), "Wechat"));
         List<Platform.ShareParams> shares = ShareSDK.getShares();
         Platform.ShareParams last = shares.get(shares.size() - 1);
         assertEquals("Wechat", last.get("platform"));

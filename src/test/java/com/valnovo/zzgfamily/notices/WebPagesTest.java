@@ -63,8 +63,8 @@ public class WebPagesTest {
         Activity activity = AppDriver.follow(AppDriver.tapTile(AppDriver.home(), "更多"), MyMenuActivity.class);
         RecyclerView catalogue = (RecyclerView) activity.findViewById(R.id.my_menu_all_recycle_view);
         await(() -> texts(activity).contains("考勤查询") && catalogue.getAdapter().getItemCount() > 0);
-        activity.findViewById(R.id.main_top_edit_text).performClick();
-        activity.findViewById(R.id.main_top_edit_text).performClick(); // "完成" saves the choice
+        AppDriver.tap(activity.findViewById(R.id.main_top_edit_text));
+        AppDriver.tap(activity.findViewById(R.id.main_top_edit_text)); // "完成" saves the choice
         await(() -> StandInServer.store().first("userWelcomeMenus", "userNo", "A0001") != null);
     }
 

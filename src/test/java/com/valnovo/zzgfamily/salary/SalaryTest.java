@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.valnovo.zzgfamily.activity.MainActivity;
 import android.webkit.WebView;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.attendance.AttendanceTestSupport;
+import com.valnovo.zzgfamily.hub.Hub;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryDetailActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryReportsActivity;
@@ -138,7 +140,9 @@ public class SalaryTest {
 
         Spinner targets = (Spinner) slip.findViewById(R.id.complaintTargetSpinner);
         await(() -> targets.getAdapter() != null && targets.getAdapter().getCount() == 2);
-        targets.getOnItemSelectedListener().onItemSelected(targets, null, 1, 1); // the user picks "扣款"
+        AppDriver.scrolledTap(targets);
+        PopupWindow dropDown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppDriver.tap(Hub.shown(dropDown.getContentView(), "扣款")); // the user picks "扣款"
         ((TextView) slip.findViewById(R.id.complaintContentView)).setText("十月加班费少算");
         submit(slip);
         await(() -> !StandInServer.store().where("complaints", java.util.Map.of("target", "202610")).isEmpty());
