@@ -160,10 +160,9 @@ public class DatingTest {
         TextView gift = (TextView) home.findViewById(R.id.uploadButton);
         await(() -> "80%".contentEquals(((TextView) home.findViewById(R.id.complete_rate_text)).getText()));
         assertEquals(View.GONE, gift.getVisibility());
-        await(() -> { // tapped again, as a user does, when the touch only stopped the tab's scrolling
-            AppDriver.scrolledTap(home.findViewById(R.id.edit_textview));
-            return shadowOf(home).peekNextStartedActivity() != null;
-        });
+        // the tab's photos (asked for once the profile came) come too: they push 编辑 down the page
+        await(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        AppDriver.scrolledTap(home.findViewById(R.id.edit_textview));
         Activity edit = next(home, DatingInfoEditActivity.class);
         controller.pause();
         await(() -> ((EditText) edit.findViewById(R.id.height_edit)).length() > 0);
