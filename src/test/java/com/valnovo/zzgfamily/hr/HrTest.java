@@ -57,9 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -276,11 +274,7 @@ public class HrTest {
         type(form, R.id.inner_reapply_detail_item_jobname, "品管员");
         type(form, R.id.inner_reapply_detail_item_jobcontent, "来料检验");
         type(form, R.id.inner_reapply_detail_item_achievement, "零客诉");
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, form, "onActivityResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 233),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
-                        new ArrayList<>(List.of(uncheckedPicture())))));
+        pickPhotos(form, 1);
         AttachmentAdapter photos = (AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recruit_affix_list)).getAdapter();
         await(() -> photos.fileBeans.size() == 1);
     }
@@ -423,17 +417,15 @@ public class HrTest {
         return follow(hub, PersonInfoDetailActivity.class);
     }
 
-    /** Hands the form's fragment the photos as the picker returns them (request 233), which uploads them. */
-    private static void pickPhotos(Activity form, int count) throws IOException {
+    /** Picks the photos as a user does: the form's add cell, 从相册选择, and the picker app's answer handed back; the form uploads them. */
+    private static void pickPhotos(Activity form, int count) {
         ArrayList<String> paths = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File photo = File.createTempFile("photo", ".jpg");
-            photo.deleteOnExit();
-            Files.write(photo.toPath(), new byte[]{1, 2, 3});
-            paths.add(photo.getPath());
-        }
-        ((android.support.v4.app.FragmentActivity) form).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
-                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        for (int i = 0; i < count; i++)
+            paths.add(uncheckedPicture());
+        AppDriver.scrolledTap(form.findViewById(R.id.iv_adapter_img));
+        AppDriver.tap(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_pick_photo));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
     }
 
     private static JSONObject lastApply() {
@@ -477,7 +469,10 @@ public class HrTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         View save = form.findViewById(R.id.btn_confirm_save);
         assertFalse(save.isEnabled());
-        pickPhotos(form, 1);
+        // Handed in code until AppDriver.scrolledTap draws a frame after its scroll: the form's own smooth scroll to the
+        // focused field, still under way, takes the add cell off the screen again before the touch.
+        ((android.support.v4.app.FragmentActivity) form).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
+                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(List.of(uncheckedPicture()))));
         await(save::isEnabled);
         AppDriver.scrolledTap(save);
         await(() -> StandInServer.store().list("personApplies").size() == 2 && form.isFinishing());

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.Year;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,14 +100,15 @@ public class SocialSecurityTest {
         });
     }
 
-    /** Hands the form a picked photo, as the photo picker's result does, and waits for its upload. */
+    /** Picks a photo as a user does (the list's add cell, 从相册选择; the picker app's answer handed back), and waits for its upload. */
     private static void attach(FragmentActivity form, int list) throws Exception {
+        RecyclerView files = (RecyclerView) form.findViewById(list);
+        AppDriver.scrolledTap(files.getChildAt(0).findViewById(R.id.iv_adapter_img));
+        AppDriver.tap(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_pick_photo));
         ArrayList<String> picked = new ArrayList<>();
         picked.add(AppDriver.picture().getPath());
-        form.getSupportFragmentManager().getFragments().get(0)
-                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        RecyclerView files = (RecyclerView) form.findViewById(list);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         await(() -> files.getAdapter().getItemCount() == 2);
     }
 

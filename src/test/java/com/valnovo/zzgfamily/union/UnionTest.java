@@ -324,12 +324,13 @@ public class UnionTest {
             date.updateDate(2027, id == R.id.enddate ? 5 : 2, 1);
             AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         }
+        AppDriver.scrolledTap(form.findViewById(R.id.iv_adapter_img)); // the photos' add cell, then 从相册选择; the picker app answers
+        AppDriver.tap(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_pick_photo));
         java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of(AppDriver.picture().getPath()));
-        form.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
-                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
         await(() -> form.findViewById(R.id.bao_cun).isEnabled()
                 && !((AttachmentAdapter) ((RecyclerView) form.findViewById(R.id.upload_image_02cc)).getAdapter()).isValid()); // the photo is uploaded and listed
-        AppDriver.tap(form.findViewById(R.id.bao_cun));
+        AppDriver.scrolledTap(form.findViewById(R.id.bao_cun));
         await(() -> !StandInServer.store().where("roomApplies", Map.of("empNo", "A0002")).isEmpty());
         JSONObject saved = StandInServer.store().where("roomApplies", Map.of("empNo", "A0002")).get(0);
         assertEquals("1", saved.getString("areaType"));
