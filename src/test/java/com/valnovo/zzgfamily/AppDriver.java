@@ -98,6 +98,7 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a layout already queued runs before the check
             settle(view.getRootView()); // and a scroll under way comes to its end
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            settle(view.getRootView()); // the next frame: a smooth scroll of the screen's own, still under way, would move it on
             before.set(shown);
             return !view.getRootView().isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()
                     && shown.equals(before); // shown at the same place twice: the screen has stopped moving
@@ -248,7 +249,7 @@ public final class AppDriver {
             if (tile == null)
                 throw new AssertionError("no tile " + name);
         }
-        tap(tile);
+        scrolledTap(tile); // the home screen's list may hold the grid's lower row under the tab bar
         return main;
     }
 

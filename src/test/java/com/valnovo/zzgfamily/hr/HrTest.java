@@ -175,7 +175,7 @@ public class HrTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             return dialog != null && dialog.getListView().getAdapter().getCount() == 3;
         });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         assertEquals("在职证明", text(form, R.id.prove_certificate_type));
         type(form, R.id.prove_reason, "办理签证");
         AppDriver.tap(form.findViewById(R.id.prove_save));
@@ -462,13 +462,10 @@ public class HrTest {
         AppDriver.scrolledTap(marriage.findViewById(R.id.actionIcon));
         AppDriver.scrolledTap(marriage.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
         AppDriver.scrolledTap(marriage.findViewById(R.id.editGoneText));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
         View save = form.findViewById(R.id.btn_confirm_save);
         assertFalse(save.isEnabled());
-        // Handed in code until AppDriver.scrolledTap draws a frame after its scroll: the form's own smooth scroll to the
-        // focused field, still under way, takes the add cell off the screen again before the touch.
-        ((android.support.v4.app.FragmentActivity) form).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)
-                .onActivityResult(233, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(List.of(uncheckedPicture()))));
+        pickPhotos(form, 1);
         await(save::isEnabled);
         AppDriver.scrolledTap(save);
         await(() -> StandInServer.store().list("personApplies").size() == 2 && form.isFinishing());
@@ -495,7 +492,7 @@ public class HrTest {
                 AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
                 return dialog != null && dialog.getListView().getAdapter().getCount() == pick[2];
             });
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(pick[1]);
+            AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(pick[1]));
         }
         for (Object[] entry : new Object[][]{{R.id.edu_school_view, "郑州大学"}, {R.id.edu_job_view, "机械工程"}}) {
             View row = form.findViewById((Integer) entry[0]);
