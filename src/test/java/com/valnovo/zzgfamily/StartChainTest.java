@@ -166,6 +166,8 @@ public class StartChainTest {
             newer.put("appVersion", "1.1");
             newer.put("appVersionCode", 2);
             StandInServer.store().list("appVersions").add(0, newer);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions( // the storage the app asks for at its start, allowed
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             MainActivity main = startMain();
             AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // 更新
