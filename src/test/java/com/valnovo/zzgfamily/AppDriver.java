@@ -100,7 +100,7 @@ public final class AppDriver {
             view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
             settle(view.getRootView()); // the next frame: a smooth scroll of the screen's own, still under way, would move it on
             before.set(shown);
-            return !view.getRootView().isLayoutRequested() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()
+            return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()
                     && shown.equals(before); // shown at the same place twice: the screen has stopped moving
         });
         tap(view);
@@ -249,7 +249,14 @@ public final class AppDriver {
             if (tile == null)
                 throw new AssertionError("no tile " + name);
         }
-        scrolledTap(tile); // the home screen's list may hold the grid's lower row under the tab bar
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (View up = tile; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null)
+            if (up instanceof android.widget.AbsListView) // the home screen's list may hold the grid's lower row under the tab bar: a finger pushes it up
+                while ((!tile.getGlobalVisibleRect(shown) || shown.height() < tile.getHeight()) && ((android.widget.AbsListView) up).canScrollList(1)) {
+                    ((android.widget.AbsListView) up).scrollListBy(tile.getHeight());
+                    await(() -> true);
+                }
+        scrolledTap(tile);
         return main;
     }
 
