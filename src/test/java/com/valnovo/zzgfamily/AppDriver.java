@@ -128,6 +128,14 @@ public final class AppDriver {
         tap(item);
     }
 
+    /** Picks pictures as a user does: a touch on the attachments' add cell (scrolled to), 从相册选择, and the picker app's answer with the files chosen there. */
+    public static void pickPhotos(Activity form, View addCell, String... paths) {
+        scrolledTap(addCell);
+        tap(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_pick_photo));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, // the picker, taken off the started list
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(List.of(paths))));
+    }
+
     private static final List<ActivityController<?>> open = new ArrayList<>();
 
     /** Starts an activity as the system would, and keeps it until closeAll. */
@@ -137,10 +145,14 @@ public final class AppDriver {
         return controller.setup().get();
     }
 
+    /** Waits until the app's HTTP tasks in flight have come back to their screens. */
+    public static void awaitRequests() {
+        await(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+    }
+
     /** Lets the requests in flight finish, then pauses, stops and destroys the activities started here, the newest first. */
     public static void closeAll() {
-        // the requests in flight come back to their screens first, not into the next test
-        await(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        awaitRequests(); // the requests in flight come back to their screens first, not into the next test
         for (int i = open.size() - 1; i >= 0; i--) {
             ActivityController<?> c = open.get(i);
             if (!c.get().isDestroyed())

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.os.AsyncTask;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import standin.StandInServer;
 
@@ -67,7 +65,7 @@ public class DatingTest {
 
     @After
     public void close() {
-        await(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0); // the requests in flight come back first
+        AppDriver.awaitRequests(); // the requests in flight come back first
         AppDriver.closeAll();
     }
 
@@ -161,7 +159,7 @@ public class DatingTest {
         await(() -> "80%".contentEquals(((TextView) home.findViewById(R.id.complete_rate_text)).getText()));
         assertEquals(View.GONE, gift.getVisibility());
         // the tab's photos (asked for once the profile came) come too: they push 编辑 down the page
-        await(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        AppDriver.awaitRequests();
         AppDriver.scrolledTap(home.findViewById(R.id.edit_textview));
         Activity edit = next(home, DatingInfoEditActivity.class);
         controller.pause();

@@ -58,7 +58,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -292,7 +291,6 @@ public class HrTest {
         assertEquals("郑州工厂", saved.getJSONArray("experienceList").getJSONObject(0).getString("company"));
         assertEquals(((AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recruit_affix_list)).getAdapter()).getAffixNo(),
                 saved.getString("affixGroupNo"));
-        settled(form);
         AppDriver.scrolledTap(form.findViewById(R.id.recruit_submit));
         com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(form, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
         android.support.v7.widget.RecyclerView route = (android.support.v7.widget.RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
@@ -317,12 +315,6 @@ public class HrTest {
 
         signerApproves(order);
         await(() -> "已核准".equals(saved.getString("statusName")));
-    }
-
-    /** Waits until the form has taken the save's answer and laid out the saved application again. */
-    private static void settled(Activity form) {
-        await(() -> "保存成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** The signer (A0002) approves the order from the sign tab of their own phone, where nobody has logged in yet. */
@@ -354,7 +346,6 @@ public class HrTest {
         fill(form);
         AppDriver.scrolledTap(form.findViewById(R.id.recruit_save));
         await(() -> text(form, R.id.recruit_form_no).startsWith("ZP"));
-        settled(form);
         AppDriver.scrolledTap(form.findViewById(R.id.recruit_submit));
         await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .stream().anyMatch(t -> t.contains("您已有审批中的招募申请")));
@@ -415,13 +406,10 @@ public class HrTest {
 
     /** Picks the photos as a user does: the form's add cell, 从相册选择, and the picker app's answer handed back; the form uploads them. */
     private static void pickPhotos(Activity form, int count) {
-        ArrayList<String> paths = new ArrayList<>();
+        String[] paths = new String[count];
         for (int i = 0; i < count; i++)
-            paths.add(uncheckedPicture());
-        AppDriver.scrolledTap(form.findViewById(R.id.iv_adapter_img));
-        AppDriver.tap(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_pick_photo));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+            paths[i] = uncheckedPicture();
+        AppDriver.pickPhotos(form, form.findViewById(R.id.iv_adapter_img), paths);
     }
 
     private static JSONObject lastApply() {

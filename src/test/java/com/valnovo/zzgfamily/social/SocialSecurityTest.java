@@ -103,12 +103,7 @@ public class SocialSecurityTest {
     /** Picks a photo as a user does (the list's add cell, 从相册选择; the picker app's answer handed back), and waits for its upload. */
     private static void attach(FragmentActivity form, int list) throws Exception {
         RecyclerView files = (RecyclerView) form.findViewById(list);
-        AppDriver.scrolledTap(files.getChildAt(0).findViewById(R.id.iv_adapter_img));
-        AppDriver.tap(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_pick_photo));
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(AppDriver.picture().getPath());
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        AppDriver.pickPhotos(form, files.getChildAt(0).findViewById(R.id.iv_adapter_img), AppDriver.picture().getPath());
         await(() -> files.getAdapter().getItemCount() == 2);
     }
 

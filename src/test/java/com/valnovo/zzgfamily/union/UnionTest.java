@@ -311,7 +311,7 @@ public class UnionTest {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
         WomenRecordPartyActivity rooms = AppDriver.follow(AppDriver.tapMenu(main, "M0036"), WomenRecordPartyActivity.class);
         // the filing and the free rooms answered (the screen shows neither)
-        await(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        AppDriver.awaitRequests();
         AppDriver.tapMenuItem(rooms, "新增");
         WomenPartyDetailActivity form = AppDriver.follow(rooms, WomenPartyDetailActivity.class);
         await(() -> { AppDriver.tap(form.findViewById(R.id.detail_areatype)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生产区") != null; });
@@ -326,10 +326,7 @@ public class UnionTest {
             date.updateDate(2027, id == R.id.enddate ? 5 : 2, 1);
             AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         }
-        AppDriver.scrolledTap(form.findViewById(R.id.iv_adapter_img)); // the photos' add cell, then 从相册选择; the picker app answers
-        AppDriver.tap(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_pick_photo));
-        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of(AppDriver.picture().getPath()));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        AppDriver.pickPhotos(form, form.findViewById(R.id.iv_adapter_img), AppDriver.picture().getPath());
         await(() -> form.findViewById(R.id.bao_cun).isEnabled()
                 && !((AttachmentAdapter) ((RecyclerView) form.findViewById(R.id.upload_image_02cc)).getAdapter()).isValid()); // the photo is uploaded and listed
         AppDriver.scrolledTap(form.findViewById(R.id.bao_cun));

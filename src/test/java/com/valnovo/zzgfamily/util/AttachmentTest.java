@@ -3,12 +3,10 @@ package com.valnovo.zzgfamily.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -72,23 +69,17 @@ public class AttachmentTest {
         restore.run();
     }
 
-    /** Touches the view with the given id in the list's row at the given position, the list swiped to it first. */
-    private void tap(int position, int id) {
+    /** The view with the given id in the list's row at the given position, the list swiped to it first. */
+    private View cell(int position, int id) {
         list.scrollToPosition(position);
         AppDriver.await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        AppDriver.scrolledTap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     /** Picks a picture from the gallery the way the app does (add item, menu, picker's answer); checks the uploaded file. */
     private JSONObject attach() throws Exception {
         Activity form = (Activity) list.getContext();
-        tap(0, R.id.iv_adapter_img);
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppDriver.tap(menu.getContentView().findViewById(R.id.pop_menu_pick_photo));
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(AppDriver.picture().getPath());
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        AppDriver.pickPhotos(form, cell(0, R.id.iv_adapter_img), AppDriver.picture().getPath());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         AttachmentAdapter adapter = (AttachmentAdapter) list.getAdapter();
         AppDriver.await(() -> adapter.getData().size() == 2);
@@ -102,7 +93,7 @@ public class AttachmentTest {
     @Test
     public void pickedPictureIsUploadedThenDeleted() throws Exception {
         JSONObject stored = attach();
-        tap(1, R.id.iv_delete);
+        AppDriver.scrolledTap(cell(1, R.id.iv_delete));
         AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.await(() -> list.getAdapter().getItemCount() == 1);
         assertFalse(StandInServer.store().list("affixes").contains(stored));
