@@ -141,8 +141,10 @@ public class SalaryTest {
         Spinner targets = (Spinner) slip.findViewById(R.id.complaintTargetSpinner);
         await(() -> targets.getAdapter() != null && targets.getAdapter().getCount() == 2);
         AppDriver.scrolledTap(targets);
-        PopupWindow dropDown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AppDriver.tap(Hub.shown(dropDown.getContentView(), "扣款")); // the user picks "扣款"
+        PopupWindow[] dropDown = new PopupWindow[1];
+        await(() -> (dropDown[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && dropDown[0].getContentView() != null && Hub.shown(dropDown[0].getContentView(), "扣款") != null);
+        AppDriver.tap(Hub.shown(dropDown[0].getContentView(), "扣款")); // the user picks "扣款"
         ((TextView) slip.findViewById(R.id.complaintContentView)).setText("十月加班费少算");
         submit(slip);
         await(() -> !StandInServer.store().where("complaints", java.util.Map.of("target", "202610")).isEmpty());
