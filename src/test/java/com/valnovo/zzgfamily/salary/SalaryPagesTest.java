@@ -67,9 +67,9 @@ public class SalaryPagesTest {
     /** Opens the menu as the home grid does and returns the gesture screen it asks for. */
     private GesturePointPasswordActivity openGuarded(String key) {
         AppDriver.tapMenu(main, key);
-        await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        Intent ask = next(GesturePointPasswordActivity.class);
-        GesturePointPasswordActivity guard = Robolectric.buildActivity(GesturePointPasswordActivity.class, ask).setup().get();
+        Intent[] ask = new Intent[1]; // the guard itself, not another screen asked for first (a permission request)
+        await(() -> (ask[0] = next(GesturePointPasswordActivity.class)) != null);
+        GesturePointPasswordActivity guard = Robolectric.buildActivity(GesturePointPasswordActivity.class, ask[0]).setup().get();
         await(() -> ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildCount() == 2);
         return guard;
     }
