@@ -65,14 +65,14 @@ public final class AppDriver {
     /** A tap as a finger gives it: down and up at the middle of the view, sent to its window's root view. */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        settle(view.getRootView());
+        atRest(view.getRootView());
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
         View root = view.getRootView();
         android.graphics.Rect shown = new android.graphics.Rect();
-        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown) || !shown.contains((int) x, (int) y)
+        if (!view.isAttachedToWindow() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown) || !shown.contains((int) x, (int) y)
                 || x >= root.getWidth() || y >= root.getHeight())
             throw new AssertionError("no finger reaches " + view + " (" + view.getWidth() + "x" + view.getHeight() + " at " + x + "," + y + ")");
         MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -82,6 +82,51 @@ public final class AppDriver {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * Waits (2 s at most) as a user does for the screen to come to rest: the requests and pictures in flight answered
+     * and what they changed laid out (a picture that comes makes its row taller and pushes the rows below it down), so
+     * the touch lands where the view shows and on the rows the list holds.
+     */
+    private static void atRest(View root) {
+        long end = System.currentTimeMillis() + 2000;
+        settle(root);
+        while ((root.isLayoutRequested() || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0
+                || picturesLoading()) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the answers come in; the next frame lays the screen out
+            settle(root);
+        }
+    }
+
+    /** Whether Glide is loading pictures: its engine's disk-cache and source threads busy or with loads queued. */
+    private static boolean picturesLoading() {
+        try {
+            java.lang.reflect.Field glide = field(com.bumptech.glide.Glide.class, "glide");
+            if (glide.get(null) == null)
+                return false;
+            Object engine = field(com.bumptech.glide.Glide.class, "engine").get(glide.get(null));
+            Object jobs = field(com.bumptech.glide.load.engine.Engine.class, "engineJobFactory").get(engine);
+            for (String name : new String[]{"diskCacheService", "sourceService"}) {
+                java.util.concurrent.ThreadPoolExecutor threads = (java.util.concurrent.ThreadPoolExecutor) field(jobs.getClass(), name).get(jobs);
+                if (threads.getActiveCount() > 0 || !threads.getQueue().isEmpty())
+                    return true;
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Draws the screen once, as the display's next frame would: a scroll still animating (a fling, a smooth scroll) comes to its end, so the touch is not taken for a stop. */
@@ -244,12 +289,14 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 3000; // the home grid's menus come with the log-in's return
         while (System.currentTimeMillis() < end && grid.getAdapter().getItemCount() == 0)
             await(() -> true);
+        atRest(grid.getRootView()); // the rows as the menus' answers left them
         TextView tile = tile(grid, name);
         if (tile == null) {
             tap(main.findViewById(R.id.nav_sign));
             await(() -> main.findViewById(R.id.rv_applymenu) != null);
             RecyclerView all = (RecyclerView) main.findViewById(R.id.rv_applymenu);
             await(() -> all.getAdapter().getItemCount() > 0);
+            atRest(all.getRootView());
             while (all.canScrollVertically(-1)) {
                 all.scrollBy(0, -all.getHeight() / 2);
                 await(() -> true);
