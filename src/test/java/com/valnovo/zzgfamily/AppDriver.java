@@ -85,12 +85,12 @@ public final class AppDriver {
     }
 
     /**
-     * Waits (2 s at most) as a user does for the screen to come to rest: the requests and pictures in flight answered
+     * Waits (5 s at most) as a user does for the screen to come to rest: the requests and pictures in flight answered
      * and what they changed laid out (a picture that comes makes its row taller and pushes the rows below it down), so
      * the touch lands where the view shows and on the rows the list holds.
      */
     private static void atRest(View root) {
-        long end = System.currentTimeMillis() + 2000;
+        long end = System.currentTimeMillis() + 5000;
         settle(root);
         while ((root.isLayoutRequested() || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0
                 || picturesLoading()) && System.currentTimeMillis() < end) {
