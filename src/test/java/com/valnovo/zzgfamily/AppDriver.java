@@ -92,8 +92,7 @@ public final class AppDriver {
     private static void atRest(View root) {
         long end = System.currentTimeMillis() + 5000;
         settle(root);
-        while ((root.isLayoutRequested() || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0
-                || picturesLoading()) && System.currentTimeMillis() < end) {
+        while ((root.isLayoutRequested() || requestsInFlight() || picturesLoading()) && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -107,10 +106,10 @@ public final class AppDriver {
     /** Whether Glide is loading pictures: its engine's disk-cache and source threads busy or with loads queued. */
     private static boolean picturesLoading() {
         try {
-            java.lang.reflect.Field glide = field(com.bumptech.glide.Glide.class, "glide");
-            if (glide.get(null) == null)
+            Object glide = field(com.bumptech.glide.Glide.class, "glide").get(null);
+            if (glide == null)
                 return false;
-            Object engine = field(com.bumptech.glide.Glide.class, "engine").get(glide.get(null));
+            Object engine = field(com.bumptech.glide.Glide.class, "engine").get(glide);
             Object jobs = field(com.bumptech.glide.load.engine.Engine.class, "engineJobFactory").get(engine);
             for (String name : new String[]{"diskCacheService", "sourceService"}) {
                 java.util.concurrent.ThreadPoolExecutor threads = (java.util.concurrent.ThreadPoolExecutor) field(jobs.getClass(), name).get(jobs);
@@ -192,7 +191,12 @@ public final class AppDriver {
 
     /** Waits until the app's HTTP tasks in flight have come back to their screens. */
     public static void awaitRequests() {
-        await(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        await(() -> !requestsInFlight());
+    }
+
+    /** Whether the app's HTTP tasks (AsyncTask's pool) are still running. */
+    private static boolean requestsInFlight() {
+        return ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
     }
 
     /** Lets the requests in flight finish, then pauses, stops and destroys the activities started here, the newest first. */
