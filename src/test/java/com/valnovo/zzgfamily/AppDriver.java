@@ -227,6 +227,24 @@ public final class AppDriver {
         return out;
     }
 
+    /**
+     * The shown TextViews (labels, inputs, pickers, buttons) under the view that have an id and show no word: no
+     * text and no hint; by their ids' names. A screen where each row has its word gives none.
+     */
+    public static List<String> wordless(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE)
+            return out;
+        if (view instanceof TextView && view.getId() != View.NO_ID && view.getWidth() > 0 && view.getHeight() > 0
+                && ((TextView) view).getText().toString().trim().isEmpty()
+                && (((TextView) view).getHint() == null || ((TextView) view).getHint().toString().trim().isEmpty()))
+            out.add(view.getResources().getResourceEntryName(view.getId()));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.addAll(wordless(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE)
             return;
