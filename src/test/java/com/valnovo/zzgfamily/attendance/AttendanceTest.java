@@ -265,6 +265,8 @@ public class AttendanceTest {
         AppDriver.tap(list.findViewById(R.id.leaveApplyNew));
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
+        AppDriver.awaitRequests();
+        assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
         waitFor(() -> {
             AppDriver.scrolledTap(form.findViewById(R.id.leave_jb_apply_select));
             return ShadowDialog.getLatestDialog() instanceof AlertDialog

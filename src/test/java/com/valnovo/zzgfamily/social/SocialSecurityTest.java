@@ -207,6 +207,8 @@ public class SocialSecurityTest {
     public void fundWithdrawalWithoutReasonIsRefused() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
+        AppDriver.awaitRequests();
+        assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
         int stored = StandInServer.store().list("fundWithdrawals").size();
         tap(form, R.id.bao_cun);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -219,6 +221,8 @@ public class SocialSecurityTest {
     public void maternityReimbursementIsSaved() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         InsuReimburseActivity form = newForm(hub, R.id.mat_ins_reim, InsuReimburseListActivity.class, InsuReimburseActivity.class);
+        AppDriver.awaitRequests();
+        assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
         choose(form, R.id.treat_reason, "顺产");
         choose(form, R.id.report_no, "BA0501-生育备案");
         ((EditText) form.findViewById(R.id.treat_hospital)).setText("郑州市妇幼保健院");
@@ -235,6 +239,8 @@ public class SocialSecurityTest {
     public void pensionTransferIsSaved() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         InsuranceTransferActivity form = newForm(hub, R.id.end_ins_trans, InsuranceTransferListActivity.class, InsuranceTransferActivity.class);
+        AppDriver.awaitRequests();
+        assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
         choose(form, R.id.transfer_type, "转入");
         ((EditText) form.findViewById(R.id.institution_from)).setText("北京市社保中心");
         attach(form, R.id.upload_image_02cc);
@@ -251,6 +257,8 @@ public class SocialSecurityTest {
     public void workInjuryFilingIsSaved() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         ReimburseArchiveActivity form = newForm(hub, R.id.ind_ins_rec, ReimburseArchiveListActivity.class, ReimburseArchiveActivity.class);
+        AppDriver.awaitRequests();
+        assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
         choose(form, R.id.rei_report_types_0b55, "工伤备案");
         choose(form, R.id.select_report_hospital_btn_0b5b, "郑州市第一人民医院");
         tap(form, R.id.injured_time_0b40);
