@@ -271,7 +271,7 @@ public class DownloadManagerPro {
                 setState(DOWNLOADING);
                 post(id, new Event() { public void tell(CustomDownloadListener l) { l.OnDownloadStarted(); } });
                 long have = file.isFile() ? file.length() : 0;
-                HttpURLConnection c = (HttpURLConnection) new URL(task.url).openConnection();
+                HttpURLConnection c = (HttpURLConnection) new URL(com.valnovo.zzgfamily.bean.Urls.local(task.url)).openConnection();
                 connection = c;
                 if (have > 0) {
                     c.setRequestProperty("Range", "bytes=" + have + "-");

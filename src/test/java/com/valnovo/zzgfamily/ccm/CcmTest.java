@@ -28,6 +28,7 @@ import com.valnovo.zzgfamily.ccm.activity.DetailActivity;
 import com.valnovo.zzgfamily.ccm.activity.PDFViewActivity;
 import com.valnovo.zzgfamily.ccm.activity.StuLogActivity;
 import com.valnovo.zzgfamily.ccm.activity.TestPageActivity;
+import com.valnovo.zzgfamily.ccm.activity.UserDownloadActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserFavActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserInfoActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserLoginActivity;
@@ -49,6 +50,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +59,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -133,6 +137,33 @@ public class CcmTest {
         AppDriver.tap(withText(screen, "取消收藏"));
         await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
+    }
+
+    /** Job 111: a course file downloaded by touch on its course's file list is listed in 我的下载 as done, with the served bytes on the device. */
+    @Test
+    public void courseFileIsDownloadedAndListed() throws Exception {
+        logIn("A0001", "zzg123456");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CcmMainActivity main = portal();
+        AppDriver.tap(main.findViewById(R.id.tv_catagory));
+        await(() -> texts(main.getWindow().getDecorView()).contains("安全生产"));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "安全生产"));
+        CoursewareListActivity list = Robolectric.buildActivity(CoursewareListActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(list.getWindow().getDecorView()).contains("用电安全"));
+        AppDriver.tap(withText(list.getWindow().getDecorView(), "用电安全"));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted(list)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        await(() -> texts(screen).contains("用电安全.pdf"));
+        AppDriver.scrolledTap(withText(screen, "下载"));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // 继续 on mobile data
+        await(() -> texts(screen).contains("下载完成"));
+
+        AppDriver.tap(main.findViewById(R.id.tv_user_manager));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "我的下载"));
+        UserDownloadActivity downloads = Robolectric.buildActivity(UserDownloadActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(downloads.getWindow().getDecorView()).containsAll(List.of("用电安全", "已完成")));
+        File file = new File(Environment.getExternalStorageDirectory(), "ccmAtt/用电安全.pdf");
+        assertArrayEquals(StandInServer.store().file("ccm/resources/upload/pdf/power.pdf"), Files.readAllBytes(file.toPath()));
     }
 
     /** Job 109: an exam paper from the 考试 tab shows its questions; the answers handed in are scored by the server (one right of two). */
