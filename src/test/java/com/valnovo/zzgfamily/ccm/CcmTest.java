@@ -26,6 +26,7 @@ import com.valnovo.zzgfamily.ccm.activity.CourseReportActivity;
 import com.valnovo.zzgfamily.ccm.activity.CoursewareListActivity;
 import com.valnovo.zzgfamily.ccm.activity.DetailActivity;
 import com.valnovo.zzgfamily.ccm.activity.PDFViewActivity;
+import com.valnovo.zzgfamily.ccm.activity.RegistActivity;
 import com.valnovo.zzgfamily.ccm.activity.StuLogActivity;
 import com.valnovo.zzgfamily.ccm.activity.TestPageActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserDownloadActivity;
@@ -57,6 +58,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cn.smssdk.SMSSDK;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -74,7 +76,7 @@ public class CcmTest {
     public void setUp() {
         StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        restore = AppDriver.keep("ccmStudyRecords", "ccmStudyLogs", "ccmReports", "ccmFavorites", "ccmTestHeads", "ccmTestScores", "employees");
+        restore = AppDriver.keep("ccmStudyRecords", "ccmStudyLogs", "ccmReports", "ccmFavorites", "ccmTestHeads", "ccmTestScores", "ccmUsers", "employees");
     }
 
     @After
@@ -92,6 +94,35 @@ public class CcmTest {
         Intent next = nextStarted(login);
         assertEquals(CcmMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppHelper.getToken(login).length() > 1);
+    }
+
+    /** Job 110: an employee registers from the e-learning log-in's 注册 with the code sent to the phone; the form's 注册 lies below the fold. */
+    @Test
+    public void registersWithTheCodeSentToThePhone() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        AppDriver.tap(login.findViewById(R.id.register_id));
+        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class, nextStarted(login)).setup().get();
+        EditText empNo = (EditText) regist.findViewById(R.id.regist_emp_no);
+        AppDriver.tap(empNo);
+        empNo.setText("a0003");
+        EditText phone = (EditText) regist.findViewById(R.id.regist_phone);
+        AppDriver.tap(phone); // leaving the number fills in the name and phone
+        await(() -> "张小华".equals(((TextView) regist.findViewById(R.id.regist_emp_name)).getText().toString()));
+        assertEquals("138****0003", phone.getText().toString());
+        phone.setText("13800000003"); // the form takes 11 letters or digits: the masked number is typed over
+        EditText password = (EditText) regist.findViewById(R.id.regist_password);
+        AppDriver.tap(password);
+        password.setText("reg33333");
+        EditText confirm = (EditText) regist.findViewById(R.id.regist_confirm_password);
+        AppDriver.scrolledTap(confirm);
+        confirm.setText("reg33333");
+        AppDriver.scrolledTap(regist.findViewById(R.id.regist_send_code));
+        EditText code = (EditText) regist.findViewById(R.id.regist_verify_code);
+        AppDriver.scrolledTap(code);
+        code.setText(SMSSDK.getSentCode("86", "13800000003"));
+        AppDriver.scrolledTap(regist.findViewById(R.id.regist_submit));
+        await(() -> StandInServer.store().first("ccmUsers", "userNo", "A0003") != null);
+        assertEquals("reg33333", StandInServer.store().first("ccmUsers", "userNo", "A0003").getString("password"));
     }
 
     /** Jobs 106, 111, 110: the 在线学习 tile's portal lists the newest coursewares; its 我的 tab shows the user and logs out (no e-learning log-in before). */
