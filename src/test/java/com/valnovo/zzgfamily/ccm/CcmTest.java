@@ -26,8 +26,10 @@ import com.valnovo.zzgfamily.ccm.activity.CourseReportActivity;
 import com.valnovo.zzgfamily.ccm.activity.CoursewareListActivity;
 import com.valnovo.zzgfamily.ccm.activity.DetailActivity;
 import com.valnovo.zzgfamily.ccm.activity.PDFViewActivity;
+import com.valnovo.zzgfamily.ccm.activity.RegistActivity;
 import com.valnovo.zzgfamily.ccm.activity.StuLogActivity;
 import com.valnovo.zzgfamily.ccm.activity.TestPageActivity;
+import com.valnovo.zzgfamily.ccm.activity.UserDownloadActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserFavActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserInfoActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserLoginActivity;
@@ -49,13 +51,17 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cn.smssdk.SMSSDK;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +76,7 @@ public class CcmTest {
     public void setUp() {
         StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        restore = AppDriver.keep("ccmStudyRecords", "ccmStudyLogs", "ccmReports", "ccmFavorites", "ccmTestHeads", "ccmTestScores", "employees");
+        restore = AppDriver.keep("ccmStudyRecords", "ccmStudyLogs", "ccmReports", "ccmFavorites", "ccmTestHeads", "ccmTestScores", "ccmUsers", "employees");
     }
 
     @After
@@ -88,6 +94,35 @@ public class CcmTest {
         Intent next = nextStarted(login);
         assertEquals(CcmMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppHelper.getToken(login).length() > 1);
+    }
+
+    /** Job 110: an employee registers from the e-learning log-in's 注册 with the code sent to the phone; the form's 注册 lies below the fold. */
+    @Test
+    public void registersWithTheCodeSentToThePhone() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        AppDriver.tap(login.findViewById(R.id.register_id));
+        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class, nextStarted(login)).setup().get();
+        EditText empNo = (EditText) regist.findViewById(R.id.regist_emp_no);
+        AppDriver.tap(empNo);
+        empNo.setText("a0003");
+        EditText phone = (EditText) regist.findViewById(R.id.regist_phone);
+        AppDriver.tap(phone); // leaving the number fills in the name and phone
+        await(() -> "张小华".equals(((TextView) regist.findViewById(R.id.regist_emp_name)).getText().toString()));
+        assertEquals("138****0003", phone.getText().toString());
+        phone.setText("13800000003"); // the form takes 11 letters or digits: the masked number is typed over
+        EditText password = (EditText) regist.findViewById(R.id.regist_password);
+        AppDriver.tap(password);
+        password.setText("reg33333");
+        EditText confirm = (EditText) regist.findViewById(R.id.regist_confirm_password);
+        AppDriver.scrolledTap(confirm);
+        confirm.setText("reg33333");
+        AppDriver.scrolledTap(regist.findViewById(R.id.regist_send_code));
+        EditText code = (EditText) regist.findViewById(R.id.regist_verify_code);
+        AppDriver.scrolledTap(code);
+        code.setText(SMSSDK.getSentCode("86", "13800000003"));
+        AppDriver.scrolledTap(regist.findViewById(R.id.regist_submit));
+        await(() -> StandInServer.store().first("ccmUsers", "userNo", "A0003") != null);
+        assertEquals("reg33333", StandInServer.store().first("ccmUsers", "userNo", "A0003").getString("password"));
     }
 
     /** Jobs 106, 111, 110: the 在线学习 tile's portal lists the newest coursewares; its 我的 tab shows the user and logs out (no e-learning log-in before). */
@@ -133,6 +168,33 @@ public class CcmTest {
         AppDriver.tap(withText(screen, "取消收藏"));
         await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
+    }
+
+    /** Job 111: a course file downloaded by touch on its course's file list is listed in 我的下载 as done, with the served bytes on the device. */
+    @Test
+    public void courseFileIsDownloadedAndListed() throws Exception {
+        logIn("A0001", "zzg123456");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CcmMainActivity main = portal();
+        AppDriver.tap(main.findViewById(R.id.tv_catagory));
+        await(() -> texts(main.getWindow().getDecorView()).contains("安全生产"));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "安全生产"));
+        CoursewareListActivity list = Robolectric.buildActivity(CoursewareListActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(list.getWindow().getDecorView()).contains("用电安全"));
+        AppDriver.tap(withText(list.getWindow().getDecorView(), "用电安全"));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted(list)).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        await(() -> texts(screen).contains("用电安全.pdf"));
+        AppDriver.scrolledTap(withText(screen, "下载"));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // 继续 on mobile data
+        await(() -> texts(screen).contains("下载完成"));
+
+        AppDriver.tap(main.findViewById(R.id.tv_user_manager));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "我的下载"));
+        UserDownloadActivity downloads = Robolectric.buildActivity(UserDownloadActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(downloads.getWindow().getDecorView()).containsAll(List.of("用电安全", "已完成")));
+        File file = new File(Environment.getExternalStorageDirectory(), "ccmAtt/用电安全.pdf");
+        assertArrayEquals(StandInServer.store().file("ccm/resources/upload/pdf/power.pdf"), Files.readAllBytes(file.toPath()));
     }
 
     /** Job 109: an exam paper from the 考试 tab shows its questions; the answers handed in are scored by the server (one right of two). */
