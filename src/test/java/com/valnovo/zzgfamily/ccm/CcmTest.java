@@ -122,6 +122,7 @@ public class CcmTest {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted(list)).setup().get();
         View screen = detail.getWindow().getDecorView();
         await(() -> texts(screen).contains("灭火器的使用与疏散"));
+        assertEquals(List.of(), AppDriver.wordless(screen)); // a word on every row
         AppDriver.tap(withText(screen, "收藏")); // the action bar's item
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
