@@ -133,6 +133,8 @@ public class SalaryTest {
     public void slipShowsMonthsAndStoresComplaint() {
         SalaryActivity slip = openSlip();
         assertEquals("4602.80", text(slip, R.id.realPaySalaryTextView));
+        AppDriver.awaitRequests();
+        assertEquals(java.util.List.of(), AppDriver.wordless(slip.getWindow().getDecorView())); // a word on every row
         assertFalse(slip.findViewById(R.id.nextMonthButton).isEnabled());
 
         AppDriver.tap(slip.findViewById(R.id.prevMonthButton));
