@@ -163,6 +163,8 @@ public class AttendanceTest {
         AppDriver.tap(rows.getChildAt(first));
         CardExceptionApplyBActivity form = AppDriver.follow(list, CardExceptionApplyBActivity.class);
         waitFor(() -> "0".contentEquals(((TextView) form.findViewById(R.id.count_text)).getText())); // none this month
+        AppDriver.awaitRequests();
+        assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // a word on every row
         AppDriver.tap(form.findViewById(R.id.save_button));
         assertEquals("请选择实际上/下班时间", ShadowToast.getTextOfLatestToast());
 
