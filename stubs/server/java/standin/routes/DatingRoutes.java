@@ -144,6 +144,15 @@ public final class DatingRoutes implements Router.Part {
                         p -> p.getString("htmlTitle").contains(c.param("searchKey", ""))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_queryConditionAnnounce", c -> answer("announcements", Handlers.slice(c, c.store.find("datingPubInfos",
                         p -> "Y".equals(p.getString("isAnnounce")) && p.getString("htmlTitle").contains(c.param("searchKey", ""))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
+                .under("/zzgzj/resources/download/datingPubInfo/", c -> { // a post's page, as the notice detail screen reads it
+                    JSONObject post = c.store.first("datingPubInfos", "htmlContentUrl",
+                            c.path.substring("/zzgzj/resources/download/".length()));
+                    if (post == null)
+                        throw new Call.Refusal(404, "文件不存在");
+                    JSONObject page = answer("body", post.getString("htmlContent"));
+                    page.put("imgs", new JSONArray());
+                    return page;
+                })
                 .main("hr/dating_querySpecialActivity", c -> {
                     JSONObject activity = newest(c.store.list("datingActivities"), 1).stream().findFirst().orElse(null);
                     if (activity != null)

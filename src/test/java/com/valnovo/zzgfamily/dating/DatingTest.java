@@ -23,6 +23,7 @@ import com.valnovo.zzgfamily.activity.DatingFindActiveAllListActivity;
 import com.valnovo.zzgfamily.activity.DatingFindConcernsListActivity;
 import com.valnovo.zzgfamily.activity.DatingMemberMainActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgActivity;
+import com.valnovo.zzgfamily.activity.DatingMsgLikeActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgNoticeListActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgChatListActivity;
 import com.valnovo.zzgfamily.activity.DatingMsgFollowerActivity;
@@ -118,7 +119,7 @@ public class DatingTest {
         assertFalse(texts(results.getWindow().getDecorView()).contains("李小红"));
     }
 
-    /** Job 99: the discover tab shows the newest dating post; its who-likes-me box lists the two members who like me; a post of 全部活动 opens. */
+    /** Job 99: the discover tab shows the newest dating post; its who-likes-me box lists the two members who like me; a post of 全部活动 opens its own text. */
     @Test
     public void discoverTabShowsTheNewestPostAndWhoLikesMe() {
         Activity home = open(DatingMemberMainActivity.class, null);
@@ -129,10 +130,11 @@ public class DatingTest {
         await(() -> texts(likes.getWindow().getDecorView()).containsAll(List.of("A0002-李小红", "B0003-张小芳")));
         AppDriver.scrolledTap(home.findViewById(R.id.lookmore_all));
         Activity all = next(home, DatingFindActiveAllListActivity.class);
-        await(() -> find(all.getWindow().getDecorView(), "交友须知") != null);
-        tap(find(all.getWindow().getDecorView(), "交友须知"));
-        assertEquals("交友须知", next(all, PubNoticeDetailActivity.class).getIntent()
-                .getStringExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title"));
+        await(() -> find(all.getWindow().getDecorView(), "冬季联谊会") != null);
+        tap(find(all.getWindow().getDecorView(), "冬季联谊会"));
+        WebView text = (WebView) next(all, PubNoticeDetailActivity.class).findViewById(R.id.notice_detail_web);
+        await(() -> shadowOf(text).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("冬季联谊会12月20日在园区活动中心举行"));
     }
 
     /** Job 100: the messages' system notices row lists my notice with its date; tapping it marks it read. */
@@ -147,6 +149,24 @@ public class DatingTest {
         assertTrue(texts(notices.getWindow().getDecorView()).contains("2026-12-08 10:00:00"));
         tap(find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。"));
         await(() -> "Y".equals(StandInServer.store().first("datingPublicMsgs", "userMessageId", 401).getString("isReaded")));
+    }
+
+    /** Job 100: a row of 相互喜歡 opens that member's card, and the row is marked read. */
+    @Test
+    public void mutualLikeRowOpensTheMembersCard() {
+        JSONObject like = JSONObject.parseObject("{\"empNo\":\"A0001\",\"empName\":\"王小明\",\"interestEmpNo\":\"A0002\","
+                + "\"interestEmpName\":\"李小红\",\"interestType\":1,\"isRead\":\"N\",\"createDate\":\"2026-12-11T09:00:00\"}");
+        StandInServer.store().save("datingInterests", "datingInterestId", like);
+        Activity home = open(DatingMemberMainActivity.class, null);
+        tap(home.findViewById(R.id.message_text));
+        Activity messages = next(home, DatingMsgActivity.class);
+        tap(messages.findViewById(R.id.msg_like));
+        Activity likes = next(messages, DatingMsgLikeActivity.class);
+        String row = "恭喜！您與李小红相互喜歡啦！點擊查看ta的詳細信息吧。";
+        await(() -> find(likes.getWindow().getDecorView(), row) != null);
+        tap(find(likes.getWindow().getDecorView(), row));
+        assertEquals("A0002", next(likes, DatingMemberActivity.class).getIntent().getStringExtra("DatingMemberFragment.Member_EmpNo"));
+        await(() -> "Y".equals(like.getString("isRead")));
     }
 
     /** Job 102: the gift button shows only once the profile is completed through the edit screen; it opens the event. */
@@ -212,12 +232,14 @@ public class DatingTest {
                 && "A0002".equals(f.getString("empNo")) && "W".equals(f.getString("status"))).size() == 1);
     }
 
-    /** Job 98: the edited height, self-introduction and interests are saved. */
+    /** Job 98: the form shows a word on every row; the edited height, self-introduction and interests are saved. */
     @Test
     public void editedProfileIsSaved() {
         Activity edit = open(DatingInfoEditActivity.class, new Intent().putExtra("DatingInfoEditFragment.scrollType", "1"));
         EditText height = (EditText) edit.findViewById(R.id.height_edit);
         await(() -> "175".equals(height.getText().toString()));
+        AppDriver.awaitRequests();
+        assertEquals(List.of(), AppDriver.wordless(edit.getWindow().getDecorView()));
         height.setText("178");
         for (int field : new int[]{R.id.self_intro_edit, R.id.interest_edit}) {
             AppDriver.scrolledTap(edit.findViewById(field));

@@ -2,19 +2,20 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnRecyclerViewItemClickListener;
 import com.valnovo.zzgfamily.activity.DatingMemberActivity;
-import com.valnovo.zzgfamily.adapter.DatingInterestAdapter;
 import com.valnovo.zzgfamily.bean.DatingInterest;
 
 final class ConcernItemClickListener implements OnRecyclerViewItemClickListener
 {
-    private DatingInterestAdapter adapter;
-    private DatingFindConcernsListFragment fragment;
+    private BaseQuickAdapter adapter;
+    private Fragment fragment;
 
-    ConcernItemClickListener(DatingFindConcernsListFragment fragment, DatingInterestAdapter adapter)
+    ConcernItemClickListener(Fragment fragment, BaseQuickAdapter adapter)
     {
         this.fragment = fragment;
         this.adapter = adapter;
@@ -32,7 +33,7 @@ final class ConcernItemClickListener implements OnRecyclerViewItemClickListener
         DatingInterest datingInterest = (DatingInterest) adapter.getData().get(position);
         if (!"Y".equals(datingInterest.getIsRead()))
         {
-            fragment.markInterestRead(datingInterest, v);
+            DatingFindConcernsListFragment.markInterestRead(fragment, datingInterest, v);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,15 +55,15 @@ public class DatingFindConcernsListFragment extends BaseForDatingFragment implem
     int pageSize = 20;
 
     // Marks the clicked interest record as read on the server
-    void markInterestRead(DatingInterest interest, View view) {
+    static void markInterestRead(Fragment fragment, DatingInterest interest, View view) {
         Map<String, Object> params = new HashMap<>();
         params.put("datingInterestId", interest.getDatingInterestId());
         // Shows a blocking progress message while the read flag is sent; the callback receives the
         // clicked view so it can update that row.
-        HttpJsonAsyncTask.startRequest(getActivity(),
+        HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(true, "信息正在加載中", true, RequestType.POST,
-                Urls.updateInterestInfoReaded.getValue(), params, null, AppHelper.getToken((Context) getActivity()), null,
-                new InterestMarkReadCallback(this, view)));
+                Urls.updateInterestInfoReaded.getValue(), params, null, AppHelper.getToken((Context) fragment.getActivity()), null,
+                new InterestMarkReadCallback(fragment, view)));
     }
 
     public static DatingFindConcernsListFragment newInstance(int findPosition) {

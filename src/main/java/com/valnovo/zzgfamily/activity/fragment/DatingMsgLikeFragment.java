@@ -41,6 +41,7 @@ public class DatingMsgLikeFragment extends BaseFragment implements SwipeRefreshL
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DatingInterestAdapter(this, new ArrayList<>());
+        adapter.setOnRecyclerViewItemClickListener(new ConcernItemClickListener(this, adapter));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         onRefresh();

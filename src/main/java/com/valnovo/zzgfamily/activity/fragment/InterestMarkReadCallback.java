@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.valnovo.zzgfamily.R;
@@ -11,10 +12,10 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
  * find screen to reload its counts.
  */
 final class InterestMarkReadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
-    private final DatingFindConcernsListFragment fragment;
+    private final Fragment fragment;
     private final View itemView;
 
-    InterestMarkReadCallback(DatingFindConcernsListFragment fragment, View itemView) {
+    InterestMarkReadCallback(Fragment fragment, View itemView) {
         this.fragment = fragment;
         this.itemView = itemView;
     }
