@@ -154,9 +154,6 @@ public class DatingTest {
     /** Job 100: a row of 相互喜歡 opens that member's card, and the row is marked read. */
     @Test
     public void mutualLikeRowOpensTheMembersCard() {
-        JSONObject like = JSONObject.parseObject("{\"empNo\":\"A0001\",\"empName\":\"王小明\",\"interestEmpNo\":\"A0002\","
-                + "\"interestEmpName\":\"李小红\",\"interestType\":1,\"isRead\":\"N\",\"createDate\":\"2026-12-11T09:00:00\"}");
-        StandInServer.store().save("datingInterests", "datingInterestId", like);
         Activity home = open(DatingMemberMainActivity.class, null);
         tap(home.findViewById(R.id.message_text));
         Activity messages = next(home, DatingMsgActivity.class);
@@ -166,7 +163,7 @@ public class DatingTest {
         await(() -> find(likes.getWindow().getDecorView(), row) != null);
         tap(find(likes.getWindow().getDecorView(), row));
         assertEquals("A0002", next(likes, DatingMemberActivity.class).getIntent().getStringExtra("DatingMemberFragment.Member_EmpNo"));
-        await(() -> "Y".equals(like.getString("isRead")));
+        await(() -> "Y".equals(StandInServer.store().first("datingInterests", "datingInterestId", "304").getString("isRead")));
     }
 
     /** Job 102: the gift button shows only once the profile is completed through the edit screen; it opens the event. */
