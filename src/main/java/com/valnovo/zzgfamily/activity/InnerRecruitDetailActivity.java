@@ -165,6 +165,9 @@ public class InnerRecruitDetailActivity extends BaseActivity implements Validato
         mJiXiao.setText(recruit.getLastPerformanceName());
         mTianshu.setText(recruit.getJobRecruitId() == null ? "" : String.valueOf(recruit.getCheckInDays()));
         mPingJia.setText(recruit.getSelfAssessment());
+        if (recruit.getAffixGroupNo() != null) {
+            ((AttachmentAdapter) mUploadImage.getAdapter()).setAffixNo(recruit.getAffixGroupNo());
+        }
         refreshViews();
     }
 

@@ -273,8 +273,9 @@ public class HrTest {
     }
 
     /**
-     * Job 69: an internal application is saved, then sent to its sign-off flow (HRM117); 我的应聘 shows it 签核中 with
-     * 保存 and 提交 off, and the signer's approval makes it 已核准.
+     * Job 69: an internal application is saved; reopened from 我的应聘 it shows its photo and is sent to its sign-off
+     * flow (HRM117) without a photo added again; 我的应聘, pulled down, shows it 签核中 with 保存 and 提交 off, and the
+     * signer's approval makes it 已核准.
      */
     @Test
     public void recruitmentApplicationIsSavedAndSent() {
@@ -291,8 +292,21 @@ public class HrTest {
         assertEquals("郑州工厂", saved.getJSONArray("experienceList").getJSONObject(0).getString("company"));
         assertEquals(((AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.recruit_affix_list)).getAdapter()).getAffixNo(),
                 saved.getString("affixGroupNo"));
-        AppDriver.scrolledTap(form.findViewById(R.id.recruit_submit));
-        com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(form, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
+
+        // back from the form and the job, the jobs list opens 我的应聘: the saved application reopens with its photo
+        form.onBackPressed();
+        shadowOf(details).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
+        shadowOf(jobs).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), null);
+        com.valnovo.zzgfamily.activity.InReMyRecommendActivity mine = follow(jobs, com.valnovo.zzgfamily.activity.InReMyRecommendActivity.class);
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) mine.findViewById(R.id.my_recommend_list);
+        await(() -> texts(rows).contains("开立"));
+        AppDriver.tap(rows.getChildAt(0));
+        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity reopened = follow(mine, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+        android.support.v7.widget.RecyclerView photos = (android.support.v7.widget.RecyclerView) reopened.findViewById(R.id.recruit_affix_list);
+        await(() -> photos.getChildCount() == 2); // the add cell and the saved photo
+        assertEquals(View.VISIBLE, photos.getChildAt(1).findViewById(R.id.iv_delete).getVisibility());
+        AppDriver.scrolledTap(reopened.findViewById(R.id.recruit_submit));
+        com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(reopened, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
         android.support.v7.widget.RecyclerView route = (android.support.v7.widget.RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
         await(() -> route.getAdapter() != null && route.getAdapter().getItemCount() > 1);
         AppDriver.tapMenuItem(flow, "确认");
@@ -300,12 +314,10 @@ public class HrTest {
         JSONObject order = StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId"));
         assertEquals("HRM117", order.getString("formNo"));
 
-        // back from the form and the job, the jobs list opens 我的应聘: the application is in sign-off, read-only
-        form.onBackPressed();
-        shadowOf(details).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
-        shadowOf(jobs).receiveResult(details.getIntent(), shadowOf(details).getResultCode(), null);
-        com.valnovo.zzgfamily.activity.InReMyRecommendActivity mine = follow(jobs, com.valnovo.zzgfamily.activity.InReMyRecommendActivity.class);
-        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) mine.findViewById(R.id.my_recommend_list);
+        // back in 我的应聘, pulled down: the application is in sign-off, read-only
+        reopened.onBackPressed();
+        shadowOf(mine).receiveResult(reopened.getIntent(), shadowOf(reopened).getResultCode(), null);
+        pullDown(rows);
         await(() -> texts(rows).contains("签核中"));
         AppDriver.tap(rows.getChildAt(0));
         com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity shown = follow(mine, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
@@ -315,6 +327,31 @@ public class HrTest {
 
         signerApproves(order);
         await(() -> "已核准".equals(saved.getString("statusName")));
+    }
+
+    /** A finger's pull from the top of the list down by a third of the screen, as a pull-to-refresh takes it, and the frames after it. */
+    private static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
+        View root = list.getRootView();
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + i * 20,
+                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x, y + i * root.getHeight() / 30f, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 220, android.view.MotionEvent.ACTION_UP, x, y + root.getHeight() / 3f, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+        // the display's frames for a second: the spinner's animation runs to its end, which starts the refresh
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", android.os.SystemClock.uptimeMillis());
+            root.draw(frame);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
     }
 
     /** The signer (A0002) approves the order from the sign tab of their own phone, where nobody has logged in yet. */

@@ -34,7 +34,6 @@ import java.util.Map;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,14 +88,32 @@ public class AttachmentTest {
         return stored.get(0);
     }
 
-    /** Job 112: a picked picture is uploaded into the form's group; deleting it after confirming removes it from the server and the list. */
+    /**
+     * Job 112: two picked pictures are uploaded into the form's group and show as thumbnails beside the add cell, each
+     * with its delete mark, all on the screen at once; a touch on one mark, confirmed, removes that picture from the
+     * server and the list.
+     */
     @Test
-    public void pickedPictureIsUploadedThenDeleted() throws Exception {
-        JSONObject stored = attach();
-        AppDriver.scrolledTap(cell(1, R.id.iv_delete));
+    public void pickedPicturesAreUploadedThenOneDeleted() throws Exception {
+        Activity form = (Activity) list.getContext();
+        AppDriver.pickPhotos(form, cell(0, R.id.iv_adapter_img), AppDriver.picture().getPath(), AppDriver.picture().getPath());
+        AttachmentAdapter adapter = (AttachmentAdapter) list.getAdapter();
+        AppDriver.await(() -> adapter.getData().size() == 3);
+        AppDriver.awaitRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(2, StandInServer.store().where("affixes", Map.of("affixGroupNo", adapter.getAffixNo())).size());
+        assertEquals("the add cell and both pictures laid out", 3, list.getChildCount());
+        View add = list.getChildAt(0).findViewById(R.id.iv_adapter_img);
+        View firstMark = list.getChildAt(1).findViewById(R.id.iv_delete), secondMark = list.getChildAt(2).findViewById(R.id.iv_delete);
+        for (View view : new View[]{add, firstMark, secondMark}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(view + " is not wholly on the screen", view.getGlobalVisibleRect(shown)
+                    && shown.width() == view.getWidth() && shown.height() == view.getHeight());
+        }
+        AppDriver.tap(firstMark);
         AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        AppDriver.await(() -> list.getAdapter().getItemCount() == 1);
-        assertFalse(StandInServer.store().list("affixes").contains(stored));
+        AppDriver.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(1, StandInServer.store().where("affixes", Map.of("affixGroupNo", adapter.getAffixNo())).size());
     }
 
     /** Taps the view and picks the item from the list dialog it opens, once its options have loaded. */
