@@ -261,6 +261,7 @@ public class HrTest {
         type(form, R.id.recruit_tianshu, "240");
         type(form, R.id.recruit_pingjia, "认真负责");
         AppDriver.scrolledTap(form.findViewById(R.id.recruit_add_experience));
+        assertEquals(List.of(), AppDriver.wordless(form.findViewById(R.id.recruit_experience_list)));
         pickDate(form.findViewById(R.id.inner_reapply_detail_item_start), 2018, 2);
         pickDate(form.findViewById(R.id.inner_reapply_detail_item_end), 2020, 5);
         type(form, R.id.inner_reapply_detail_item_company, "郑州工厂");
@@ -283,6 +284,8 @@ public class HrTest {
         InReJobsDetailsActivity details = firstJob(jobs);
         AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
         com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+        await(() -> !text(form, R.id.recruit_applyer).isEmpty());
+        assertEquals(List.of("recruit_form_no"), AppDriver.wordless(form.getWindow().getDecorView())); // a new application has no number yet
         fill(form);
         AppDriver.scrolledTap(form.findViewById(R.id.recruit_save));
         await(() -> text(form, R.id.recruit_form_no).startsWith("ZP"));
