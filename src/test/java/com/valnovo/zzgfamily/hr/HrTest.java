@@ -348,7 +348,8 @@ public class HrTest {
         android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 220, android.view.MotionEvent.ACTION_UP, x, y + root.getHeight() / 3f, 0);
         root.dispatchTouchEvent(up);
         up.recycle();
-        // the display's frames for a second: the spinner's animation runs to its end, which starts the refresh
+        // the display's frames for a second, each at its own time (Robolectric draws none, and a draw of the root keeps
+        // the window's last drawing time): the spinner's animation runs to its end, which starts the refresh
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {
             org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", android.os.SystemClock.uptimeMillis());
