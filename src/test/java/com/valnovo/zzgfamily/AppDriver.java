@@ -321,11 +321,11 @@ public final class AppDriver {
             atRest(all.getRootView());
             while (all.canScrollVertically(-1)) {
                 all.scrollBy(0, -all.getHeight() / 2);
-                await(() -> true);
+                atRest(all.getRootView()); // the rows that the swipe brought in have their pictures
             }
             while ((tile = tile(all, name)) == null && all.canScrollVertically(1)) {
                 all.scrollBy(0, all.getHeight() / 2);
-                await(() -> true);
+                atRest(all.getRootView());
             }
             if (tile == null)
                 throw new AssertionError("no tile " + name);
@@ -335,7 +335,7 @@ public final class AppDriver {
             if (up instanceof android.widget.AbsListView) // the home screen's list may hold the grid's lower row under the tab bar: a finger pushes it up
                 while ((!tile.getGlobalVisibleRect(shown) || shown.height() < tile.getHeight()) && ((android.widget.AbsListView) up).canScrollList(1)) {
                     ((android.widget.AbsListView) up).scrollListBy(tile.getHeight());
-                    await(() -> true);
+                    atRest(up.getRootView());
                 }
         scrolledTap(tile);
         return main;
