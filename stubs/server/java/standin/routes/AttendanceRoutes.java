@@ -100,7 +100,7 @@ public final class AttendanceRoutes implements Router.Part {
                     row.put("cardExceptApplyHId", Long.valueOf(id));
                     row.put("cardExceptApplyNo", "YC" + LocalDate.now().toString().replace("-", "") + id);
                     row.put("cardExceptApplyStatus", "0");
-                    row.put("applyDate", LocalDateTime.now().withNano(0).toString());
+                    row.put("applyDate", SalaryRoutes.now());
                     return answer("cardExcept", row);
                 })
                 .main("hr/CardExceptApply_updateCardExcept", c -> {
@@ -155,7 +155,7 @@ public final class AttendanceRoutes implements Router.Part {
                     JSONObject sign = new JSONObject();
                     sign.putAll(c.json());
                     sign.put("empNo", c.user().getString("empNo"));
-                    sign.put("signTime", LocalDateTime.now().withNano(0).toString());
+                    sign.put("signTime", SalaryRoutes.now());
                     c.store.list("faceSigns").add(sign);
                     return answer("errorMessage", "刷脸打卡成功 " + sign.getString("signTime").replace('T', ' '));
                 })
