@@ -144,15 +144,7 @@ public final class DatingRoutes implements Router.Part {
                         p -> p.getString("htmlTitle").contains(c.param("searchKey", ""))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
                 .main("hr/dating_queryConditionAnnounce", c -> answer("announcements", Handlers.slice(c, c.store.find("datingPubInfos",
                         p -> "Y".equals(p.getString("isAnnounce")) && p.getString("htmlTitle").contains(c.param("searchKey", ""))), "page", "pageSize", Integer.MAX_VALUE, "totalCount")))
-                .under("/zzgzj/resources/download/datingPubInfo/", c -> { // a post's page, as the notice detail screen reads it
-                    JSONObject post = c.store.first("datingPubInfos", "htmlContentUrl",
-                            c.path.substring("/zzgzj/resources/download/".length()));
-                    if (post == null)
-                        throw new Call.Refusal(404, "文件不存在");
-                    JSONObject page = answer("body", post.getString("htmlContent"));
-                    page.put("imgs", new JSONArray());
-                    return page;
-                })
+                .under("/zzgzj/resources/download/datingPubInfo/", c -> page(c, "datingPubInfos", "htmlContentUrl", "htmlContent")) // a post's page, as the notice detail screen reads it
                 .main("hr/dating_querySpecialActivity", c -> {
                     JSONObject activity = newest(c.store.list("datingActivities"), 1).stream().findFirst().orElse(null);
                     if (activity != null)
@@ -161,15 +153,7 @@ public final class DatingRoutes implements Router.Part {
                                 .stream().findFirst().orElse(null));
                     return answer("datingActivity", activity);
                 })
-                .under("/zzgzj/resources/download/datingActivity/", c -> { // an event's page, as the gift screen reads it
-                    JSONObject activity = c.store.first("datingActivities", "activityHtml",
-                            c.path.substring("/zzgzj/resources/download/".length()));
-                    if (activity == null)
-                        throw new Call.Refusal(404, "文件不存在");
-                    JSONObject page = answer("body", activity.getString("activityContent"));
-                    page.put("imgs", new JSONArray());
-                    return page;
-                })
+                .under("/zzgzj/resources/download/datingActivity/", c -> page(c, "datingActivities", "activityHtml", "activityContent")) // an event's page, as the gift screen reads it
                 .main("hr/dating_insertActivityMember", c -> {
                     JSONObject signUp = c.json().getJSONObject("datingActivityMember");
                     String id = signUp == null ? null : signUp.getString("datingActivityId");
@@ -306,6 +290,16 @@ public final class DatingRoutes implements Router.Part {
             if (!empty(m.getString(field)))
                 filled++;
         return (float) filled / PROFILE.length;
+    }
+
+    /** The page under /zzgzj/resources/download/ of the item whose urlField names that path: its content as the body, no pictures. */
+    static JSONObject page(Call c, String collection, String urlField, String contentField) {
+        JSONObject item = c.store.first(collection, urlField, c.path.substring("/zzgzj/resources/download/".length()));
+        if (item == null)
+            throw new Call.Refusal(404, "文件不存在");
+        JSONObject page = answer("body", item.getString(contentField));
+        page.put("imgs", new JSONArray());
+        return page;
     }
 
     // ---- likes and views ----

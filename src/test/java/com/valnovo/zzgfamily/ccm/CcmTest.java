@@ -148,14 +148,7 @@ public class CcmTest {
     public void courseIsFavouritedAndUnfavourited() {
         logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();
-        AppDriver.tap(main.findViewById(R.id.tv_catagory));
-        await(() -> texts(main.getWindow().getDecorView()).contains("安全生产"));
-        AppDriver.tap(withText(main.getWindow().getDecorView(), "安全生产"));
-        CoursewareListActivity list = Robolectric.buildActivity(CoursewareListActivity.class, nextStarted(main)).setup().get();
-        await(() -> texts(list.getWindow().getDecorView()).contains("消防安全基础"));
-        AppDriver.tap(withText(list.getWindow().getDecorView(), "消防安全基础"));
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted(list)).setup().get();
-        View screen = detail.getWindow().getDecorView();
+        View screen = courseDetail(main, "消防安全基础");
         await(() -> texts(screen).contains("灭火器的使用与疏散"));
         assertEquals(List.of(), AppDriver.wordless(screen)); // a word on every row
         AppDriver.tap(withText(screen, "收藏")); // the action bar's item
@@ -177,14 +170,7 @@ public class CcmTest {
         logIn("A0001", "zzg123456");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CcmMainActivity main = portal();
-        AppDriver.tap(main.findViewById(R.id.tv_catagory));
-        await(() -> texts(main.getWindow().getDecorView()).contains("安全生产"));
-        AppDriver.tap(withText(main.getWindow().getDecorView(), "安全生产"));
-        CoursewareListActivity list = Robolectric.buildActivity(CoursewareListActivity.class, nextStarted(main)).setup().get();
-        await(() -> texts(list.getWindow().getDecorView()).contains("用电安全"));
-        AppDriver.tap(withText(list.getWindow().getDecorView(), "用电安全"));
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, nextStarted(list)).setup().get();
-        View screen = detail.getWindow().getDecorView();
+        View screen = courseDetail(main, "用电安全");
         await(() -> texts(screen).contains("用电安全.pdf"));
         AppDriver.scrolledTap(withText(screen, "下载"));
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // 继续 on mobile data
@@ -381,6 +367,17 @@ public class CcmTest {
     private static long studyTime(long fileInfoId, String userNo) {
         return StandInServer.store().find("ccmStudyRecords", s -> s.getLongValue("cid") == fileInfoId
                 && userNo.equals(s.getString("userNo"))).stream().mapToLong(s -> s.getLongValue("studyTime")).sum();
+    }
+
+    /** A course's detail screen, opened as a user does: 分类, the 安全生产 category, then the course's row of its list. */
+    private static View courseDetail(CcmMainActivity main, String course) {
+        AppDriver.tap(main.findViewById(R.id.tv_catagory));
+        await(() -> texts(main.getWindow().getDecorView()).contains("安全生产"));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "安全生产"));
+        CoursewareListActivity list = Robolectric.buildActivity(CoursewareListActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(list.getWindow().getDecorView()).contains(course));
+        AppDriver.tap(withText(list.getWindow().getDecorView(), course));
+        return Robolectric.buildActivity(DetailActivity.class, nextStarted(list)).setup().get().getWindow().getDecorView();
     }
 
     private static Intent nextStarted(Activity activity) {
