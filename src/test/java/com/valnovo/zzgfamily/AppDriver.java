@@ -235,7 +235,8 @@ public final class AppDriver {
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE)
             return out;
-        if (view instanceof TextView && view.getId() != View.NO_ID && view.getWidth() > 0 && view.getHeight() > 0
+        if (view instanceof TextView && view.getId() != View.NO_ID && view.getId() >>> 24 != 0 // a resource id of its own
+                && view.getWidth() > 0 && view.getHeight() > 0
                 && ((TextView) view).getText().toString().trim().isEmpty()
                 && (((TextView) view).getHint() == null || ((TextView) view).getHint().toString().trim().isEmpty()))
             out.add(view.getResources().getResourceEntryName(view.getId()));
