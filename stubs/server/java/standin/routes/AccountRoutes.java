@@ -1,7 +1,8 @@
 // Stand-in server (not the app's real server): the account and security paths — register with an
-// SMS code, forgotten and changed passwords, phone binding, gesture passwords and the WeChat
-// account binding — as UserRegisterFragment, UserForgetFragment, ChangePassFragment,
-// BundPhoneFragment, NoteCheckFragment, the gesture fragments and LoginBundFragment call them.
+// SMS code, forgotten and changed passwords, phone binding, the phone change without a log-in,
+// gesture passwords and the WeChat account binding — as UserRegisterFragment, UserForgetFragment,
+// ChangePassFragment, BundPhoneFragment, NoteCheckFragment, PersonInfoNoLoginPhoneFragment, the
+// gesture fragments and LoginBundFragment call them.
 // Seed data: stubs/server/seed/account.json.
 package standin.routes;
 
@@ -10,6 +11,8 @@ import standin.Call;
 import standin.Router;
 
 import java.util.Random;
+
+import static standin.Handlers.answer;
 
 public final class AccountRoutes implements Router.Part {
 
@@ -35,6 +38,12 @@ public final class AccountRoutes implements Router.Part {
                         throw Call.refuse("手机号格式不正确");
                     c.user().put("mobilePhoneNo", phone);
                     return new JSONObject();
+                })
+                .main("hr_nau/savePhoneWhenNoLogin", AccountRoutes::savePhoneApply)
+                .main("hr_nau/updateInfoEditApplyStateWhenNoLogin", c -> {
+                    JSONObject apply = HrRoutes.one(c, "personApplies", "personalInfoApplyHId", c.param("personalInfoApplyHId"));
+                    apply.put("personalInfoApplStatus", c.param("status", "1"));
+                    return answer("personApplyB", apply);
                 })
                 .main("au/queryCczjUserHandSecret", c -> {
                     JSONObject answer = new JSONObject();
@@ -111,6 +120,25 @@ public final class AccountRoutes implements Router.Part {
         emp.put("isUnion", form.getBoolean("isUnion"));
         emp.put("isInitialPass", "N");
         return new JSONObject();
+    }
+
+    /** A phone change application for the employee that the form names, kept as a logged-in one is (HrRoutes). */
+    static Object savePhoneApply(Call c) {
+        JSONObject apply = c.json().getJSONObject("personApplyB");
+        if (apply == null)
+            throw Call.refuse("申请内容不能为空");
+        JSONObject emp = c.store.first("employees", "empNo", String.valueOf(apply.getString("empNo")));
+        if (emp == null)
+            throw Call.refuse("此工号不存在");
+        long id = Long.parseLong(c.store.nextId());
+        apply.put("personalInfoApplyBId", id);
+        apply.put("personalInfoApplyHId", id);
+        apply.put("personalInfoFormNo", "PI" + id);
+        apply.put("personalInfoApplStatus", "0");
+        apply.put("creater", emp.getString("empNo"));
+        apply.put("createrName", emp.getString("empName"));
+        apply.put("applyDate", HrRoutes.now());
+        return answer("personApplyB", c.store.save("personApplies", "personalInfoApplyBId", apply));
     }
 
     /** A new password for the employee with this ID card number and date of joining the group. */

@@ -1,17 +1,26 @@
 package com.valnovo.zzgfamily.account;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.BundPhoneActivity;
 import com.valnovo.zzgfamily.activity.NoteCheckActivity;
+import com.valnovo.zzgfamily.activity.PersonInfoNoLoginPhoneActivity;
+import com.valnovo.zzgfamily.activity.fragment.PersonInfoNoLoginPhoneFragment;
+import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -20,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: binding a new phone, and the identity check, each by the code sent to the phone. */
+/** Jobs 9 and 10: binding a new phone, and the identity check, each by the code sent to the phone; job 9's phone change without a log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAndIdentityTest {
 
@@ -59,5 +68,29 @@ public class PhoneAndIdentityTest {
         type(screen, R.id.captcha_edit, codeSentTo("13800000006"));
         AppDriver.tap(screen.findViewById(R.id.confirm_button));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /**
+     * Job 9 without a log-in: no screen of the app opens it, so it starts with the two extras it reads; two photos
+     * picked through its add cell are uploaded and the change is saved and submitted for the employee it names.
+     */
+    @Test
+    public void changesThePhoneWithoutALogIn() throws Exception {
+        StandInServer.start();
+        String key = PersonInfoNoLoginPhoneFragment.class.getName();
+        Activity screen = Robolectric.buildActivity(PersonInfoNoLoginPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PersonInfoNoLoginPhoneActivity.class).putExtra(key + ".empNo", "A0004").putExtra(key + ".PHONE", "13800000004")).setup().get();
+        AppDriver.awaitRequests();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.fip_affix_recyclerview);
+        AppDriver.pickPhotos(screen, list.getChildAt(0).findViewById(R.id.iv_adapter_img), AppDriver.picture().getPath(), AppDriver.picture().getPath());
+        AttachmentAdapter adapter = (AttachmentAdapter) list.getAdapter();
+        await(() -> adapter.getData().size() == 3);
+        type(screen, R.id.fip_phone_new_text, "13900000004");
+        click(screen, R.id.fip_submit_btn);
+        await(() -> StandInServer.store().first("personApplies", "empNo", "A0004") != null
+                && "1".equals(StandInServer.store().first("personApplies", "empNo", "A0004").getString("personalInfoApplStatus")));
+        JSONObject apply = StandInServer.store().first("personApplies", "empNo", "A0004");
+        assertEquals("13900000004", apply.getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
+        assertEquals(2, StandInServer.store().where("affixes", Map.of("affixGroupNo", apply.getString("affixGroupNo"))).size());
     }
 }

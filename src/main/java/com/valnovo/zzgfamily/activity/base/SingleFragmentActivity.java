@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -9,7 +10,8 @@ import com.valnovo.zzgfamily.R;
 
 /**
  * A screen that shows the one fragment createFragment() makes, under the action bar with a back
- * button. setupWindow() runs before the layout is set.
+ * button. setupWindow() runs before the layout is set. An answer to a request that the activity
+ * itself started goes on to the fragment too.
  */
 public abstract class SingleFragmentActivity extends BaseActivity {
 
@@ -32,6 +34,17 @@ public abstract class SingleFragmentActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         if (fm.findFragmentById(R.id.fragmentContainer) == null) {
             fm.beginTransaction().add(R.id.fragmentContainer, createFragment()).commit();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A fragment's own request comes back with its index in the upper bits and the base
+        // class has delivered it already.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if ((requestCode >> 16) == 0 && fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
