@@ -82,6 +82,8 @@ public class RegisterTest {
         type(screen, R.id.userreg_useerror_useview, "A0001");
         pass(Duration.ofSeconds(2));
         await(() -> "工号已注册".equals(text(screen, R.id.userreg_useerror_nametext)));
+        assertEquals("the error stands right below 工号", screen.findViewById(R.id.userreg_useerror_useview).getBottom(),
+                screen.findViewById(R.id.userreg_useerror_nametext).getTop());
         assertFalse(screen.isFinishing());
     }
 }
