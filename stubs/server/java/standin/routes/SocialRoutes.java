@@ -20,13 +20,13 @@ public final class SocialRoutes implements Router.Part {
     @Override
     public void register(Router r) {
         form(r, "hr/fundApply_queryFundApplyRecs", "hr/fundApply_deleteFundApplyById", "hr/fundApply_saveFundApply",
-                "hr/fundApply_submitFundApply", "fundWithdrawals", "fundWithdrawal", "fundRrovidentId");
+                "hr/fundApply_submitFundApply", "fundWithdrawals", "fundWithdrawal", "fundRrovidentId", null);
         form(r, "hr/insuReimburse_querySettleRecs", "hr/insuReimburse_deleteSettleById", "hr/insuReimburse_saveSettle",
-                "hr/insuReimburse_submitSettle", "insSettlements", "insSettlement", "insSettlementId");
+                "hr/insuReimburse_submitSettle", "insSettlements", "insSettlement", "insSettlementId", "HR_INS_SETTLEMENT", "treatReason");
         form(r, "hr/insuTransfer_queryTransferRecs", "hr/insuTransfer_deleteTransferById", "hr/insuTransfer_saveTransfer",
-                "hr/insuTransfer_submitTransfer", "insTransfers", "insTransfer", "insTransferId");
+                "hr/insuTransfer_submitTransfer", "insTransfers", "insTransfer", "insTransferId", "HR_INS_TRANSFER", "transferType");
         form(r, "hr/reimburseArchive_queryReportRecs", "hr/reimburseArchive_deleteReportById", "hr/reimburseArchive_saveReport",
-                "hr/reimburseArchive_submitReport", "insSetlReports", "insSetlReport", "insSetlReportId");
+                "hr/reimburseArchive_submitReport", "insSetlReports", "insSetlReport", "insSetlReportId", "HR_INS_SETL_REPORT", "reportType");
         r.main("hr/submitFundApplyForSign", c -> {
                     if (c.files().isEmpty())
                         throw Call.refuse("签名为空");
@@ -87,7 +87,7 @@ public final class SocialRoutes implements Router.Part {
     }
 
     private static void form(Router r, String query, String delete, String save, String submit,
-                             String collection, String key, String idKey) {
+                             String collection, String key, String idKey, String table, String... codes) {
         r.main(query, c -> {
             List<JSONObject> mine = SalaryRoutes.mine(c, collection, "insuranceType", c.param("pType"));
             JSONObject answer = Handlers.answer(collection, mine);
@@ -113,6 +113,14 @@ public final class SocialRoutes implements Router.Part {
             item.put("statusDesc", "开立");
             item.putIfAbsent("formNo", key.toUpperCase() + c.store.nextId());
             item.putIfAbsent("applyDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+            if ("insSetlReport".equals(key)) // a filing is named by its number (the form's 单号, the reimbursement's list of filings)
+                item.putIfAbsent("reportNo", item.getString("formNo"));
+            for (String code : codes) { // named as the form's option list (the dictionary of the insurance type) names the code sent
+                String column = code.replaceAll("([A-Z])", "_$1").toUpperCase() + "_" + item.getString("insuranceType");
+                List<JSONObject> options = c.store.where("columnDescs", java.util.Map.of("tableName", table, "columnName", column,
+                        "columnValue", item.getString(code) == null ? "" : item.getString(code)));
+                item.put(code + "Desc", options.isEmpty() ? null : options.get(0).getString("valueDesc"));
+            }
             JSONObject stored = c.store.save(collection, idKey, item);
             stored.put(idKey, Double.valueOf(stored.getString(idKey)));
             return Handlers.answer(key, stored);

@@ -78,6 +78,17 @@ public class SocialSecurityTest {
         return AppDriver.follow(records, form);
     }
 
+    /** Back from the form, the hub tile's list opened again and its record touched: the form that it reopens. */
+    private static <T extends Activity> T reopen(Activity form, Activity hub, int tile, Class<? extends Activity> list, Class<T> type) {
+        form.onBackPressed();
+        tap(hub, tile);
+        Activity records = AppDriver.follow(hub, list);
+        RecyclerView rows = (RecyclerView) records.findViewById(R.id.recylerview);
+        await(() -> rows.getChildCount() > 0);
+        AppDriver.tap(rows.getChildAt(0).findViewById(R.id.fl_formNo));
+        return AppDriver.follow(records, type);
+    }
+
     private static void tap(Activity activity, int id) {
         AppDriver.scrolledTap(activity.findViewById(id));
     }
@@ -250,6 +261,8 @@ public class SocialSecurityTest {
         assertEquals("2", saved.getString("transferType"));
         assertEquals("北京市社保中心", saved.getString("institutionFrom"));
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())); // the form has taken the save's answer before it closes
+        InsuranceTransferActivity reopened = reopen(form, hub, R.id.end_ins_trans, InsuranceTransferListActivity.class, InsuranceTransferActivity.class);
+        assertEquals("转入", ((TextView) reopened.findViewById(R.id.transfer_type)).getText().toString());
     }
 
     /** Job 59: a work-injury filing, with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
@@ -279,6 +292,10 @@ public class SocialSecurityTest {
         assertEquals("郑州市第一人民医院", saved.getString("reportHospital"));
         assertEquals("手部", saved.getString("injuredPart"));
         assertEquals(year + "-03-05T14:20:00", saved.getString("injuredTime"));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        ReimburseArchiveActivity reopened = reopen(form, hub, R.id.ind_ins_rec, ReimburseArchiveListActivity.class, ReimburseArchiveActivity.class);
+        assertEquals("工伤备案", ((TextView) reopened.findViewById(R.id.rei_report_types_0b55)).getText().toString());
+        assertEquals(saved.getString("formNo"), ((TextView) reopened.findViewById(R.id.rei_form_no_0b53)).getText().toString());
     }
 
     /** Job 61: this year's health-check result is shown, and signing it off stores the signature on the server. */
