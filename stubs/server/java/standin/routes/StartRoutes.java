@@ -55,11 +55,11 @@ public final class StartRoutes implements Router.Part {
                 })
                 .main("au/announcement_queryCategoryAnnounce", c -> {
                     c.userOrNull();
-                    return Handlers.page(c, newestFirst(c.store.where("notices", Map.of("menuNo", c.param("menuNo", "")))), "data");
+                    return Handlers.page(c, counted(newestFirst(c.store.where("notices", Map.of("menuNo", c.param("menuNo", ""))))), "data");
                 })
                 .main("au/announcement_queryNewestAnnounce", c -> {
                     c.userOrNull();
-                    return Handlers.page(c, newestFirst(c.store.list("notices")), "data");
+                    return Handlers.page(c, counted(newestFirst(c.store.list("notices"))), "data");
                 })
                 .main("au/announcement_queryGongNewestAnnounce", c -> {
                     c.userOrNull();
@@ -276,6 +276,17 @@ public final class StartRoutes implements Router.Part {
     private static List<JSONObject> newestFirst(List<JSONObject> notices) {
         notices.sort(Comparator.comparing((JSONObject n) -> String.valueOf(n.getString("createDate"))).reversed());
         return notices;
+    }
+
+    /** Copies of the notices, each carrying how many there are (the notice tab reads its total off its first row). */
+    private static List<JSONObject> counted(List<JSONObject> notices) {
+        List<JSONObject> copies = new ArrayList<>();
+        for (JSONObject notice : notices) {
+            JSONObject copy = (JSONObject) notice.clone();
+            copy.put("totalCount", notices.size());
+            copies.add(copy);
+        }
+        return copies;
     }
 
     private static JSONObject result(List<JSONObject> items) {

@@ -61,12 +61,13 @@ public class NoticesTest {
         return String.valueOf(StandInServer.store().where("noticeMessages", Map.of("htmlDocId", "501")).size());
     }
 
-    /** Job 21: the notice tab shows the server's categories; a tab is chosen by touch, another is added through the arrow's editor. */
+    /** Job 21: the notice tab shows the server's categories and counts its pages; a tab is chosen by touch, another is added through the arrow's editor. */
     @Test
     public void tabsAndLatestNoticesComeFromTheServer() {
         MainActivity main = AppDriver.home();
         AppDriver.tap(main.findViewById(R.id.nav_announcement));
         await(() -> texts(main).contains("工会公告") && texts(main).contains("园区班车时刻调整"));
+        await(() -> texts(main).contains("第1页/共1页")); // the footer of the latest five notices, eight a page
         ViewPager pages = (ViewPager) main.findViewById(R.id.notice_viewpager);
         Hub.tap(main, "公司新闻");
         await(() -> pages.getCurrentItem() == 1);
