@@ -80,6 +80,14 @@ public class SubsidyTest {
         assertEquals("技能津贴", text(detail, R.id.alloance_kind));
     }
 
+    /** Job 53: the gift-money list (M0005) shows the seed's application with its date of application. */
+    @Test
+    public void giftListShowsTheApplyDate() {
+        Activity list = AppDriver.openMenu("M0005", com.valnovo.zzgfamily.activity.CrashGiftApplyActivity.class);
+        await(() -> AppDriver.texts(list.getWindow().getDecorView()).contains("CG0001"));
+        assertTrue(AppDriver.texts(list.getWindow().getDecorView()).contains("2026年10月01日"));
+    }
+
     /** Job 51: the day view shows the year's meal-card spending that the server adds up. */
     @Test
     public void mealCardShowsYearSpending() {
