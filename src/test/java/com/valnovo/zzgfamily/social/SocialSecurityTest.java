@@ -49,6 +49,7 @@ import standin.StandInServer;
 
 import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -191,12 +192,14 @@ public class SocialSecurityTest {
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
-    /** Job 56: a new housing-fund withdrawal, with its reason, bank, card and a photo, is saved, then signed and submitted. */
+    /** Job 56: a new housing-fund withdrawal, with its reason (no rent rows for 购房支取), bank, card and a photo, is saved, then signed and submitted. */
     @Test
     public void fundWithdrawalIsSavedAndSubmitted() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
         choose(form, R.id.drew_reason, "购房支取");
+        for (int rent : new int[]{R.id.rent_contract_date_0b0e, R.id.rent_start_date_0b10, R.id.rent_end_date_0b12, R.id.rent_amount_0b14})
+            assertFalse(form.findViewById(rent).isShown()); // the rent rows are for 租房支取 alone
         choose(form, R.id.bank_name_0b16, "工商银行");
         await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
         attach(form, R.id.upload_image_02cc);
