@@ -49,6 +49,7 @@ import standin.StandInServer;
 
 import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,17 @@ public class SocialSecurityTest {
         Activity records = AppDriver.follow(hub, list);
         tap(records, android.view.Menu.FIRST);
         return AppDriver.follow(records, form);
+    }
+
+    /** Back from the form, the hub tile's list opened again and its record touched: the form that it reopens. */
+    private static <T extends Activity> T reopen(Activity form, Activity hub, int tile, Class<? extends Activity> list, Class<T> type) {
+        form.onBackPressed();
+        tap(hub, tile);
+        Activity records = AppDriver.follow(hub, list);
+        RecyclerView rows = (RecyclerView) records.findViewById(R.id.recylerview);
+        await(() -> rows.getChildCount() > 0);
+        AppDriver.tap(rows.getChildAt(0).findViewById(R.id.fl_formNo));
+        return AppDriver.follow(records, type);
     }
 
     private static void tap(Activity activity, int id) {
@@ -180,12 +192,14 @@ public class SocialSecurityTest {
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
-    /** Job 56: a new housing-fund withdrawal, with its reason, bank, card and a photo, is saved, then signed and submitted. */
+    /** Job 56: a new housing-fund withdrawal, with its reason (no rent rows for 购房支取), bank, card and a photo, is saved, then signed and submitted. */
     @Test
     public void fundWithdrawalIsSavedAndSubmitted() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
         choose(form, R.id.drew_reason, "购房支取");
+        for (int rent : new int[]{R.id.rent_contract_date_0b0e, R.id.rent_start_date_0b10, R.id.rent_end_date_0b12, R.id.rent_amount_0b14})
+            assertFalse(form.findViewById(rent).isShown()); // the rent rows are for 租房支取 alone
         choose(form, R.id.bank_name_0b16, "工商银行");
         await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
         attach(form, R.id.upload_image_02cc);
@@ -250,6 +264,8 @@ public class SocialSecurityTest {
         assertEquals("2", saved.getString("transferType"));
         assertEquals("北京市社保中心", saved.getString("institutionFrom"));
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())); // the form has taken the save's answer before it closes
+        InsuranceTransferActivity reopened = reopen(form, hub, R.id.end_ins_trans, InsuranceTransferListActivity.class, InsuranceTransferActivity.class);
+        assertEquals("转入", ((TextView) reopened.findViewById(R.id.transfer_type)).getText().toString());
     }
 
     /** Job 59: a work-injury filing, with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
@@ -279,6 +295,10 @@ public class SocialSecurityTest {
         assertEquals("郑州市第一人民医院", saved.getString("reportHospital"));
         assertEquals("手部", saved.getString("injuredPart"));
         assertEquals(year + "-03-05T14:20:00", saved.getString("injuredTime"));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        ReimburseArchiveActivity reopened = reopen(form, hub, R.id.ind_ins_rec, ReimburseArchiveListActivity.class, ReimburseArchiveActivity.class);
+        assertEquals("工伤备案", ((TextView) reopened.findViewById(R.id.rei_report_types_0b55)).getText().toString());
+        assertEquals(saved.getString("formNo"), ((TextView) reopened.findViewById(R.id.rei_form_no_0b53)).getText().toString());
     }
 
     /** Job 61: this year's health-check result is shown, and signing it off stores the signature on the server. */
