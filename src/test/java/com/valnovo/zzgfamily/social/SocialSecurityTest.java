@@ -148,23 +148,6 @@ public class SocialSecurityTest {
         return into;
     }
 
-    @Test
-    public void fundWithdrawalListShowsTheStoredRecord() {
-        JSONObject record = JSONObject.parseObject("{\"fundRrovidentId\":77,\"empNo\":\"A0001\",\"formNo\":\"FW0077\","
-                + "\"status\":\"0\",\"statusDesc\":\"开立\",\"drewAmount\":\"5000\",\"applyDate\":\"2026-12-01T09:00:00\"}");
-        StandInServer.store().list("fundWithdrawals").add(record);
-        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
-        tap(hub, R.id.fun_draw);
-        FundApplyListActivity activity = AppDriver.follow(hub, FundApplyListActivity.class);
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recylerview);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        List<String> shown = texts(list, new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("FW0077"));
-        assertTrue(shown.toString(), shown.contains("金额： 5000"));
-    }
-
     /** Job 60: each insurance tab is named by the dictionary, and the record shows its month of arrival. */
     @Test
     public void insuranceShowsTheEmployeesRecord() {
@@ -174,12 +157,14 @@ public class SocialSecurityTest {
         assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString().contains("到账月份：2026-11"));
     }
 
-    /** Job 55: the hub (M0031) opens, and its fund-withdrawal entry opens its record list. */
+    /** Job 55: the hub (M0031) opens, and its fund-withdrawal entry opens its record list with the stored record. */
     @Test
     public void hubOpensTheFundWithdrawalList() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         tap(hub, R.id.fun_draw);
-        AppDriver.follow(hub, FundApplyListActivity.class);
+        FundApplyListActivity activity = AppDriver.follow(hub, FundApplyListActivity.class);
+        await(() -> AppDriver.texts(activity.getWindow().getDecorView()).contains("FW0077"));
+        assertTrue(AppDriver.texts(activity.getWindow().getDecorView()).contains("金额： 5000"));
     }
 
     /** Job 55: the hub refuses a resigned employee the insurance forms. */
