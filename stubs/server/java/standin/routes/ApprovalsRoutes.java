@@ -96,10 +96,10 @@ public final class ApprovalsRoutes implements Router.Part {
                     String keyword = c.param("keyword", "");
                     boolean byDept = "2".equals(c.param("type"));
                     List<JSONObject> found = new ArrayList<>();
-                    for (JSONObject emp : c.store.list("employees"))
+                    for (JSONObject emp : c.store.list(byDept ? "departments" : "employees"))
                         if ((byDept ? emp.getString("deptNo") + emp.getString("deptDesc")
                                 : emp.getString("empNo") + emp.getString("empName")).contains(keyword))
-                            found.add(employee(emp));
+                            found.add(byDept ? emp : employee(emp));
                     return Handlers.page(c, found, "employeeList", "pageNum,page", "pageSize", 0);
                 });
     }
@@ -113,6 +113,7 @@ public final class ApprovalsRoutes implements Router.Part {
         JSONObject shown = new JSONObject();
         for (String key : new String[]{"empNo", "empName", "deptNo", "deptDesc", "siteNo", "mobilePhone", "mailAddress", "idNumber"})
             shown.put(key, emp.get(key));
+        shown.put("mobilePhone", emp.getString("mobilePhoneNo"));
         shown.putIfAbsent("mailAddress", emp.getString("empNo") + "@zzg.example");
         return shown;
     }

@@ -102,6 +102,7 @@ public final class SalaryRoutes implements Router.Part {
                     JSONObject emp = new JSONObject(new java.util.HashMap<>(c.user()));
                     emp.remove("password");
                     emp.remove("devices");
+                    emp.put("mobilePhone", emp.getString("mobilePhoneNo"));
                     for (JSONObject extra : mine(c, "employeeExtras", null, null))
                         emp.putAll(extra);
                     return answer("emp", emp);
@@ -170,6 +171,8 @@ public final class SalaryRoutes implements Router.Part {
             throw Call.refuse("请输入投诉内容");
         complain.put("empNo", c.user().getString("empNo"));
         complain.put("empName", c.user().getString("empName"));
+        complain.put("creater", c.user().getString("empNo"));
+        complain.put("status", "0");
         complain.put("createDate", now());
         c.store.save("complaints", "formNo", complain);
         return answer("success", true);

@@ -140,7 +140,7 @@ public final class UnionRoutes implements Router.Part {
                 // song requests
                 .main("hr_nau/RequestSong_queryRequestSongs", c -> songs(c, c.store.list("requestSongs")))
                 .main("hr/RequestSong_queryRequestSongsByEmp", c -> songs(c, c.store.where("requestSongs", Map.of("requestEmpNo", empNo(c)))))
-                .main("hr/RequestSong_queryUserInfo", c -> answer("userInfo", c.user()))
+                .main("hr/RequestSong_queryUserInfo", c -> answer("userInfo", HrRoutes.employee(c)))
                 .main("hr/RequestSong_submitRequestSong", UnionRoutes::submitSong)
                 .main("hr/voiceUpload", c -> {
                     if (c.files().isEmpty())
@@ -439,8 +439,9 @@ public final class UnionRoutes implements Router.Part {
         // the rows name each target: an employee (type 1) with the department, or a department (type 2)
         for (int i = 0; i < targets.size(); i++) {
             JSONObject target = targets.getJSONObject(i);
-            List<JSONObject> of = c.store.where("employees", Map.of("1".equals(song.getString("targetType")) ? "empNo" : "deptNo",
-                    String.valueOf(target.getString("targetNo"))));
+            List<JSONObject> of = "1".equals(song.getString("targetType"))
+                    ? c.store.where("employees", Map.of("empNo", String.valueOf(target.getString("targetNo"))))
+                    : c.store.where("departments", Map.of("deptNo", String.valueOf(target.getString("targetNo"))));
             if (!of.isEmpty()) {
                 target.put("targetName", "1".equals(song.getString("targetType")) ? of.get(0).getString("empName") : null);
                 target.put("targetDept", of.get(0).getString("deptDesc"));
