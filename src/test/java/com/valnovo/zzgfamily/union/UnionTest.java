@@ -20,6 +20,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
+import com.valnovo.zzgfamily.activity.PersonSearchActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.activity.RequestSongActivity;
 import com.valnovo.zzgfamily.activity.PaperResearchDetailActivity;
 import com.valnovo.zzgfamily.activity.PaperResearchActivity;
@@ -45,6 +47,7 @@ import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityActivi
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.CommunityDetailActivity;
 import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainPartyDetailActivity;
+import com.valnovo.zzgfamily.main.party_union_committee.activity.ComplainPartyActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -189,7 +192,7 @@ public class UnionTest {
         assertEquals(1, StandInServer.store().where("unionApplies", Map.of("unionInfoId", "7202", "empNo", "A0001")).size());
     }
 
-    /** Job 83: a complaint about a picked target is stored; without text its 提交 stays off and sends nothing. */
+    /** Job 83: a complaint about a picked target is stored and listed under its complainant and state; without text its 提交 stays off and sends nothing. */
     @Test
     public void complaintIsStoredAndEmptyOneRefused() {
         ComplainPartyDetailActivity form = open(ComplainPartyDetailActivity.class, new Intent()
@@ -211,6 +214,8 @@ public class UnionTest {
         AppDriver.scrolledTap(form.findViewById(R.id.complain_submit));
         await(() -> !StandInServer.store().where("complaints", Map.of("complainContent", "食堂饭菜太咸")).isEmpty());
         assertEquals("C", StandInServer.store().where("complaints", Map.of("complainContent", "食堂饭菜太咸")).get(0).getString("targetType"));
+        ComplainPartyActivity list = AppDriver.openMenu("M0038", ComplainPartyActivity.class); // its row names the complainant and the state
+        await(() -> shows(list, "A0001 - 王小明") && shows(list, "开立"));
     }
 
     /** Job 84: the dues history names the month paid up to. */
@@ -314,6 +319,7 @@ public class UnionTest {
         AppDriver.awaitRequests();
         AppDriver.tapMenuItem(rooms, "新增");
         WomenPartyDetailActivity form = AppDriver.follow(rooms, WomenPartyDetailActivity.class);
+        await(() -> "13800000002".equals(((TextView) form.findViewById(R.id.detail_shoujihao)).getText().toString())); // her phone, from her record
         await(() -> { AppDriver.tap(form.findViewById(R.id.detail_areatype)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生产区") != null; });
         pick("生产区");
         await(() -> { AppDriver.tap(form.findViewById(R.id.detail_activityposition)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一厂区休息室") != null; });
@@ -335,6 +341,8 @@ public class UnionTest {
         assertEquals("1", saved.getString("areaType"));
         assertEquals("7711", saved.getString("specialWomanBedId"));
         assertEquals("1号床", saved.getString("bedNo"));
+        assertEquals("13800000002", saved.getString("mobilePhone"));
+        assertEquals("CC200", saved.getString("costNo"));
     }
 
     /** Job 91: the song-request rows name the requester's department and the targets. */
@@ -391,25 +399,50 @@ public class UnionTest {
         await(() -> (ballots + "份").equals(((TextView) result.findViewById(R.id.remark)).getText().toString()));
     }
 
-    /** Job 91: a song request with its target is stored; without a play date it is refused. */
+    /** Types the words into the field as a user does: a touch on it (scrolled to), then the words. */
+    private static void type(Activity activity, int id, String words) {
+        AppDriver.scrolledTap(activity.findViewById(id));
+        ((TextView) activity.findViewById(id)).setText(words);
+    }
+
+    /** 祝福人員 (scrolled to) opens the person search; the employee found under the keyword is touched, and the pick goes back to the form. */
+    private static void chooseEmployee(Activity songs, String keyword) {
+        AppDriver.scrolledTap(songs.findViewById(R.id.addEmployeeText));
+        PersonSearchActivity search = AppDriver.follow(songs, PersonSearchActivity.class);
+        type(search, R.id.fps_search_input, keyword);
+        AppDriver.tap(search.findViewById(R.id.fps_search_button));
+        ListView rows = ((PullToRefreshListView) search.findViewById(R.id.fps_emp_listview)).getRefreshableView();
+        await(() -> rows.getAdapter().getCount() > 2);
+        AppDriver.tap(rows.getChildAt(1 - rows.getFirstVisiblePosition()));
+        shadowOf(songs).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
+    /** Job 91: a song request to two employees picked on the person search, its song name typed on the scrolled form, is stored; without a play date it is refused. */
     @Test
     public void songRequestIsStoredAndNeedsDate() {
         SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
         AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "個人")); // the person / department choice, by its word
-        android.support.v4.app.Fragment form = ((FragmentActivity) songs).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        form.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("SelectionSongFragment.Employee",
-                "{\"empNo\":\"A0002\",\"empName\":\"李小红\",\"deptNo\":\"D100\"}"));
-        ((TextView) songs.findViewById(R.id.songNameInput)).setText("朋友");
-        ((TextView) songs.findViewById(R.id.singerInput)).setText("周华健");
-        ((TextView) songs.findViewById(R.id.wishesInput)).setText("工作顺利");
+        chooseEmployee(songs, "A0002");
+        chooseEmployee(songs, "B0101");
+        ListView chosen = (ListView) songs.findViewById(R.id.selectedEmployeeList);
+        await(() -> chosen.getChildCount() == 2); // both rows laid out on the form
+        type(songs, R.id.songNameInput, "朋友");
+        type(songs, R.id.singerInput, "周华健");
+        type(songs, R.id.wishesInput, "工作顺利");
         AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
         assertEquals("播出時間不能為空", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) songs.findViewById(R.id.playDateText)).setText("2027-3-1");
+        AppDriver.scrolledTap(songs.findViewById(R.id.playDateText));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 2, 1);
+        AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
         await(() -> !StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "wishes", "工作顺利")).isEmpty());
-        assertEquals("A0002", StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "wishes", "工作顺利"))
-                .get(0).getJSONArray("targetList").getJSONObject(0).getString("targetNo"));
+        JSONObject stored = StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "wishes", "工作顺利")).get(0);
+        assertEquals("朋友", stored.getString("songName"));
+        JSONArray targets = stored.getJSONArray("targetList");
+        assertEquals("A0002", targets.getJSONObject(0).getString("targetNo"));
+        assertEquals("B0101", targets.getJSONObject(1).getString("targetNo"));
     }
 
     /** Job 91: a spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file. */
