@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -449,11 +448,13 @@ public class UnionTest {
     @Test
     public void voiceSongRequestIsStored() throws Exception {
         SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
-        ((FragmentActivity) songs).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).onActivityResult(0, Activity.RESULT_OK,
-                new Intent().putExtra("SelectionSongFragment.Employee", "{\"empNo\":\"A0002\",\"empName\":\"李小红\",\"deptNo\":\"D100\"}"));
-        ((TextView) songs.findViewById(R.id.songNameInput)).setText("童年");
-        ((TextView) songs.findViewById(R.id.singerInput)).setText("罗大佑");
-        ((TextView) songs.findViewById(R.id.playDateText)).setText("2027-3-2");
+        chooseEmployee(songs, "A0002");
+        type(songs, R.id.songNameInput, "童年");
+        type(songs, R.id.singerInput, "罗大佑");
+        AppDriver.scrolledTap(songs.findViewById(R.id.playDateText));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 2, 2);
+        AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         AppDriver.scrolledTap(songs.findViewById(R.id.typeATitle));
         View record = songs.findViewById(R.id.recordButton);
         long t = SystemClock.uptimeMillis();
