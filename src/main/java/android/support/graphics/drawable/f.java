@@ -218,6 +218,8 @@ public final class f {
                 return "开立";
             case "1":
                 return "确认";
+            case "2":
+                return "核准";
             case "3":
                 return "已接单";
             case "4":
