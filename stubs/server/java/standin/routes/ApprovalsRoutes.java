@@ -126,15 +126,30 @@ public final class ApprovalsRoutes implements Router.Part {
         return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
-    /** The orders that pass the test and match the keyword (number, form, subject or requester), newest first, one page. */
+    /**
+     * The orders that pass the test and match the keyword (number, form, subject or requester), newest first, one page;
+     * each with the caller's own sign result on it (currentEmpStatus: Y, N, or none while they haven't signed).
+     */
     private static JSONObject orders(Call c, Predicate<JSONObject> test) {
         String keyword = c.param("keyword", "");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject order : newestFirst(c.store.find("wfOrders", test), "createDate"))
             if (keyword.isEmpty() || (order.getString("orderNo") + order.getString("formName") + order.getString("subject")
-                    + order.getString("requireEmpName")).contains(keyword))
-                found.add(shown(order));
+                    + order.getString("requireEmpName")).contains(keyword)) {
+                JSONObject shown = shown(order);
+                shown.put("currentEmpStatus", signResult(order, empNo(c)));
+                found.add(shown);
+            }
         return Handlers.page(c, found, "wfOrderList", "pageNum,page", "pageSize", 0);
+    }
+
+    /** The result of the last task of the order that the employee signed, or null. */
+    private static String signResult(JSONObject order, String empNo) {
+        String result = null;
+        for (Object task : order.getJSONArray("taskes"))
+            if ("3".equals(((JSONObject) task).getString("taskStatus")) && empNo.equals(((JSONObject) task).getString("signEmpNo")))
+                result = ((JSONObject) task).getString("signResult");
+        return result;
     }
 
     private static JSONObject order(Call c, String field, String value) {
@@ -168,9 +183,10 @@ public final class ApprovalsRoutes implements Router.Part {
         return false;
     }
 
-    /** The order as the app reads it: with its current task and that task's name. */
+    /** The order as the app reads it: with its current task and that task's name, and the requester as the one it is for (needEmpName). */
     private static JSONObject shown(JSONObject order) {
         JSONObject shown = (JSONObject) order.clone();
+        shown.putIfAbsent("needEmpName", order.getString("requireEmpName"));
         JSONObject task = current(order);
         shown.put("currentTask", task);
         if (task != null)
