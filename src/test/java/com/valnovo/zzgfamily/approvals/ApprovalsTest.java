@@ -12,8 +12,10 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +24,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.activity.CardExceptionApplyBActivity;
+import com.valnovo.zzgfamily.activity.CardExceptionApplyHActivity;
 import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
 import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
 import com.valnovo.zzgfamily.activity.JsBridge;
@@ -56,6 +60,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -182,6 +187,56 @@ public class ApprovalsTest {
         assertEquals("1", order("5001").getString("status"));
     }
 
+    /** Job 77: 下一单 on the first order of the pending list shows the second one. */
+    @Test
+    public void nextOrderShowsTheSecondOrderOfTheList() {
+        MainActivity main = AppDriver.home("A0002", "zzg654321");
+        Fragment tab = signTab(main);
+        AppDriver.tap(tab.getView().findViewById(R.id.sign_info_tab_checking));
+        PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
+                .findViewById(R.id.listView);
+        await(() -> numbers(pending).equals(List.of("OT0001", "HR0001", "WF1002", "WF1001"))); // newest first
+        tapOrder(pending, "OT0001");
+        SignDetailActivity detail = follow(main, SignDetailActivity.class);
+        AppDriver.tap(detail.findViewById(R.id.signdetailactivity_next_button));
+        assertEquals("HR0001", detail.order.getOrderNo());
+        assertEquals("2/4", ((TextView) detail.findViewById(R.id.signdetailactivity_page_count)).getText().toString());
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.signdetailactivity_webview)).getLastLoadedUrl().contains("formNo=HR0001"));
+    }
+
+    /** B0101's card-swipe exception of that row of 刷卡异常 (newest first), its 签核进度 touched: the sign timeline, loaded. */
+    private static RecyclerView timeline(int row) {
+        MainActivity main = AppDriver.home("B0101", "zzg101101");
+        CardExceptionApplyHActivity list = AppDriver.follow(AppDriver.tapMenu(main, "M0009"), CardExceptionApplyHActivity.class);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.cardExceptionListView)).getRefreshableView();
+        int first = rows.getHeaderViewsCount();
+        await(() -> rows.getAdapter().getCount() - first - rows.getFooterViewsCount() == 2 && rows.getChildAt(first + row) != null);
+        AppDriver.tap(rows.getChildAt(first + row));
+        CardExceptionApplyBActivity form = AppDriver.follow(list, CardExceptionApplyBActivity.class);
+        await(() -> ((TextView) form.findViewById(R.id.apply_status_text)).getText().length() > 0);
+        AppDriver.scrolledTap(form.findViewById(R.id.workflow_button));
+        FragmentWorkflowActivity flow = AppDriver.follow(form, FragmentWorkflowActivity.class);
+        RecyclerView route = (RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
+        await(() -> route.getAdapter().getItemCount() > 1 && route.getChildCount() > 1);
+        return route;
+    }
+
+    /** Issue 46: an approved form's sign timeline reads 核准; its signed task shows its time and opinion under their labels. */
+    @Test
+    public void approvedFormsTimelineReadsApproved() {
+        RecyclerView route = timeline(1);
+        assertEquals("核准", ((TextView) route.findViewById(R.id.workflow_status)).getText().toString());
+        assertEquals(List.of("审核人", "王小明  部门主管审核", "审核时间", "2026-11-10 15:00:00", "审核意见", "同意"),
+                AppDriver.texts(route.getChildAt(1)));
+    }
+
+    /** Issue 45: a task waiting for its signer shows no 审核时间 or 审核意见 row on the sign timeline. */
+    @Test
+    public void aPendingTaskShowsNoEmptyTimeOrOpinionRow() {
+        RecyclerView route = timeline(0);
+        assertEquals(List.of("审核人", "王小明  部门主管审核"), AppDriver.texts(route.getChildAt(1)));
+    }
+
     /** Rejecting asks for an opinion first; a rejected order ends there. */
     @Test
     public void rejectNeedsAnOpinionAndEndsTheOrder() {
@@ -259,6 +314,7 @@ public class ApprovalsTest {
         PullToRefreshListView done = (PullToRefreshListView) page(tab, SignCheckedFragment.class).getView()
                 .findViewById(R.id.listView);
         await(() -> numbers(done).contains("WF1003") && numbers(done).contains("OT0000"));
+        assertTrue(AppDriver.texts(done).contains("王小明")); // WF1003's row names its requester
     }
 
     /** An attachment the order page asks for by id is fetched from the server and opened in the image viewer. */
@@ -294,6 +350,10 @@ public class ApprovalsTest {
         await(() -> found.getData().size() > 0);
         assertEquals(1, found.getData().size());
         assertEquals("WF1003", ((WfOrder) found.getData().get(0)).getOrderNo());
+        RecyclerView list = (RecyclerView) results.findViewById(R.id.contribute_rec);
+        View[] row = new View[1];
+        await(() -> (row[0] = list.getChildAt(found.getHeaderLayoutCount())) != null);
+        assertEquals("已通过 王小明", ((TextView) row[0].findViewById(R.id.status)).getText() + " " + ((TextView) row[0].findViewById(R.id.needEmpName)).getText());
     }
 
     /** Job 79: confirming a form's route starts its flow with the route's signers. */
