@@ -168,6 +168,8 @@ public class InnerRecruitDetailActivity extends BaseActivity implements Validato
         if (recruit.getAffixGroupNo() != null) {
             ((AttachmentAdapter) mUploadImage.getAdapter()).setAffixNo(recruit.getAffixGroupNo());
         }
+        if (!isNewRecruit)
+            ((AttachmentAdapter) mUploadImage.getAdapter()).cancelEdit();
         refreshViews();
     }
 
@@ -284,6 +286,7 @@ public class InnerRecruitDetailActivity extends BaseActivity implements Validato
         if ("编辑".equals(item.getTitle())) {
             item.setTitle("取消");
             mBaoCun.setEnabled(true);
+            ((AttachmentAdapter) mUploadImage.getAdapter()).setEdit();
         } else {
             new AlertDialog.Builder(this).setMessage("放弃所做的修改？")
                     .setPositiveButton("确定", new EditModeClickListener(this)).setNegativeButton("取消", null).create().show();

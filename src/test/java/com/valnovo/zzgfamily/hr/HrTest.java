@@ -274,9 +274,10 @@ public class HrTest {
     }
 
     /**
-     * Job 69: an internal application is saved; reopened from 我的应聘 it shows its photo and is sent to its sign-off
-     * flow (HRM117) without a photo added again; 我的应聘, pulled down, shows it 签核中 with 保存 and 提交 off, and the
-     * signer's approval makes it 已核准.
+     * Job 69: an internal application is saved; reopened from 我的应聘 it shows its photo as after a save (编辑 brings
+     * the add cell and delete marks) and is sent to its sign-off flow (HRM117) without a photo added again; 我的应聘,
+     * pulled down, shows it 签核中 with 保存 and 提交 off and its photo without a delete mark, and the signer's approval
+     * makes it 已核准.
      */
     @Test
     public void recruitmentApplicationIsSavedAndSent() {
@@ -306,7 +307,10 @@ public class HrTest {
         AppDriver.tap(rows.getChildAt(0));
         com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity reopened = follow(mine, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
         android.support.v7.widget.RecyclerView photos = (android.support.v7.widget.RecyclerView) reopened.findViewById(R.id.recruit_affix_list);
-        await(() -> photos.getChildCount() == 2); // the add cell and the saved photo
+        await(() -> photos.getChildCount() == 1 && photos.getChildAt(0).findViewById(R.id.iv_delete) != null); // the saved photo, as after a save
+        assertEquals(View.GONE, photos.getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
+        AppDriver.tapMenuItem(reopened, "编辑");
+        await(() -> photos.getChildCount() == 2); // the add cell and the photo with its delete mark
         assertEquals(View.VISIBLE, photos.getChildAt(1).findViewById(R.id.iv_delete).getVisibility());
         AppDriver.scrolledTap(reopened.findViewById(R.id.recruit_submit));
         com.valnovo.zzgfamily.activity.FragmentWorkflowActivity flow = follow(reopened, com.valnovo.zzgfamily.activity.FragmentWorkflowActivity.class);
@@ -317,8 +321,9 @@ public class HrTest {
         JSONObject order = StandInServer.store().first("wfOrders", "userOrderId", saved.getString("jobRecruitId"));
         assertEquals("HRM117", order.getString("formNo"));
 
-        // back in 我的应聘, pulled down: the application is in sign-off, read-only
+        // back in 我的应聘 (leaving the edit), pulled down: the application is in sign-off, read-only, its photo without a delete mark
         reopened.onBackPressed();
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(mine).receiveResult(reopened.getIntent(), shadowOf(reopened).getResultCode(), null);
         pullDown(rows);
         await(() -> texts(rows).contains("签核中"));
@@ -327,6 +332,9 @@ public class HrTest {
         assertEquals(saved.getString("formNo"), text(shown, R.id.recruit_form_no));
         assertFalse(shown.findViewById(R.id.recruit_save).isEnabled());
         assertFalse(shown.findViewById(R.id.recruit_submit).isEnabled());
+        android.support.v7.widget.RecyclerView shownPhotos = (android.support.v7.widget.RecyclerView) shown.findViewById(R.id.recruit_affix_list);
+        await(() -> shownPhotos.getChildCount() == 1 && shownPhotos.getChildAt(0).findViewById(R.id.iv_delete) != null); // its photo, no add cell
+        assertEquals(View.GONE, shownPhotos.getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
 
         signerApproves(order);
         await(() -> "已核准".equals(saved.getString("statusName")));
