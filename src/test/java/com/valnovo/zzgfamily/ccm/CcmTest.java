@@ -143,13 +143,16 @@ public class CcmTest {
         assertEquals(com.valnovo.zzgfamily.activity.UserLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    /** Jobs 107, 111: a course opened from its category's list shows its detail, is favourited on the server and listed in 收藏记录, then un-favourited. */
+    /** Jobs 107, 111: a course opened from its category's list shows its detail (a word on every row, also without author or description), is favourited on the server and listed in 收藏记录, then un-favourited. */
     @Test
     public void courseIsFavouritedAndUnfavourited() {
         logIn("A0001", "zzg123456");
+        JSONObject course = StandInServer.store().first("ccmCoursewares", "coursewareNo", "KJ001");
+        course.remove("authorName"); // a course without author or description
+        course.remove("coursewareDesc");
         CcmMainActivity main = portal();
         View screen = courseDetail(main, "消防安全基础");
-        await(() -> texts(screen).contains("灭火器的使用与疏散"));
+        await(() -> texts(screen).contains("2026-03-01"));
         assertEquals(List.of(), AppDriver.wordless(screen)); // a word on every row
         AppDriver.tap(withText(screen, "收藏")); // the action bar's item
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -207,6 +210,7 @@ public class CcmTest {
         JSONObject score = StandInServer.store().first("ccmTestScores", "userNo", "A0001");
         assertEquals(50, score.getIntValue("testScore"));
         assertEquals("0", score.getString("status")); // under the pass score of 60
+        assertEquals(score.getString("stuTime"), score.getString("createDate")); // the 成绩 row's date
     }
 
     /** Job 110: the 我的 tab's profile shows the user, and a picked and cropped photo is uploaded as the avatar. */
