@@ -91,19 +91,25 @@ public class AttendanceTest {
         restore.run();
     }
 
-    /** Job 31: the day view, on a date picked from its calendar's title, shows the server's record of that day. */
+    /** Job 31: the day view, on a date picked from its calendar's title, shows the server's two records of that day below the calendar, reached by scrolling. */
     @Test
-    public void dayViewShowsTheDaysRecord() {
+    public void dayViewShowsTheDaysRecords() {
         AttendanceActivity activity = AppDriver.openMenu("M0007", AttendanceActivity.class);
         AppDriver.tap(((MaterialCalendarView) activity.findViewById(R.id.calendarView)).getTitle());
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 10, 3);
+        picker.updateDate(2026, 10, 2);
         AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ListView list = (ListView) activity.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("2026-11-03", ((TextView) row.findViewById(R.id.att_date_view)).getText().toString());
-        assertEquals("[迟到]", ((TextView) row.findViewById(R.id.on_duty_info)).getText().toString());
+        waitFor(() -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
+        AppDriver.scrolledTap(list.getChildAt(1)); // the second row, below the calendar
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
+            assertEquals("2026-11-02", ((TextView) row.findViewById(R.id.att_date_view)).getText().toString());
+        }
+        assertEquals("18:00-20:00", ((TextView) list.getChildAt(1).findViewById(R.id.att_date_info)).getText().toString());
+        assertTrue(!activity.findViewById(R.id.weekTitleView).isShown()); // 暂无考勤信息 stays hidden
     }
 
     /** Job 32: the month statistics count the days worked and the exceptions and leave by kind. */
