@@ -221,7 +221,7 @@ public class AttendanceTest {
         assertEquals("17:36", ((TextView) row.findViewById(R.id.timeView)).getText().toString());
     }
 
-    /** Job 38: the overtime of a picked month is totalled, less the leave days of that month at 8 hours a day. */
+    /** Job 38: the overtime of a picked month is totalled, less the leave days of that month at 8 hours a day; a one-segment row has no blank lines. */
     @Test
     public void overtimeMonthTotalsLessLeave() {
         WorkOvertimeActivity activity = AppDriver.openMenu("M0011", WorkOvertimeActivity.class);
@@ -232,8 +232,10 @@ public class AttendanceTest {
         picker.updateDate(2026, 10, 1);
         AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ListView list = (ListView) activity.findViewById(R.id.fragment_overtime_by_month_list);
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
         assertEquals("实报合计:-4.5H = 实际加班时数 (3.5H)-调班时数(8H)", total.getText().toString());
+        View row = list.getChildAt(0); // one segment: its second segment's lines take no room
+        assertTrue(row.findViewById(R.id.wk_wkNum1).isShown() && !row.findViewById(R.id.wk_bgTime2).isShown() && !row.findViewById(R.id.wk_wkNum2).isShown());
     }
 
     /** Job 39: the leave balances show the server's days left by type, and this year's leave is listed. */
