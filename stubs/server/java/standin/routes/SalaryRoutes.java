@@ -175,12 +175,17 @@ public final class SalaryRoutes implements Router.Part {
         return answer("success", true);
     }
 
-    /** The items of the month (yyyyMM) whose main category is one of the "+"-joined condition. */
+    /**
+     * The items of the month (yyyyMM) whose main category is one of the "+"-joined condition; a month
+     * without its year (the 刷卡异常 breakdown sends MM alone) is that month of any year.
+     */
     static JSONObject wagesPlus(Call c) {
         List<String> categories = List.of(c.param("condition", "").split("\\+"));
+        String month = c.param("month", "");
         List<JSONObject> items = new ArrayList<>();
-        for (JSONObject item : mine(c, "wagesPluses", "month", c.param("month")))
-            if (categories.contains(item.getString("mainCategoryNo")))
+        for (JSONObject item : mine(c, "wagesPluses", null, null))
+            if (categories.contains(item.getString("mainCategoryNo")) && (month.equals(item.getString("month"))
+                    || month.length() <= 2 && item.getString("month").endsWith(pad(c.intParam("month", 0)))))
                 items.add(item);
         return answer("wagesPluses", items);
     }

@@ -167,7 +167,7 @@ public class SalaryTest {
         assertEquals(stored, StandInServer.store().list("complaints").size());
     }
 
-    /** Job 44: the slip's weekday overtime opens its breakdown: the month's overtime days from the server and their total. */
+    /** Job 44: the slip's weekday overtime and its late minutes open their breakdowns: the month's overtime days and late days from the server. */
     @Test
     public void itemOpensBreakdown() {
         SalaryActivity slip = openSlip();
@@ -176,6 +176,12 @@ public class SalaryTest {
         android.widget.ListView days = (android.widget.ListView) detail.findViewById(R.id.listview_salary_detail);
         await(() -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
         assertEquals("3.5H", text(detail, R.id.text_empty));
+        detail.onBackPressed(); // back to the slip: its 迟到早退 lists the late day with its minutes
+        AppDriver.scrolledTap(slip.findViewById(R.id.lateworkMinLabel));
+        SalaryDetailActivity late = AppDriver.follow(slip, SalaryDetailActivity.class);
+        android.widget.ListView rows = (android.widget.ListView) late.findViewById(R.id.listview_salary_detail);
+        await(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        assertEquals("迟到: 5分钟", ((TextView) rows.getChildAt(0).findViewById(R.id.salary_detail_info)).getText().toString());
     }
 
     /** Job 45: the e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */
