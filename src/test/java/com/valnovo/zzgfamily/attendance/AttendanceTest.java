@@ -91,19 +91,25 @@ public class AttendanceTest {
         restore.run();
     }
 
-    /** Job 31: the day view, on a date picked from its calendar's title, shows the server's record of that day. */
+    /** Job 31: the day view, on a date picked from its calendar's title, shows the server's two records of that day below the calendar, reached by scrolling. */
     @Test
-    public void dayViewShowsTheDaysRecord() {
+    public void dayViewShowsTheDaysRecords() {
         AttendanceActivity activity = AppDriver.openMenu("M0007", AttendanceActivity.class);
         AppDriver.tap(((MaterialCalendarView) activity.findViewById(R.id.calendarView)).getTitle());
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 10, 3);
+        picker.updateDate(2026, 10, 2);
         AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ListView list = (ListView) activity.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter().getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("2026-11-03", ((TextView) row.findViewById(R.id.att_date_view)).getText().toString());
-        assertEquals("[迟到]", ((TextView) row.findViewById(R.id.on_duty_info)).getText().toString());
+        waitFor(() -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
+        AppDriver.scrolledTap(list.getChildAt(1)); // the second row, below the calendar
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight());
+            assertEquals("2026-11-02", ((TextView) row.findViewById(R.id.att_date_view)).getText().toString());
+        }
+        assertEquals("18:00-20:00", ((TextView) list.getChildAt(1).findViewById(R.id.att_date_info)).getText().toString());
+        assertTrue(!activity.findViewById(R.id.weekTitleView).isShown()); // 暂无考勤信息 stays hidden
     }
 
     /** Job 32: the month statistics count the days worked and the exceptions and leave by kind. */
@@ -215,7 +221,7 @@ public class AttendanceTest {
         assertEquals("17:36", ((TextView) row.findViewById(R.id.timeView)).getText().toString());
     }
 
-    /** Job 38: the overtime of a picked month is totalled, less the leave days of that month at 8 hours a day. */
+    /** Job 38: the overtime of a picked month is totalled, less the leave days of that month at 8 hours a day; a one-segment row has no blank lines. */
     @Test
     public void overtimeMonthTotalsLessLeave() {
         WorkOvertimeActivity activity = AppDriver.openMenu("M0011", WorkOvertimeActivity.class);
@@ -226,8 +232,10 @@ public class AttendanceTest {
         picker.updateDate(2026, 10, 1);
         AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ListView list = (ListView) activity.findViewById(R.id.fragment_overtime_by_month_list);
-        waitFor(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
         assertEquals("实报合计:-4.5H = 实际加班时数 (3.5H)-调班时数(8H)", total.getText().toString());
+        View row = list.getChildAt(0); // one segment: its second segment's lines take no room
+        assertTrue(row.findViewById(R.id.wk_wkNum1).isShown() && !row.findViewById(R.id.wk_bgTime2).isShown() && !row.findViewById(R.id.wk_wkNum2).isShown());
     }
 
     /** Job 39: the leave balances show the server's days left by type, and this year's leave is listed. */
