@@ -121,6 +121,22 @@ public class LibraryTest {
         LibraryAllBookActivity catalogue = follow(home, LibraryAllBookActivity.class);
         await(() -> rows(catalogue, R.id.library_book_pulllistview).getCount() == 4);
         assertEquals("机器学习入门", ((BkLiber) rows(catalogue, R.id.library_book_pulllistview).getItem(0)).getName());
+
+        sortBy(catalogue, "人气排行"); // most lent first
+        await(() -> "三体".equals(((BkLiber) rows(catalogue, R.id.library_book_pulllistview).getItem(0)).getName()));
+        sortBy(catalogue, "最新上传");
+        await(() -> "机器学习入门".equals(((BkLiber) rows(catalogue, R.id.library_book_pulllistview).getItem(0)).getName()));
+        assertEquals("三体", ((BkLiber) rows(catalogue, R.id.library_book_pulllistview).getItem(1)).getName());
+    }
+
+    /** Touches 排序, then the order of that name in its popup. */
+    private static void sortBy(Activity catalogue, String order) {
+        AppDriver.tap(catalogue.findViewById(R.id.library_book_sort));
+        ListView orders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lvList_populditem);
+        await(() -> orders.getChildCount() == 2);
+        for (int i = 0; i < orders.getChildCount(); i++)
+            if (order.equals(((TextView) orders.getChildAt(i).findViewById(R.id.textview)).getText().toString()))
+                AppDriver.tap(orders.getChildAt(i));
     }
 
     /** Job 94: an e-book of the list is downloaded (after the mobile-data warning) and opened; the read is counted. */
