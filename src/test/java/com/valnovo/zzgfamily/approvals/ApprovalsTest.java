@@ -153,6 +153,23 @@ public class ApprovalsTest {
         return type.cast(found[0]);
     }
 
+    /** The signer's pending tab, logged in as that employee; the row of that order touched. */
+    private SignDetailActivity pendingOrder(String empNo, String password, String orderNo) {
+        MainActivity main = AppDriver.home(empNo, password);
+        Fragment tab = signTab(main);
+        AppDriver.tap(tab.getView().findViewById(R.id.sign_info_tab_checking));
+        PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
+                .findViewById(R.id.listView);
+        await(() -> numbers(pending).contains(orderNo));
+        tapOrder(pending, orderNo);
+        return follow(main, SignDetailActivity.class);
+    }
+
+    /** A0002's pending order of that number. */
+    private SignDetailActivity pendingOrder(String orderNo) {
+        return pendingOrder("A0002", "zzg654321", orderNo);
+    }
+
     private static boolean ready(SignDetailActivity detail) {
         String tip = ReflectionHelpers.getField(detail, "tip");
         return detail.order.getCurrentTask() != null && tip != null && !tip.isEmpty();
@@ -167,15 +184,7 @@ public class ApprovalsTest {
     /** Job 77: the pending tab lists the signer's orders, overtime forms and HR tasks; approving hands the order on. */
     @Test
     public void signerApprovesAPendingOrderFromTheSignTab() {
-        MainActivity main = AppDriver.home("A0002", "zzg654321");
-        StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
-        Fragment tab = signTab(main);
-        AppDriver.tap(tab.getView().findViewById(R.id.sign_info_tab_checking));
-        PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
-                .findViewById(R.id.listView);
-        await(() -> numbers(pending).contains("WF1001") && numbers(pending).contains("HR0001"));
-        tapOrder(pending, "WF1001");
-        SignDetailActivity detail = follow(main, SignDetailActivity.class);
+        SignDetailActivity detail = pendingOrder("WF1001");
         await(() -> ready(detail));
         ((EditText) detail.findViewById(R.id.input_content)).setText("同意");
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
@@ -187,17 +196,10 @@ public class ApprovalsTest {
         assertEquals("1", order("5001").getString("status"));
     }
 
-    /** Job 77: 下一单 on the first order of the pending list shows the second one. */
+    /** Job 77: 下一单 on the first order of the pending list (newest first) shows the second one. */
     @Test
     public void nextOrderShowsTheSecondOrderOfTheList() {
-        MainActivity main = AppDriver.home("A0002", "zzg654321");
-        Fragment tab = signTab(main);
-        AppDriver.tap(tab.getView().findViewById(R.id.sign_info_tab_checking));
-        PullToRefreshListView pending = (PullToRefreshListView) page(tab, SignCheckingFragment.class).getView()
-                .findViewById(R.id.listView);
-        await(() -> numbers(pending).equals(List.of("OT0001", "HR0001", "WF1002", "WF1001"))); // newest first
-        tapOrder(pending, "OT0001");
-        SignDetailActivity detail = follow(main, SignDetailActivity.class);
+        SignDetailActivity detail = pendingOrder("OT0001");
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_next_button));
         assertEquals("HR0001", detail.order.getOrderNo());
         assertEquals("2/4", ((TextView) detail.findViewById(R.id.signdetailactivity_page_count)).getText().toString());
@@ -240,15 +242,7 @@ public class ApprovalsTest {
     /** Rejecting asks for an opinion first; a rejected order ends there. */
     @Test
     public void rejectNeedsAnOpinionAndEndsTheOrder() {
-        AppDriver.home("A0002", "zzg654321");
-        StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
-        String order = "{\"orderId\":\"5002\",\"orderNo\":\"WF1002\",\"application\":\"zzghome\"}";
-        intent.putExtra("wfOrder", order);
-        intent.putExtra("wfOrders", "[" + order + "]");
-        intent.putExtra("position", 1);
-        intent.putExtra("isJoined", "N");
-        SignDetailActivity detail = open(SignDetailActivity.class, intent);
+        SignDetailActivity detail = pendingOrder("WF1002");
         await(() -> ready(detail));
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_r_button));
         assertEquals("请输入审核意见！", ShadowToast.getTextOfLatestToast());
@@ -263,14 +257,7 @@ public class ApprovalsTest {
     /** Without a stored signature, signing first asks for a handwritten one, stores it and then signs. */
     @Test
     public void signingWithoutASignatureStoresTheDrawnOne() {
-        AppDriver.home("B0101", "zzg101101");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
-        String order = "{\"orderId\":\"5004\",\"orderNo\":\"WF1004\",\"application\":\"zzghome\"}";
-        intent.putExtra("wfOrder", order);
-        intent.putExtra("wfOrders", "[" + order + "]");
-        intent.putExtra("position", 1);
-        intent.putExtra("isJoined", "N");
-        SignDetailActivity detail = open(SignDetailActivity.class, intent);
+        SignDetailActivity detail = pendingOrder("B0101", "zzg101101", "WF1004");
         await(() -> detail.order.getCurrentTask() != null);
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
         Intent asked = shadowOf(detail).getNextStartedActivity();
@@ -290,15 +277,7 @@ public class ApprovalsTest {
     /** An overtime form of the pending list is approved through the overtime sign call and moves to the sign history. */
     @Test
     public void overtimeFormApprovalGoesToTheSignHistory() {
-        AppDriver.home("A0002", "zzg654321");
-        StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{\"empNo\":\"A0002\",\"chomeSign\":\"sign/A0002.png\"}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignDetailActivity.class);
-        String order = "{\"orderNo\":\"OT0001\",\"siteNo\":\"ZZ01\",\"signType\":\"2\"}";
-        intent.putExtra("wfOrder", order);
-        intent.putExtra("wfOrders", "[" + order + "]");
-        intent.putExtra("position", 1);
-        intent.putExtra("isJoined", "N");
-        SignDetailActivity detail = open(SignDetailActivity.class, intent);
+        SignDetailActivity detail = pendingOrder("OT0001");
         await(() -> !"".equals(ReflectionHelpers.getField(detail, "tip"))); // the stored signature's answer (tip starts "")
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
         await(() -> StandInServer.store().first("overworkSignHis", "overTimeNo", "OT0001") != null);

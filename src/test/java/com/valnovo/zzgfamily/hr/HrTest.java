@@ -370,7 +370,6 @@ public class HrTest {
     private static void signerApproves(JSONObject order) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .remove("com.valnovo.zzgfamily.activity.token_mob").commit();
-        StandInServer.store().save("empSignatures", "empNo", JSONObject.parseObject("{empNo: 'A0002', chomeSign: 'sign/A0002.png'}"));
         com.valnovo.zzgfamily.activity.MainActivity main = AppDriver.home("A0002", "zzg654321");
         AppDriver.tap(main.findViewById(R.id.nav_sign));
         await(() -> main.findViewById(R.id.sign_info_tab_checking) != null);
