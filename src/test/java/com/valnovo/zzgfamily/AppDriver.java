@@ -191,12 +191,15 @@ public final class AppDriver {
 
     /** Waits until the app's HTTP tasks in flight have come back to their screens. */
     public static void awaitRequests() {
-        await(() -> !requestsInFlight());
+        do
+            await(() -> !requestsInFlight());
+        while (requestsInFlight()); // an answer's callback, run by that wait, may have asked again
     }
 
-    /** Whether the app's HTTP tasks (AsyncTask's pool) are still running. */
+    /** Whether the app's HTTP tasks (AsyncTask's pool) are still running or waiting for a thread. */
     private static boolean requestsInFlight() {
-        return ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        return pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
     }
 
     /** Lets the requests in flight finish, then pauses, stops and destroys the activities started here, the newest first. */
