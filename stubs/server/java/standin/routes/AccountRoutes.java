@@ -124,21 +124,12 @@ public final class AccountRoutes implements Router.Part {
 
     /** A phone change application for the employee that the form names, kept as a logged-in one is (HrRoutes). */
     static Object savePhoneApply(Call c) {
-        JSONObject apply = c.json().getJSONObject("personApplyB");
-        if (apply == null)
-            throw Call.refuse("申请内容不能为空");
-        JSONObject emp = c.store.first("employees", "empNo", String.valueOf(apply.getString("empNo")));
-        if (emp == null)
-            throw Call.refuse("此工号不存在");
-        long id = Long.parseLong(c.store.nextId());
-        apply.put("personalInfoApplyBId", id);
-        apply.put("personalInfoApplyHId", id);
-        apply.put("personalInfoFormNo", "PI" + id);
-        apply.put("personalInfoApplStatus", "0");
-        apply.put("creater", emp.getString("empNo"));
-        apply.put("createrName", emp.getString("empName"));
-        apply.put("applyDate", HrRoutes.now());
-        return answer("personApplyB", c.store.save("personApplies", "personalInfoApplyBId", apply));
+        return HrRoutes.savePersonalApply(c, apply -> {
+            JSONObject emp = c.store.first("employees", "empNo", String.valueOf(apply.getString("empNo")));
+            if (emp == null)
+                throw Call.refuse("此工号不存在");
+            return emp;
+        });
     }
 
     /** A new password for the employee with this ID card number and date of joining the group. */

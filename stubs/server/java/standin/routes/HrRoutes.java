@@ -363,10 +363,15 @@ public final class HrRoutes implements Router.Part {
     }
 
     static JSONObject savePersonalApply(Call c) {
+        return savePersonalApply(c, apply -> c.user());
+    }
+
+    /** The application kept for the employee that applicant finds for it (the logged-in one, or the one the form names). */
+    static JSONObject savePersonalApply(Call c, java.util.function.Function<JSONObject, JSONObject> applicant) {
         JSONObject apply = c.json().getJSONObject("personApplyB");
         if (apply == null)
             throw Call.refuse("申请内容不能为空");
-        JSONObject user = c.user();
+        JSONObject user = applicant.apply(apply);
         if (apply.getString("personalInfoApplyBId") == null) {
             long id = Long.parseLong(c.store.nextId());
             apply.put("personalInfoApplyBId", id);
