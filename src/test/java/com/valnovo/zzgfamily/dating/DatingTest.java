@@ -137,14 +137,19 @@ public class DatingTest {
         assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("冬季联谊会12月20日在园区活动中心举行"));
     }
 
-    /** Job 100: the messages' system notices row lists my notice with its date; tapping it marks it read. */
-    @Test
-    public void systemNoticesAreListedAndReadOnTap() {
+    /** The dating home's 消息 screen, and the list that its row of that id opens. */
+    private static Activity message(int row, Class<? extends Activity> list) {
         Activity home = open(DatingMemberMainActivity.class, null);
         tap(home.findViewById(R.id.message_text));
         Activity messages = next(home, DatingMsgActivity.class);
-        tap(messages.findViewById(R.id.dating_msg_notice_sys));
-        Activity notices = next(messages, DatingMsgNoticeListActivity.class);
+        tap(messages.findViewById(row));
+        return next(messages, list);
+    }
+
+    /** Job 100: the messages' system notices row lists my notice with its date; tapping it marks it read. */
+    @Test
+    public void systemNoticesAreListedAndReadOnTap() {
+        Activity notices = message(R.id.dating_msg_notice_sys, DatingMsgNoticeListActivity.class);
         await(() -> find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。") != null);
         assertTrue(texts(notices.getWindow().getDecorView()).contains("2026-12-08 10:00:00"));
         tap(find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。"));
@@ -154,11 +159,7 @@ public class DatingTest {
     /** Job 100: a row of 相互喜歡 opens that member's card, and the row is marked read. */
     @Test
     public void mutualLikeRowOpensTheMembersCard() {
-        Activity home = open(DatingMemberMainActivity.class, null);
-        tap(home.findViewById(R.id.message_text));
-        Activity messages = next(home, DatingMsgActivity.class);
-        tap(messages.findViewById(R.id.msg_like));
-        Activity likes = next(messages, DatingMsgLikeActivity.class);
+        Activity likes = message(R.id.msg_like, DatingMsgLikeActivity.class);
         String row = "恭喜！您與李小红相互喜歡啦！點擊查看ta的詳細信息吧。";
         await(() -> find(likes.getWindow().getDecorView(), row) != null);
         tap(find(likes.getWindow().getDecorView(), row));

@@ -257,11 +257,7 @@ public class UnionTest {
                 .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.isbuCunZai", "false"));
         AppDriver.scrolledTap(form.findViewById(R.id.women_record_kind));
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(kind));
-        AppDriver.scrolledTap(form.findViewById(kind == 0 ? R.id.women_pregnancy_date : R.id.women_delivery_date));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2026, 7, 1);
-        AppDriver.scrolledTap(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(form.findViewById(kind == 0 ? R.id.women_pregnancy_date : R.id.women_delivery_date), 2026, 7, 1);
         await(() -> {
             AppDriver.tap(form.findViewById(R.id.women_location));
             return ShadowDialog.getLatestDialog().findViewById(R.id.women_area_list) != null;
@@ -404,6 +400,15 @@ public class UnionTest {
         ((TextView) activity.findViewById(id)).setText(words);
     }
 
+    /** The date field (scrolled to) touched, that day set on its picker and confirmed. */
+    private static void pickDate(View field, int year, int month, int day) {
+        AppDriver.scrolledTap(field);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, month, day);
+        AppDriver.scrolledTap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** 祝福人員 (scrolled to) opens the person search; the employee found under the keyword is touched, and the pick goes back to the form. */
     private static void chooseEmployee(Activity songs, String keyword) {
         AppDriver.scrolledTap(songs.findViewById(R.id.addEmployeeText));
@@ -431,10 +436,7 @@ public class UnionTest {
         AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
         assertEquals("播出時間不能為空", ShadowToast.getTextOfLatestToast());
 
-        AppDriver.scrolledTap(songs.findViewById(R.id.playDateText));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2027, 2, 1);
-        AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(songs.findViewById(R.id.playDateText), 2027, 2, 1);
         AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
         await(() -> !StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "wishes", "工作顺利")).isEmpty());
         JSONObject stored = StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "wishes", "工作顺利")).get(0);
@@ -451,10 +453,7 @@ public class UnionTest {
         chooseEmployee(songs, "A0002");
         type(songs, R.id.songNameInput, "童年");
         type(songs, R.id.singerInput, "罗大佑");
-        AppDriver.scrolledTap(songs.findViewById(R.id.playDateText));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2027, 2, 2);
-        AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDate(songs.findViewById(R.id.playDateText), 2027, 2, 2);
         AppDriver.scrolledTap(songs.findViewById(R.id.typeATitle));
         View record = songs.findViewById(R.id.recordButton);
         long t = SystemClock.uptimeMillis();
@@ -484,11 +483,7 @@ public class UnionTest {
             return ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount() == 1;
         });
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(0));
-        AppDriver.scrolledTap(signUp.findViewById(R.id.movie_sign_date));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2027, 1, 1);
-        AppDriver.scrolledTap(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(signUp.findViewById(R.id.movie_sign_date), 2027, 1, 1);
         AppDriver.scrolledTap(signUp.findViewById(R.id.movie_ticket_plus));
         int before = StandInServer.store().where("userMovies", Map.of("empNo", "A0001")).size();
         AppDriver.scrolledTap(signUp.findViewById(R.id.movie_sign_submit));
