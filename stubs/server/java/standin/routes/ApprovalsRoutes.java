@@ -111,7 +111,7 @@ public final class ApprovalsRoutes implements Router.Part {
 
     private static JSONObject employee(JSONObject emp) {
         JSONObject shown = new JSONObject();
-        for (String key : new String[]{"empNo", "empName", "deptNo", "deptDesc", "siteNo", "mobilePhone", "mailAddress", "idNumber"})
+        for (String key : new String[]{"empNo", "empName", "deptNo", "deptDesc", "siteNo", "mailAddress", "idNumber"})
             shown.put(key, emp.get(key));
         shown.put("mobilePhone", emp.getString("mobilePhoneNo"));
         shown.putIfAbsent("mailAddress", emp.getString("empNo") + "@zzg.example");

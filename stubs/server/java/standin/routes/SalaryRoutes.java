@@ -99,10 +99,7 @@ public final class SalaryRoutes implements Router.Part {
                 })
                 .main("hr/personalApply_queryPersonalInfo", c -> {
                     // The employee, with the fields kept beside it (company, WeChat) for this machine's data.
-                    JSONObject emp = new JSONObject(new java.util.HashMap<>(c.user()));
-                    emp.remove("password");
-                    emp.remove("devices");
-                    emp.put("mobilePhone", emp.getString("mobilePhoneNo"));
+                    JSONObject emp = HrRoutes.employee(c);
                     for (JSONObject extra : mine(c, "employeeExtras", null, null))
                         emp.putAll(extra);
                     return answer("emp", emp);
