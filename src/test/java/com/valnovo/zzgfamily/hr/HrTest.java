@@ -487,29 +487,42 @@ public class HrTest {
         assertEquals("13900000002", lastApply().getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
     }
 
-    /** Job 65: the marital status is picked, a photo added, and the change saved and submitted. */
+    /** Job 65: the rows start closed; with a photo, 保存 waits for a changed row; the marital status and partner name are saved and submitted. */
     @Test
     public void maritalStatusChangeIsSaved() throws IOException {
         PersonInfoDetailActivity picker = changePicker();
         AppDriver.tap(picker.findViewById(R.id.person_info_marriage));
         PersonMarrayInfosActivity form = follow(picker, PersonMarrayInfosActivity.class);
         await(() -> text(form, R.id.emp_info_view).equals("A0001 - 王小明"));
+        assertFalse(texts(form.getWindow().getDecorView()).contains("修改值"));
+        View save = form.findViewById(R.id.btn_confirm_save);
+        pickPhotos(form, 1);
+        AttachmentAdapter photos = (AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.add_photo_list)).getAdapter();
+        await(() -> photos.fileBeans.size() == 1);
+        assertFalse(save.isEnabled());
         View marriage = form.findViewById(R.id.info_marriage);
         AppDriver.scrolledTap(marriage.findViewById(R.id.actionIcon));
         AppDriver.scrolledTap(marriage.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
         AppDriver.scrolledTap(marriage.findViewById(R.id.editGoneText));
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
-        View save = form.findViewById(R.id.btn_confirm_save);
+        assertTrue(save.isEnabled());
+        View partner = form.findViewById(R.id.info_partner_name);
+        TextView name = (TextView) partner.findViewById(R.id.editText);
+        assertFalse(name.isShown());
+        AppDriver.scrolledTap(partner.findViewById(R.id.actionIcon));
+        assertTrue(name.isShown());
         assertFalse(save.isEnabled());
-        pickPhotos(form, 1);
-        await(save::isEnabled);
+        name.setText("李华");
+        assertTrue(save.isEnabled());
         AppDriver.scrolledTap(save);
         await(() -> StandInServer.store().list("personApplies").size() == 2 && form.isFinishing());
         assertEquals("C", lastApply().getString("applyType"));
         assertEquals("1", lastApply().getString("personalInfoApplStatus"));
-        JSONObject field = lastApply().getJSONArray("changeFields").getJSONObject(0);
-        assertEquals("IS_MARRIED", field.getString("changedFieldNo"));
-        assertEquals("1", field.getString("currentValue"));
+        Map<String, String> values = new HashMap<>();
+        for (Object f : lastApply().getJSONArray("changeFields"))
+            values.put(((JSONObject) f).getString("changedFieldNo"), ((JSONObject) f).getString("currentValue"));
+        assertEquals("1", values.get("IS_MARRIED"));
+        assertEquals("李华", values.get("PARTNER_NAME"));
     }
 
     /** Job 66: a new degree, school, major and graduation date are saved as an application, then submitted onto the record. */
