@@ -196,7 +196,7 @@ public class AttendanceTest {
                 flow[0].getStringExtra("OrderNo") + " " + flow[0].getStringExtra("HId"));
     }
 
-    /** Job 40: the leave request list shows the employee's requests with their state. */
+    /** Jobs 40, 41: the leave request list shows the employee's requests with their state; the closed one opens with its period. */
     @Test
     public void leaveListShowsRequests() {
         ApplyLeaveActivity activity = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
@@ -204,6 +204,15 @@ public class AttendanceTest {
         waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("开立", ((TextView) row.findViewById(R.id.leave_status)).getText().toString());
+        int closed = list.getHeaderViewsCount() + 1; // QJ202611050001, 结案
+        waitFor(() -> list.getChildAt(closed) != null);
+        AppDriver.tap(list.getChildAt(closed));
+        ApplyLeaveDetailActivity form = AppDriver.follow(activity, ApplyLeaveDetailActivity.class);
+        waitFor(() -> "事假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
+        assertEquals("结案", ((TextView) form.findViewById(R.id.leave_apply_zhuangtai)).getText().toString());
+        assertTrue(form.findViewById(R.id.detail_date).isShown());
+        assertEquals("2026-11-05 1", ((TextView) form.findViewById(R.id.detail_date)).getText() + " "
+                + ((TextView) form.findViewById(R.id.detail_tianshu)).getText());
     }
 
     /** Job 37: for Taiwan staff, a day picked in the date picker lists that day's card punches. */
@@ -267,7 +276,9 @@ public class AttendanceTest {
     /**
      * Job 41: a new leave request takes its types and reason from the server, finds the agent by
      * name and takes its period's day; it is not saved while its period is incomplete (the period's
-     * kind is picked under a hidden key, so a new request goes no further).
+     * kind is picked under a hidden key, so a new request goes no further). Before a type is picked
+     * no medical, diagnosis, rejection or spouse rows show; 年休假 with last year's days left turns
+     * into 上年度剩余年假, and 病假 shows the medical-record row.
      */
     @Test
     public void newLeaveFormIsNotSavedWithoutItsPeriod() {
@@ -277,12 +288,18 @@ public class AttendanceTest {
         ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
         AppDriver.awaitRequests();
         assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
-        waitFor(() -> {
-            AppDriver.scrolledTap(form.findViewById(R.id.leave_jb_apply_select));
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog
-                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3;
-        });
-        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
+        for (int id : new int[]{R.id.jiabie_detail_linear, R.id.qingjia_desc_linear, R.id.jiuzhen_linear,
+                R.id.zhendan_detail_linear, R.id.reject_reason_linear, R.id.peiou_info_linear})
+            assertTrue(!form.findViewById(id).isShown());
+        TextView type = (TextView) form.findViewById(R.id.leave_jb_apply_select);
+        pickLeaveType(form, "年休假"); // one day of last year's left
+        android.app.Dialog told = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.negativeButton) != null
+                && "   请先使用上年度剩余年假！".contentEquals(((TextView) d.findViewById(R.id.message)).getText())).findFirst().get();
+        assertEquals("上年度剩余年假", type.getText().toString());
+        AppDriver.tap(told.findViewById(R.id.negativeButton));
+        pickLeaveType(form, "病假");
+        assertTrue(form.findViewById(R.id.jiuzhen_linear).isShown() && !form.findViewById(R.id.zhendan_detail_linear).isShown());
+        pickLeaveType(form, "事假");
         TextView reason = (TextView) form.findViewById(R.id.leave_apply_yuanyin_txt);
         waitFor(() -> "家中有事".contentEquals(reason.getText()));
         EditText agentName = (EditText) form.findViewById(R.id.leave_agent_name);
@@ -369,6 +386,22 @@ public class AttendanceTest {
         JSONObject sign = StandInServer.store().list("faceSigns").get(0);
         assertEquals("A0001 A JC-A-AF3 901", sign.getString("empNo") + " " + sign.getString("signAddress") + " "
                 + sign.getString("areaNo") + " " + sign.getString("empFaceAreaId"));
+    }
+
+    /** Touches the leave form's type picker (once the server's four types are in) and the type of that name. */
+    private static void pickLeaveType(ApplyLeaveDetailActivity form, String name) {
+        waitFor(() -> {
+            AppDriver.scrolledTap(form.findViewById(R.id.leave_jb_apply_select));
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 4;
+        });
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < types.getChildCount(); i++)
+            if (name.contentEquals(((TextView) types.getChildAt(i)).getText())) {
+                AppDriver.tap(types.getChildAt(i));
+                return;
+            }
+        throw new AssertionError("no type " + name);
     }
 
     /** The GPS reports the position; the screen's checks run each second until the condition holds. */
