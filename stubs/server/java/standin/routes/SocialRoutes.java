@@ -20,7 +20,7 @@ public final class SocialRoutes implements Router.Part {
     @Override
     public void register(Router r) {
         form(r, "hr/fundApply_queryFundApplyRecs", "hr/fundApply_deleteFundApplyById", "hr/fundApply_saveFundApply",
-                "hr/fundApply_submitFundApply", "fundWithdrawals", "fundWithdrawal", "fundRrovidentId", null);
+                "hr/fundApply_submitFundApply", "fundWithdrawals", "fundWithdrawal", "fundRrovidentId", "HR_FUND_WITHDRAWAL", "drewReason");
         form(r, "hr/insuReimburse_querySettleRecs", "hr/insuReimburse_deleteSettleById", "hr/insuReimburse_saveSettle",
                 "hr/insuReimburse_submitSettle", "insSettlements", "insSettlement", "insSettlementId", "HR_INS_SETTLEMENT", "treatReason");
         form(r, "hr/insuTransfer_queryTransferRecs", "hr/insuTransfer_deleteTransferById", "hr/insuTransfer_saveTransfer",
@@ -115,8 +115,8 @@ public final class SocialRoutes implements Router.Part {
             item.putIfAbsent("applyDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
             if ("insSetlReport".equals(key)) // a filing is named by its number (the form's 单号, the reimbursement's list of filings)
                 item.putIfAbsent("reportNo", item.getString("formNo"));
-            for (String code : codes) { // named as the form's option list (the dictionary of the insurance type) names the code sent
-                String column = code.replaceAll("([A-Z])", "_$1").toUpperCase() + "_" + item.getString("insuranceType");
+            for (String code : codes) { // named as the form's option list (the dictionary of the insurance type, if any) names the code sent
+                String column = code.replaceAll("([A-Z])", "_$1").toUpperCase() + (item.getString("insuranceType") == null ? "" : "_" + item.getString("insuranceType"));
                 List<JSONObject> options = c.store.where("columnDescs", java.util.Map.of("tableName", table, "columnName", column,
                         "columnValue", item.getString(code) == null ? "" : item.getString(code)));
                 item.put(code + "Desc", options.isEmpty() ? null : options.get(0).getString("valueDesc"));

@@ -2,13 +2,16 @@ package com.valnovo.zzgfamily.social;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Year;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.StandInServer;
@@ -177,14 +181,14 @@ public class SocialSecurityTest {
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
-    /** Job 56: a new housing-fund withdrawal, with its reason (no rent rows for 购房支取), bank, card and a photo, is saved, then signed and submitted. */
+    /** Job 56: a new housing-fund withdrawal, with its reason (no rent or marriage rows for 购房支取), bank, card and a photo, is saved, then signed and submitted. */
     @Test
     public void fundWithdrawalIsSavedAndSubmitted() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
         choose(form, R.id.drew_reason, "购房支取");
-        for (int rent : new int[]{R.id.rent_contract_date_0b0e, R.id.rent_start_date_0b10, R.id.rent_end_date_0b12, R.id.rent_amount_0b14})
-            assertFalse(form.findViewById(rent).isShown()); // the rent rows are for 租房支取 alone
+        for (int rent : new int[]{R.id.rent_contract_date_0b0e, R.id.rent_start_date_0b10, R.id.rent_end_date_0b12, R.id.rent_amount_0b14, R.id.detail_hunyinqingkuang})
+            assertFalse(form.findViewById(rent).isShown()); // the rent and marriage rows are for 租房支取 alone
         choose(form, R.id.bank_name_0b16, "工商银行");
         await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
         attach(form, R.id.upload_image_02cc);
@@ -199,6 +203,38 @@ public class SocialSecurityTest {
         sign(form);
         await(() -> "1".equals(saved.getString("status")));
         assertTrue(StandInServer.store().file(saved.getString("signFile")) != null);
+    }
+
+    /** Job 56: a 租房支取 (its 婚姻情况 row shown, a start date picked, 合同租金 typed) is saved, and its list row shows its 类型; the form has one 保存/提交 pair. */
+    @Test
+    public void rentWithdrawalIsSavedAndListedWithItsType() throws Exception {
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
+        FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
+        List<String> shown = AppDriver.texts(form.getWindow().getDecorView());
+        assertEquals(List.of(1, 1), List.of(Collections.frequency(shown, "保存"), Collections.frequency(shown, "提交")));
+        assertFalse(form.findViewById(R.id.detail_hunyinqingkuang).isShown());
+        choose(form, R.id.drew_reason, "租房支取");
+        assertTrue(form.findViewById(R.id.detail_hunyinqingkuang).isShown());
+        assertFalse(form.findViewById(R.id.detail_peiouname).isShown()); // the partner rows are for 已婚
+        tap(form, R.id.rent_start_date_0b10);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(Year.now().getValue() - 1, 2, 1);
+        AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(form, R.id.rent_amount_0b14); // the keyboard types into the field that the touch focused
+        form.getWindow().getDecorView().findFocus().onCreateInputConnection(new EditorInfo()).commitText("1500", 1);
+        choose(form, R.id.bank_name_0b16, "工商银行");
+        await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
+        attach(form, R.id.upload_image_02cc);
+        tap(form, R.id.bao_cun);
+        JSONObject saved = stored("fundWithdrawals");
+        assertEquals("A", saved.getString("drewReason"));
+        assertEquals(1500, saved.getIntValue("rentAmount"));
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        form.onBackPressed();
+        tap(hub, R.id.fun_draw);
+        FundApplyListActivity list = AppDriver.follow(hub, FundApplyListActivity.class);
+        await(() -> AppDriver.texts(list.getWindow().getDecorView()).contains(saved.getString("formNo")));
+        assertTrue(AppDriver.texts(list.getWindow().getDecorView()).contains("类型： 租房支取"));
     }
 
     /** Job 56: a withdrawal without a reason is refused on the screen and nothing is sent. */
