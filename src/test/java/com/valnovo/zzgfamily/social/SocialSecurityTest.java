@@ -216,6 +216,8 @@ public class SocialSecurityTest {
         choose(form, R.id.drew_reason, "租房支取");
         assertTrue(form.findViewById(R.id.detail_hunyinqingkuang).isShown());
         assertFalse(form.findViewById(R.id.detail_peiouname).isShown()); // the partner rows are for 已婚
+        choose(form, R.id.detail_hunyinqingkuang, "已婚");
+        assertTrue(form.findViewById(R.id.detail_peiouname).isShown());
         tap(form, R.id.rent_start_date_0b10);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(Year.now().getValue() - 1, 2, 1);
