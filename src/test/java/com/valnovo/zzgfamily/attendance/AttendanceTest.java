@@ -30,6 +30,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyBActivity;
+import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.view.wheel.WheelView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.activity.ApplyLeaveActivity;
@@ -157,15 +158,18 @@ public class AttendanceTest {
     }
 
     /**
-     * Job 33: a row of the card-swipe exception list opens its form, which refuses to save without a
-     * time; the time picked on the wheels is saved with the request, which then goes to its workflow.
+     * Job 33: a row of the card-swipe exception list (an unsaved one has no bill number or employee line) opens
+     * its form, which refuses to save without a time; the time picked on the wheels and a photo added below the
+     * fold are saved with the request, which is then sent through its route (确认): its row reads 审核中.
      */
     @Test
-    public void exceptionRequestKeepsThePickedTime() {
+    public void exceptionRequestKeepsThePickedTime() throws Exception {
         CardExceptionApplyHActivity list = AppDriver.openMenu("M0009", CardExceptionApplyHActivity.class);
         ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.cardExceptionListView)).getRefreshableView();
         int first = rows.getHeaderViewsCount(); // the newest: 2026-11-06, 上班未刷卡 (501)
         waitFor(() -> rows.getAdapter().getCount() - first - rows.getFooterViewsCount() == 2 && rows.getChildAt(first) != null);
+        assertEquals(List.of("2026年11月06日", "上班未刷卡", "未处理", "08:00~17:30", "选择"), AppDriver.texts(rows.getChildAt(first)));
+        assertEquals(List.of(), AppDriver.wordless(rows.getChildAt(first)));
         AppDriver.tap(rows.getChildAt(first));
         CardExceptionApplyBActivity form = AppDriver.follow(list, CardExceptionApplyBActivity.class);
         waitFor(() -> "0".contentEquals(((TextView) form.findViewById(R.id.count_text)).getText())); // none this month
@@ -185,15 +189,32 @@ public class AttendanceTest {
         }
         AppDriver.tap(wheels.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "2026年11月6日 8时30分".contentEquals(time.getText()));
-        AppDriver.tap(form.findViewById(R.id.save_button));
+        android.support.v7.widget.RecyclerView photos = (android.support.v7.widget.RecyclerView) form.findViewById(R.id.affix_list);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(!photos.getGlobalVisibleRect(shown) || shown.height() < photos.getHeight()); // below the fold
+        AppDriver.pickPhotos(form, photos.getChildAt(0).findViewById(R.id.iv_adapter_img), AppDriver.picture().getPath());
+        AttachmentAdapter adapter = (AttachmentAdapter) photos.getAdapter();
+        waitFor(() -> adapter.getAffixNo() != null && adapter.getData().size() == 2);
+        AppDriver.scrolledTap(form.findViewById(R.id.save_button));
         JSONObject request = StandInServer.store().first("cardExceptions", "cardExceptApplyBId", 501);
         waitFor(() -> form.findViewById(R.id.submit_button).isEnabled()); // the app has taken the save's answer
         assertEquals("2026-11-06T08:30:00 0", request.getString("actualComeTime") + " " + request.getString("cardExceptApplyStatus"));
-        AppDriver.tap(form.findViewById(R.id.submit_button));
-        Intent[] flow = new Intent[1];
-        waitFor(() -> (flow[0] = shadowOf(form).getNextStartedActivity()) != null);
+        assertEquals(1, StandInServer.store().where("affixes", java.util.Map.of("affixGroupNo", request.getString("affixGroupNo"))).size());
+        AppDriver.scrolledTap(form.findViewById(R.id.submit_button));
+        FragmentWorkflowActivity flow = AppDriver.follow(form, FragmentWorkflowActivity.class);
         assertEquals(request.getString("cardExceptApplyNo") + " " + request.getString("cardExceptApplyHId"),
-                flow[0].getStringExtra("OrderNo") + " " + flow[0].getStringExtra("HId"));
+                flow.getIntent().getStringExtra("OrderNo") + " " + flow.getIntent().getStringExtra("HId"));
+        android.support.v7.widget.RecyclerView route = (android.support.v7.widget.RecyclerView) flow.findViewById(R.id.workflow_list_07a3);
+        waitFor(() -> route.getAdapter() != null && route.getAdapter().getItemCount() > 1);
+        AppDriver.tapMenuItem(flow, "确认");
+        waitFor(flow::isFinishing);
+        assertEquals("HRM002-FJZJ-NEW", StandInServer.store().first("wfOrders", "userOrderId", request.getString("cardExceptApplyHId")).getString("formNo"));
+        shadowOf(form).receiveResult(flow.getIntent(), shadowOf(flow).getResultCode(), shadowOf(flow).getResultIntent());
+        waitFor(form::isFinishing);
+        shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor(() -> AppDriver.texts(rows.getChildAt(first)).contains("审核中"));
+        assertEquals(List.of("A0001 - 王小明", "2026年11月06日", "上班未刷卡", "审核中", "08:00~17:30", request.getString("cardExceptApplyNo"), "选择"),
+                AppDriver.texts(rows.getChildAt(first)));
     }
 
     /** Job 40: the leave request list shows the employee's requests with their state. */
