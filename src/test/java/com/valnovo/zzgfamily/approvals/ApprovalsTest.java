@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.ShadowFramedWebView;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyBActivity;
 import com.valnovo.zzgfamily.activity.CardExceptionApplyHActivity;
 import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 77 to 80: the signer's tab and the approval detail, approval search, starting a form's flow, my requests. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFramedWebView.class) // the order page's WebView takes its frame, so a touch reaches it
 public class ApprovalsTest {
 
     private final List<Activity> opened = new ArrayList<>();
@@ -181,11 +184,21 @@ public class ApprovalsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 77: the pending tab lists the signer's orders, overtime forms and HR tasks; approving hands the order on. */
+    /**
+     * Job 77: the pending tab lists the signer's orders, overtime forms and HR tasks; the order's page takes at least half
+     * the window and a tap on it hides and shows the bars; approving hands the order on.
+     */
     @Test
     public void signerApprovesAPendingOrderFromTheSignTab() {
         SignDetailActivity detail = pendingOrder("WF1001");
         await(() -> ready(detail));
+        View page = detail.findViewById(R.id.signdetailactivity_webview), bars = detail.findViewById(R.id.root_layout);
+        AppDriver.tap(page);
+        await(() -> bars.getVisibility() == View.GONE);
+        AppDriver.tap(page);
+        await(() -> bars.getVisibility() == View.VISIBLE);
+        assertTrue(page.getHeight() * 2 >= page.getRootView().getHeight()); // with the bars shown, the page has half the window
+        AppDriver.tap(detail.findViewById(R.id.submit_opinion_toggle));
         ((EditText) detail.findViewById(R.id.input_content)).setText("同意");
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_l_button));
         confirm();
