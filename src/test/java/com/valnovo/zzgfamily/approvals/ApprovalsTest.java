@@ -260,6 +260,7 @@ public class ApprovalsTest {
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_r_button));
         assertEquals("请输入审核意见！", ShadowToast.getTextOfLatestToast());
         assertEquals("1", task("5002", 0).getString("taskStatus"));
+        AppDriver.tap(detail.findViewById(R.id.submit_opinion_toggle));
         ((EditText) detail.findViewById(R.id.input_content)).setText("资料不全");
         AppDriver.tap(detail.findViewById(R.id.signdetailactivity_r_button));
         confirm();
