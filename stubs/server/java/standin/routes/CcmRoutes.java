@@ -201,7 +201,12 @@ public final class CcmRoutes implements Router.Part {
                     for (JSONObject test : c.store.list("ccmTests")) {
                         JSONObject shown = new JSONObject(new java.util.LinkedHashMap<>(test));
                         JSONObject head = testHead(c, test.getString("coursewareNo"), userNo);
-                        shown.put("testTime", c.store.where("ccmTestScores", Map.of("userNo", userNo, "coursewareNo", test.getString("coursewareNo"))).size());
+                        List<JSONObject> handedIn = c.store.where("ccmTestScores", Map.of("userNo", userNo, "coursewareNo", test.getString("coursewareNo")));
+                        shown.put("testTime", handedIn.size());
+                        if (!handedIn.isEmpty()) { // the last hand-in's date and score
+                            shown.put("stuTime", handedIn.get(handedIn.size() - 1).get("stuTime"));
+                            shown.put("stuScore", handedIn.get(handedIn.size() - 1).get("stuScore"));
+                        }
                         shown.put("isSubmit", head == null ? null : head.getString("isSubmit"));
                         tests.add(shown);
                     }

@@ -127,7 +127,7 @@ public final class HrRoutes implements Router.Part {
 
                 .main("hr/Contribute_queryContributeInfo", c -> {
                     JSONObject answer = answer("contributeInfoList", c.store.list("contributeInfos"));
-                    answer.put("imgInfoList", c.store.where("contributeUserInfos", Map.of("isExcellent", "Y")));
+                    answer.put("imgInfoList", withFiles(c, c.store.where("contributeUserInfos", Map.of("isExcellent", "Y"))));
                     return answer;
                 })
                 .main("hr/Contribute_queryContributeSubject", c -> answer("contributeInfoList", c.store.list("contributeInfos")))
@@ -135,12 +135,12 @@ public final class HrRoutes implements Router.Part {
                     String type = c.param("typeNo");
                     List<JSONObject> found = c.store.find("contributeUserInfos", x -> "2".equals(x.getString("status"))
                             && (type == null || type.isEmpty() || type.equals(x.getString("contributeType"))));
-                    JSONObject answer = answer("contributeUserInfoList", found);
+                    JSONObject answer = answer("contributeUserInfoList", withFiles(c, found));
                     answer.put("total", found.size());
                     return answer;
                 })
                 .main("hr/Contribute_queryContributeUserInfoById", c -> {
-                    JSONObject info = one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId")).clone();
+                    JSONObject info = withFiles(c, one(c, "contributeUserInfos", "userContributeId", c.param("userContributeId")));
                     info.put("isPraise", praise(c, info) == null ? "N" : "Y");
                     return answer("contributeUserInfo", info);
                 })
@@ -284,9 +284,24 @@ public final class HrRoutes implements Router.Part {
 
     /** One page (page, pageSize) of the contributions, with their total (also on each row, as totalCount). */
     static JSONObject contributions(Call c, List<JSONObject> found) {
-        JSONObject answer = answer("contributeUserInfoList", Handlers.slice(c, found, "page", "pageSize", 10, "totalCount"));
+        JSONObject answer = answer("contributeUserInfoList", Handlers.slice(c, withFiles(c, found), "page", "pageSize", 10, "totalCount"));
         answer.put("total", found.size());
         return answer;
+    }
+
+    /** A copy of the contribution with the stored files of its affix group (fileInfoList). */
+    static JSONObject withFiles(Call c, JSONObject info) {
+        JSONObject row = info.clone();
+        String group = info.getString("affixGroupNo");
+        row.put("fileInfoList", c.store.find("affixes", a -> group != null && group.equals(a.getString("affixGroupNo"))));
+        return row;
+    }
+
+    static List<JSONObject> withFiles(Call c, List<JSONObject> infos) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject info : infos)
+            rows.add(withFiles(c, info));
+        return rows;
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseActivity;
+import com.valnovo.zzgfamily.activity.fragment.CashGiftLoadCallback;
 import com.valnovo.zzgfamily.bean.EmpCashGift;
 
 import java.text.SimpleDateFormat;
@@ -26,11 +27,11 @@ public class CashGiftActivity extends BaseActivity {
         if (gift == null) {
             gift = new EmpCashGift();
         }
-        ((TextView) findViewById(R.id.cash_gift_kind)).setText("类别：" + text(gift.getCashKind()));
+        ((TextView) findViewById(R.id.cash_gift_kind)).setText("类别：" + CashGiftLoadCallback.row(gift).getPayItemName());
         ((TextView) findViewById(R.id.cash_gift_amount)).setText("金额：" + text(gift.getCashGiftAmount()));
         ((TextView) findViewById(R.id.cash_gift_apply_date)).setText("申请日期：" + date(gift.getApplyDate()));
         ((TextView) findViewById(R.id.cash_gift_effective_date)).setText("生效日期：" + date(gift.getEffectiveDate()));
-        ((TextView) findViewById(R.id.cash_gift_state)).setText("状态：" + text(gift.getApplyState()));
+        ((TextView) findViewById(R.id.cash_gift_state)).setText("状态：" + CashGiftLoadCallback.row(gift).getPayStatusDesc());
     }
 
     private static String text(Object value) {

@@ -34,6 +34,9 @@ public class LoginUser extends BaseProperties {
     private String isUnionMembers;
     private String joinUnionDate;
     private String portraitPath;
+    /** The profile's mail address and factory. */
+    private String mailAddress;
+    private String idFactory;
 
     public String getUserId() {
         return userId;
@@ -249,5 +252,21 @@ public class LoginUser extends BaseProperties {
 
     public void setPortraitPath(String portraitPath) {
         this.portraitPath = portraitPath;
+    }
+
+    public String getMailAddress() {
+        return mailAddress;
+    }
+
+    public void setMailAddress(String mailAddress) {
+        this.mailAddress = mailAddress;
+    }
+
+    public String getIdFactory() {
+        return idFactory;
+    }
+
+    public void setIdFactory(String idFactory) {
+        this.idFactory = idFactory;
     }
 }

@@ -187,7 +187,7 @@ public class CcmTest {
         assertArrayEquals(StandInServer.store().file("ccm/resources/upload/pdf/power.pdf"), Files.readAllBytes(file.toPath()));
     }
 
-    /** Job 109: an exam paper from the 考试 tab shows its questions; the answers handed in are scored by the server (one right of two). */
+    /** Job 109: an exam paper from the 考试 tab shows its questions; the answers handed in are scored by the server (one right of two), and its row shows the date and score. */
     @Test
     public void examPaperIsAnsweredAndScored() {
         logIn("A0001", "zzg123456");
@@ -211,6 +211,9 @@ public class CcmTest {
         assertEquals(50, score.getIntValue("testScore"));
         assertEquals("0", score.getString("status")); // under the pass score of 60
         assertEquals(score.getString("stuTime"), score.getString("createDate")); // the 成绩 row's date
+        shadowOf(main).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        String today = new java.text.SimpleDateFormat("yyyy年MM月dd日").format(new java.util.Date());
+        await(() -> texts(main.getWindow().getDecorView()).containsAll(List.of("消防安全基础", today, "50")));
     }
 
     /** Job 110: the 我的 tab's profile shows the user, and a picked and cropped photo is uploaded as the avatar. */

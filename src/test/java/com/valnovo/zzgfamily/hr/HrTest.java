@@ -599,14 +599,25 @@ public class HrTest {
         assertTrue(texts(tasks).toString(), texts(tasks).stream().anyMatch(t -> t.contains("张经理")) && texts(tasks).contains("等待审核中"));
     }
 
-    /** Job 75: a contribution opened from the home is commented on (its own box, then the comment screen's 发送), a comment replied to, and liked; all stored. */
+    /** Whether the picture view shows a photo that Glide brought from the server (faded in over its placeholder or not), at a height a user sees. */
+    private static boolean showsPhoto(View view) {
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) view).getDrawable();
+        if (shown instanceof android.graphics.drawable.TransitionDrawable)
+            shown = ((android.graphics.drawable.TransitionDrawable) shown).getDrawable(1);
+        return shown instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable && view.getHeight() > 0;
+    }
+
+    /** Job 75: a contribution opened from the home shows its photo on its row and its page; it is commented on (its own box, then the comment screen's 发送), a comment replied to, and liked; all stored. */
     @Test
     public void contributionIsCommentedAndLiked() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         await(() -> texts(index.getWindow().getDecorView()).contains("夜班里的灯"));
-        AppDriver.tap(((View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent()).findViewById(R.id.layout_edit));
+        View row = (View) withText(index.getWindow().getDecorView(), R.id.mine_name, "夜班里的灯").getParent().getParent();
+        await(() -> showsPhoto(row.findViewById(R.id.mine_cover)));
+        AppDriver.tap(row.findViewById(R.id.layout_edit));
         ContributeMainTextActivity article = follow(index, ContributeMainTextActivity.class);
         await(() -> text(article, R.id.article_praise_count).equals("3"));
+        await(() -> showsPhoto(((ViewGroup) article.findViewById(R.id.article_content_layout)).getChildAt(0)));
         assertEquals("2026-11-20 08:00", text(article, R.id.publish_date));
         type(article, R.id.send_comment_content, "写得真好");
         AppDriver.tap(article.findViewById(R.id.send_comment_btn));

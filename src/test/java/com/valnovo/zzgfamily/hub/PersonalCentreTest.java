@@ -71,12 +71,13 @@ public class PersonalCentreTest {
         return Hub.follow(main, UserInfoActivity.class);
     }
 
-    /** Jobs 14 and 86: after joining the union, the reopened profile shows its details; the group link lists the members. */
+    /** Jobs 14 and 86: the profile shows the employee's mail, factory and rank; after joining the union, the reopened profile shows its details; the group link lists the members. */
     @Test
     public void joinedProfileShowsTheUnionAndItsGroup() {
         Runnable restore = AppDriver.keep("employees", "unionInfos");
         UserInfoActivity profile = openProfile(Hub.personalTab());
         await(() -> texts(profile).contains("王小明") && texts(profile).contains("否"));
+        assertTrue(List.of("A0001@zzg.example", "A栋", "员一").stream().allMatch(texts(profile)::contains)); // mail, factory, rank
         AppDriver.scrolledTap(profile.findViewById(R.id.join_union));
         AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "加入公会成功".equals(ShadowToast.getTextOfLatestToast()));

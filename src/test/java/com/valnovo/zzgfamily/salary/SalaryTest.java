@@ -167,7 +167,7 @@ public class SalaryTest {
         assertEquals(stored, StandInServer.store().list("complaints").size());
     }
 
-    /** Job 44: the slip's weekday overtime and its late minutes open their breakdowns: the month's overtime days and late days from the server. */
+    /** Job 44: the slip's weekday overtime, its late minutes and its 技能津贴 open their breakdowns: the month's overtime days and late days from the server, the 技能津贴 one under its name. */
     @Test
     public void itemOpensBreakdown() {
         SalaryActivity slip = openSlip();
@@ -182,6 +182,10 @@ public class SalaryTest {
         android.widget.ListView rows = (android.widget.ListView) late.findViewById(R.id.listview_salary_detail);
         await(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
         assertEquals("迟到: 5分钟", ((TextView) rows.getChildAt(0).findViewById(R.id.salary_detail_info)).getText().toString());
+        late.onBackPressed(); // the 技能津贴 breakdown is titled with its item's name
+        AppDriver.scrolledTap(slip.findViewById(R.id.specialPostLabel));
+        SalaryDetailActivity skills = AppDriver.follow(slip, SalaryDetailActivity.class);
+        await(() -> AppDriver.texts(skills.getWindow().getDecorView()).contains("技能津贴"));
     }
 
     /** Job 45: the e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */

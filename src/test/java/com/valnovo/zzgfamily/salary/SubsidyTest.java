@@ -60,7 +60,7 @@ public class SubsidyTest {
 
     /**
      * Job 48: the overview (no tile opens it) shows last month's salary totals above the allowances and cash gifts
-     * from the server, and a tapped allowance row opens its detail.
+     * from the server; a tapped cash-gift row and a tapped allowance row open their details.
      */
     @Test
     public void overviewOpensAllowance() {
@@ -74,7 +74,8 @@ public class SubsidyTest {
         for (int id : new int[]{R.id.alloance_total, R.id.cashgift_total})
             assertTrue(pay.findViewById(id).getGlobalVisibleRect(new android.graphics.Rect()) && pay.findViewById(id).getHeight() > 0);
         AppDriver.tap(gifts.getChildAt(0));
-        assertEquals(com.valnovo.zzgfamily.activity.CashGiftActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        Activity gift = AppDriver.follow(pay, com.valnovo.zzgfamily.activity.CashGiftActivity.class); // named as its row names them
+        assertEquals("类别：結婚 状态：已生效", text(gift, R.id.cash_gift_kind) + " " + text(gift, R.id.cash_gift_state));
         AppDriver.tap(allowances.getChildAt(0));
         AlloanceActivity detail = AppDriver.follow(pay, AlloanceActivity.class);
         assertEquals("技能津贴", text(detail, R.id.alloance_kind));

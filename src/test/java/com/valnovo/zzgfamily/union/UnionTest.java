@@ -349,7 +349,7 @@ public class UnionTest {
     }
 
     /**
-     * Job 89: from the 问卷调查 tile to a questionnaire's detail, whose start button opens its three
+     * Job 89: from the 问卷调查 tile to a questionnaire's detail (naming its department), whose start button opens its three
      * questions; its 调查问卷报表 button opens the report, which counts the answers stored. (Ticking an option records no answer: the
      * start button passes isJoined as a string the code hides, and answers are kept only under "N".)
      */
@@ -361,6 +361,7 @@ public class UnionTest {
         AppDriver.scrolledTap(find(papers.getWindow().getDecorView(), "职工食堂满意度调查"));
         Activity detail = AppDriver.follow(papers, PaperResearchDetailActivity.class);
         await(() -> detail.findViewById(R.id.join_btn).isShown() && "职工食堂满意度调查".equals(((TextView) detail.findViewById(R.id.title)).getText().toString()));
+        assertEquals("发起部门: D100-行政部", ((TextView) detail.findViewById(R.id.dept)).getText().toString());
         AppDriver.tap(detail.findViewById(R.id.join_btn));
         PaperQuestionActivity paper = AppDriver.follow(detail, PaperQuestionActivity.class);
         ListView questions = (ListView) paper.findViewById(R.id.paper_scrollview);

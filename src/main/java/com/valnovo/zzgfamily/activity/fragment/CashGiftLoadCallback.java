@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Builds one display row for each cash gift record, labelled by its kind.
  */
-final class CashGiftLoadCallback implements HttpJsonOptionsCallback {
+public final class CashGiftLoadCallback implements HttpJsonOptionsCallback {
 	private PayFragment fragment;
 	
 	CashGiftLoadCallback(PayFragment fragment)
@@ -36,29 +36,34 @@ final class CashGiftLoadCallback implements HttpJsonOptionsCallback {
 			if (array != null && !array.isEmpty()) {  
 				fragment.cashGiftList = gson.fromJson(array.toJSONString(), new CashGiftListType().getType());
 				for (EmpCashGift cashGiftPay : fragment.cashGiftList) {
-					Pay pay = null;
-					String dateType = "";
-					// M: marriage, B: childbirth
-					if ("M".equals(cashGiftPay.getCashKind()))
-						dateType = "結婚";
-					else if ("B".equals(cashGiftPay.getCashKind()))
-						dateType = "生育";
-					else
-						dateType = "无";
-					// Y shows as in effect, N as cancelled, and anything else as unknown.
-					if ("Y".equals(cashGiftPay.getApplyState())) {
-						pay = new Pay("1", "1", dateType, "1", "已生效");
-					} else if ("N".equals(cashGiftPay.getApplyState())) {
-						pay = new Pay("1", "1", dateType, "1", "已取消");
-					} else {
-						pay = new Pay("1", "1", dateType, "1", "未知");
-					}
 					// cashGiftPayList is never cleared here, so reloading appends duplicate rows.
-					fragment.cashGiftPayList.add(pay);
+					fragment.cashGiftPayList.add(row(cashGiftPay));
 				}
 				
 				fragment.cashGiftListView.setAdapter(new PayAdapter(fragment.getActivity(), fragment.cashGiftPayList));
 			}
 		}
+	}
+
+	/** The overview's row of a cash gift: its kind and its state named (the detail names them the same). */
+	public static Pay row(EmpCashGift cashGiftPay) {
+		Pay pay = null;
+		String dateType = "";
+		// M: marriage, B: childbirth
+		if ("M".equals(cashGiftPay.getCashKind()))
+			dateType = "結婚";
+		else if ("B".equals(cashGiftPay.getCashKind()))
+			dateType = "生育";
+		else
+			dateType = "无";
+		// Y shows as in effect, N as cancelled, and anything else as unknown.
+		if ("Y".equals(cashGiftPay.getApplyState())) {
+			pay = new Pay("1", "1", dateType, "1", "已生效");
+		} else if ("N".equals(cashGiftPay.getApplyState())) {
+			pay = new Pay("1", "1", dateType, "1", "已取消");
+		} else {
+			pay = new Pay("1", "1", dateType, "1", "未知");
+		}
+		return pay;
 	}
 }
