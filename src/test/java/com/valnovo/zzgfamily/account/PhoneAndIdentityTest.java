@@ -86,6 +86,7 @@ public class PhoneAndIdentityTest {
         AttachmentAdapter adapter = (AttachmentAdapter) list.getAdapter();
         await(() -> adapter.getData().size() == 3);
         type(screen, R.id.fip_phone_new_text, "13900000004");
+        assertEquals("提交 follows the photos", list.getBottom(), screen.findViewById(R.id.fip_submit_btn).getTop());
         click(screen, R.id.fip_submit_btn);
         await(() -> StandInServer.store().first("personApplies", "empNo", "A0004") != null
                 && "1".equals(StandInServer.store().first("personApplies", "empNo", "A0004").getString("personalInfoApplStatus")));

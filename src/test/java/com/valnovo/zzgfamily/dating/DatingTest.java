@@ -146,12 +146,15 @@ public class DatingTest {
         return next(messages, list);
     }
 
-    /** Job 100: the messages' system notices row lists my notice with its date; tapping it marks it read. */
+    /** Job 100: the messages' system notices row lists my notice with its date and unread mark; tapping it marks it read. */
     @Test
     public void systemNoticesAreListedAndReadOnTap() {
         Activity notices = message(R.id.dating_msg_notice_sys, DatingMsgNoticeListActivity.class);
         await(() -> find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。") != null);
         assertTrue(texts(notices.getWindow().getDecorView()).contains("2026-12-08 10:00:00"));
+        View row = (View) find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。").getParent();
+        View unread = row.findViewById(R.id.badge); // the unread mark, a dot, not a bar across the row
+        assertTrue(unread.isShown() && unread.getWidth() < row.getWidth() / 4);
         tap(find(notices.getWindow().getDecorView(), "冬季联谊活动开始报名。"));
         await(() -> "Y".equals(StandInServer.store().first("datingPublicMsgs", "userMessageId", 401).getString("isReaded")));
     }

@@ -14,6 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MySnatchActivity;
+import com.valnovo.zzgfamily.activity.PromoterOrderReportsActivity;
 import com.valnovo.zzgfamily.activity.PromoterStatisticActivity;
 import com.valnovo.zzgfamily.activity.SettingActivity;
 import com.valnovo.zzgfamily.activity.ShopDetailActivity;
@@ -36,6 +37,8 @@ import static com.valnovo.zzgfamily.hub.Hub.await;
 import static com.valnovo.zzgfamily.hub.Hub.open;
 import static com.valnovo.zzgfamily.hub.Hub.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 103 to 105 and 114: a group-buy ware and its shop, paying an order, the promoter's statistics, a crash report. */
@@ -91,7 +94,7 @@ public class GroupBuyTest {
         assertEquals("out_trade_no=801", PayTask.getLastOrderInfo());
     }
 
-    /** Job 105: the promoter's totals are the server's sums of the shop's orders. */
+    /** Job 105: the promoter's totals are the server's sums of the shop's orders; its order report opens on 本周 without dates, which 自定义 shows. */
     @Test
     public void promoterStatisticsShowTheTotals() {
         Activity activity = open(PromoterStatisticActivity.class, null);
@@ -99,6 +102,11 @@ public class GroupBuyTest {
         TextView benefit = (TextView) activity.findViewById(R.id.stat_two);
         await(() -> "3".equals(orders.getText().toString()) && "25".equals(benefit.getText().toString()));
         await(() -> texts(activity).contains("小明的推广店"));
+        Hub.tap(activity, "订单报表");
+        Activity report = Hub.follow(activity, PromoterOrderReportsActivity.class);
+        assertFalse(report.findViewById(R.id.start_date).isShown());
+        Hub.tap(report, "自定义");
+        assertTrue(report.findViewById(R.id.start_date).isShown() && report.findViewById(R.id.end_date).isShown());
     }
 
     /** Job 114: a reported exception reaches the server's log with the user and the trace. */

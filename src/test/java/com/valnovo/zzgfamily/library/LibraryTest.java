@@ -46,6 +46,7 @@ import standin.StandInServer;
 
 import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,6 +202,7 @@ public class LibraryTest {
     @Test
     public void searchReserveRenewAndCancel() {
         LibrarySearchActivity search = start(LibrarySearchActivity.class, new Intent());
+        assertFalse(search.findViewById(R.id.empty_text).isShown()); // no 清除搜索历史 over no history
         ((TextView) search.findViewById(R.id.search_input)).setText("平凡");
         AppDriver.tap(search.findViewById(R.id.search_cancle));
         LibrarySearchInfoActivity results = follow(search, LibrarySearchInfoActivity.class);

@@ -111,6 +111,14 @@ public class SalaryTest {
         shadowOf(main).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
+    /** Opens the complaint form, closed on arrival, by a tap on its 投诉 field, the slip scrolled down to it. */
+    private static void openComplaint(SalaryActivity slip) {
+        assertFalse(slip.findViewById(R.id.complaintContentView).isShown());
+        AppDriver.scrolledTap(slip.findViewById(R.id.complaintInput)); // the first touch focuses the field, the second opens the form
+        AppDriver.scrolledTap(slip.findViewById(R.id.complaintInput));
+        await(() -> slip.findViewById(R.id.complaintContentView).isShown());
+    }
+
     /** Taps the complaint's 提交, the slip scrolled down to it. */
     private static void submit(SalaryActivity slip) {
         AppDriver.scrolledTap(slip.findViewById(R.id.complaintSubmitView));
@@ -140,6 +148,8 @@ public class SalaryTest {
         AppDriver.tap(slip.findViewById(R.id.prevMonthButton));
         await(() -> "4688.10".equals(text(slip, R.id.realPaySalaryTextView)));
 
+        openComplaint(slip);
+        assertEquals("2026年10", text(slip, R.id.complaintHintView)); // the month complained of
         Spinner targets = (Spinner) slip.findViewById(R.id.complaintTargetSpinner);
         await(() -> targets.getAdapter() != null && targets.getAdapter().getCount() == 2);
         AppDriver.scrolledTap(targets);
@@ -160,6 +170,7 @@ public class SalaryTest {
     public void emptyComplaintIsNotSent() {
         SalaryActivity slip = openSlip();
         int stored = StandInServer.store().list("complaints").size();
+        openComplaint(slip);
         ((TextView) slip.findViewById(R.id.complaintContentView)).setText("  ");
         submit(slip);
         SystemClock.sleep(300);
@@ -167,7 +178,7 @@ public class SalaryTest {
         assertEquals(stored, StandInServer.store().list("complaints").size());
     }
 
-    /** Job 44: the slip's weekday overtime and its late minutes open their breakdowns: the month's overtime days and late days from the server. */
+    /** Job 44: the slip's weekday overtime and its late minutes open their breakdowns: the month's overtime days and late days from the server; an item without days shows none. */
     @Test
     public void itemOpensBreakdown() {
         SalaryActivity slip = openSlip();
@@ -182,6 +193,13 @@ public class SalaryTest {
         android.widget.ListView rows = (android.widget.ListView) late.findViewById(R.id.listview_salary_detail);
         await(() -> rows.getAdapter() != null && rows.getChildCount() == 1);
         assertEquals("迟到: 5分钟", ((TextView) rows.getChildAt(0).findViewById(R.id.salary_detail_info)).getText().toString());
+        late.onBackPressed(); // 休息日上班 has no overtime days on the server: its breakdown says so, with no total row
+        AppDriver.scrolledTap(slip.findViewById(R.id.overtimeSenLabel));
+        SalaryDetailActivity none = AppDriver.follow(slip, SalaryDetailActivity.class);
+        AppDriver.awaitRequests();
+        View screen = none.findViewById(android.R.id.content);
+        assertEquals(java.util.List.of("暂无薪资细项"), AppDriver.texts(screen));
+        assertEquals(java.util.List.of(), AppDriver.wordless(screen));
     }
 
     /** Job 45: the e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */

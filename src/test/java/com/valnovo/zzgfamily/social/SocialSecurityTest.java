@@ -260,6 +260,8 @@ public class SocialSecurityTest {
         ReimburseArchiveActivity form = newForm(hub, R.id.ind_ins_rec, ReimburseArchiveListActivity.class, ReimburseArchiveActivity.class);
         AppDriver.awaitRequests();
         assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
+        for (String button : new String[]{"保存", "提交"}) // once each: the form's own, which answer a touch
+            assertEquals(1, java.util.Collections.frequency(AppDriver.texts(form.getWindow().getDecorView()), button));
         choose(form, R.id.rei_report_types_0b55, "工伤备案");
         choose(form, R.id.select_report_hospital_btn_0b5b, "郑州市第一人民医院");
         tap(form, R.id.injured_time_0b40);

@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -243,11 +244,12 @@ public class UnionTest {
         await(() -> "一组(2人)".equals(((TextView) group.findViewById(R.id.member_title)).getText().toString()));
     }
 
-    /** Job 87: the user's maternity filings are listed (the tile opens them for a female employee). */
+    /** Job 87: the user's maternity filings are listed (the tile opens them for a female employee), a closed one without a remark row. */
     @Test
     public void filingsListed() {
         WomenRecordActivity records = AppDriver.follow(AppDriver.tapMenu(AppDriver.home("A0002", "zzg654321"), "M0030"), WomenRecordActivity.class);
         await(() -> shows(records, "HR0057601"));
+        assertEquals(List.of(), AppDriver.wordless((View) find(records.getWindow().getDecorView(), "HR0057601").getParent()));
     }
 
     /** A new filing of the given kind (0 pregnancy, 1 breastfeeding) dated and located on its form, then saved. */
@@ -315,6 +317,7 @@ public class UnionTest {
         AppDriver.tapMenuItem(rooms, "新增");
         WomenPartyDetailActivity form = AppDriver.follow(rooms, WomenPartyDetailActivity.class);
         await(() -> "13800000002".equals(((TextView) form.findViewById(R.id.detail_shoujihao)).getText().toString())); // her phone, from her record
+        assertTrue(java.util.Collections.disjoint(List.of("start_date", "end_date"), AppDriver.wordless(form.getWindow().getDecorView()))); // no blank date rows besides 开始日期 and 结束日期
         await(() -> { AppDriver.tap(form.findViewById(R.id.detail_areatype)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "生产区") != null; });
         pick("生产区");
         await(() -> { AppDriver.tap(form.findViewById(R.id.detail_activityposition)); return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一厂区休息室") != null; });
@@ -433,6 +436,8 @@ public class UnionTest {
         type(songs, R.id.songNameInput, "朋友");
         type(songs, R.id.singerInput, "周华健");
         type(songs, R.id.wishesInput, "工作顺利");
+        assertEquals("提交點歌 follows the song's fields", songs.findViewById(R.id.songNameInput).getBottom(),
+                find(songs.getWindow().getDecorView(), "提交點歌").getTop());
         AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
         assertEquals("播出時間不能為空", ShadowToast.getTextOfLatestToast());
 
