@@ -158,6 +158,7 @@ public class CcmTest {
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
         AppDriver.tap(main.findViewById(R.id.tv_user_manager));
+        AppDriver.awaitRequests(); // the tab's rows show once the user is known
         AppDriver.tap(withText(main.getWindow().getDecorView(), "收藏记录"));
         UserFavActivity fav = Robolectric.buildActivity(UserFavActivity.class, nextStarted(main)).setup().get();
         await(() -> texts(fav.getWindow().getDecorView()).contains("消防安全基础")); // a row of the list, shown
@@ -180,6 +181,7 @@ public class CcmTest {
         await(() -> texts(screen).contains("下载完成"));
 
         AppDriver.tap(main.findViewById(R.id.tv_user_manager));
+        AppDriver.awaitRequests(); // the tab's rows show once the user is known
         AppDriver.tap(withText(main.getWindow().getDecorView(), "我的下载"));
         UserDownloadActivity downloads = Robolectric.buildActivity(UserDownloadActivity.class, nextStarted(main)).setup().get();
         await(() -> texts(downloads.getWindow().getDecorView()).containsAll(List.of("用电安全", "已完成")));
@@ -198,6 +200,7 @@ public class CcmTest {
         TestPageActivity page = Robolectric.buildActivity(TestPageActivity.class, nextStarted(main)).setup().get();
         View screen = page.getWindow().getDecorView();
         await(() -> texts(screen).contains("消防安全基础测验"));
+        assertFalse(texts(screen).contains("提交")); // 保存 and 提交 come with the questions
         AppDriver.tap(page.findViewById(R.id.btn_head_question_list));
         await(() -> texts(screen).contains("发现火情首先应当？"));
         assertTrue(texts(screen).contains("单选题(50.0分)"));

@@ -656,6 +656,7 @@ public class HrTest {
         assertEquals("A0001", saved.getString("empNo"));
         assertEquals("0", saved.getString("status"));
         assertTrue(form.findViewById(R.id.submit_btn).isEnabled());
+        await(() -> !texts(form.getWindow().getDecorView()).contains("保存成功！")); // the save's note over the buttons goes first
         AppDriver.tap(form.findViewById(R.id.submit_btn));
         await(() -> "S".equals(saved.getString("status")) && form.isFinishing());
     }

@@ -139,6 +139,7 @@ public class PersonalCentreTest {
         MainActivity main = Hub.personalTab();
         AppDriver.tap(main.findViewById(R.id.person_notice));
         Activity centre = Hub.follow(main, NoticeActivity.class);
+        assertFalse(texts(centre).contains("标为已读")); // only a long press on a group offers it
         AppDriver.tap(centre.findViewById(R.id.unread_notice_layout));
         Activity detail = open(NoticeDetailActivity.class, Hub.started(NoticeDetailActivity.class));
         await(() -> texts(detail).contains("您的快递已到园区") && texts(detail).contains("请领取工作服"));

@@ -240,7 +240,9 @@ public class SocialSecurityTest {
         InsuranceTransferActivity form = newForm(hub, R.id.end_ins_trans, InsuranceTransferListActivity.class, InsuranceTransferActivity.class);
         AppDriver.awaitRequests();
         assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
+        assertFalse(form.findViewById(R.id.institution_from).isShown() || form.findViewById(R.id.reject_reason_05ac).isShown()); // a new form: no type chosen, nothing rejected
         choose(form, R.id.transfer_type, "转入");
+        assertTrue(form.findViewById(R.id.institution_from).isShown()); // 转入 asks where from
         ((EditText) form.findViewById(R.id.institution_from)).setText("北京市社保中心");
         attach(form, R.id.upload_image_02cc);
         tap(form, R.id.bao_cun);
