@@ -487,7 +487,7 @@ public class HrTest {
         assertEquals("13900000002", lastApply().getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
     }
 
-    /** Job 65: the rows start closed; with a photo, 保存 waits for a changed row; the marital status and partner name are saved and submitted. */
+    /** Job 65: the rows start closed (the photos come with 修改); with a photo, 保存 waits for a changed row; the marital status and partner name are saved and submitted. */
     @Test
     public void maritalStatusChangeIsSaved() throws IOException {
         PersonInfoDetailActivity picker = changePicker();
@@ -496,12 +496,13 @@ public class HrTest {
         await(() -> text(form, R.id.emp_info_view).equals("A0001 - 王小明"));
         assertFalse(texts(form.getWindow().getDecorView()).contains("修改值"));
         View save = form.findViewById(R.id.btn_confirm_save);
+        assertFalse(form.findViewById(R.id.add_photo_list).isShown()); // the photos come with the first 修改
+        View marriage = form.findViewById(R.id.info_marriage);
+        AppDriver.scrolledTap(marriage.findViewById(R.id.actionIcon));
         pickPhotos(form, 1);
         AttachmentAdapter photos = (AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.add_photo_list)).getAdapter();
         await(() -> photos.fileBeans.size() == 1);
         assertFalse(save.isEnabled());
-        View marriage = form.findViewById(R.id.info_marriage);
-        AppDriver.scrolledTap(marriage.findViewById(R.id.actionIcon));
         AppDriver.scrolledTap(marriage.findViewById(R.id.editGoneText)); // the first touch focuses the field, the second opens its picker
         AppDriver.scrolledTap(marriage.findViewById(R.id.editGoneText));
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
