@@ -293,7 +293,7 @@ public final class HrRoutes implements Router.Part {
     static JSONObject withFiles(Call c, JSONObject info) {
         JSONObject row = info.clone();
         String group = info.getString("affixGroupNo");
-        row.put("fileInfoList", c.store.find("affixes", a -> group != null && group.equals(a.getString("affixGroupNo"))));
+        row.put("fileInfoList", c.store.where("affixes", Map.of("affixGroupNo", group == null ? "-" : group)));
         return row;
     }
 

@@ -135,6 +135,22 @@ public class SocialSecurityTest {
         shadowOf(activity).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("SignNameFile", AppDriver.picture()));
     }
 
+    /** 保存 and 提交 show once each: the form's own, which answer a touch. */
+    private static void assertOneSaveAndSubmit(Activity form) {
+        List<String> shown = AppDriver.texts(form.getWindow().getDecorView());
+        assertEquals(List.of(1, 1), List.of(Collections.frequency(shown, "保存"), Collections.frequency(shown, "提交")));
+    }
+
+    /** Picks the withdrawal's bank (its card number comes from the server), adds a photo and saves; the record the server stored. */
+    private static JSONObject saveWithBankAndPhoto(FundApplyActivity form) throws Exception {
+        choose(form, R.id.bank_name_0b16, "工商银行");
+        await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
+        attach(form, R.id.upload_image_02cc);
+        tap(form, R.id.bao_cun);
+        JSONObject saved = stored("fundWithdrawals");
+        return saved;
+    }
+
     private static JSONObject stored(String collection) {
         List<JSONObject>[] mine = new List[1];
         await(() -> !(mine[0] = StandInServer.store().find(collection, o -> "A0001".equals(o.getString("empNo"))
@@ -189,11 +205,7 @@ public class SocialSecurityTest {
         choose(form, R.id.drew_reason, "购房支取");
         for (int rent : new int[]{R.id.rent_contract_date_0b0e, R.id.rent_start_date_0b10, R.id.rent_end_date_0b12, R.id.rent_amount_0b14, R.id.detail_hunyinqingkuang})
             assertFalse(form.findViewById(rent).isShown()); // the rent and marriage rows are for 租房支取 alone
-        choose(form, R.id.bank_name_0b16, "工商银行");
-        await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
-        attach(form, R.id.upload_image_02cc);
-        tap(form, R.id.bao_cun);
-        JSONObject saved = stored("fundWithdrawals");
+        JSONObject saved = saveWithBankAndPhoto(form);
         assertEquals("B", saved.getString("drewReason"));
         assertEquals("01", saved.getString("bankName"));
         assertEquals("6222020200112233", saved.getString("bankCardNo"));
@@ -210,8 +222,7 @@ public class SocialSecurityTest {
     public void rentWithdrawalIsSavedAndListedWithItsType() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         FundApplyActivity form = newForm(hub, R.id.fun_draw, FundApplyListActivity.class, FundApplyActivity.class);
-        List<String> shown = AppDriver.texts(form.getWindow().getDecorView());
-        assertEquals(List.of(1, 1), List.of(Collections.frequency(shown, "保存"), Collections.frequency(shown, "提交")));
+        assertOneSaveAndSubmit(form);
         assertFalse(form.findViewById(R.id.detail_hunyinqingkuang).isShown());
         choose(form, R.id.drew_reason, "租房支取");
         assertTrue(form.findViewById(R.id.detail_hunyinqingkuang).isShown());
@@ -224,11 +235,7 @@ public class SocialSecurityTest {
         AppDriver.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         tap(form, R.id.rent_amount_0b14); // the keyboard types into the field that the touch focused
         form.getWindow().getDecorView().findFocus().onCreateInputConnection(new EditorInfo()).commitText("1500", 1);
-        choose(form, R.id.bank_name_0b16, "工商银行");
-        await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
-        attach(form, R.id.upload_image_02cc);
-        tap(form, R.id.bao_cun);
-        JSONObject saved = stored("fundWithdrawals");
+        JSONObject saved = saveWithBankAndPhoto(form);
         assertEquals("A", saved.getString("drewReason"));
         assertEquals(1500, saved.getIntValue("rentAmount"));
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -300,8 +307,7 @@ public class SocialSecurityTest {
         ReimburseArchiveActivity form = newForm(hub, R.id.ind_ins_rec, ReimburseArchiveListActivity.class, ReimburseArchiveActivity.class);
         AppDriver.awaitRequests();
         assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
-        for (String button : new String[]{"保存", "提交"}) // once each: the form's own, which answer a touch
-            assertEquals(1, java.util.Collections.frequency(AppDriver.texts(form.getWindow().getDecorView()), button));
+        assertOneSaveAndSubmit(form);
         choose(form, R.id.rei_report_types_0b55, "工伤备案");
         choose(form, R.id.select_report_hospital_btn_0b5b, "郑州市第一人民医院");
         tap(form, R.id.injured_time_0b40);
