@@ -217,7 +217,7 @@ public class AttendanceTest {
                 AppDriver.texts(rows.getChildAt(first)));
     }
 
-    /** Jobs 40, 41: the leave request list shows the employee's requests with their state; the closed one opens with its period. */
+    /** Jobs 40, 41: the leave request list shows the employee's requests with their state, with no blank lines; the closed one opens with its applicant and its period's day. */
     @Test
     public void leaveListShowsRequests() {
         ApplyLeaveActivity activity = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
@@ -227,13 +227,16 @@ public class AttendanceTest {
         assertEquals("开立", ((TextView) row.findViewById(R.id.leave_status)).getText().toString());
         int closed = list.getHeaderViewsCount() + 1; // QJ202611050001, 结案
         waitFor(() -> list.getChildAt(closed) != null);
+        assertEquals(List.of(), AppDriver.wordless(list.getChildAt(closed))); // no change: its blank marks take no line
         AppDriver.tap(list.getChildAt(closed));
         ApplyLeaveDetailActivity form = AppDriver.follow(activity, ApplyLeaveDetailActivity.class);
         waitFor(() -> "事假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
         assertEquals("结案", ((TextView) form.findViewById(R.id.leave_apply_zhuangtai)).getText().toString());
-        assertTrue(form.findViewById(R.id.detail_date).isShown());
+        assertTrue(form.findViewById(R.id.detail_date).isShown() && !form.findViewById(R.id.detail_kaishi).isShown()); // a day, not a range
         assertEquals("2026-11-05 1", ((TextView) form.findViewById(R.id.detail_date)).getText() + " "
                 + ((TextView) form.findViewById(R.id.detail_tianshu)).getText());
+        assertEquals("A0001 王小明", ((TextView) form.findViewById(R.id.leave_detail_emp_no)).getText() + " "
+                + ((TextView) form.findViewById(R.id.leave_detail_emp_name)).getText()); // the applicant
     }
 
     /** Job 37: for Taiwan staff, a day picked in the date picker lists that day's card punches. */
@@ -296,8 +299,9 @@ public class AttendanceTest {
 
     /**
      * Job 41: a new leave request takes its types and reason from the server, finds the agent by
-     * name and takes its period's day; it is not saved while its period is incomplete (the period's
-     * kind is picked under a hidden key, so a new request goes no further). Before a type is picked
+     * name and takes its period's day, and a period added by 新增, under the first, takes its own;
+     * it is not saved while its period is incomplete (the period's kind is picked under a hidden
+     * key, so a new request goes no further). Before a type is picked
      * no medical, diagnosis, rejection or spouse rows show; 年休假 with last year's days left turns
      * into 上年度剩余年假, and 病假 shows the medical-record row.
      */
@@ -333,6 +337,14 @@ public class AttendanceTest {
         picker.updateDate(2026, 11, 21);
         AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "2026-12-21".contentEquals(((TextView) form.findViewById(R.id.work_start_date)).getText()));
+        ViewGroup periods = (ViewGroup) form.findViewById(R.id.lesson_linearForListview);
+        AppDriver.scrolledTap(form.findViewById(R.id.leave_add)); // 新增: a second period, under the first
+        assertTrue(periods.getChildCount() == 2 && periods.getChildAt(1).getTop() >= periods.getChildAt(0).getBottom());
+        AppDriver.scrolledTap(periods.getChildAt(1).findViewById(R.id.detail_date));
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 23);
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "2026-12-23".contentEquals(((TextView) periods.getChildAt(1).findViewById(R.id.work_start_date)).getText()));
         int stored = StandInServer.store().list("leaveApplies").size();
         AppDriver.scrolledTap(form.findViewById(R.id.bt_save));
         assertEquals("第1笔请假时段信息未填写完整", ShadowToast.getTextOfLatestToast());
