@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -92,7 +93,10 @@ public class DatingTest {
         return StandInServer.store().first("datingMembers", "empNo", empNo);
     }
 
-    /** Job 96: the encounters pager shows the women members; the hand-in-hand tab shows the most liked one. */
+    /**
+     * Job 96: the encounters pager shows the women members; the hand-in-hand tab shows the most liked one. Its search,
+     * started by the keyboard's search key, lists the member without the card's buttons above; 取消 takes the list away.
+     */
     @Test
     public void homeShowsMembersOfTheOtherSexAndTheMostLiked() {
         Activity home = open(DatingMemberMainActivity.class, null);
@@ -102,6 +106,18 @@ public class DatingTest {
         ViewGroup tabs = (ViewGroup) home.findViewById(R.id.tab_layout);
         AppDriver.tap(tabs.getChildAt(1));
         await(() -> texts(home.getWindow().getDecorView()).contains("B0003张小芳"));
+        EditText search = (EditText) home.findViewById(R.id.dating_search);
+        AppDriver.tap(search);
+        search.setText("A0002");
+        EditorInfo keyboard = new EditorInfo(); // what the keyboard is told: its enter key is the search key
+        search.onCreateInputConnection(keyboard);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, keyboard.imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION));
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> find(home.findViewById(R.id.dating_recycler_view), "李小红") != null);
+        assertTrue(find(home.findViewById(R.id.dating_recycler_view), "李小红").isShown());
+        assertFalse(home.findViewById(R.id.dm_like_layout).isShown());
+        AppDriver.tap(home.findViewById(R.id.dating_cancel_btn));
+        assertFalse(find(home.findViewById(R.id.dating_recycler_view), "李小红").isShown());
     }
 
     /** Job 96: the search tab's keyword opens the result list with the matching member. */
