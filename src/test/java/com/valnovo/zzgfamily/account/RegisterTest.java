@@ -37,7 +37,9 @@ public class RegisterTest {
         await(() -> "张小华".equals(text(screen, R.id.userreg_name_name)));
         assertEquals("138****0003", text(screen, R.id.userreg_phone_name));
 
-        assertEquals("获取验证码 stands right below 验证码", screen.findViewById(R.id.userreg_verifycode_text).getBottom(),
+        assertEquals("the error stands right below 验证码", screen.findViewById(R.id.userreg_verifycode_text).getBottom(),
+                screen.findViewById(R.id.userreg_verifycode_errortext).getTop());
+        assertEquals("the channel stands right above 获取验证码", screen.findViewById(R.id.userreg_channel).getBottom(),
                 screen.findViewById(R.id.userreg_button_getlogininfo).getTop());
         click(screen, R.id.userreg_button_getlogininfo);
         await(() -> text(screen, R.id.userreg_button_getlogininfo).endsWith("秒"));

@@ -197,6 +197,7 @@ public class ApprovalsTest {
         await(() -> bars.getVisibility() == View.GONE);
         AppDriver.tap(page);
         await(() -> bars.getVisibility() == View.VISIBLE);
+        assertFalse(AppDriver.texts(bars).contains("加签")); // nothing handles 加签: the bars show no such word
         assertTrue(page.getHeight() * 2 >= page.getRootView().getHeight()); // with the bars shown, the page has half the window
         AppDriver.tap(detail.findViewById(R.id.submit_opinion_toggle));
         ((EditText) detail.findViewById(R.id.input_content)).setText("同意");

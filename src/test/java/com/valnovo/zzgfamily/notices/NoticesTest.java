@@ -120,6 +120,26 @@ public class NoticesTest {
                 .getString("com.valnovo.fujinfamily.pn_search_his", "").contains("班车"));
     }
 
+    /** Job 24: the history cleared with 清除搜索历史 stays cleared when the search page opens again. */
+    @Test
+    public void clearedSearchHistoryStaysClearedOnReopen() {
+        MainActivity main = AppDriver.home();
+        AppDriver.tap(main.findViewById(R.id.nav_announcement));
+        AppDriver.tap(main.findViewById(R.id.fragment_back));
+        SearchPubNoticeActivity search = AppDriver.follow(main, SearchPubNoticeActivity.class);
+        ((EditText) search.findViewById(R.id.input_search_query)).setText("班车");
+        AppDriver.tap(search.findViewById(R.id.button_search));
+        await(() -> texts(search).contains("园区班车时刻调整"));
+        AppDriver.tap(search.findViewById(R.id.input_search_query));
+        await(() -> AppDriver.texts(search.findViewById(R.id.history_list)).contains("班车"));
+        AppDriver.tap(search.findViewById(R.id.text_clear_history));
+        search.onBackPressed();
+        AppDriver.tap(main.findViewById(R.id.fragment_back));
+        SearchPubNoticeActivity reopened = AppDriver.follow(main, SearchPubNoticeActivity.class);
+        AppDriver.tap(reopened.findViewById(R.id.input_search_query));
+        assertFalse(AppDriver.texts(reopened.findViewById(R.id.search_history_container)).contains("班车"));
+    }
+
     /** Job 22: the detail's share item shares the notice's page to the platform picked. */
     @Test
     public void shareItemSharesTheNoticePage() {

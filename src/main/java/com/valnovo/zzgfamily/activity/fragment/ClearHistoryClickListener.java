@@ -21,8 +21,6 @@ final class ClearHistoryClickListener implements View.OnClickListener {
 		fragment.historyItems.clear();
 		((BaseAdapter) fragment.historyList.getAdapter())
 				.notifyDataSetChanged();
-		// Each edit call yields a new editor, so the null put is never committed by the next line.
-		fragment.prefs.edit().putString("searchHistory", null);
-		fragment.prefs.edit().commit();
+		fragment.prefs.edit().putString("com.valnovo.fujinfamily.pn_search_his", null).commit();
 	}
 }
