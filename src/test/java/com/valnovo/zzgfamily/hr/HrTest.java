@@ -621,7 +621,14 @@ public class HrTest {
         return shown instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable && view.getHeight() > 0;
     }
 
-    /** Job 75: a contribution opened from the home shows its photo on its row and its page; it is commented on (its own box, then the comment screen's 发送), a comment replied to, and liked; all stored. */
+    /** The width at which the picture view draws its picture. */
+    private static float drawnWidth(android.widget.ImageView view) {
+        android.graphics.RectF drawn = new android.graphics.RectF(view.getDrawable().getBounds());
+        view.getImageMatrix().mapRect(drawn);
+        return drawn.width();
+    }
+
+    /** Job 75: a contribution opened from the home shows its photo on its row and its page (across at least half the screen, with its 精选 mark); it is commented on (its own box, then the comment screen's 发送), a comment replied to, and liked; all stored. */
     @Test
     public void contributionIsCommentedAndLiked() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
@@ -631,14 +638,18 @@ public class HrTest {
         AppDriver.tap(row.findViewById(R.id.layout_edit));
         ContributeMainTextActivity article = follow(index, ContributeMainTextActivity.class);
         await(() -> text(article, R.id.article_praise_count).equals("3"));
-        await(() -> showsPhoto(((ViewGroup) article.findViewById(R.id.article_content_layout)).getChildAt(0)));
+        View photo = ((ViewGroup) article.findViewById(R.id.article_content_layout)).getChildAt(0);
+        await(() -> showsPhoto(photo));
+        assertTrue(drawnWidth((android.widget.ImageView) photo) >= article.getWindow().getDecorView().getWidth() / 2f);
+        assertTrue(article.findViewById(R.id.article_choice).getHeight() > 0); // its 精选 mark
         assertEquals("2026-11-20 08:00", text(article, R.id.publish_date));
         type(article, R.id.send_comment_content, "写得真好");
         AppDriver.tap(article.findViewById(R.id.send_comment_btn));
         await(() -> StandInServer.store().list("contMessages").size() == 1);
         assertEquals("写得真好", StandInServer.store().list("contMessages").get(0).getString("msgContent"));
         assertEquals("A0001", StandInServer.store().list("contMessages").get(0).getString("sender"));
-        AppDriver.tap(article.findViewById(R.id.article_comment));
+        await(() -> withText(article.getWindow().getDecorView(), R.id.tv_msgContent, "写得真好") != null); // the page lists it above the article
+        AppDriver.scrolledTap(article.findViewById(R.id.article_comment));
         Activity comments = follow(article, ContributeCommentActivity.class);
         await(() -> withText(comments.getWindow().getDecorView(), R.id.tv_msgContent, "写得真好") != null);
         type(comments, R.id.message_content, "同感");
@@ -652,7 +663,7 @@ public class HrTest {
         await(() -> StandInServer.store().list("contMessages").size() == 3);
         assertEquals(StandInServer.store().list("contMessages").get(0).getString("contMessageId"),
                 StandInServer.store().list("contMessages").get(2).getString("mainMessageId"));
-        AppDriver.tap(article.findViewById(R.id.article_praise_layout));
+        AppDriver.scrolledTap(article.findViewById(R.id.article_praise_layout));
         await(() -> text(article, R.id.article_praise_count).equals("4"));
         assertEquals(1, StandInServer.store().list("contributePraises").size());
         assertEquals(4, StandInServer.store().first("contributeUserInfos", "userContributeId", 7801).getIntValue("userPraiseNum"));

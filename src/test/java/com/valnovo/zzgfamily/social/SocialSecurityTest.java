@@ -300,7 +300,7 @@ public class SocialSecurityTest {
         assertEquals("转入", ((TextView) reopened.findViewById(R.id.transfer_type)).getText().toString());
     }
 
-    /** Job 59: a work-injury filing, with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
+    /** Job 59: a new work-injury filing shows no 驳回原因; with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
     @Test
     public void workInjuryFilingIsSaved() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -308,6 +308,7 @@ public class SocialSecurityTest {
         AppDriver.awaitRequests();
         assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
         assertOneSaveAndSubmit(form);
+        assertFalse(form.findViewById(R.id.rei_reject_reason_0b60).isShown()); // no 驳回原因 on a new filing
         choose(form, R.id.rei_report_types_0b55, "工伤备案");
         choose(form, R.id.select_report_hospital_btn_0b5b, "郑州市第一人民医院");
         tap(form, R.id.injured_time_0b40);
