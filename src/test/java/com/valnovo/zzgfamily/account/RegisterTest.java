@@ -1,5 +1,7 @@
 package com.valnovo.zzgfamily.account;
 
+import android.widget.TextView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
@@ -44,8 +46,12 @@ public class RegisterTest {
         click(screen, R.id.userreg_button_getlogininfo);
         await(() -> text(screen, R.id.userreg_button_getlogininfo).endsWith("秒"));
         type(screen, R.id.userreg_verifycode_text, codeSentTo("13800000003"));
-        type(screen, R.id.new_userreg_passnum, "reg33333");
-        type(screen, R.id.new_userreg_passagain, "reg33333");
+        for (int field : new int[]{R.id.new_userreg_passnum, R.id.new_userreg_passagain}) {
+            click(screen, field);
+            type(screen, field, "reg33333");
+            TextView shown = (TextView) screen.findViewById(field);
+            assertEquals("the password shows as dots", "\u2022".repeat(8), shown.getTransformationMethod().getTransformation(shown.getText(), shown).toString());
+        }
         click(screen, R.id.new_userreg_login);
         await(screen::isFinishing);
         JSONObject emp = StandInServer.store().first("employees", "userNo", "A0003");

@@ -6,11 +6,15 @@ import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -351,6 +355,34 @@ public class UnionTest {
         assertTrue(shows(songs, "人资部的李小红"));
     }
 
+    /** Job 91: both tab words read on the tab row's ground on either tab, 播放 shows its sign, and the 試聽 pictures load. */
+    @Test
+    public void songTabsReadAndPlayShowsItsSign() throws Exception {
+        Activity songs = open(RequestSongActivity.class, new Intent());
+        ViewGroup tabs = (ViewGroup) songs.findViewById(R.id.tab_layout);
+        for (int tab : new int[]{2, 0}) {
+            AppDriver.tap(tabs.getChildAt(tab));
+            for (int word : new int[]{0, 2})
+                assertTrue(contrast(((TextView) tabs.getChildAt(word)).getCurrentTextColor(), ((ColorDrawable) tabs.getBackground()).getColor()) >= 4.5);
+        }
+        ImageView play = (ImageView) songs.findViewById(R.id.play_button);
+        assertTrue(play.isShown() && play.getDrawable() != null && play.getDrawable().getIntrinsicWidth() > 0);
+        for (String asset : new String[]{"voice_stop.png", "voice_play.gif"}) {
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            try (java.io.InputStream in = songs.getAssets().open(asset)) {
+                BitmapFactory.decodeStream(in, null, size);
+            }
+            assertTrue(asset, size.outWidth > 0);
+        }
+    }
+
+    /** The contrast ratio of two colours, as WCAG counts it. */
+    private static double contrast(int a, int b) {
+        double la = Color.luminance(a), lb = Color.luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
     /**
      * Job 89: from the 问卷调查 tile to a questionnaire's detail (naming its department), whose start button opens its three
      * questions; its 调查问卷报表 button opens the report, which counts the answers stored. (Ticking an option records no answer: the
@@ -462,6 +494,7 @@ public class UnionTest {
         pickDate(songs.findViewById(R.id.playDateText), 2027, 2, 2);
         AppDriver.scrolledTap(songs.findViewById(R.id.typeATitle));
         View record = songs.findViewById(R.id.recordButton);
+        assertEquals("按住 說話 (30S 以內)", ((TextView) record).getText().toString()); // the word the button goes back to
         long t = SystemClock.uptimeMillis();
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         Thread.sleep(1100);
