@@ -3,8 +3,10 @@ package com.valnovo.zzgfamily.dating;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -118,6 +120,53 @@ public class DatingTest {
         assertFalse(home.findViewById(R.id.dm_like_layout).isShown());
         AppDriver.tap(home.findViewById(R.id.dating_cancel_btn));
         assertFalse(find(home.findViewById(R.id.dating_recycler_view), "李小红").isShown());
+    }
+
+    /** Job 96: after a search scrolled to its second page, a new keyword by the search key lists that keyword's members. */
+    @Test
+    public void newSearchAfterASecondPageListsItsMembers() {
+        for (int i = 0; i < 11; i++) // a page holds ten
+            StandInServer.store().save("datingMembers", "datingMemberId", JSONObject.parseObject("{\"empNo\":\"C01" + (10 + i)
+                    + "\",\"empName\":\"会员" + i + "\",\"sex\":\"0\",\"isMarried\":\"0\",\"likeNum\":0}"));
+        Activity home = open(DatingMemberMainActivity.class, null);
+        tap(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(1));
+        await(() -> texts(home.getWindow().getDecorView()).contains("B0003张小芳"));
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.dating_recycler_view);
+        search(home, "C01");
+        await(() -> find(list, "会员0") != null);
+        await(() -> { // swiped down to the list's end: its second page comes
+            list.scrollBy(0, list.getHeight());
+            return find(list, "会员10") != null;
+        });
+        search(home, "A0002");
+        await(() -> find(list, "李小红") != null);
+        assertTrue(find(list, "李小红").isShown());
+    }
+
+    /** Job 96: with her request waiting, the card's 拒絕 shows whole within the window (its column scrolled as a finger does). */
+    @Test
+    public void waitingRequestsRefuseShowsWhole() {
+        StandInServer.store().save("datingFollowers", "datingFollowerId", JSONObject.parseObject("{\"applyEmpNo\":\"B0003\","
+                + "\"applyEmpName\":\"张小芳\",\"empNo\":\"A0001\",\"empName\":\"王小明\",\"status\":\"W\"}"));
+        Activity home = open(DatingMemberMainActivity.class, null);
+        tap(((ViewGroup) home.findViewById(R.id.tab_layout)).getChildAt(1));
+        View refuse = find(home.findViewById(R.id.dm_cancel_layout), "拒絕");
+        await(() -> refuse.isShown());
+        View window = home.getWindow().getDecorView();
+        Rect shown = new Rect();
+        await(() -> {
+            refuse.requestRectangleOnScreen(new Rect(0, 0, refuse.getWidth(), refuse.getHeight()), true);
+            return refuse.getGlobalVisibleRect(shown) && shown.height() == refuse.getHeight() && shown.height() > 0;
+        });
+        assertTrue(shown.toString(), new Rect(0, 0, window.getWidth(), window.getHeight()).contains(shown));
+    }
+
+    /** Types the keyword into the hand-in-hand search box and presses the keyboard's search key. */
+    private static void search(Activity home, String keyword) {
+        EditText box = (EditText) home.findViewById(R.id.dating_search);
+        tap(box);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Job 96: the search tab's keyword opens the result list with the matching member. */

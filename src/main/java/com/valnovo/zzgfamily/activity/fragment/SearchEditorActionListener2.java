@@ -23,6 +23,7 @@ final class SearchEditorActionListener2 implements
             if (!"".equals(fragment.searchKeyword)) {
                 KeyboardHelper.getInstance(fragment.getActivity())
                         .hideKeyboard();
+                fragment.page = 1;
                 fragment.searchMembers(fragment.searchKeyword);
             }
             return true;
