@@ -232,9 +232,9 @@ public class AttendanceTest {
         ApplyLeaveDetailActivity form = AppDriver.follow(activity, ApplyLeaveDetailActivity.class);
         waitFor(() -> "事假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
         assertEquals("结案", ((TextView) form.findViewById(R.id.leave_apply_zhuangtai)).getText().toString());
-        assertTrue(form.findViewById(R.id.detail_date).isShown() && !form.findViewById(R.id.detail_kaishi).isShown()); // a day, not a range
-        assertEquals("2026-11-05 1", ((TextView) form.findViewById(R.id.detail_date)).getText() + " "
-                + ((TextView) form.findViewById(R.id.detail_tianshu)).getText());
+        assertTrue(form.findViewById(R.id.work_start_date).isShown() && !form.findViewById(R.id.leave_start_date).isShown()); // a day, not a range
+        assertEquals("2026-11-05 1", ((TextView) form.findViewById(R.id.work_start_date)).getText() + " "
+                + ((TextView) form.findViewById(R.id.leave_deduct1)).getText());
         assertEquals("A0001 王小明", ((TextView) form.findViewById(R.id.leave_detail_emp_no)).getText() + " "
                 + ((TextView) form.findViewById(R.id.leave_detail_emp_name)).getText()); // the applicant
     }
@@ -332,7 +332,7 @@ public class AttendanceTest {
         agentName.setText("张小华");
         AppDriver.scrolledTap(form.findViewById(R.id.leave_agent_worker)); // the name typed, the next field touched
         waitFor(() -> "A0003".contentEquals(((TextView) form.findViewById(R.id.leave_agent_worker)).getText()));
-        AppDriver.scrolledTap(form.findViewById(R.id.detail_date)); // the period's day
+        AppDriver.scrolledTap(form.findViewById(R.id.work_start_date)); // the period's day
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 21);
         AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -340,7 +340,7 @@ public class AttendanceTest {
         ViewGroup periods = (ViewGroup) form.findViewById(R.id.lesson_linearForListview);
         AppDriver.scrolledTap(form.findViewById(R.id.leave_add)); // 新增: a second period, under the first
         assertTrue(periods.getChildCount() == 2 && periods.getChildAt(1).getTop() >= periods.getChildAt(0).getBottom());
-        AppDriver.scrolledTap(periods.getChildAt(1).findViewById(R.id.detail_date));
+        AppDriver.scrolledTap(periods.getChildAt(1).findViewById(R.id.work_start_date));
         picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 23);
         AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -378,6 +378,29 @@ public class AttendanceTest {
         assertEquals(FragmentWorkflowActivity.class.getName(), flow[0].getComponent().getClassName());
         assertEquals("QJ202612010001 7002 N", flow[0].getStringExtra("OrderNo") + " " + flow[0].getStringExtra("HId")
                 + " " + flow[0].getStringExtra("isMoreday"));
+    }
+
+    /** Job 41: on an opened request, a period's day picked by touch shows on that line, with that day's times and days in its row, and is saved. */
+    @Test
+    public void openLeavePeriodTakesThePickedDay() {
+        ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
+        ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.leaveApplyListView)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2);
+        waitFor(() -> rows.getChildAt(rows.getHeaderViewsCount()) != null);
+        AppDriver.tap(rows.getChildAt(rows.getHeaderViewsCount())); // QJ202612010001, a morning off
+        ApplyLeaveDetailActivity form = AppDriver.follow(list, ApplyLeaveDetailActivity.class);
+        waitFor(() -> "年休假".contentEquals(((TextView) form.findViewById(R.id.leave_jb_apply_select)).getText()));
+        AppDriver.tapMenuItem(form, "编辑");
+        View period = ((ViewGroup) form.findViewById(R.id.lesson_linearForListview)).getChildAt(0);
+        AppDriver.scrolledTap(period.findViewById(R.id.work_start_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 24);
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> "2026-12-24 12:00".contentEquals(((TextView) period.findViewById(R.id.leave_end_time)).getText()));
+        assertEquals(List.of("上半天假", "0.5天", "1天", "2026-12-24", "2026-12-24 08:00", "2026-12-24 12:00"), AppDriver.texts(period));
+        AppDriver.scrolledTap(form.findViewById(R.id.bt_save));
+        waitFor(() -> StandInServer.store().first("leaveApplies", "leaveApplyHId", 7002).getJSONArray("leaveApplyBBList")
+                .getJSONObject(0).getString("scheduleStartDate").startsWith("2026-12-24"));
     }
 
     /**
