@@ -104,17 +104,16 @@ public final class SocialRoutes implements Router.Part {
             if (item == null)
                 throw Call.refuse("没有表单数据");
             String id = item.getString(idKey);
-            if (id != null && !id.isEmpty() && !"0".equals(id))
-                own(c, collection, idKey, id);
+            if (id != null && !id.isEmpty() && !"0".equals(id)) // the stored record's id as stored (1009.0), so Store.save updates it
+                item.put(idKey, own(c, collection, idKey, id).get(idKey));
             else
                 item.remove(idKey);
             item.put("empNo", c.user().getString("empNo"));
             item.put("status", "0");
             item.put("statusDesc", "开立");
-            item.putIfAbsent("formNo", key.toUpperCase() + c.store.nextId());
+            // a filing carries its number under reportNo alone (the form's 单号, the list's row, the reimbursement's list of filings)
+            item.putIfAbsent("insSetlReport".equals(key) ? "reportNo" : "formNo", key.toUpperCase() + c.store.nextId());
             item.putIfAbsent("applyDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
-            if ("insSetlReport".equals(key)) // a filing is named by its number (the form's 单号, the reimbursement's list of filings)
-                item.putIfAbsent("reportNo", item.getString("formNo"));
             for (String code : codes) { // named as the form's option list (the dictionary of the insurance type, if any) names the code sent
                 String column = code.replaceAll("([A-Z])", "_$1").toUpperCase() + (item.getString("insuranceType") == null ? "" : "_" + item.getString("insuranceType"));
                 List<JSONObject> options = c.store.where("columnDescs", java.util.Map.of("tableName", table, "columnName", column,

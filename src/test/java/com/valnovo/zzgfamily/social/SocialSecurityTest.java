@@ -83,14 +83,14 @@ public class SocialSecurityTest {
         return AppDriver.follow(records, form);
     }
 
-    /** Back from the form, the hub tile's list opened again and its record touched: the form that it reopens. */
+    /** Back from the form, the hub tile's list opened again and its last record touched: the form that it reopens. */
     private static <T extends Activity> T reopen(Activity form, Activity hub, int tile, Class<? extends Activity> list, Class<T> type) {
         form.onBackPressed();
         tap(hub, tile);
         Activity records = AppDriver.follow(hub, list);
         RecyclerView rows = (RecyclerView) records.findViewById(R.id.recylerview);
         await(() -> rows.getChildCount() > 0);
-        AppDriver.tap(rows.getChildAt(0).findViewById(R.id.fl_formNo));
+        AppDriver.tap(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.fl_formNo));
         return AppDriver.follow(records, type);
     }
 
@@ -309,6 +309,7 @@ public class SocialSecurityTest {
         assertEquals(List.of(), AppDriver.wordless(form.getWindow().getDecorView())); // each row shows its word
         assertOneSaveAndSubmit(form);
         assertFalse(form.findViewById(R.id.rei_reject_reason_0b60).isShown()); // no 驳回原因 on a new filing
+        assertFalse(form.findViewById(R.id.rei_submit_btn_0b63).isEnabled()); // 提交 waits for a save
         choose(form, R.id.rei_report_types_0b55, "工伤备案");
         choose(form, R.id.select_report_hospital_btn_0b5b, "郑州市第一人民医院");
         tap(form, R.id.injured_time_0b40);
@@ -332,7 +333,37 @@ public class SocialSecurityTest {
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         ReimburseArchiveActivity reopened = reopen(form, hub, R.id.ind_ins_rec, ReimburseArchiveListActivity.class, ReimburseArchiveActivity.class);
         assertEquals("工伤备案", ((TextView) reopened.findViewById(R.id.rei_report_types_0b55)).getText().toString());
-        assertEquals(saved.getString("formNo"), ((TextView) reopened.findViewById(R.id.rei_form_no_0b53)).getText().toString());
+        assertEquals(saved.getString("reportNo"), ((TextView) reopened.findViewById(R.id.rei_form_no_0b53)).getText().toString());
+    }
+
+    /** The hub's work-injury filing list, its row of the refused filing GS0502 (its number shown with no key) touched: the form it opens. */
+    private static ReimburseArchiveActivity openRefusedFiling(Activity hub) {
+        tap(hub, R.id.ind_ins_rec);
+        ReimburseArchiveListActivity list = AppDriver.follow(hub, ReimburseArchiveListActivity.class);
+        await(() -> AppDriver.texts(list.getWindow().getDecorView()).contains("GS0502"));
+        assertFalse(AppDriver.texts(list.getWindow().getDecorView()).toString().contains("reportNo"));
+        AppDriver.tap(((RecyclerView) list.findViewById(R.id.recylerview)).getChildAt(0).findViewById(R.id.fl_formNo));
+        return AppDriver.follow(list, ReimburseArchiveActivity.class);
+    }
+
+    /** Job 59: the refused filing (its row shows its number, no key), its injured part edited and saved, stays one record; reopened it shows the edit, and 提交 sends it. */
+    @Test
+    public void refusedWorkInjuryFilingIsSavedInPlace() {
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
+        ReimburseArchiveActivity form = openRefusedFiling(hub);
+        AppDriver.awaitRequests(); // its photo is listed
+        ((EditText) form.findViewById(R.id.injured_part_083d)).setText("腿部");
+        tap(form, R.id.save_btn_0b62);
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        form.onBackPressed();
+        ReimburseArchiveActivity reopened = openRefusedFiling(hub);
+        AppDriver.awaitRequests(); // its rows filled, so 提交 stays where it is touched
+        assertEquals("腿部", ((TextView) reopened.findViewById(R.id.injured_part_083d)).getText().toString());
+        List<JSONObject> filings = StandInServer.store().find("insSetlReports", o -> "E".equals(o.getString("insuranceType")));
+        assertEquals(1, filings.size()); // the edit landed on the filing, not on a copy
+        assertEquals("腿部", filings.get(0).getString("injuredPart"));
+        tap(reopened, R.id.rei_submit_btn_0b63);
+        await(() -> "1".equals(filings.get(0).getString("status")));
     }
 
     /** Job 61: this year's health-check result is shown, and signing it off stores the signature on the server. */

@@ -568,8 +568,8 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                     RequestType.GET,
                     Urls.submitReport.getValue(),
                     new HashMap<String, Object>() {{
-                        // Assumes report is non-null; a null report throws a NullPointerException
-                        // when this map is built.
+                        // report is set here: 提交 starts off and is turned on only for a saved
+                        // filing (fillForm, ReimburseSaveCallback).
                         put("id", report.getInsSetlReportId());
                         // "1" is the state requested on submit.
                         put("state", "1");
