@@ -51,18 +51,9 @@ public class InformationTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the canteen notices are the list's footer
         await(() -> texts(activity).contains("一餐厅本周新菜"));
         assertFalse(texts(activity).contains("牛肉拉面"));
-    }
-
-    /** Job 25: the footer's fourth canteen notice row opens that notice by touch. */
-    @Test
-    public void fourthCanteenNoticeOpensByTouch() {
-        Activity canteen = open(AffairsAndResActivity.class, null); // no seed tile opens it (its menu code has no seed row)
-        await(() -> texts(canteen).contains("宫保鸡丁"));
-        RecyclerView list = (RecyclerView) canteen.findViewById(R.id.affairs_and_list);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the canteen notices are the list's footer
-        await(() -> texts(canteen).contains("餐卡充值点迁移"));
-        AppDriver.scrolledTap(canteen.findViewById(R.id.linear_four));
-        Activity notice = Hub.follow(canteen, PubNoticeDetailActivity.class);
+        await(() -> texts(activity).contains("餐卡充值点迁移"));
+        AppDriver.scrolledTap(activity.findViewById(R.id.linear_four)); // the footer's fourth notice row opens that notice
+        Activity notice = Hub.follow(activity, PubNoticeDetailActivity.class);
         await(() -> texts(notice).contains("餐卡充值点迁移"));
     }
 
