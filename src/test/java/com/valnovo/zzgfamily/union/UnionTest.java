@@ -355,7 +355,7 @@ public class UnionTest {
         assertTrue(shows(songs, "人资部的李小红"));
     }
 
-    /** Job 91: both tab words read on the tab row's ground on either tab, 播放 shows its sign, and the 試聽 pictures load. */
+    /** Job 91: both tab words read on the tab row's ground on either tab, 播放 shows its sign, and the 試聽 pictures load, playing and stopped in two colours. */
     @Test
     public void songTabsReadAndPlayShowsItsSign() throws Exception {
         Activity songs = open(RequestSongActivity.class, new Intent());
@@ -367,6 +367,7 @@ public class UnionTest {
         }
         ImageView play = (ImageView) songs.findViewById(R.id.play_button);
         assertTrue(play.isShown() && play.getDrawable() != null && play.getDrawable().getIntrinsicWidth() > 0);
+        java.util.Set<Integer> colours = new java.util.HashSet<>();
         for (String asset : new String[]{"voice_stop.png", "voice_play.gif"}) {
             BitmapFactory.Options size = new BitmapFactory.Options();
             size.inJustDecodeBounds = true;
@@ -374,7 +375,12 @@ public class UnionTest {
                 BitmapFactory.decodeStream(in, null, size);
             }
             assertTrue(asset, size.outWidth > 0);
+            try (java.io.InputStream in = songs.getAssets().open(asset)) {
+                android.graphics.Bitmap full = BitmapFactory.decodeStream(in);
+                colours.add(full.getPixel(full.getWidth() / 2, full.getHeight() / 2));
+            }
         }
+        assertEquals("the playing and stopped marks differ in colour", 2, colours.size());
     }
 
     /** The contrast ratio of two colours, as WCAG counts it. */
