@@ -185,6 +185,7 @@ public final class AttendanceRoutes implements Router.Part {
                     leave.put("applyEmpNo", user.getString("empNo"));
                     leave.put("applyEmpName", user.getString("empName"));
                     leave.put("leaveApplyStatus", "0");
+                    spanFromPeriods(leave);
                     c.store.list("leaveApplies").add(leave);
                     return answer("leaveApplyB", leave);
                 })
@@ -204,6 +205,7 @@ public final class AttendanceRoutes implements Router.Part {
                         throw Call.refuse("已提交的请假单不能修改");
                     for (String field : new String[]{"leaveType", "leaveTypeValueDesc", "leaveReason", "agentEmpNo", "agentEmpName", "leaveApplyBBList"})
                         leave.put(field, changed.get(field));
+                    spanFromPeriods(leave);
                     return answer("leaveApplyB", leave);
                 })
                 .main("hr/LeaveApply_isChecked", c -> {
@@ -258,6 +260,21 @@ public final class AttendanceRoutes implements Router.Part {
                     c.store.delete("leaveApplies", "leaveApplyHId", c.param("leaveApplyHId"));
                     return answer("success", true);
                 });
+    }
+
+    /** As a server does, a request's span runs from its periods' earliest start to their latest end, where they carry them. */
+    private static void spanFromPeriods(JSONObject leave) {
+        String start = null, end = null;
+        JSONArray periods = leave.getJSONArray("leaveApplyBBList");
+        for (int i = 0; periods != null && i < periods.size(); i++) {
+            String from = periods.getJSONObject(i).getString("leaveStartTime"), to = periods.getJSONObject(i).getString("leaveEndTime");
+            start = from == null || (start != null && start.compareTo(from) <= 0) ? start : from;
+            end = to == null || (end != null && end.compareTo(to) >= 0) ? end : to;
+        }
+        if (start != null)
+            leave.put("leaveStartTime", start);
+        if (end != null)
+            leave.put("leaveEndTime", end);
     }
 
     /** The employee's attendance days within [startDateStr, endDateStr] (both ends kept), oldest first. */

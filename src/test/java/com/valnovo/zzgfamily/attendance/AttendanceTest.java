@@ -380,7 +380,10 @@ public class AttendanceTest {
                 + " " + flow[0].getStringExtra("isMoreday"));
     }
 
-    /** Job 41: on an opened request, a period's day picked by touch shows on that line, with that day's times and days in its row, and is saved. */
+    /**
+     * Job 41: on an opened request, a period's day picked by touch shows on that line, with that day's times and days in its row, and is saved;
+     * back in the leave list (job 40), the request's row shows the new span.
+     */
     @Test
     public void openLeavePeriodTakesThePickedDay() {
         ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
@@ -401,6 +404,13 @@ public class AttendanceTest {
         AppDriver.scrolledTap(form.findViewById(R.id.bt_save));
         waitFor(() -> StandInServer.store().first("leaveApplies", "leaveApplyHId", 7002).getJSONArray("leaveApplyBBList")
                 .getJSONObject(0).getString("scheduleStartDate").startsWith("2026-12-24"));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton) != null); // the save's answer asks "submit now?"
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton)); // not now
+        form.onBackPressed();
+        shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
+        waitFor(() -> AppDriver.texts(rows.getChildAt(rows.getHeaderViewsCount())).contains("2026-12-24 08:00"));
+        List<String> row = AppDriver.texts(rows.getChildAt(rows.getHeaderViewsCount()));
+        assertTrue(row.toString(), row.containsAll(List.of("QJ202612010001", "2026-12-24 08:00", "2026-12-24 12:00")));
     }
 
     /**
