@@ -268,8 +268,10 @@ public final class AttendanceRoutes implements Router.Part {
         JSONArray periods = leave.getJSONArray("leaveApplyBBList");
         for (int i = 0; periods != null && i < periods.size(); i++) {
             String from = periods.getJSONObject(i).getString("leaveStartTime"), to = periods.getJSONObject(i).getString("leaveEndTime");
-            start = from == null || (start != null && start.compareTo(from) <= 0) ? start : from;
-            end = to == null || (end != null && end.compareTo(to) >= 0) ? end : to;
+            if (from != null && (start == null || from.compareTo(start) < 0))
+                start = from;
+            if (to != null && (end == null || to.compareTo(end) > 0))
+                end = to;
         }
         if (start != null)
             leave.put("leaveStartTime", start);
