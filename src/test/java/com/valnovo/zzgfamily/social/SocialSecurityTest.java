@@ -147,8 +147,7 @@ public class SocialSecurityTest {
         await(() -> "6222020200112233".equals(((TextView) form.findViewById(R.id.bank_card_no_0b18)).getText().toString()));
         attach(form, R.id.upload_image_02cc);
         tap(form, R.id.bao_cun);
-        JSONObject saved = stored("fundWithdrawals");
-        return saved;
+        return stored("fundWithdrawals");
     }
 
     private static JSONObject stored(String collection) {
