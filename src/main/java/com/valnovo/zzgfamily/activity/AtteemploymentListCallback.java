@@ -25,8 +25,8 @@ final class AtteemploymentListCallback implements HttpJsonAsyncOptions.HttpJsonO
         if (success) {
             JSONArray jarr = JSONObject.parseObject(text).getJSONArray("atteemploymentList");
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            // A missing or empty array clears dataList but keeps the previous adapter, so rows
-            // already shown stay on screen.
+            // A missing or empty array clears dataList and sets an adapter over the empty list, so
+            // rows already shown are removed from the screen.
             if (null != jarr && jarr.size() != 0) {
                 this.activity.dataList = gson.fromJson(jarr.toJSONString(), new AtteemploymentExceptionListType().getType());
                 this.activity.listView.setAdapter(new ExceptionListAdapter(this.activity ,this.activity, this.activity.dataList));//考勤
@@ -35,6 +35,7 @@ final class AtteemploymentListCallback implements HttpJsonAsyncOptions.HttpJsonO
                 // Replacing dataList with a new list does not reach the old adapter, which still
                 // holds its own list.
                 this.activity.dataList = new ArrayList<>();
+                this.activity.listView.setAdapter(new ExceptionListAdapter(this.activity ,this.activity, this.activity.dataList));
             }
         }
     }
