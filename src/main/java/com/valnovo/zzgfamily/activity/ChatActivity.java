@@ -110,6 +110,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     /** A pushed message (extra "Chatbean") joins the list when it belongs to this chat's group. */
     public final void receiveMessage(Intent intent) {
         ChatNotificationModel model = JSONObject.parseObject(intent.getStringExtra("Chatbean"), ChatNotificationModel.class);
+        if (groupId == null || !String.valueOf(groupId).equals(String.valueOf(model.getChatGroupId()))) return;
         DatingChatPrivate message = new DatingChatPrivate();
         message.setPriChatGroupId(model.getChatGroupId());
         message.setSender(model.getSenderNo());
