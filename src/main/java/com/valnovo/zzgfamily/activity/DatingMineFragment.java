@@ -215,8 +215,8 @@ public class DatingMineFragment extends BaseFragment{
      * cover-image flow.
      */
     public final void showPhotoPopup(){
-        // This freshly inflated view is only used as the anchor for showAtLocation.
-        View show = activity.getLayoutInflater().inflate(R.layout.fragment_dating_mine, null);
+        // This attached view is only used as the anchor for showAtLocation.
+        View show = avatarImage;
         View cameraView = activity.getLayoutInflater().inflate(R.layout.camera_layout, null);
         LinearLayout root = (LinearLayout) cameraView.findViewById(R.id.rootLayout);
         Button btnPhoto = (Button)cameraView.findViewById(R.id.btnPhoto);
