@@ -6,7 +6,7 @@ import android.os.Message;
 import com.valnovo.zzgfamily.bean.JobExperience;
 
 /**
- * Handles a confirmed long-press delete; unlike the click path it does not check the position
+ * Handles a confirmed long-press delete; like the click path it checks the position
  * against the list size.
  */
 final class DeleteLongConfirmListener implements DialogInterface.OnClickListener {
@@ -24,7 +24,11 @@ final class DeleteLongConfirmListener implements DialogInterface.OnClickListener
         if (parent.owner.activity.itemHeight == 0 && parent.owner.activity.experiences.size() > 0) {
             parent.owner.activity.itemHeight = experienceContainerHeight / parent.owner.activity.experiences.size();
         }
-        // Throws if the row was already removed, since the position is not checked first.
+        // Skips the delete if the row was already removed.
+        if (parent.position < 0 || parent.position >= parent.owner.activity.experiences.size()) {
+            dialog.dismiss();
+            return;
+        }
         JobExperience experience = parent.owner.activity.experiences.get(parent.position);
         if (!experience.isNull()) {
             parent.owner.activity.experienceViews.remove(parent.position);
