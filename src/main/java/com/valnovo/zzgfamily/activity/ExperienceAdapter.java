@@ -100,7 +100,8 @@ final class ExperienceAdapter extends BaseAdapter {
     }
 
     /**
-     * A cached row is returned as is, so listeners and text are bound only once per position.
+     * A cached row is returned as is, so text and field listeners are bound only once per position;
+     * the delete listener is bound again each time with the current position.
      */
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view = (View) activity.experienceViews.get(position);
@@ -160,8 +161,8 @@ final class ExperienceAdapter extends BaseAdapter {
             jobContentText.addTextChangedListener(new JobContentWatcher(this, jobExperience, jobContentText));
             achievementText.setOnFocusChangeListener(new JobContentFocusListener(achievementText));
             achievementText.addTextChangedListener(new JobAchievementWatcher(this, jobExperience, achievementText));
-            deleteText.setOnClickListener(new ExperienceDeleteClickListener(this, position));
         }
+        view.findViewById(R.id.inner_reapply_job_item_delete).setOnClickListener(new ExperienceDeleteClickListener(this, position));
         return view;
     }
 }
