@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -33,7 +34,11 @@ final class FileDownloadCallback2 implements DownloadListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             // The file captured at construction is opened, not downloadedFile.
             intent.setData(Uri.fromFile(file));
-            this.viewClient.activity.startActivity(intent);
+            try {
+                this.viewClient.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(viewClient.activity, "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
+            }
         } else {
             Toast.makeText(viewClient.activity, "文件下载失败！原因：" + message, Toast.LENGTH_SHORT).show();
         }
