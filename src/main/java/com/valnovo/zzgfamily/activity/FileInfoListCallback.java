@@ -81,8 +81,10 @@ final class FileInfoListCallback implements HttpJsonOptionsCallback{
                             linearLayout.addView(textView);
                             linearLayout.addView(listView);
                             context.showPopupWindow(linearLayout);
+                        } else if (infoList.isEmpty()) {
+                            Toast.makeText(context.getBaseContext(), "附件不存在！", Toast.LENGTH_SHORT).show();
                         } else {
-                            // An empty list also reaches this branch, and get(0) would throw.
+                            // Exactly one file reaches this branch.
                             FileInfo info = infoList.get(0);
                             // The URL is formed as base + filePath + "/" + fileName and is always
                             // shown as an image.
