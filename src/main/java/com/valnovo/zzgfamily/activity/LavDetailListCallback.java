@@ -27,14 +27,15 @@ final class LavDetailListCallback implements HttpJsonAsyncOptions.HttpJsonOption
         if (success) {
             JSONArray jarr = JSONObject.parseObject(text).getJSONArray("lavDetailList");
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            // A missing or empty array resets dataList without replacing the adapter, so the
-            // previous rows stay visible.
+            // A missing or empty array resets dataList and replaces the adapter, so the
+            // previous rows are cleared.
             if (null != jarr && jarr.size() != 0) {
                 this.activity.dataList = gson.fromJson(jarr.toJSONString(), new LavAtteemploymentListType().getType());
                 this.activity.listView.setAdapter(new ExceptionListAdapter(this.activity, this.activity, this.activity.dataList));//请假
             }
             else {
                 this.activity.dataList = new ArrayList<>();
+                this.activity.listView.setAdapter(new ExceptionListAdapter(this.activity, this.activity, this.activity.dataList));
             }
         }
     }
