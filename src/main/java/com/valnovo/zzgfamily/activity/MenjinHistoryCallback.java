@@ -35,8 +35,9 @@ final class MenjinHistoryCallback implements HttpJsonAsyncOptions.HttpJsonOption
             if(todayArray == null || todayArray.size() == 0){
                 activity.secondTitleView.setText(activity.date + " :暂无门禁记录");
                 // An empty list is stored rather than null, so later readers can rely on a
-                // non-null list. The old adapter is not cleared, though.
+                // non-null list, and the list view is given an empty adapter.
                 activity.firstRecords = new ArrayList<>();
+                activity.secondListView.setAdapter(new MenjinRecordAdapter(activity, activity, activity.firstRecords));
             }else{
                 activity.firstRecords = (List) gson.fromJson(todayArray.toJSONString(), new MenJinRecordsTodayToken().getType());
                 activity.secondListView.setAdapter(new MenjinRecordAdapter(activity, activity, activity.firstRecords));
@@ -46,6 +47,7 @@ final class MenjinHistoryCallback implements HttpJsonAsyncOptions.HttpJsonOption
             if(beforeArray == null || beforeArray.size() == 0){
                 activity.firstTitleView.setText(MenjinHistoryActivity.getPreviousDate(activity.date) + " :暂无门禁记录");
                 activity.secondRecords = new ArrayList<>();
+                activity.firstListView.setAdapter(new MenjinRecordAdapter(activity, activity, activity.secondRecords));
             }else{
                 activity.secondRecords = (List) gson.fromJson(beforeArray.toJSONString(), new MenJinRecordsBeforeToken().getType());
                 activity.firstListView.setAdapter(new MenjinRecordAdapter(activity, activity, activity.secondRecords));
@@ -55,6 +57,7 @@ final class MenjinHistoryCallback implements HttpJsonAsyncOptions.HttpJsonOption
             if(afterArray == null || afterArray.size() == 0){
                 activity.thirdTitleView.setText(MenjinHistoryActivity.getNextDate(activity.date) + " :暂无门禁记录");
                 activity.thirdRecords = new ArrayList<>();
+                activity.thirdListView.setAdapter(new MenjinRecordAdapter(activity, activity, activity.thirdRecords));
             }else{
                 activity.thirdRecords = (List) gson.fromJson(afterArray.toJSONString(), new MenJinRecordsAfterToken().getType());
                 activity.thirdListView.setAdapter(new MenjinRecordAdapter(activity, activity, activity.thirdRecords));
