@@ -50,7 +50,7 @@ public class OpenPDFBySrcActivity extends BaseActivity {
 
 		// With no extra, fileName stays null and srcName is never used for a request.
 		if (srcName != null) {
-			fileName = srcName.substring(srcName.lastIndexOf(".") + 1, srcName.length());
+			fileName = srcName.substring(srcName.lastIndexOf("/") + 1, srcName.length());
 		}
 
 		setContentView(R.layout.pdf_view);
