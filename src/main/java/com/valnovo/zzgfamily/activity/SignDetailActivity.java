@@ -204,8 +204,8 @@ public class SignDetailActivity extends AppCompatActivity
 
         order = JSONObject.parseObject(orderJSONString, WfOrder.class);
 
-        // The order list is optional; without it orderList stays null and nextOrder would fail on
-        // orderList.size().
+        // The order list is optional; without it orderList stays null and nextOrder treats it as
+        // having no further orders.
         if (orderListJSONString != null) {
             orderList = JSONArray.parseArray(orderListJSONString, WfOrder.class);
             // The counter shows the full list size, including the current order, e.g. "1/5" for
@@ -331,7 +331,7 @@ public class SignDetailActivity extends AppCompatActivity
     final void nextOrder() {
         orderChanged=true;
 
-        if (orderIndex < orderList.size()) {
+        if (orderList != null && orderIndex < orderList.size()) {
             //Clear comment 
             EditText commentInput = (EditText) findViewById(R.id.input_content);
             commentInput.setText("");
