@@ -119,8 +119,9 @@ public class SignSearchListActivity extends RecycleBaseToolbarActivity implement
 
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the request, so the next response is treated as an append.
-        pageNum++;
+        // Derived from the rows already shown, so a failed request asks for the same page again
+        // and the next response is treated as an append.
+        pageNum = loadedCount / pageSize + 1;
         loadOrders();
     }
 
