@@ -22,15 +22,16 @@ public class WeatherActivity extends SingleFragmentActivity {
         try {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
-                    // Back first steps through the web history and only then falls through to
-                    // close the screen.
+                    // Back first steps through the web history and only then closes
+                    // the screen.
                     if (weatherFragment.getWebView().canGoBack()) {
                         weatherFragment.getWebView().goBack();
                         return true;
                     }
-                // Every key other than Back closes the activity.
-                default:
                     this.finish();
+                    break;
+                // Every key other than Back keeps its default handling.
+                default:
                     break;
             }
         } catch (Exception e) {
