@@ -27,8 +27,8 @@ final class WfOrderCallback implements HttpJsonOptionsCallback {
 		if (isSuccess) {
 			JSONObject jsonOrder = JSONObject.parseObject(msg).getJSONObject("wfOrder");
 			String[] tempMarks = null;
-			JSONObject orderContext = JSONObject.parseObject(jsonOrder.getString("orderContext"));
-			String freeSignTasks = orderContext.getString("task-free-sign-task");
+			JSONObject orderContext = jsonOrder == null ? null : JSONObject.parseObject(jsonOrder.getString("orderContext"));
+			String freeSignTasks = orderContext == null ? null : orderContext.getString("task-free-sign-task");
 			if (freeSignTasks != null) {
 				tempMarks = freeSignTasks.split(",");
 			}
@@ -106,7 +106,7 @@ final class WfOrderCallback implements HttpJsonOptionsCallback {
 							+ "</script>";
 					String cookedHtml;
 					if (orderData.indexOf("</body>") > 1 && orderData.indexOf("</body>") > 1) {
-						String[] tempSplit = orderData.split("</body>");
+						String[] tempSplit = orderData.split("</body>", -1);
 						cookedHtml = tempSplit[0] + "</br></body>" + tempSplit[1];
 						cookedHtml = cookedHtml.split("</html>")[0];
 						cookedHtml += this.activity.cssText + this.activity.pendingMsg + "</html>";
