@@ -11,19 +11,18 @@ public class GifTextView extends TextView implements Runnable {
 	private static boolean running = true;
 	private Vector<GifFrameDrawable> frames = new Vector<>();
 	private Hashtable frameSet = new Hashtable();
+	private volatile Thread animThread;
 
 	public GifTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		new Thread(this).start();
 	}
 
 	public GifTextView(Context context) {
 		super(context);
-		new Thread(this).start();
 	}
 
 	public void run() {
-		while (running) {
+		while (running && Thread.currentThread() == animThread) {
 			if (super.hasWindowFocus()) {
 				for (int i = 0; i < this.frames.size(); i++) {
 					((GifFrameDrawable) this.frames.get(i)).run();
@@ -36,5 +35,28 @@ public class GifTextView extends TextView implements Runnable {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	private void startAnimThread() {
+		if (animThread == null) {
+			animThread = new Thread(this);
+			animThread.start();
+		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		startAnimThread();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		Thread t = animThread;
+		animThread = null;
+		if (t != null) {
+			t.interrupt();
+		}
+		super.onDetachedFromWindow();
 	}
 }
