@@ -40,10 +40,10 @@ public final class ActivityListAdapter extends BaseQuickAdapter {
         // A new formatter is made for each row because SimpleDateFormat is not thread-safe. Dates
         // appear as, for example, 2020.01.05.
         SimpleDateFormat format = new SimpleDateFormat(timeFormat, Locale.CHINA);
-        // Only the start time is null-checked; the end time is formatted whenever a start time
-        // exists.
+        // The end time is formatted only when both a start time and an end time
+        // exist.
         baseViewHolder.setText(R.id.activity_name, aName == null ? "" : aName)
-                .setText(R.id.activity_time, sTime != null ? format.format(sTime) + " - " + format.format(eTime) : "")
+                .setText(R.id.activity_time, sTime != null ? format.format(sTime) + (eTime != null ? " - " + format.format(eTime) : "") : "")
                 .setText(R.id.activity_limit, aLimit + "人")
                 .setText(R.id.activity_count, String.valueOf(aCount) + "人");
         ImageView coverView = (ImageView) baseViewHolder.getView(R.id.activity_cover);
