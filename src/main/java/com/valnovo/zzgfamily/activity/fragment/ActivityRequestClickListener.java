@@ -26,13 +26,15 @@ final class ActivityRequestClickListener implements View.OnClickListener {
 
     public final void onClick(View clickedView) {
 
-        // Entries with a null value stay null in the array, so the list indices still match the
+        // Entries with a null value become empty strings in the array, so the list indices still match the
         // request values.
         String[] strlist = new String[request.getActivityReqValList().size()];
         int i = 0;
         for (; i < request.getActivityReqValList().size(); i++) {
             if (request.getActivityReqValList().get(i).getRequestValue() != null) {
                 strlist[i] = request.getActivityReqValList().get(i).getRequestValue();
+            } else {
+                strlist[i] = "";
             }
 
         }
