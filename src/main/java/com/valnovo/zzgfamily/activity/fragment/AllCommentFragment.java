@@ -30,10 +30,9 @@ public class AllCommentFragment extends BaseFragment {
   int page, pageSize;
 
   /**
-   * Static, so the course number is shared by every instance and the last created fragment's value
-   * wins.
+   * Per instance, so each fragment keeps its own course number.
    */
-  private static String coursewareNo;
+  private String coursewareNo;
 
   public static AllCommentFragment newInstance(String coursewareNo) {
     AllCommentFragment fragment = new AllCommentFragment();
