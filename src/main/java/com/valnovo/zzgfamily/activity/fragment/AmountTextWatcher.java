@@ -18,7 +18,7 @@ final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (i2 > 0) {
+        if (charSequence.length() > 0) {
             fragment.amountValid = "1";
             fragment.amountErrorView.setVisibility(View.GONE);
         } else {
