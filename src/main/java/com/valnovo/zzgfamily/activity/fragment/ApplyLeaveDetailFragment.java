@@ -199,8 +199,8 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setView(view);
         fragment.yearWheel.setAdapter(new StrericWheelAdapter(yearOptions));
-        // Index 0 is 2013, matching initTimeOptions. For example, 2020 maps to index 7. Only years
-        // from 2013 to 2022 are listed.
+        // Index 0 is 2013, matching initTimeOptions. For example, 2020 maps to index 7. Years
+        // from 2013 to the year after the current one are listed.
         fragment.yearWheel.setCurrentItem(year - 2013);
         fragment.yearWheel.setCyclic(true);
         fragment.yearWheel.setInterpolator(new AnticipateOvershootInterpolator());
@@ -565,11 +565,11 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 	}
 
     /**
-     * Builds the wheel labels. There are 10 years from 2013 and zero-padded months, days, hours
+     * Builds the wheel labels. There are years from 2013 to next year and zero-padded months, days, hours
      * and minutes; for example, 5 becomes "05". All 31 days are listed for every month.
      */
     private static void initTimeOptions() {
-        yearOptions = new String[10];
+        yearOptions = new String[Calendar.getInstance().get(Calendar.YEAR) - 2013 + 2];
         for (int i = 0; i < yearOptions.length; i++) {
             yearOptions[i] =  String.valueOf(i + 2013);
         }
