@@ -812,10 +812,11 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         getActivity().setTitle("请假申请");
         setHasOptionsMenu(true);
         // initialize the options
-        yearOptions = new String[10];
-        // Ten years starting at 2013. showTimePicker's index arithmetic depends on this start
-        // year.
-        for (int i = 0; i < 10; i++) {
+        int yearCount = Calendar.getInstance().get(Calendar.YEAR) - 2013 + 2;
+        yearOptions = new String[yearCount];
+        // Years from 2013 through next year. showTimePicker's index arithmetic depends on this
+        // start year.
+        for (int i = 0; i < yearCount; i++) {
             yearOptions[i] = String.valueOf(i + 2013);
         }
         monthOptions = new String[12];
