@@ -140,8 +140,11 @@ public class ApplyLeaveFragment extends BaseFragment implements AdapterView.OnIt
      */
     final void success(boolean success, String message) {
         refreshView.onRefreshComplete();
-        if (!success)
+        if (!success) {
+            if (pageNo > 1)
+                pageNo--;
             return;
+        }
         JSONObject json = JSON.parseObject(message);
         JSONArray array = json.getJSONArray("leaveApplyBs");
         List<LeaveApplyB> page = array == null ? new ArrayList<LeaveApplyB>() : new GsonBuilder()
