@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import java.util.ArrayList;
+
 import com.valnovo.zzgfamily.bean.Area;
 import com.valnovo.zzgfamily.bean.Floor;
 import com.valnovo.zzgfamily.bean.Loft;
@@ -26,10 +28,16 @@ import com.valnovo.zzgfamily.bean.Loft;
                 // the adapter on areaListView.
                 this.fragment.loftList = (this.fragment.areaList.get(j)).getLoftList();
 
-                // When the new area has no lofts, floorList keeps its earlier value, so the floor
-                // list can still show floors from the previous area.
+                // When the new area has no lofts, the floor list and the loft and floor choices
+                // from the previous area are cleared.
                 if (this.fragment.loftList != null && this.fragment.loftList.size() > 0) {
                     this.fragment.floorList = (this.fragment.loftList.get(0)).getFloorList();
+                } else {
+                    this.fragment.floorList = new ArrayList<>();
+                    this.fragment.loftName = null;
+                    this.fragment.loftNo = null;
+                    this.fragment.floorName = null;
+                    this.fragment.floorNo = null;
                 }
                 this.fragment.loftListView.setAdapter(new ArrayAdapter(this.fragment.getActivity(), android.R.layout.simple_list_item_1, this.fragment.loftList));
                 this.fragment.floorListView.setAdapter(new ArrayAdapter(this.fragment.getActivity(), android.R.layout.simple_list_item_1, this.fragment.floorList));
