@@ -18,6 +18,8 @@ final class BankBranchInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptio
         if (success) {
             JSONObject resultObj = JSONObject.parseObject(result);
             JSONObject bankBranchInfoObj = resultObj.getJSONObject("bankBranchInfo");
+            if (bankBranchInfoObj == null)
+                return;
             // Each text field is set only when its key is present, so a missing key leaves the
             // previous text shown.
             if (bankBranchInfoObj.containsKey("province"))
