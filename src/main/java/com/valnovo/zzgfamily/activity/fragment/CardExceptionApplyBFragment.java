@@ -1027,9 +1027,9 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
         }
 
         if ("V".equals(cardException.getExceptionTypeNo())) {
-            actualTimeText.setText(formatTime(cardException.getActualGoTime()));
+            actualTimeText.setText(cardException.getActualGoTime() != null ? formatTime(cardException.getActualGoTime()) : "暂无");
         } else if ("U".equals(cardException.getExceptionTypeNo())) {
-            actualTimeText.setText(formatTime(cardException.getActualComeTime()));
+            actualTimeText.setText(cardException.getActualComeTime() != null ? formatTime(cardException.getActualComeTime()) : "暂无");
         }
 
 
