@@ -33,7 +33,7 @@ final class CashgiftApplyIdWatcher implements TextWatcher {
                 // text is upper case.
                 if (!s.toString().equals(upperCase)) {
                     fragment.workNoInput.setText(upperCase.trim());
-                    fragment.workNoInput.setSelection(s.length());
+                    fragment.workNoInput.setSelection(fragment.workNoInput.getText().length());
                 }
 
                 // Accepts letters followed by 7 digits, e.g. "F1234567", or exactly 5 digits, e.g.
