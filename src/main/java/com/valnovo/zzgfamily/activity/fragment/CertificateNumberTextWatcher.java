@@ -19,7 +19,7 @@ final class CertificateNumberTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (i2 > 0) {
+        if (charSequence.length() > 0) {
             if ("准生證".equals(fragment.certTypeText.getText().toString()) || "准生证".equals(fragment.certTypeText.getText().toString())) {
                 String regex = "[a-zA-Z0-9]{6,}";
                 if (fragment.certNumberEdit.getText().toString().matches(regex)) {
