@@ -19,9 +19,9 @@ final class ChangePassClickListener implements View.OnClickListener {
         String newPassword = fragment.newPassInput.getText().toString();
         String newPassword2 = fragment.repeatPassInput.getText().toString();
         // At least 5 characters from the listed set; whitespace is never allowed.
-        if (!oldPassword.matches("^[A-Za-z\\d_\\.\\$\\^!@#%&*()-+=`~,]{5,}$")) {
+        if (!oldPassword.matches("^[A-Za-z\\d_\\.\\$\\^!@#%&*()\\-+=`~,]{5,}$")) {
             Toast.makeText(fragment.getActivity(), "密码输入有误", Toast.LENGTH_SHORT).show();
-        } else if (!newPassword.matches("^[A-Za-z\\d_\\.\\$\\^!@#%&*()-+=`~,]{5,}$")) {
+        } else if (!newPassword.matches("^[A-Za-z\\d_\\.\\$\\^!@#%&*()\\-+=`~,]{5,}$")) {
             Toast.makeText(fragment.getActivity(), "新密码输入格式不正确", Toast.LENGTH_SHORT).show();
         } else if (newPassword.equals(oldPassword)) {
             Toast.makeText(fragment.getActivity(), "新密码与旧密码重复", Toast.LENGTH_SHORT).show();
