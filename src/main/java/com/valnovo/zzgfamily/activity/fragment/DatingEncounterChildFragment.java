@@ -62,6 +62,7 @@ public class DatingEncounterChildFragment extends BaseFragment {
         currentMonth = calendar.get(Calendar.MONTH);
         currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        if (sensorManager != null) accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         shakeListener = new ShakeSensorListener(this);
     }
