@@ -115,9 +115,12 @@ public class DatingMemberMainFragment extends BaseFragment {
 
             ft.add(R.id.frame_layout, f, String.valueOf(i)).commit();
         } else {
-            // The fragment already exists, so hide the current one and show it in the same
-            // transaction. Nothing is re-added.
-            ft.hide(currentFragment).show(f).commit();
+            // The fragment already exists, so hide the current one, if any, and show it in the
+            // same transaction. Nothing is re-added.
+            if (currentFragment != null) {
+                ft.hide(currentFragment);
+            }
+            ft.show(f).commit();
         }
 
         // Remember the visible fragment so that the next switch knows what to hide.
