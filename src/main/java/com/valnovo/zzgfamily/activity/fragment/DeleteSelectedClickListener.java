@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Deletes the checked notices. They are removed from fragment.notices before the server answers.
+ * Deletes the checked notices. DeleteNoticeCallback removes them from fragment.notices once the
+ * server has deleted them.
  */
 final class DeleteSelectedClickListener implements View.OnClickListener {
     private DatingMsgNoticeListFragments fragment;
@@ -33,14 +34,10 @@ final class DeleteSelectedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         List<Notice> deletedNotices = new ArrayList<>();
         List<Notice> notices = new ArrayList<>();
-        // The copy lets fragment.notices be changed inside the loop without a concurrent
-        // modification error.
+        // The checked notices stay in the list until the server answers.
         notices.addAll(((NoticeAdapter) fragment.listView.getAdapter()).getNotices());
         for (Notice notice : notices) {
             if (notice.isCheck()) {
-                // This removal happens even when canDelete is false or the request later fails,
-                // and it is not rolled back.
-                fragment.notices.remove(notice);
                 deletedNotices.add(notice);
             }
         }
