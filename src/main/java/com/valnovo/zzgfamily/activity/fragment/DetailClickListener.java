@@ -13,8 +13,8 @@ final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Index 3 is assumed to exist. A shorter list makes get throw rather than return null.
-        if (fragment.notices == null || fragment.notices.get(3) == null) {
+        // Index 3 is read only when the list holds at least four entries.
+        if (fragment.notices == null || fragment.notices.size() <= 3 || fragment.notices.get(3) == null) {
             return;
         }
         AffairsAndResFragment.openNoticeDetail(fragment, (PubNotice) fragment.notices.get(3));
