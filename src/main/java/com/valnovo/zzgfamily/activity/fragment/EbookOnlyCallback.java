@@ -40,6 +40,7 @@ final class EbookOnlyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                     fragment.mBookName.setText(fragment.ebooks.get(0).getBookname());
                     fragment.mLookDate.setText(fragment.ebooks.get(0).getCreateDate() != null ? format.format(fragment.ebooks.get(0).getCreateDate()) : "暂无");
                     fragment.mNoData.setVisibility(View.GONE);
+                    fragment.mRecordLinear.setVisibility(View.VISIBLE);
                 } else {
                     // A null or empty list hides the record row and shows the no-data hint.
                     fragment.mRecordLinear.setVisibility(View.GONE);
