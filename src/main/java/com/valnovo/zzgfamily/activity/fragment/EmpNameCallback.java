@@ -25,7 +25,7 @@ final class EmpNameCallback implements HttpJsonOptionsCallback {
             JSONObject jsonObjectResult = JSON.parseObject(result);
             String empName = jsonObjectResult.getString("empName");
             // An empty name means the number matched no employee.
-            if (!empName.equals("")) {
+            if (empName != null && !empName.equals("")) {
                 fragment.agentEmpNameEdit.setText(empName);
                 fragment.agentFlag = "1";
                 fragment.updateSaveButton();
