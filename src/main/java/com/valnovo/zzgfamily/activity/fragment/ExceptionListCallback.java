@@ -49,11 +49,13 @@ final class ExceptionListCallback implements HttpJsonAsyncOptions.HttpJsonOption
                 Type lt = new CardExceptionListTypeToken().getType();
                 cardExceptions = gson.fromJson(jb.toJSONString(), lt);
 
-                // Both lists are cleared before adding. The list therefore holds only the latest
-                // page, even when pulling up.
+                // selectedList is always rebuilt. exceptionList is cleared only for page 1, so
+                // pulling up appends the new page to the rows already loaded.
                 if (fragment.exceptionList != null && fragment.exceptionList.size() > 0) {
                     fragment.selectedList.clear();
-                    fragment.exceptionList.clear();
+                    if (fragment.pageNo == 1) {
+                        fragment.exceptionList.clear();
+                    }
                 }
                 fragment.exceptionList.addAll(cardExceptions);
                 for (CardException ce : fragment.exceptionList) {
