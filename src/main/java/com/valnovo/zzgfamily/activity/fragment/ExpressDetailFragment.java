@@ -40,12 +40,25 @@ public class ExpressDetailFragment extends Fragment {
         }
         fragment.expressNo = expressNo != null || fragment.expressInfo == null ? expressNo
                 : fragment.expressInfo.getExpressOrderNo();
+        Bundle args = new Bundle();
+        args.putString("expressInfoJson", expressInfoJson);
+        args.putString("expressNo", fragment.expressNo);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_express_detail, container, false);
+        Bundle args = getArguments();
+        if (args != null) {
+            if (expressInfo == null && args.getString("expressInfoJson") != null) {
+                expressInfo = JSONObject.parseObject(args.getString("expressInfoJson"), ExpressInfo.class);
+            }
+            if (expressNo == null) {
+                expressNo = args.getString("expressNo");
+            }
+        }
         orderNoText = text(R.id.express_detail_orderno);
         createDateText = text(R.id.express_detail_date);
         takenAddressText = text(R.id.express_detail_address);
