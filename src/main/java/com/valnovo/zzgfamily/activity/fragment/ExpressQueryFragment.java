@@ -7,7 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -79,6 +82,11 @@ public class ExpressQueryFragment extends Fragment {
         if (page == 1) {
             expressInfos.clear();
             ListView list = refreshListView.getRefreshableView();
+            ListAdapter adapter = list.getAdapter();
+            if (adapter instanceof HeaderViewListAdapter) {
+                adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+            }
+            ((BaseAdapter) adapter).notifyDataSetChanged();
             for (int i = list.getFooterViewsCount() - 1; i >= 0; i--) {
                 View footer = list.getAdapter().getView(list.getHeaderViewsCount() + i, null, null);
                 if ("footernomoremsg".equals(footer.getTag())) {
