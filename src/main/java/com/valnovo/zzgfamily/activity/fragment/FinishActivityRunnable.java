@@ -13,6 +13,8 @@ final class FinishActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.fragment.getActivity().finish();
+        if (this.owner.fragment.getActivity() != null) {
+            this.owner.fragment.getActivity().finish();
+        }
     }
 }
