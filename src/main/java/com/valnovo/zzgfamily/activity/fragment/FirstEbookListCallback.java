@@ -26,9 +26,11 @@ final class FirstEbookListCallback implements HttpJsonOptionsCallback {
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     .create();
             JSONObject jsonObject = JSONObject.parseObject(jobj);
-            // There is no null check here, so a response without "bkEbookList" throws on
-            // toJSONString.
+            // A response without "bkEbookList" leaves the header and list as they were.
             JSONArray jsonArray = jsonObject.getJSONArray("bkEbookList");
+            if (jsonArray == null) {
+                return;
+            }
             Type listType = new FirstEbookListTypeToken().getType();
             // The list is stored on the fragment, so the read button later uses ebooks.get(0).
             fragment.ebooks = gson.fromJson(jsonArray.toJSONString(), listType);
