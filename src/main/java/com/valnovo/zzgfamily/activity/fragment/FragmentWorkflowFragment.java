@@ -121,6 +121,7 @@ public class FragmentWorkflowFragment extends Fragment {
                 this.userOrderNo = jsonArgs.getString("userOrderNo");
                 this.formNo = jsonArgs.getString("formNo");
                 this.type = jsonArgs.getString("type");
+                this.leaveType = jsonArgs.getString("leaveType");
                 moreDay = jsonArgs.getString("moreOrEqual14");
                 this.status = jsonArgs.getString("status");
                 this.tag = jsonArgs.getString("tag");
