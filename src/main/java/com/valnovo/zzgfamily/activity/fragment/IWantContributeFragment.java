@@ -480,11 +480,13 @@ public class IWantContributeFragment extends BaseToolbarFragment implements Vali
             contributeUserInfo.setContributeInfoId(contributeInfo.getContributeInfoId());
             contributeUserInfo.setUserContributeId(contributeInfo.getUserContributeId());
         } else {
-            // For a new record, employee must already be loaded. A null employee would throw here,
-            // and hasChanges calls this on every text change.
-            contributeUserInfo.setEmpNo(employee.getEmpNo());
-            contributeUserInfo.setEmpName(employee.getEmpName());
-            contributeUserInfo.setEmpTelephone(employee.getTelephone());
+            // For a new record, the employee fields are copied only once employee is loaded,
+            // because hasChanges calls this on every text change.
+            if (employee != null) {
+                contributeUserInfo.setEmpNo(employee.getEmpNo());
+                contributeUserInfo.setEmpName(employee.getEmpName());
+                contributeUserInfo.setEmpTelephone(employee.getTelephone());
+            }
             contributeUserInfo.setStatus("0");
             // A new record starts in status "0" and links to the contribution event from the
             // arguments.
