@@ -21,8 +21,8 @@ final class ImageSaveRunnable implements Runnable {
 
     public void run() {
         try {
-            // Runs off the UI thread; download errors fall to the outer catch, which skips the
-            // result message.
+            // Runs off the UI thread; download errors fall to the outer catch, which sends the
+            // result message with a network error text.
             this.fragment.bitmap = BitmapFactory.decodeStream(this.fragment.openUrlStream(this.fragment.imageUrls[this.fragment.pageIndex]));
             this.fragment.loadHandler.sendEmptyMessage(0);
 
@@ -41,9 +41,10 @@ final class ImageSaveRunnable implements Runnable {
             }
             this.fragment.pageHandler.sendMessage(this.fragment.pageHandler.obtainMessage());
         } catch (Exception e) {
-            // Shown from the worker thread, outside the main looper.
-            Toast.makeText(this.fragment.activity, "无法连接网络！", Toast.LENGTH_SHORT).show();
+            // Handed to the page handler, which shows it on the main looper.
+            this.fragment.currentName = "无法连接网络！";
             SystemUtils.reportException(this.fragment.activity, e);
+            this.fragment.pageHandler.sendMessage(this.fragment.pageHandler.obtainMessage());
         }
     }
 
