@@ -20,6 +20,7 @@ final class ImageZoomPageChangeListener implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageSelected(int position) {
+        this.fragment.pageIndex = position;
 
         // Indicator is one-based, e.g. position 0 of 3 images shows "1/3".
         this.fragment.pageIndicator.setText((position + 1) + "/" + this.fragment.imageUrls.length);
