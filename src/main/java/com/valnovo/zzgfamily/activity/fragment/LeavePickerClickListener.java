@@ -178,8 +178,13 @@ final class LeavePickerClickListener implements android.content.DialogInterface.
                 fragment.mJiaBieDetailLinear.setVisibility(View.GONE);
             } else {
                 fragment.mJiaBieDescLinear.setVisibility(View.GONE);
-                // This lookup uses the leave type still stored. The new code is only set further
-                // down.
+                // The new leave type code is stored first, so this lookup uses the chosen type.
+                for (int j = 0; j < fragment.leaveSubColumns.size(); j++) {
+                    if (selectedText.equals(fragment.leaveSubColumns.get(j).getValueDesc())) {
+                        fragment.leaveApply.setLeaveType(fragment.leaveSubColumns.get(j).getColumnValue());
+                        break;
+                    }
+                }
                 fragment.queryRemainDays(fragment.leaveApply.getLeaveType(),fragment.siteNo);
                 fragment.mPeiOuInfoLinear.setVisibility(View.GONE);
                 fragment.mJiaBieDetailLinear.setVisibility(View.GONE);
