@@ -159,8 +159,8 @@ final class LeaveTypeCallback implements HttpJsonOptionsCallback {
                             fragment.applyDaysView.setText("2天");
                         } else if ("節育假".equals(fragment.leaveTypeView.getText().toString()) && "JIE4".equals(fragment.festivalLeaveCode)) {
                             // Offset 0 makes the end date the same as the start date, for one day.
-                            // No end-date lookup is made in this branch.
                             fragment.scheduleEndView.setText(ApplyLeaveDetailFragment.addDaysToDate(fragment.scheduleStartView.getText().toString(), 0));
+                            fragment.loadEmpClassInfo(fragment.scheduleEndView.getText().toString(), "1");
                             fragment.morningFlag = "1";
                             fragment.scheduleEndView.setEnabled(false);
                             fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.mdtp_line_background));
