@@ -239,7 +239,7 @@ public class LibraryAllBookFragment extends BaseToolbarFragment {
                           ActionListener finishedListener, String message) {
 
         String url = Urls.queryLibers.getValue();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.CHINESE);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("limit", 10);
