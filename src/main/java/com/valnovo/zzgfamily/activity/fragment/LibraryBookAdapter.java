@@ -44,7 +44,7 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
                 if (bkLiber.getPreloanrecordList().get(0).getStatus() == 0) {
                     reserveButton.setText("已预约");
                     reserveButton.setEnabled(false);
-                } else if (bkLiber.getPreloanrecordList().get(0).getStatus() == 0) {
+                } else if (bkLiber.getPreloanrecordList().get(0).getStatus() != 0) {
                     reserveButton.setText("预留中");
                     reserveButton.setEnabled(false);
                 }
@@ -61,6 +61,8 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
             // With no reservation, the button is offered only for SHORT_LOAN or LONG_LOAN books.
             if ("SHORT_LOAN".equals(bkLiber.getStatus()) | "LONG_LOAN".equals(bkLiber.getStatus())) {
                 reserveButton.setText("预  约");
+                reserveButton.setVisibility(View.VISIBLE);
+                reserveButton.setEnabled(true);
                 hasReserveTextView.setVisibility(View.GONE);
             } else {
                 reserveButton.setVisibility(View.GONE);
