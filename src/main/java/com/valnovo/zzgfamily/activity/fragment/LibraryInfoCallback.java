@@ -107,7 +107,8 @@ final class LibraryInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                         // Only the first history record is summarized. Its sign follows
                         // DateUtil.daysBetween's argument order, and only a positive value counts
                         // as overdue.
-                        day = DateUtil.daysBetween(new Date(), loanlist.get(0).getPlandate());
+                        Date end = loanlist.get(0).getFinishdate() != null ? loanlist.get(0).getFinishdate() : new Date();
+                        day = DateUtil.daysBetween(end, loanlist.get(0).getPlandate());
                     }
 
                     fragment.mBookNameHis.setText(loanlist.get(0).getCode() + " - " + loanlist.get(0).getName());
