@@ -30,10 +30,14 @@ import com.valnovo.zzgfamily.bean.Loft;
                 this.fragment.floorListView.setSelection(0);
                 this.fragment.loftName = ((Loft) this.fragment.loftListView.getAdapter().getItem(j)).getLoftName();
                 this.fragment.loftNo = ((Loft) this.fragment.loftListView.getAdapter().getItem(j)).getLoftNo();
-                // If the loft has no floors, floorName and floorNo keep their earlier values.
+                // If the loft has no floors, floorName and floorNo are cleared; the empty name
+                // ends the location path at the loft.
                 if (this.fragment.floorList != null && this.fragment.floorList.size() > 0) {
                     this.fragment.floorName = ((Floor) this.fragment.floorListView.getAdapter().getItem(0)).getFloorName();
                     this.fragment.floorNo =  ((Floor) this.fragment.floorListView.getAdapter().getItem(0)).getFloorNo();
+                } else {
+                    this.fragment.floorName = "";
+                    this.fragment.floorNo = null;
                 }
             }
         }
