@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -25,13 +26,17 @@ final class LogoutResultCallback implements HttpJsonAsyncOptions.HttpJsonOptions
     @Override
     public void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
-            Toast.makeText(fragment.getActivity(), "登出成功", Toast.LENGTH_SHORT).show();
-            fragment.clearNoticeCount();
+            Context context = fragment.getActivity() != null
+                    ? fragment.getActivity() : MainActivity.getInstance();
+            Toast.makeText(context, "登出成功", Toast.LENGTH_SHORT).show();
+            if (fragment.getActivity() != null) {
+                fragment.clearNoticeCount();
+            }
             // The token and cached user are cleared only on success, so a failed request leaves
             // the session intact.
-            AppHelper.saveToken(fragment.getActivity(), null);
+            AppHelper.saveToken(context, null);
             MainActivity.getInstance().reloadPersonView();
-            k.a(fragment.getActivity(), new LoginUser());
+            k.a(context, new LoginUser());
             // The activity may already be gone by the time the reply arrives, so navigation is
             // skipped in that case.
             if (fragment.getActivity() != null) {
