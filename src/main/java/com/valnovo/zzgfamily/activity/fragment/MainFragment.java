@@ -561,8 +561,8 @@ public class MainFragment extends BaseFragment {
 				intent = new Intent(getActivity(), CardExceptionApplyHActivity.class);
 				break;
 			case 503:
-				// 503 and 830 do not open a screen here. The server check starts first, and
-				// CheckInCountCallback decides what follows.
+				// 503 and 830 do not open a screen here. A server check starts first, and
+				// its callback decides what follows.
 				checkManualSignAbn();
 				break;
 			case 600:
@@ -625,7 +625,7 @@ public class MainFragment extends BaseFragment {
 				intent = new Intent(getActivity(), MovieSignUpActivity.class);
 				break;
 			case 830:
-				checkManualSignAbn();
+				openServiceMenu(this, 30, 1);
 				break;
 			case 831:
 				intent = buildWebPageIntent(Urls.base.getValue() + "main/employeService/chinaTrustGroupList.jsp");
@@ -897,8 +897,8 @@ public class MainFragment extends BaseFragment {
 			switch (index) {
 			case 0:
 				if (fragment.checkAccess(code)) {
-					// When k.d is false, the specification screen is opened with code 200. Its OK
-					// result then goes through case 200 in onActivityResult.
+					// When k.d is false, the specification screen is opened with code 34. Its OK
+					// result then goes through case 34 in onActivityResult.
 					if (com.bumptech.glide.k.d(fragment.getActivity())) {
 						if (f.h(fragment.getActivity())) {
 							fragment.startActivityForResult(new Intent(fragment.getActivity(),
@@ -909,7 +909,7 @@ public class MainFragment extends BaseFragment {
 						break;
 					}
 					fragment.startActivityForResult(new Intent(fragment.getActivity(),
-							SalarySpecificationActivity.class), 200);
+							SalarySpecificationActivity.class), 34);
 				}
 				break;
 			case 1:
