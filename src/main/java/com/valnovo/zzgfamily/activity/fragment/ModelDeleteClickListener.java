@@ -23,9 +23,10 @@ final class ModelDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // Uses the first transition only; with no transitions get(0) throws.
-        String str = ((WfModelTransition) ((WfModel) this.adapter.fragment.signModels
-                .get(this.position)).getTransitiones().get(0)).getToTarget();
+        // Uses the first transition only; with no transitions the successor is null.
+        WfModel signModel = (WfModel) this.adapter.fragment.signModels.get(this.position);
+        String str = (signModel.getTransitiones() != null && signModel.getTransitiones().size() > 0)
+                ? ((WfModelTransition) signModel.getTransitiones().get(0)).getToTarget() : null;
         String localObject = ((WfModel) this.adapter.fragment.signModels.get(this.position)).getModelNo();
         if ((this.adapter.fragment.models != null) && (this.adapter.fragment.models.size() > 0))
             for (int i = 0; i < this.adapter.fragment.models.size(); i++) {
