@@ -208,6 +208,7 @@ public class MyCheckFragment extends BaseFragment {
 		int showCount = totals == hrTaskCount ? orders.size()
 				: totals == overtimeCount ? overtimeSigns.size()
 						: totals == 0 ? signTasks.size() : 0;
+		showCount += (pageNum - 1) * pageSize;
 		if (allOrders.isEmpty()) {
 			listView.setMode(PullToRefreshBase.Mode.DISABLED);
 		} else {
@@ -274,10 +275,12 @@ public class MyCheckFragment extends BaseFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Request code 0 with RESULT_OK re-requests the current page. The buffers are not cleared
-		// first.
-		if (resultCode == Activity.RESULT_OK && requestCode == 0)
-			requestOrders();
+		// Request code 0 with RESULT_OK reloads from the first page. reloadOrders empties the
+		// buffers and the shown rows first.
+		if (resultCode == Activity.RESULT_OK && requestCode == 0) {
+			pageNum = 1;
+			reloadOrders();
+		}
 	}
 
 }
