@@ -29,7 +29,9 @@ final class OriginProvinceWheelListener implements OnWheelChangedListener {
         for (int m = 0; m < this.fragment.streetRegions.size(); m++) {
             this.fragment.streetItems[m] = ((AdminRegion) this.fragment.streetRegions.get(m)).getAreaName();
         }
-        // The city position is not reset here, so originCityIndex can exceed the new list.
+        // The city position is reset so originCityIndex stays within the new list.
         this.fragment.originCityWheel.setViewAdapter(new ArrayWheelAdapter(this.fragment.getActivity(), this.fragment.streetItems));
+        this.fragment.originCityWheel.setCurrentItem(0);
+        this.fragment.originCityIndex = 0;
     }
 }
