@@ -55,9 +55,9 @@ final class PaperNoJoinResponseCallback implements HttpJsonAsyncOptions.HttpJson
                 this.owner.fragment.firstList.addAll(newList);
             }
             int footCount = ((ListView) this.owner.fragment.firstListView.getRefreshableView()).getFooterViewsCount();
-            // The footer is added only when the page returned rows and exactly one footer exists.
-            // Up-pull is then turned off.
-            if (newList != null && newList.size() > 0 && footCount == 1) {
+            // The footer is added only when a later page returned no rows to a shown list and
+            // exactly one footer exists. Up-pull is then turned off.
+            if ((newList == null || newList.size() == 0) && footCount == 1 && !this.owner.fragment.firstList.isEmpty()) {
                 this.owner.fragment.firstListView.setMode(Mode.PULL_FROM_START);
                 LinearLayout footerLayout = new LinearLayout(this.owner.fragment.getActivity());
                 footerLayout.setTag("footernomoremsg");
@@ -72,7 +72,7 @@ final class PaperNoJoinResponseCallback implements HttpJsonAsyncOptions.HttpJson
                 footerLayout.addView(tv);
                 ((ListView) this.owner.fragment.firstListView.getRefreshableView()).addFooterView(footerLayout, null, false);
             } else if (this.owner.fragment.firstList != null && this.owner.fragment.firstList.size() > 0) {
-                this.owner.fragment.firstListView.setMode(Mode.PULL_FROM_START);
+                this.owner.fragment.firstListView.setMode(newList != null && newList.size() > 0 ? Mode.BOTH : Mode.PULL_FROM_START);
             } else {
                 // An empty list turns off both pull directions.
                 this.owner.fragment.firstListView.setMode(Mode.DISABLED);
