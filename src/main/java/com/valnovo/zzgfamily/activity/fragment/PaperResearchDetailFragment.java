@@ -80,7 +80,9 @@ public class PaperResearchDetailFragment extends BaseFragment {
                 // reports.
                 paperHead = JSONObject.parseObject(paperJson, PaperHead.class);
                 isJoined = bundle.getString("com.valnovo.zzgfamily.activity.PaperDetailFragment.isJoined");
-                bindViews(view);
+                if (paperHead != null) {
+                    bindViews(view);
+                }
             }
         }
 
