@@ -594,6 +594,10 @@ public class PersonContactInfosFragment extends BaseFragment implements ChangeIn
      * 按钮可操作判断
      */
     private void updateSubmitState() {
+        if (employee == null) {
+            submitButton.setEnabled(false);
+            return;
+        }
         if (applyB != null) {//如果有信息的情况
             PersonalInfoApplyB inputApplyB = buildApplyB();
             if (isSameChanges(applyB, inputApplyB)) {
@@ -608,9 +612,12 @@ public class PersonContactInfosFragment extends BaseFragment implements ChangeIn
         } else {
             if ("1".equals(emergencyNameState) | "1".equals(emergencyTelState) | "1".equals(qqState) | "1".equals(wechatState)) {
                 if ("2".equals(emergencyNameState) | "2".equals(emergencyTelState) | "2".equals(wechatState) | "2".equals(qqState)) {
+                    submitButton.setEnabled(false);
                 } else {
                     submitButton.setEnabled(true);
                 }
+            } else {
+                submitButton.setEnabled(false);
             }
         }
     }
