@@ -41,6 +41,7 @@ public class PersonInfoFragment extends BaseFragment implements PullToRefreshBas
     List<PersonalInfoApplyB> loadedItems;
     String applyType;
     PullToRefreshBase.Mode savedMode;
+    PersonalInfoAdapter adapter;
     int pageNo = 1;
 
     @Override
@@ -56,7 +57,7 @@ public class PersonInfoFragment extends BaseFragment implements PullToRefreshBas
         listView = (PullToRefreshListView) view.findViewById(R.id.personInfoListView);
         listView.setOnRefreshListener(this);
         ListView list = (ListView) listView.getRefreshableView();
-        PersonalInfoAdapter adapter = new PersonalInfoAdapter(getActivity(), applyItems, this);
+        adapter = new PersonalInfoAdapter(getActivity(), applyItems, this);
         adapter.setMode(1);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new PersonInfoItemClickListener(this));
@@ -93,6 +94,7 @@ public class PersonInfoFragment extends BaseFragment implements PullToRefreshBas
         pageNo = 1;
         applyItems.clear();
         checkedItems.clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
