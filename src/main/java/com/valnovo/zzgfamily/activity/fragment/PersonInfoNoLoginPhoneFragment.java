@@ -61,8 +61,8 @@ public class PersonInfoNoLoginPhoneFragment extends BaseFragment implements Vali
     private EditText newPhoneInput;
     private String empNo;
     /**
-     * Sent as the change field list of the application; onValidationSucceeded appends to it and
-     * never clears it, so each repeated submit adds another MOBILE_PHONE entry.
+     * Sent as the change field list of the application; onValidationSucceeded clears it and
+     * adds a single MOBILE_PHONE entry on each submit.
      */
     private List<PersonChangeField> changeFields;
     Employee employee;
@@ -206,6 +206,7 @@ public class PersonInfoNoLoginPhoneFragment extends BaseFragment implements Vali
                 PersonalInfoApplyB personApplyB = new PersonalInfoApplyB();
                 personApplyB.setEmpNo(empNo);
                 personApplyB.setApplyType("E");
+                changeFields.clear();
                 personApplyB.setChangeFields(changeFields);
                 PersonChangeField field;
                 field = new PersonChangeField();
