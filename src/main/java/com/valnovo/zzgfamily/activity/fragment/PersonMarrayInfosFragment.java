@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -77,6 +78,8 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
     Long applyDetailId;
     Long applyHeaderId;
     String editMode;
+    private boolean employeeLoadFailed;
+    private final Handler employeeHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,12 +87,15 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
         getActivity().setTitle("婚否信息修改");
         setHasOptionsMenu(false);
         changeFields = new ArrayList<>();
-		// Loads the employee without blocking. bindEmployeeInfo polls until the employee field is
-		// set by the callback.
+		// Loads the employee without blocking. bindEmployeeInfo polls until the callback sets the
+		// employee field or marks the request as failed.
 		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, RequestType.GET, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
             @Override
             public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
-                if (!isSuccess) return;
+                if (!isSuccess) {
+                    employeeLoadFailed = true;
+                    return;
+                }
                 String employeeStr = JSONObject.parseObject(json).getString("emp");
                 employee = JSONObject.parseObject(employeeStr, Employee.class);
             }
@@ -106,6 +112,8 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
 		 	applyStatus = applyInfo.getPersonalInfoApplStatus();
 		 	applyHeaderId = applyInfo.getPersonalInfoApplyHId(); 
 		 	applyDetailId = applyInfo.getPersonalInfoApplyBId();
+		} else {
+			editMode = "1";
 		}
     }
 
@@ -236,14 +244,19 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
 
     /**
      * Fills the screen from the employee record, which onCreate requests without waiting. Until
-     * that record arrives this method calls itself again every 100 ms on the main thread, so every
+     * that record arrives this method calls itself again every 100 ms on the main thread while the
+     * view exists, and stops with a message if the request failed, so every
      * line below the null check can assume employee is set. Apply data is bound after the employee
      * values, so field values from a pending apply overwrite the employee's current ones.
      */
     public void bindEmployeeInfo() {
         if(employee == null) {
+            if (employeeLoadFailed) {
+                Toast.makeText(getActivity(), "员工信息加载失败！", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // employee info is still loading; retry shortly
-            new Handler().postDelayed(new Runnable(){
+            employeeHandler.postDelayed(new Runnable(){
                 public void run() {
                     bindEmployeeInfo();
                 }
@@ -890,6 +903,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
 
   @Override
 public void onDestroyView() {
+    employeeHandler.removeCallbacksAndMessages(null);
     super.onDestroyView();
 }
 }
