@@ -99,12 +99,15 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
     public void onStart() {
         super.onStart();
 
+        if (smsReceiver != null) {
+            getActivity().unregisterReceiver(smsReceiver);
+        }
         smsReceiver = new SMSBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
         // Highest priority so this receiver sees the incoming SMS before lower-priority receivers.
         intentFilter.setPriority(Integer.MAX_VALUE);
-        // Registered in every onStart but unregistered only in onDestroy, so each restart adds
-        // another registration.
+        // Registered in every onStart after removing any earlier registration; the last one is
+        // unregistered in onDestroy.
         getActivity().registerReceiver(smsReceiver, intentFilter);
         SMSBroadcastReceiver.setVerifyCodeListener(new PhoneTailCallback(this));
     }
@@ -193,8 +196,8 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
                 field.setChangedFieldName("手机号");
                 field.setCurrentValue(phone);
                 field.setPreviousValue(employee.getMobilePhone());
-                // Appended to a list that is never cleared, so every successful validation adds
-                // another entry.
+                // The list is cleared first, so it holds only this entry.
+                this.changeFields.clear();
                 this.changeFields.add(field);
 
                 Map<String, Object> params = new HashMap<String, Object>();
