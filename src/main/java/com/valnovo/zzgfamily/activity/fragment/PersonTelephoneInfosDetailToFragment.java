@@ -123,7 +123,8 @@ public class PersonTelephoneInfosDetailToFragment extends BaseFragment implement
             personalInfoApplyB.setEmpNo(employee.getEmpNo());
             personalInfoApplyB.setApplyType("E");
             // The list is attached before the field is added, so the request carries the new
-            // entry; each successful validation appends another entry to the same list.
+            // entry; each successful validation replaces the entry in the same list.
+            changeFields.clear();
             personalInfoApplyB.setChangeFields(changeFields);
             PersonChangeField personChangeField = new PersonChangeField();
             personChangeField.setChangedFieldNo("MOBILE_PHONE");
