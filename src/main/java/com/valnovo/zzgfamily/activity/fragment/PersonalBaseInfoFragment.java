@@ -430,8 +430,8 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
                     }
                 }
             }
-            // "0" is not null, so after a name is closed again submitApplyStatus still sends V.
-            verifyFlags[0] = "0";
+            // Cleared to null, so a name closed again does not make submitApplyStatus send V.
+            verifyFlags[0] = null;
         }
         if ("取消".equals(idNumberView.getButtonText().toString())) {
             String number = idNumberView.getEdittwo();
@@ -498,9 +498,8 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
                 field.setChangedFieldNo("ID_CARD_ENDDATE");
                 field.setChangedFieldName("身份证结束日期");
                 field.setCurrentValue(idEndDateView.getEditGone());
-                // date is already known to be non-empty here, so the previous value equals the new
-                // value.
-                field.setPreviousValue(date == null ? "" : date);
+                // The previous value is the employee's stored end date as shown on the screen.
+                field.setPreviousValue(idCardEndDateText == null ? "" : idCardEndDateText);
                 if (changeFields.size() > 0) {
                     for (int i = 0; i < changeFields.size(); i++) {
                         if ("ID_CARD_ENDDATE".equals(changeFields.get(i).getChangedFieldNo())) {
@@ -594,7 +593,7 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
                     }
                 }
             }
-            verifyFlags[2] = "0";
+            verifyFlags[2] = null;
         }
         // 如果是修改申请
         if (this.applyInfo != null) {
