@@ -12,6 +12,7 @@ import android.support.graphics.drawable.f;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
@@ -45,7 +46,7 @@ public class PhotoCutFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_photo_cut, container, false);
-        fragmentView.findViewById(R.id.photo_iv);
+        ImageView photoIv = (ImageView) fragmentView.findViewById(R.id.photo_iv);
         confirmButton = fragmentView.findViewById(R.id.confirm_bt);
         cancelButton = fragmentView.findViewById(R.id.cancel_bt);
         Activity atv = getActivity();
@@ -80,13 +81,14 @@ public class PhotoCutFragment extends BaseFragment {
         Resources r = atv.getResources();
         BitmapDrawable bd = new BitmapDrawable(r, bitmap);
         Bitmap source = bd.getBitmap();
-        // The output bitmap is drawn into here but never placed in a view.
+        // The output bitmap is drawn into here and then shown in the photo view.
         Bitmap output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         Paint ppPaint = new Paint();
         ppPaint.setAntiAlias(true);
         ppPaint.setStyle(Paint.Style.STROKE);
         canvas.drawBitmap(source, 0, 0, ppPaint);
+        photoIv.setImageBitmap(output);
         confirmButton.setOnClickListener(new CloseClickListener(this));
         cancelButton.setOnClickListener(new NoOpClickListener());
         return fragmentView;
