@@ -21,11 +21,14 @@ public final class PolicyMenuAdapter extends BaseQuickAdapter {
         // A null menu name shows as an empty string rather than the text "null".
         baseViewHolder.setText(2131691976, menuName == null ? "" : menuName);
         ListViewForScrollView htmlDocView = baseViewHolder.getView(2131691977);
-        // Menus with no documents get no adapter or click listener, so their nested list keeps
-        // whatever the recycled row held.
+        // Menus with no documents get no adapter or click listener, so their nested list is
+        // cleared of whatever the recycled row held.
         if (menu.getHtmlDocList() != null && menu.getHtmlDocList().size() > 0) {
             htmlDocView.setAdapter(new PubNoticeAdapter(fragment.activity, menu.getHtmlDocList()));
             htmlDocView.setOnItemClickListener(new WebMenuItemClickListener(this, menu));
+        } else {
+            htmlDocView.setAdapter(null);
+            htmlDocView.setOnItemClickListener(null);
         }
     }
 
