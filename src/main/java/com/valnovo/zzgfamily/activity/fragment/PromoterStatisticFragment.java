@@ -94,8 +94,8 @@ public class PromoterStatisticFragment extends BaseFragment {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         Calendar cal = Calendar.getInstance();
-        // The day stays today's; on the 31st, setting a 30-day month rolls forward, so days can
-        // come from the following month.
+        // The day is set to the 1st first, so setting a shorter month cannot roll forward.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month);
         int days = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
