@@ -240,6 +240,7 @@ public class ProveOpenDetailFragment extends BaseFragment {
         statusText.setText(statusName(apply.getCertificateApplyStatus()));
         certificateTypeText.setText(apply.getCertificateTypeDesc());
         handleReason(apply.getCertificateReason());
+        marryText.setText(apply.getMarryCondition());
         spouseNameEdit.setText(apply.getPartnerName());
         spouseIdEdit.setText(apply.getPartnerIdNumber());
         spouseWorkEdit.setText(apply.getPartnerDepartment());
