@@ -35,7 +35,7 @@ final class ProxyCodeWatcher implements TextWatcher {
             CharSequence cs = s;
             // Keeps the cursor at the end after the programmatic rewrite instead of letting it
             // jump to the start.
-            leaveFragment.agentEmpNoEdit.setSelection(cs.length());
+            leaveFragment.agentEmpNoEdit.setSelection(leaveFragment.agentEmpNoEdit.getText().length());
         }
         // Matching the applicant's own value opens a dialog whose button clears the field.
         if (newStr.equals(leaveFragment.applicantTitle)) {
