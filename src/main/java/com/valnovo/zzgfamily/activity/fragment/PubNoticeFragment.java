@@ -448,6 +448,7 @@ public class PubNoticeFragment extends BaseFragment {
 						}
 						flow.isShowTitleBar(true);
 						if(imgLayout != null){
+							imgLayout.removeAllViews();
 							imgLayout.addView(flow);
 							flow.setOnItemClickListeners(new ImageFlowClickCallback2(this));
 						}
