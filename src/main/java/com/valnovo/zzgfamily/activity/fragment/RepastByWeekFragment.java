@@ -56,9 +56,8 @@ public class RepastByWeekFragment extends BaseFragment {
 		// half-open: Mon 2024/3/4 to 2024/3/11.
 		calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 		startDate = simpleDateFormat.format(calendar.getTime());
-		calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-		// Setting DAY_OF_WEEK to SUNDAY lands on the Sunday in the same Calendar week as that
-		// Monday. Adding one week then gives the end date above.
+		calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+		// The calendar stays on that Monday. Adding one week then gives the end date above.
 		calendar.add(Calendar.WEEK_OF_YEAR, 1);
 		endDate = simpleDateFormat.format(calendar.getTime());
 
