@@ -20,10 +20,17 @@ import com.valnovo.zzgfamily.bean.SpecialWomanApplyB;
             @Override
             public void callback(boolean success, String json, HttpJsonAsyncOptions httpAsyncOptions) {
                 if (success) {
-                    // A success response is assumed to carry "womanB"; if it is missing,
-                    // womanApplyB becomes null and reading the ids fails.
+                    // A success response should carry "womanB"; if it is missing,
+                    // the save is treated as failed.
                     String jsonStr = JSONObject.parseObject(json).getString("womanB");
-                    fragment.womanApplyB = JSONObject.parseObject(jsonStr, SpecialWomanApplyB.class);
+                    SpecialWomanApplyB applyB = JSONObject.parseObject(jsonStr, SpecialWomanApplyB.class);
+                    if (applyB == null) {
+                        Toast.makeText(fragment.getActivity(), "保存失败！", Toast.LENGTH_SHORT).show();
+                        fragment.saved = false;
+                        fragment.saveButton.setEnabled(true);
+                        return;
+                    }
+                    fragment.womanApplyB = applyB;
                     fragment.refreshView();
                     // The form number and header and body ids are kept, so a later submit sees a
                     // non-null applyHId and updates instead of creating.
