@@ -15,8 +15,10 @@ final class SearchTuanFocusChangeListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View v, boolean b) {
         // 获取焦点时，显示出历史搜索记录
-        if (b && fragment.historyKeys.size() > 0) {
-            fragment.historyLayout.setVisibility(View.VISIBLE);
+        if (b) {
+            if (fragment.historyKeys.size() > 0) {
+                fragment.historyLayout.setVisibility(View.VISIBLE);
+            }
         } else {
             ((InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
