@@ -24,10 +24,22 @@ final class SelectionSongDatePickerListener implements DatePickerDialog.OnDateSe
             Toast.makeText(fragment.getActivity(), "請選擇兩天以後的日期", Toast.LENGTH_SHORT).show();
         } else if (year == calendar.get(Calendar.YEAR) && month < calendar.get(Calendar.MONTH)) {
             Toast.makeText(fragment.getActivity(), "請選擇兩天以後的日期", Toast.LENGTH_SHORT).show();
-        } else if (year == calendar.get(Calendar.YEAR) && month == calendar.get(Calendar.MONTH) && dayOfMonth - 2 < calendar.get(Calendar.DAY_OF_MONTH)) {
+        } else if (isBeforeMinimum(year, month, dayOfMonth)) {
             Toast.makeText(fragment.getActivity(), "請選擇兩天以後的日期", Toast.LENGTH_SHORT).show();
         } else {
             fragment.playDateText.setText(dateSet);
         }
+    }
+
+    private boolean isBeforeMinimum(int year, int month, int dayOfMonth) {
+        Calendar min = (Calendar) calendar.clone();
+        min.add(Calendar.DAY_OF_MONTH, 2);
+        if (year != min.get(Calendar.YEAR)) {
+            return year < min.get(Calendar.YEAR);
+        }
+        if (month != min.get(Calendar.MONTH)) {
+            return month < min.get(Calendar.MONTH);
+        }
+        return dayOfMonth < min.get(Calendar.DAY_OF_MONTH);
     }
 }
