@@ -1,5 +1,8 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.BufferedOutputStream;
@@ -32,8 +35,8 @@ final class SelectionSongRecordWriter implements Runnable {
                 }
             }
         } catch (IOException e) {
-            // This Toast is shown from the writer thread, not the main thread.
-            Toast.makeText(fragment.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            // This Toast is posted from the writer thread to the main thread.
+            showError(e);
         } finally {
             // 释放资源
             if (dos != null) {
@@ -42,15 +45,25 @@ final class SelectionSongRecordWriter implements Runnable {
                 try {
                     dos.flush();
                 } catch (IOException e) {
-                    Toast.makeText(fragment.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                    showError(e);
                 } finally {
                     try {
                         dos.close();
                     } catch (IOException e) {
-                        Toast.makeText(fragment.getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        showError(e);
                     }
                 }
             }
         }
+    }
+
+    private void showError(final IOException e) {
+        final Context context = fragment.getActivity();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
