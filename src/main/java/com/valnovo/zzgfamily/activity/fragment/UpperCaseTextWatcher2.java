@@ -32,9 +32,8 @@ final class UpperCaseTextWatcher2 implements TextWatcher {
         if (!paramCharSequence.toString().equals(str))
         {
             this.fragment.empNoEditText.setText(str.trim());
-            // Cursor goes to the old length; if trim shortened the text this exceeds the new
-            // length.
-            this.fragment.empNoEditText.setSelection(paramCharSequence.length());
+            // Cursor goes to the end of the text as it now stands in the field.
+            this.fragment.empNoEditText.setSelection(this.fragment.empNoEditText.getText().length());
         }
     }
 }
