@@ -146,7 +146,9 @@ public class UserLoginFragment extends BaseFragment {
                         ((Activity) context).finish();
                         // Called after the new MainActivity has only been requested, so
                         // getInstance may still return null here.
-                        MainActivity.getInstance().onUserInfoUpdated(loginUserInfo);
+                        if (MainActivity.getInstance() != null) {
+                            MainActivity.getInstance().onUserInfoUpdated(loginUserInfo);
+                        }
                     }
                     Log.i("UserLogin", "-----------------361putUser" + user.getUserNo());
                     try {
