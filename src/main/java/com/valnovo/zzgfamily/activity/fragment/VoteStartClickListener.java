@@ -18,7 +18,7 @@ final class VoteStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         StringBuilder filePath = new StringBuilder();
-        filePath.append(Environment.getRootDirectory().getAbsolutePath());
+        filePath.append(Environment.getExternalStorageDirectory().getAbsolutePath());
         filePath.append(Environment.getDataDirectory().getAbsolutePath());
         filePath.append("/");
         filePath.append(fragment.paperHead.getPaperNo());
