@@ -88,12 +88,14 @@ public final class WfTaskAdapter extends ArrayAdapter<WfTask> {
                 // A missing or non-"Y" result counts as rejected and marks the whole flow on the
                 // fragment.
                 if ((nodeObject.getSignResult() == null) || !nodeObject.getSignResult().equals("Y")) {
-                    // Finished rows never hide the opposite icon, so a recycled row can show both
+                    // Finished rows hide the opposite icon, so a recycled row shows only one of
                     // pass and failed.
                     failed.setVisibility(View.VISIBLE);
+                    pass.setVisibility(View.GONE);
                     this.fragment.markRejected();
                 } else {
                     pass.setVisibility(View.VISIBLE);
+                    failed.setVisibility(View.GONE);
                 }
             } else if ((nodeObject.getTaskStatus().equals("1")) || (nodeObject.getTaskStatus().equals("2"))) {
                 // Pending text is hidden only when both hidePending is true and flowStatus is "X".
