@@ -413,8 +413,8 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
             mDanHao.setText(roomApplyInfo.getFormNo());
 
             // Maps the stored area type code to its display text. This needs areaTypeColumns to be
-            // loaded first, and assumes getAreaType() is non-null.
-            if(areaTypeColumns!=null&&areaTypeColumns.size()>0) {
+            // loaded first, and is skipped when getAreaType() is null.
+            if(areaTypeColumns!=null&&areaTypeColumns.size()>0&&roomApplyInfo.getAreaType()!=null) {
                 for (int i = 0; i < areaTypeColumns.size(); i++) {
                     if (roomApplyInfo.getAreaType().equals(areaTypeColumns.get(i).getColumnValue())) {
                         mAreaType.setText(areaTypeColumns.get(i).getValueDesc());
