@@ -105,6 +105,7 @@ public class WomenRecordFragment extends BaseFragment implements ApplyActionList
 
     final void loadRecords() {
         applyList.clear();
+        roomAdapter.notifyDataSetChanged();
         hasBornApply = "false";
         hasFeedApply = "false";
         new HttpJsonRequestBuilder(getActivity()).useGet().setUrl(Urls.querySpecialWomanApply.getValue())
