@@ -49,7 +49,7 @@ public final class BonusOrderAdapter extends ArrayAdapter<BonusOrderInfo> {
         Integer soldNum = goodsInfo.getHaveSell();
         // If soldNum or totalNum is null, or totalNum is 0, the divisor or dividend becomes -1, so
         // the result is zero or negative and the bar falls back to 0. With 30 sold of 120 this
-        // gives 0.25, and intValue() truncates it to 0.
+        // gives 0.25, which is scaled to 25 percent for the bar.
         Float per = (null == soldNum ? -1f : soldNum.floatValue()) / (null == totalNum || totalNum == 0 ? -1f : totalNum.floatValue());
         Integer pNum = item.getQuantity();
 
@@ -69,7 +69,7 @@ public final class BonusOrderAdapter extends ArrayAdapter<BonusOrderInfo> {
         goodsno.setText(null == goodsNo ? "" : goodsNo.toString());
         // Only a positive ratio reaches the bar, so missing counts show an empty bar instead of
         // throwing.
-        progressBar.setProgress(per > 0 ? per.intValue() : 0);
+        progressBar.setProgress(per > 0 ? (int) (per * 100) : 0);
         totalnum.setText(null == totalNum ? "" : totalNum.toString());
         soldnum.setText(null == soldNum ? "" : soldNum.toString());
         personnum.setText(null == pNum ? "" : pNum.toString());
