@@ -42,10 +42,12 @@ public final class DishInfoAdapter extends ArrayAdapter<DishInfo> {
         TextView tvType = (TextView) convertView.findViewById(R.id.dishinfo_dish_type);
 
         DishInfo dishInfo = getItem(position);
-        // With a null URL the image view is left untouched, so a reused row can show the previous
-        // dish's picture.
+        // With a null URL any pending load is cleared and the default dish picture is shown.
         if (dishInfo.getImgUrl() != null) {
             Glide.with(context).load(Urls.loadImage.getImageValue() + dishInfo.getImgUrl()).placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.ic_default_dish).into(ivImage);
+        } else {
+            Glide.clear(ivImage);
+            ivImage.setImageResource(R.drawable.ic_default_dish);
         }
         // Missing name or restaurant show "暫無".
         tvDishName.setText(dishInfo.getDishName() != null ? dishInfo.getDishName() : "暫無");
