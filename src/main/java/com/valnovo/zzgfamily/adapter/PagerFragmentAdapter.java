@@ -25,12 +25,12 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return ((List) null).size();
+        return 0;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        return titles == null ? null : titles.get(position);
     }
 
     protected PagerFragmentAdapter() {
