@@ -3,12 +3,14 @@ package com.valnovo.zzgfamily.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.graphics.drawable.f;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ public final class PaperBodyAdapter extends ArrayAdapter<PaperBody> {
      */
     List<PaperAnsBody> answers;
     int maxChoices;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     public PaperBodyAdapter(Context context, List<PaperBody> bodys, List<PaperAnsBody> paperAnsBodies, String answerMode, int maxChoices) {
         super(context, 0, bodys);
@@ -78,11 +81,23 @@ public final class PaperBodyAdapter extends ArrayAdapter<PaperBody> {
         // recycled rows.
         ansContainer.removeAllViews();
 
-        PaperBody item = bodys.get(position);
+        final PaperBody item = bodys.get(position);
         question.setText(item.getQuestionDesc());
-        // The listener is attached after the checkbox keeps its recycled checked state, and the
-        // state is never reset from the answers.
-        checkBox.setOnCheckedChangeListener(new PaperBodyCheckedListener(this, item));
+        // The recycled checked state is replaced with no listener attached, using the selection
+        // recorded for this position.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(checkedPositions.get(position));
+        final PaperBodyCheckedListener checkedListener = new PaperBodyCheckedListener(this, item);
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedPositions.put(position, isChecked);
+                if ("Y".equals(answerMode)) {
+                    answers = item.getPaperAnsBodies();
+                }
+                checkedListener.onCheckedChanged(buttonView, isChecked);
+            }
+        });
 
         if ("Y".equals(item.getIsAnswerImg())) {
             String answerADesc = item.getAnswerADesc();
