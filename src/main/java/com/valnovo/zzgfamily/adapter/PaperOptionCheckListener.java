@@ -75,22 +75,28 @@ final class PaperOptionCheckListener implements CheckBox.OnCheckedChangeListener
                 }
             }
         } else {
-            // Unchecking builds a fresh answer holding only this question id and does not call
-            // saveAnswer.
+            // Unchecking starts from the answer already stored for this question, clears this
+            // option (a present "ans" key reads as chosen) and saves it.
             CheckBox checkBox = (CheckBox) buttonView;
             if (checkBox != null) {
                 if ("N".equals(adapter.editFlag)) {
                     PaperAnsBody answerForm = new PaperAnsBody();
+                    for (PaperAnsBody b1 : adapter.answers) {
+                        if (paperBody.getPaperBodyId().equals(b1.getPaperBodyId()))
+                            answerForm = b1;
+                    }
                     answerForm.setPaperBodyId(paperBody.getPaperBodyId());
                     JSONObject jo = JSONObject.parseObject(JSON.toJSONString(answerForm));
-                    jo.put("ans" + checkBox.getTag().toString(), "Y");
+                    jo.remove("ans" + checkBox.getTag().toString());
                     if ("其它^".equals(checkBox.getText())) {
                         final View otherView = ((LinearLayout) ll.getParent()).findViewWithTag("other");
                         jo.put("isOther", "N");
+                        jo.put("isOtherEdit", "N");
                         if (otherView != null) {
                             otherView.setVisibility(View.GONE);
                         }
                     }
+                    adapter.saveAnswer(paperBody, jo);
                 }
             }
         }
