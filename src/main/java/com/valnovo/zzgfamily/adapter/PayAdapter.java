@@ -32,9 +32,12 @@ public final class PayAdapter extends ArrayAdapter<Pay> {
         Pay pay = getItem(position);
         name.setText(pay.getPayItemName());
         status.setText(pay.getPayStatusDesc());
-        // The status "未知" hides the status and both action labels; rows are recycled and nothing
-        // here makes them visible again.
+        // The status "未知" hides the status and both action labels; rows are recycled, so any
+        // other status makes them visible again.
         if(!"未知".equals(pay.getPayStatusDesc())) {
+            status.setVisibility(View.VISIBLE);
+            done.setVisibility(View.VISIBLE);
+            done1.setVisibility(View.VISIBLE);
             // Only "已生效" and "已取消" change the colour; other statuses keep whatever colour the
             // recycled row had.
             if ("已生效".equals(pay.getPayStatusDesc()))
