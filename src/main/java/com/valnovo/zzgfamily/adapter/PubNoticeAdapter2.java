@@ -114,9 +114,10 @@ public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
             tvCreateDate.setText(sdf.format(pubNotice.getCreateDate()));
         }
 
-        // Unchecked before the new listener is attached, so this reset does not write into the
-        // previous row's notice; the checked state is never restored from the notice.
-        checkBox.setChecked(false);
+        // Set before the new listener is attached, so this reset does not write into the
+        // previous row's notice; the box shows the notice's own checked state.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(pubNotice.isChecked());
         checkBox.setOnCheckedChangeListener(new PubNoticeCheckListener(pubNotice));
         if (checkMode == 1) {
             checkBox.setVisibility(View.VISIBLE);
