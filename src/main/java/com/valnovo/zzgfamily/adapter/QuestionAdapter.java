@@ -218,14 +218,16 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
                     }
                     // A child may be a bare RadioButton or a row holding the button first, so both
                     // shapes are handled.
-                    if (radioGroup.getChildAt(checkedAnswerIndexs.get(0)) instanceof LinearLayout) {
-                        RadioButton radioButtonTemp = (RadioButton) ((LinearLayout) radioGroup.getChildAt(checkedAnswerIndexs.get(0))).getChildAt(0);
-                        radioButtonTemp.setChecked(true);
-                    } else {
-                        ((RadioButton) radioGroup.getChildAt(checkedAnswerIndexs.get(0))).setChecked(true);
+                    if (!checkedAnswerIndexs.isEmpty()) {
+                        if (radioGroup.getChildAt(checkedAnswerIndexs.get(0)) instanceof LinearLayout) {
+                            RadioButton radioButtonTemp = (RadioButton) ((LinearLayout) radioGroup.getChildAt(checkedAnswerIndexs.get(0))).getChildAt(0);
+                            radioButtonTemp.setChecked(true);
+                        } else {
+                            ((RadioButton) radioGroup.getChildAt(checkedAnswerIndexs.get(0))).setChecked(true);
+                        }
                     }
                     if ("其它^".equals(itemDatas.get(itemDatas.size() - 1).getText())) {
-                        if (checkedAnswerIndexs.get(0) == itemDatas.size() - 1) {
+                        if (!checkedAnswerIndexs.isEmpty() && checkedAnswerIndexs.get(0) == itemDatas.size() - 1) {
                             JSONObject answerObj = JSONObject.parseObject(JSONObject.toJSONString(this.answers.get(0)));
                             EditText etOther = (EditText) llOption.findViewWithTag("other");
                             if (etOther != null) {
@@ -345,7 +347,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
                     if ("其它^".equals(itemDatas.get(itemDatas.size() - 1).getText())) {
                         // The other-text field is filled only when the highest saved index is the
                         // last option.
-                        if (checkedAnswerIndexs.get(checkedAnswerIndexs.size() - 1) == itemDatas.size() - 1) {
+                        if (!checkedAnswerIndexs.isEmpty() && checkedAnswerIndexs.get(checkedAnswerIndexs.size() - 1) == itemDatas.size() - 1) {
                             JSONObject answerObj = JSONObject.parseObject(JSONObject.toJSONString(this.answers.get(0)));
                             EditText etOther = (EditText) llOption.findViewWithTag("other");
                             if (etOther != null) {
