@@ -33,8 +33,9 @@ public final class ServiceLinkAdapter extends ArrayAdapter<ServiceLink> {
         TextView titleView = (TextView) convertView.findViewById(R.id.item_title);
         CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.service_pos_checkbox);
 
-        // Disabled links get no new listener, so a recycled row's old listener stays on the box.
+        // Disabled links get no listener, so a recycled row's old listener is cleared from the box.
         if (!"Y".equals(link.getIsEnable())) {
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setEnabled(false);
         } else {
             checkBox.setEnabled(true);
