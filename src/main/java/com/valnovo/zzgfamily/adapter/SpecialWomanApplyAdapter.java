@@ -90,6 +90,7 @@ public final class SpecialWomanApplyAdapter extends ArrayAdapter<SpecialWomanApp
         holder.empNameView.setText(empName == null ? "" : b.getApplyEmpNo() + "-" + empName);
         holder.applyDateView.setText(applyDate == null ? "" : sdf.format(applyDate));
 
+        holder.remarkLayout.setVisibility(View.GONE);
         // Maps status codes to display text; unknown codes show as they are.
         if ("0".equals(apply_state)) {
             apply_state = "开立";
@@ -109,8 +110,7 @@ public final class SpecialWomanApplyAdapter extends ArrayAdapter<SpecialWomanApp
             apply_state = "退單";
         } else if ("5".equals(apply_state)) {
             apply_state = "备案完成，资料需完善";
-            // The remark row changes only for status "5", so a recycled view may keep the remark
-            // visibility from an earlier row.
+            // The remark row is hidden above and shown here only for status "5" with a remark.
             String remark = b.getRemark();
             if (remark != null) {
                 holder.remarkLayout.setVisibility(View.VISIBLE);
@@ -165,9 +165,12 @@ public final class SpecialWomanApplyAdapter extends ArrayAdapter<SpecialWomanApp
 
     /**
      * Returns "true" only when yesterday is before the end date and now is after the start date,
-     * so the end day itself still counts. A null date makes Date.before or Date.after throw.
+     * so the end day itself still counts. A null date returns "false".
      */
     private static String isWithinPeriod(Date startedTitil, Date endTitil) {
+        if (startedTitil == null || endTitil == null) {
+            return "false";
+        }
         boolean before = DateUtil.yesterday().before(endTitil);
         boolean after = new Date().after(startedTitil);
         if (before && after) {
