@@ -117,9 +117,11 @@ public final class TargetEmpPropAdapter extends ArrayAdapter<TargetEmpProp> {
             }
             linearLayout.addView(radioGroup);
             if ("Y".equals(editFlag) && answers != null && answers.size() > 0) {
-                // Child selectionIndex - 1 is used, which does not exist when nothing matched.
+                // Child selectionIndex - 1 is checked only when an option matched.
                 RadioButton radioButton = (RadioButton) radioGroup.getChildAt(selectionIndex - 1);
-                radioButton.setChecked(true);
+                if (selectionIndex > 0) {
+                    radioButton.setChecked(true);
+                }
                 for (int i = 0; i < radioGroup.getChildCount(); i++) {
                     radioButton = (RadioButton) radioGroup.getChildAt(i);
                     radioButton.setClickable(false);
