@@ -54,20 +54,25 @@ public final class TuanAdapter extends ArrayAdapter<Tuan> {
         Tuan item = getItem(position);
 
         List<ImgInfo> imgInfos = item.getImgInfos();
-        // Only a list that contains a cover image ("Y") loads an image. The URL, however, is built
-        // from the first entry, not from the cover.
+        com.bumptech.glide.Glide.clear(img);
+        img.setImageDrawable(null);
+        // Only a list that contains a cover image ("Y") loads an image. The URL is built
+        // from the cover entry.
         if(null != imgInfos && imgInfos.size()>0)
         {
             String[] urls = null;
+            ImgInfo cover = null;
             for (ImgInfo imgInfo : imgInfos) {
-                if("Y".equals(imgInfo.getIsCoverImg()))
+                if("Y".equals(imgInfo.getIsCoverImg())) {
                     urls = imgInfo.getImgUrl().split("/");
+                    cover = imgInfo;
+                }
             }
-            // With no cover image the view keeps whatever a recycled row last showed.
+            // With no cover image the view is left empty.
             if(null != urls && urls.length>0)
             {
                 String baseUrl = Urls.base.getBaseDownloadUrl();
-                String url = baseUrl.concat(imgInfos.get(0).getImgUrl());
+                String url = baseUrl.concat(cover.getImgUrl());
 
                 // only the placeholder is shown when images should not be downloaded
                 if (!SystemUtils.isWifiConnected(getContext())
@@ -86,9 +91,10 @@ public final class TuanAdapter extends ArrayAdapter<Tuan> {
         tag.setText(item.getTags());
         dayNum.setText(item.getWaresPrefPrice().toString());
         wareDate.setText(item.getWaresOldPrice().toString());
-        // The box is cleared before the listener is attached, so the reset does not write false
-        // into the item. The box is never restored from the item's checked state.
-        choose.setChecked(false);
+        // The old listener is detached first, so showing this item's checked state does not write
+        // into the previously shown item.
+        choose.setOnCheckedChangeListener(null);
+        choose.setChecked(item.isChecked());
         choose.setOnCheckedChangeListener(new TuanCheckedListener(item));
 
         return convertView;
