@@ -131,7 +131,8 @@ public final class WfModelAdapter extends BaseQuickAdapter {
                 actorsByPosition.put(layoutPosition, setActors);
                 tvTitle.setVisibility(View.VISIBLE);
                 etTitle.setVisibility(View.GONE);
-                if (wfModelActors.size() > 0) {
+                tvTitle.setText("");
+                if (wfModelActors != null && wfModelActors.size() > 0) {
                     List<String> collect1 = new ArrayList<>();
                     List<String> collect2 = new ArrayList<>();
                     for (WfModelActor wfModelActor : wfModelActors) {
@@ -172,16 +173,16 @@ public final class WfModelAdapter extends BaseQuickAdapter {
                 tvTitle.setVisibility(View.GONE);
                 etTitle.setVisibility(View.VISIBLE);
                 wfModel.setIsEdit("Y");
-                // Shows the first assigned actor. This needs a non-empty assigned list, even if
-                // only the stored list had entries.
-                etTitle.setText(wfModelActors.get(0).getActorEmpName());
+                // Shows the first assigned actor, or nothing if only the stored list had
+                // entries.
+                etTitle.setText(wfModelActors != null && wfModelActors.size() > 0 ? wfModelActors.get(0).getActorEmpName() : "");
                 etTitle.setTextColor(ContextCompat.getColor(mContext, R.color._ff5c3d));
                 etTitle.setEnabled(true);
             } else {
                 tvTitle.setVisibility(View.GONE);
                 etTitle.setVisibility(View.VISIBLE);
                 etTitle.setEnabled(false);
-                etTitle.setText(wfModelActors.get(0).getActorEmpName());
+                etTitle.setText(wfModelActors != null && wfModelActors.size() > 0 ? wfModelActors.get(0).getActorEmpName() : "");
                 etTitle.setBackgroundDrawable(null);
                 etTitle.setTextColor(ContextCompat.getColor(mContext, R.color._ff5c3d));
             }
