@@ -35,9 +35,10 @@ final class WfModelRemoveListener implements View.OnClickListener {
 				if (m1.getTransitiones() != null && m1.getTransitiones().size() > 0) {
 					for (WfModelTransition wt : m1.getTransitiones()) {
 						if (modelNo.equals(wt.getToTarget())) {
-							// Needs the removed model to have at least one transition, or get(0)
-							// throws.
-							wt.setToTarget(model.getTransitiones().get(0).getToTarget());
+							// Redirects only when the removed model has at least one transition.
+							if (model.getTransitiones() != null && model.getTransitiones().size() > 0) {
+								wt.setToTarget(model.getTransitiones().get(0).getToTarget());
+							}
 						}
 					}
 				}
