@@ -65,7 +65,7 @@ public class CashgiftApplyB extends BaseProperties {
                             (this.childrenBirthno == null || this.childrenBirthno.equals(other.childrenBirthno))))
                     && (this.spouseId == null || (this.spouseId.equals(other.spouseId)
                             && (this.registDate == null || this.registDate.equals(other.registDate)) &&
-                            this.spouseName.equals(other.spouseName)))) {
+                            (this.spouseName == null || this.spouseName.equals(other.spouseName))))) {
                 result = true;
             }
         }
