@@ -106,11 +106,10 @@ public class CertificateApplyB extends BaseProperties {
 			
 			CertificateApplyB  apply = (CertificateApplyB) obj;
 			
-			// Because && binds tighter than ||, the marriage and child checks run only when both
-			// certificateTypeDesc values are non-null and equal. If either desc is null, that
-			// whole first group passes.
-			return (getCertificateTypeDesc() == null || apply.getCertificateTypeDesc() == null || 
-					getCertificateTypeDesc().equals(apply.getCertificateTypeDesc())
+			// The certificateTypeDesc check is grouped on its own, so the marriage and child checks
+			// apply whether or not either desc is null.
+			return ((getCertificateTypeDesc() == null || apply.getCertificateTypeDesc() == null || 
+					getCertificateTypeDesc().equals(apply.getCertificateTypeDesc()))
 					&& (
 							!("辦理一孩證件使用".equals(getCertificateReason()) | "辦理二孩證件使用".equals(getCertificateReason())) 
 							||
