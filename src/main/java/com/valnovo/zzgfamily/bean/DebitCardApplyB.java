@@ -129,10 +129,9 @@ public class DebitCardApplyB extends BaseProperties {
         boolean flag = false;
         if(obj instanceof DebitCardApplyB){
             DebitCardApplyB b = (DebitCardApplyB) obj;
-            // Each field is compared by calling equals on this object's value, so it is read
-            // before the other object's value.
-            if (this.currentBankCardNo.equals(b.currentBankCardNo)&&this.currentBankName.equals(b.currentBankName)&&this.currentBankCardOwner
-                    .equals(b.currentBankCardOwner)) {
+            // Each field is compared with a null-safe helper; two unset values count as equal.
+            if (same(this.currentBankCardNo, b.currentBankCardNo)&&same(this.currentBankName, b.currentBankName)&&same(this.currentBankCardOwner,
+                    b.currentBankCardOwner)) {
                 flag = true;
             }
         }
@@ -140,6 +139,18 @@ public class DebitCardApplyB extends BaseProperties {
         
     }
     
+    @Override
+    public int hashCode() {
+        int h = currentBankCardNo == null ? 0 : currentBankCardNo.hashCode();
+        h = 31 * h + (currentBankName == null ? 0 : currentBankName.hashCode());
+        h = 31 * h + (currentBankCardOwner == null ? 0 : currentBankCardOwner.hashCode());
+        return h;
+    }
+
+    private static boolean same(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     public Date getApplyDate() {
         return applyDate;
     }
