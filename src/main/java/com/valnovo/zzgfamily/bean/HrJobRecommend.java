@@ -170,12 +170,12 @@ public class HrJobRecommend extends BaseProperties {
 				return false;
 			}
 		}
-		if (entity.getIsWorkedInFox() != null) {
-			if (!entity.getIsWorkedInFox().equals(this.isWorkedInFox != null ? this.isWorkedInFox : "")) {
+		if (entity.getIsBaseEmp() != null) {
+			if (!entity.getIsBaseEmp().equals(this.isBaseEmp != null ? this.isBaseEmp : "")) {
 				return false;
 			}
 		} else {
-			if (this.isWorkedInFox != null) {
+			if (this.isBaseEmp != null) {
 				return false;
 			}
 		}
