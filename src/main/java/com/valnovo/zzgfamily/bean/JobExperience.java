@@ -26,7 +26,7 @@ public class JobExperience extends BaseProperties{
 		   }
 		   // For each later field, two non-null values must be equal. If this side is non-null
 		   // while the other is null, the result is false.
-		   if(jobExperience.getEndDate() != null && endDate != null){
+		   if(jobExperience.getEndDate() != null){
 		    if (!jobExperience.getEndDate().equals(endDate==null?"":endDate)) {
 		     return false;
 		    }
@@ -35,7 +35,7 @@ public class JobExperience extends BaseProperties{
 		     return false;
 		    }
 		   }
-		   if(jobExperience.getJobName() != null && jobName != null){
+		   if(jobExperience.getJobName() != null){
 		    if (!jobExperience.getJobName().equals(jobName==null?"":jobName)) {
 		     return false; 
 		    }
@@ -44,7 +44,7 @@ public class JobExperience extends BaseProperties{
 		     return false;
 		    }
 		   }
-		   if(jobExperience.getCompany() != null && company != null){
+		   if(jobExperience.getCompany() != null){
 		    if (!jobExperience.getCompany().equals(company==null?"":company)) {
 		     return false; 
 		    }
@@ -53,7 +53,7 @@ public class JobExperience extends BaseProperties{
 		     return false;
 		    }
 		   }
-		   if(jobExperience.getJobContent() != null && jobContent != null){
+		   if(jobExperience.getJobContent() != null){
 		    if (!jobExperience.getJobContent().equals(jobContent==null?"":jobContent)) {
 		     return false; 
 		    }
@@ -62,7 +62,7 @@ public class JobExperience extends BaseProperties{
 		     return false;
 		    }
 		   }
-		   if(jobExperience.getJobAchievement() != null && jobAchievement != null){
+		   if(jobExperience.getJobAchievement() != null){
 		    if (!jobExperience.getJobAchievement().equals(jobAchievement==null?"":jobAchievement)) {
 		     return false; 
 		    } 
