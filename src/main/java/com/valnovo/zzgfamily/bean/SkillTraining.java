@@ -41,10 +41,8 @@ public class SkillTraining {
 			           return false;
 		           }
 		        }
-			// For end date, department and content the value check runs only when both sides are
-			// non-null. If this side is null and the argument's is not, the else branch finds this
-			// side null and the pair still counts as equal.
-			if(training.getEndDate()!=null&&this.endDate!=null)
+			// End date, department and content follow the same rule as start date.
+			if(training.getEndDate()!=null)
 			   {
 				if(!training.getEndDate().equals(this.endDate == null ? "" : this.endDate))
 			        {
@@ -57,7 +55,7 @@ public class SkillTraining {
 			           return false;
 		            }
 			   }
-			if(training.getTrainingDept()!=null&&this.trainingDept!=null)
+			if(training.getTrainingDept()!=null)
 			   {
 				if(!training.getTrainingDept().equals(this.trainingDept == null ? "" : this.trainingDept))
 			        {
@@ -70,7 +68,7 @@ public class SkillTraining {
 			           return false;
 		            }
 			   }
-			if(training.getTrainingContent()!=null&&this.trainingContent!=null)
+			if(training.getTrainingContent()!=null)
 			   {
 				if(!training.getTrainingContent().equals(this.trainingContent == null ? "" : this.trainingContent))
 			        {
