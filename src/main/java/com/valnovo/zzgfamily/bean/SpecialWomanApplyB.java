@@ -16,20 +16,20 @@ public class SpecialWomanApplyB extends BaseProperties {
 		if (Obj instanceof SpecialWomanApplyB) {
 			SpecialWomanApplyB bean = (SpecialWomanApplyB) Obj;
 			// Skipped when either side is exactly "", which acts as a wildcard. A null areaNo on
-			// this side reaches equals and throws; null on the other side just fails the match.
+			// either side matches only a null on the other side.
 			// The same rule holds for loftNo and floorNo.
 			if (!"".equals(this.areaNo) && !"".equals(bean.areaNo)) {
-				if (!this.areaNo.equals(bean.areaNo)) {
+				if (this.areaNo == null ? bean.areaNo != null : !this.areaNo.equals(bean.areaNo)) {
 					flag = "false";
 				}
 			}
 			if (!"".equals(this.loftNo) && !"".equals(bean.loftNo)) {
-				if (!this.loftNo.equals(bean.loftNo)) {
+				if (this.loftNo == null ? bean.loftNo != null : !this.loftNo.equals(bean.loftNo)) {
 					flag = "false";
 				}
 			}
 			if (!"".equals(this.floorNo) && !"".equals(bean.floorNo)) {
-				if (!this.floorNo.equals(bean.floorNo)) {
+				if (this.floorNo == null ? bean.floorNo != null : !this.floorNo.equals(bean.floorNo)) {
 					flag = "false";
 				}
 			}
