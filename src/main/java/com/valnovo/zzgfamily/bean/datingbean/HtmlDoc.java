@@ -32,15 +32,15 @@ public class HtmlDoc extends BaseProperties {
 	 */
 	public String getSmallImgUrl() {
 		if(imgUrl != null && imgUrl.trim().length() != 0){
-			// If imgUrl holds no "/", lastIndexOf returns -1 and substring(0, -1) throws
-			// StringIndexOutOfBoundsException.
+			// If imgUrl holds no "/", lastIndexOf returns -1 and the result is the folder and
+			// the file name alone.
 			int endIndex = imgUrl.lastIndexOf("/");
-			String first = imgUrl.substring(0, endIndex);
+			String first = endIndex < 0 ? "" : imgUrl.substring(0, endIndex) + File.separator;
 			String second = imgUrl.substring(endIndex + 1);
 			StringBuffer b = new StringBuffer(first);
 			// The inserted separators come from File.separator, while the split is on "/", so the
 			// result mixes both styles wherever the two differ.
-			b.append(File.separator).append("s").append(File.separator).append(second);
+			b.append("s").append(File.separator).append(second);
 			return b.toString();
 		}else{
 			return null;
@@ -58,10 +58,10 @@ public class HtmlDoc extends BaseProperties {
 	public String getMiddleImgUrl() {
 		if(imgUrl != null && imgUrl.trim().length() != 0){
 			int endIndex = imgUrl.lastIndexOf("/");
-			String first = imgUrl.substring(0, endIndex);
+			String first = endIndex < 0 ? "" : imgUrl.substring(0, endIndex) + File.separator;
 			String second = imgUrl.substring(endIndex + 1);
 			StringBuffer b = new StringBuffer(first);
-			b.append(File.separator).append("m").append(File.separator).append(second);
+			b.append("m").append(File.separator).append(second);
 			return b.toString();
 		}else{
 			return null;
