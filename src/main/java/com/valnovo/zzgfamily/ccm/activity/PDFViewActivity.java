@@ -132,9 +132,9 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 				// Integer percent of pages reached, e.g. page index 2 of 8 pages gives (2+1)*100/8
 				// = 37.
 				progress = (pdfView.getCurrentPage() + 1) * 100 / pageCount;
-				// Session time is capped at the file's play time; this throws if fileInfo was
-				// never loaded, and the catch below only shows a toast.
-				if (studyTimeMillis > fileInfo.getPlayTime())
+				// Session time is capped at the file's play time when fileInfo was loaded;
+				// without it the session time itself is stored as the cap.
+				if (fileInfo != null && studyTimeMillis > fileInfo.getPlayTime())
 					studyTimeMillis = (long) fileInfo.getPlayTime().floatValue();
 				UnconnectedStudyDao dao = new UnconnectedStudyDao(getBaseContext());
 				FileInfo storedInfo = dao.findByFileInfoId(fileInfoId);
@@ -146,7 +146,8 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 						progress = storedInfo.getStudyRate();
 					dao.updateProgress(fileInfoId, studyTimeMillis, progress);
 				} else {
-					dao.insert(fileInfoId, coursewareNo, studyTimeMillis, progress, (long) fileInfo.getPlayTime().floatValue());
+					dao.insert(fileInfoId, coursewareNo, studyTimeMillis, progress,
+							fileInfo == null ? studyTimeMillis : (long) fileInfo.getPlayTime().floatValue());
 				}
 			} else {
 				// 上传时长
