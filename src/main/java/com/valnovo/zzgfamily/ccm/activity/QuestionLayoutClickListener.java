@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.ccm.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -54,6 +55,9 @@ final class QuestionLayoutClickListener
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
     layoutParams.setMargins(0, 30, 0, 0);
     this.activity.pager.setLayoutParams(layoutParams);
+    if (this.activity.pager.getParent() != null) {
+      ((ViewGroup)this.activity.pager.getParent()).removeView(this.activity.pager);
+    }
     layout.addView(this.activity.pager);
     this.container.addView(layout);
     ((TextView)headView.findViewById(R.id.txtTitle)).setText(this.activity.coursewareName);
