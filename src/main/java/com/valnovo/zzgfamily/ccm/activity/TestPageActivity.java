@@ -142,9 +142,9 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
             coursewareName = jsonObj.getString("coursewareName");
             coursewareNo = jsonObj.getString("coursewareNo");
             isSubmit = jsonObj.getString("isSubmit");
-            // This local shadows the allowTime field, so on this path the field stays 0 and the
-            // notice below reads "0" chances.
-            int allowTime = jsonObj.getIntValue("allowRepeatTime");
+            // Stored in the allowTime field, so the notice below shows the allowed repeat
+            // count.
+            allowTime = jsonObj.getIntValue("allowRepeatTime");
             int testTime = jsonObj.getIntValue("testTime");
             // An unsubmitted ("N") attempt has not been counted yet, so it is added back. Example:
             // allowRepeatTime 3, testTime 1 gives 2 if submitted, 3 if not.
