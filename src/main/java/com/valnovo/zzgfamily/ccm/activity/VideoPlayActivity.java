@@ -62,6 +62,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
     float screenSize;
     private int currentPosition;
     int studyDuration = 0;
+    private int watchedBeforeSeek;
     float touchDownX;
     float touchDownY;
     int fiveDp;
@@ -180,9 +181,9 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
     public final void saveStudyProgress() {
         if (!f.a(this)) {
             currentPosition = videoView.getCurrentPosition();
-            // In this branch studyDuration is only the time since the last save. The stored length
-            // is added to it further down.
-            studyDuration = Math.abs(currentPosition - lastPosition);
+            // In this branch studyDuration is only the time since the last save, including the
+            // time watched before a seek. The stored length is added to it further down.
+            studyDuration = Math.abs(currentPosition - lastPosition) + watchedBeforeSeek;
             lastPosition = currentPosition;
             currentPosition = 0;
             // Watched time is capped at the video length whenever the duration is known (not
@@ -248,6 +249,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
                 HttpJsonAsyncTask.createTaskWithOptions(this, options);
             }
         }
+        watchedBeforeSeek = 0;
     }
 
     /**
@@ -326,10 +328,12 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         handler.removeCallbacks(hideControlsTask);
-        // Adds the time watched before the drag starts. onStopTrackingTouch then moves
-        // lastPosition to the new spot, so the jump itself is not counted.
+        // Adds the time watched before the drag starts, also kept apart for an offline save.
+        // onStopTrackingTouch then moves lastPosition to the new spot, so the jump itself is not
+        // counted.
         currentPosition = videoView.getCurrentPosition();
         studyDuration += (currentPosition - lastPosition);
+        watchedBeforeSeek += (currentPosition - lastPosition);
     }
 
     @Override
