@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.ccm.activity;
 import android.media.MediaPlayer;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * On prepare, sizes the view, resumes at the saved rate, starts playback, schedules control hiding
@@ -11,6 +12,8 @@ import java.util.Timer;
 final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
 	final VideoPlayActivity activity;
+
+	private Timer timer;
 
 	VideoPreparedListener(VideoPlayActivity activity) {
 		this.activity = activity;
@@ -38,9 +41,23 @@ final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 		activity.handler.postDelayed(activity.hideControlsTask, 10000);
 		activity.durationText.setText(activity.formatTime(activity.videoView
 				.getDuration()));
-		// A new Timer is created on every prepare and sends a tick every 500 ms.
-		Timer timer = new Timer();
-		timer.schedule(new ProgressTimerTask(this), 0,
+		// Each prepare replaces the previous Timer, which sends a tick every 500 ms until the
+		// activity finishes.
+		if (timer != null)
+			timer.cancel();
+		timer = new Timer();
+		final Timer current = timer;
+		final TimerTask tick = new ProgressTimerTask(this);
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				if (activity.isFinishing()) {
+					current.cancel();
+					return;
+				}
+				tick.run();
+			}
+		}, 0,
 
 		500);
 
