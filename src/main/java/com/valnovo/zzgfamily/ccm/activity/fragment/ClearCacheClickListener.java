@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
 
@@ -19,12 +20,8 @@ final class ClearCacheClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        File cacheDir = fragment.getActivity().getCacheDir();
-        if (cacheDir != null && cacheDir.exists()) {
-            // clearDir runs before the confirmation dialog appears, so these folders are already
-            // emptied even if the user cancels.
-            UserManagerFragment.clearDir(cacheDir);
-        }
+        // The folders are only emptied once the user confirms in the dialog below.
+        final File cacheDir = fragment.getActivity().getCacheDir();
 
         File attachDir = null;
         File externalCacheDir = null;
@@ -36,18 +33,34 @@ final class ClearCacheClickListener implements View.OnClickListener {
             if (attachDir != null) {
                 // Points at the "ccfAtt" folder at the root of external storage.
                 attachDir = new File(attachDir.getPath() + File.separator + "ccfAtt" + File.separator);
-                if (attachDir.exists()) {
-                    UserManagerFragment.clearDir(attachDir);
-                }
-            }
-            if (externalCacheDir != null && externalCacheDir.exists()) {
-                UserManagerFragment.clearDir(externalCacheDir);
             }
         }
+        final File finalAttachDir = attachDir;
+        final File finalExternalCacheDir = externalCacheDir;
+        final DialogInterface.OnClickListener confirmListener =
+                new ConfirmClearCacheListener(this, cacheDir, attachDir, externalCacheDir);
         AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity())
                 .setIcon(android.R.drawable.ic_dialog_info).setTitle("温馨提示")
                 .setMessage("确定清空缓存?")
-                .setNeutralButton("确定", new ConfirmClearCacheListener(this, cacheDir, attachDir, externalCacheDir)).setPositiveButton("取消", new DismissCacheDialogListener()).create();
+                .setNeutralButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        clearDirs(cacheDir, finalAttachDir, finalExternalCacheDir);
+                        confirmListener.onClick(d, which);
+                    }
+                }).setPositiveButton("取消", new DismissCacheDialogListener()).create();
         dialog.show();
+    }
+
+    private static void clearDirs(File cacheDir, File attachDir, File externalCacheDir) {
+        if (cacheDir != null && cacheDir.exists()) {
+            UserManagerFragment.clearDir(cacheDir);
+        }
+        if (attachDir != null && attachDir.exists()) {
+            UserManagerFragment.clearDir(attachDir);
+        }
+        if (externalCacheDir != null && externalCacheDir.exists()) {
+            UserManagerFragment.clearDir(externalCacheDir);
+        }
     }
 }
