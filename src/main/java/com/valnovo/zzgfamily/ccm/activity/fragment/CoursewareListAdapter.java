@@ -68,6 +68,8 @@ public final class CoursewareListAdapter extends ArrayAdapter<CoursewareInfo> {
         if (coursewareInfo.getCoverImgUrl() != null && coursewareInfo.getCoverImgUrl().trim().length() > 0 ){
             com.bumptech.glide.Glide.with(this.fragment.activity).load(this.fragment.getString(R.string.ccm_server) + coursewareInfo.getCoverImgUrl())
                     .error(R.drawable.ccm_no_image).into(p_img);
+        } else {
+            com.bumptech.glide.Glide.clear(p_img);
         }
 
         return convertView;
