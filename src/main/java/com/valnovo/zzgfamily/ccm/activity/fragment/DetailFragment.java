@@ -218,14 +218,14 @@ public class DetailFragment extends CcmFragment {
 
         // Only "Y" grants access; null or any other value shows the no-permission tip, and both
         // lists below are then left empty.
-        if (!"Y".equals(fragment.courseware.getIsAllowParticipant())) {
+        if (fragment.courseware == null || !"Y".equals(fragment.courseware.getIsAllowParticipant())) {
             fragment.permissionTipView.setText("暂无权限，无法查看课件信息！");
         }
 
         JSONArray courseArray = object.getJSONArray("courseList");
         // Course files are parsed only when access is granted and the array has entries; otherwise
         // an empty adapter is set, so the list's empty view is shown.
-        if ("Y".equals(fragment.courseware.getIsAllowParticipant()) && courseArray != null && !courseArray.isEmpty()) {
+        if (fragment.courseware != null && "Y".equals(fragment.courseware.getIsAllowParticipant()) && courseArray != null && !courseArray.isEmpty()) {
             fragment.courseFiles = gson.fromJson(courseArray.toJSONString(), new FileInfoListTypeToken().getType());
             fragment.courseListView.setAdapter(new DownloadFileAdapter(fragment, fragment.courseFiles));
             Integer studyRate = 0;
@@ -253,7 +253,7 @@ public class DetailFragment extends CcmFragment {
         }
 
         JSONArray appendixArray = object.getJSONArray("appendixList");
-        if ("Y".equals(fragment.courseware.getIsAllowParticipant()) && appendixArray != null && !appendixArray.isEmpty()) {
+        if (fragment.courseware != null && "Y".equals(fragment.courseware.getIsAllowParticipant()) && appendixArray != null && !appendixArray.isEmpty()) {
             fragment.appendixFiles = gson.fromJson(appendixArray.toJSONString(), new FileInfoListTypeTokenDup().getType());
             fragment.appendixListView.setAdapter(new FileInfoAdapter(fragment, fragment.appendixFiles));
         } else {
@@ -393,9 +393,8 @@ public class DetailFragment extends CcmFragment {
             }
     		break;
     	case R.id.detail_menu_message:
-    		// Commenting is refused unless access is "Y"; this relies on the detail having loaded,
-    		// since courseware is read directly.
-    		if(!"Y".equals(courseware.getIsAllowParticipant())) {
+    		// Commenting is refused unless the detail has loaded and access is "Y".
+    		if(courseware == null || !"Y".equals(courseware.getIsAllowParticipant())) {
     			Toast.makeText(activity, "暂无评价权限！", Toast.LENGTH_SHORT).show();
     		}else {
     			Intent i = new Intent(activity, EvolutionActivity.class);
@@ -577,9 +576,8 @@ public class DetailFragment extends CcmFragment {
         } else if (!Environment.getExternalStorageState().equals("mounted")) {
             Toast.makeText(fragment.activity, "找不到扩展存储，请先插上存储卡", Toast.LENGTH_SHORT).show();
         } else if (fileName != null && fileName.trim().length() != 0) {
-            // The extension is taken as the segment after the first dot of the URL, so it must
-            // contain exactly one dot to match.
-            String extension = info.getFileUrl().split("\\.")[1];
+            // The extension is taken as the segment after the last dot of the URL.
+            String extension = info.getFileUrl().substring(info.getFileUrl().lastIndexOf(".") + 1);
             if (!"mp4".equals(extension) && !"wma".equals(extension) && !"mp3".equals(extension)) {
                 if ("pdf".equals(extension)) {
                     if (!android.support.graphics.drawable.f.b(fragment.activity)) {
