@@ -110,11 +110,9 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
                         break;
                 }
                 long report_id = report.getId();
-                // At most one custom listener is attached per task, so redraws do not stack
-                // listeners.
-                if (!manager.isCustomListenerExist(report_id)) {
-                    manager.setCustomDownloadListener(report_id, new DownloadStateListener(this, downBtn, downImg, downLayout));
-                }
+                // Each redraw binds the task's one listener to this fresh row, replacing the
+                // listener of a discarded row.
+                manager.setCustomDownloadListener(report_id, new DownloadStateListener(this, downBtn, downImg, downLayout));
             } else {
                 downBtn.setText("下载");
                 downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838067));
@@ -128,7 +126,7 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
     }
 
     /**
-     * Toggles a task: a paused task (state 3) resumes, any other known state is paused, and an
+     * Toggles a task: a paused, ready or failed task (state 3, 1 or -1) starts, any other known state is paused, and an
      * unknown file gets a new task.
      */
     public final void startOrPauseDownload(
@@ -141,6 +139,8 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
         ReportStructure report = manager.getReportByFileInfoId(info.getFileInfoId());
         if (report != null) {
             switch (report.getState()) {
+                case -1:
+                case 1:
                 case 3:
                     try {
                         // An id of 0 is not resumed.
