@@ -61,7 +61,7 @@ final class DownloadProgressListener implements CustomDownloadListener {
 		}else{
 			long size = (downloadSize - adapter.startBytes) * 1000L;
 			long time = System.currentTimeMillis() - adapter.startTime;
-			double speed = size/time;
+			double speed = size/Math.max(time, 1L);
 			speedView.setText(android.support.graphics.drawable.f.a(speed)+"/s");
 		}
 	}
