@@ -18,6 +18,9 @@ final class FileHeaderClickListener implements AdapterView.OnItemClickListener {
         // Header rows count as positions, so they are subtracted to index courseFiles; a tap on a
         // header gives a negative index.
         final int index = position - fragment.courseListView.getHeaderViewsCount();
+        if (index < 0) {
+            return;
+        }
         final FileInfo info = fragment.courseFiles.get(index);
         // The selected course file is passed on to the fragment's file handling.
         DetailFragment.openCourseFile(fragment, info);
