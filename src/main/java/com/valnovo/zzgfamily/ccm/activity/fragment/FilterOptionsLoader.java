@@ -98,10 +98,20 @@ final class FilterOptionsLoader implements HttpJsonAsyncOptions.HttpJsonOptionsC
                         linearLayout.addView(_linearLayout);
                         optListLoads.add(typeAttrVal.getItemNo());
                     } else {
-                        // Assumes the first value of this item number had a non-null id; if not,
-                        // no list was stored and this get returns null.
+                        // If the first value of this item number had a null id, no list was
+                        // stored yet and this get returns null.
                         List<String> list = this.fragment.optionLists.get(typeAttrVal.getItemNo());
                         if (typeAttrVal.getTypeAttrValId() != null) {
+                            if (list == null) {
+                                list = new ArrayList<>();
+                                list.add("");
+                                LinearLayout row = (LinearLayout) linearLayout.getChildAt(optListLoads.indexOf(typeAttrVal.getItemNo()));
+                                Spinner spinner = (Spinner) row.getChildAt(1);
+                                ArrayAdapter<String> attrValAdapter = new ArrayAdapter<>(this.fragment.getActivity(), android.R.layout.simple_spinner_item, list);
+                                spinner.setAdapter(attrValAdapter);
+                                this.fragment.optionLists.put(typeAttrVal.getItemNo(), list);
+                                this.fragment.spinnerMap.put(typeAttrVal.getItemNo(), spinner);
+                            }
                             // The list is the one backing the spinner's adapter, so the added
                             // value appears in its choices.
                             list.add(typeAttrVal.getAttrVal());
