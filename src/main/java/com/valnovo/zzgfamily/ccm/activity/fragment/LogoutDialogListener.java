@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.ccm.activity.fragment;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.util.ViewHolder;
@@ -22,6 +23,9 @@ final class LogoutDialogListener implements View.OnClickListener {
         if (fragment.itemViews == null) {
             fragment.itemViews = fragment.getActivity().getLayoutInflater()
                     .inflate(R.layout.logout, null, false);
+        }
+        if (fragment.itemViews.getParent() instanceof ViewGroup) {
+            ((ViewGroup) fragment.itemViews.getParent()).removeView(fragment.itemViews);
         }
         // The finder is rebuilt on every click. Listeners are attached after show() so each new
         // dialog gets handlers bound to itself.
