@@ -28,7 +28,7 @@ final class StuLogSyncCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
         if (flag) {
             JSONObject jsonobject = JSONObject.parseObject(s);
             new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            if (jsonobject.getJSONArray("userStuLog").toJSONString() != null) {
+            if (jsonobject.getJSONArray("userStuLog") != null) {
                 List list = JSONArray.parseArray(JSON.toJSONString(jsonobject.getJSONArray("userStuLog")), UserStuLog.class);
                 fragment.totalCount = jsonobject.getIntValue("total");
                 fragment.lastLoadTime = jsonobject.getLongValue("userStudyLength");
