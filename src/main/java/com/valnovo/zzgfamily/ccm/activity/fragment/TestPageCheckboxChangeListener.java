@@ -23,14 +23,14 @@ final class TestPageCheckboxChangeListener implements android.widget.CompoundBut
             if (flag)
                 s = (new StringBuilder(String.valueOf(s))).append(compoundbutton.getTag()).toString();
         } else
-        if (s.contains((new StringBuilder(",")).append(compoundbutton.getTag()).toString())) {
+        if ((s + ",").contains((new StringBuilder(",")).append(compoundbutton.getTag()).append(",").toString())) {
             if (!flag)
-                s = s.replace((new StringBuilder(",")).append(compoundbutton.getTag()).toString(), "");
+                s = (s + ",").replace((new StringBuilder(",")).append(compoundbutton.getTag()).append(",").toString(), ",");
         } else
-        if (s.contains((new StringBuilder()).append(compoundbutton.getTag()).toString())) {
+        if ((s + ",").startsWith((new StringBuilder()).append(compoundbutton.getTag()).append(",").toString())) {
             // A tag without a leading comma is the first entry, so it is removed regardless of the
             // flag.
-            s = s.replace((new StringBuilder()).append(compoundbutton.getTag()).toString(), "");
+            s = (s + ",").substring(String.valueOf(compoundbutton.getTag()).length() + 1);
         } else {
             s = (new StringBuilder(String.valueOf(s))).append(",").append(compoundbutton.getTag()).toString();
         }
