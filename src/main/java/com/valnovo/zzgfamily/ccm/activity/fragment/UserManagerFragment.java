@@ -68,8 +68,8 @@ public class UserManagerFragment extends CcmFragment {
 			dirPath = Environment.getExternalStorageDirectory().getPath()
 					+ File.separator;
 		} else {
-			// world-readable so the installer can open the downloaded apk
-			File dir = getActivity().getDir("apk", Context.MODE_WORLD_READABLE);
+			// app-private folder used when no external storage is mounted
+			File dir = getActivity().getDir("apk", Context.MODE_PRIVATE);
 			dirPath = dir.getAbsolutePath() + File.separator;
 			File[] oldFiles = dir.listFiles();
 			if (oldFiles != null && oldFiles.length > 0) {
