@@ -217,12 +217,12 @@ public final class FileUploadTask extends AsyncTask<UploadRequest, Integer, Stri
 		    	ByteArrayOutputStream bos = null;
 				try {
 					bos = new ByteArrayOutputStream();
-	    			// getErrorStream can return null when the server sent no body, which makes
-	    			// this read fail.
+	    			// getErrorStream can return null when the server sent no body, in which case
+	    			// nothing is read.
 	    			InputStream errIs = conn.getErrorStream();
 	    			byte[] buffer = new byte[1024];
 	    			int len1 = 0;
-	    			while ((len1 = errIs.read(buffer)) > 0) {
+	    			while (errIs != null && (len1 = errIs.read(buffer)) > 0) {
 	    				bos.write(buffer, 0, len1);
 	    			}
 	    			bos.close();
