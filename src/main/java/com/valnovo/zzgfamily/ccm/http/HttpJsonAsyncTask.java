@@ -186,7 +186,7 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 			ret.execute(options);
 			return ret;
 		}
-		if (((CcmFragmentActivity) context).getNetworkInfo() != null && !f.a(context)) {
+		if (context instanceof CcmFragmentActivity && ((CcmFragmentActivity) context).getNetworkInfo() != null && !f.a(context)) {
 			ret.requestValid = false;
 			ret.errorMessage += "网络发生变化，请先重新加载数据再访问";
 			Log.e("HttpJsonAsyncTask", "网络发生变化，无法访问");
@@ -424,7 +424,7 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 					InputStream errs = connection.getErrorStream();
 					int len = 0;
 					byte[] buf = new byte[1024];
-					while ((len = errs.read(buf)) > 0) {
+					while (errs != null && (len = errs.read(buf)) > 0) {
 						baos.write(buf, 0, len);
 					}
 					baos.close();
