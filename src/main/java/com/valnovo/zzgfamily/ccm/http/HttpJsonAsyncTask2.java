@@ -119,7 +119,9 @@ public final class HttpJsonAsyncTask2 extends AsyncTask<HttpJsonAsyncOptions, In
 				}
 				bao.close();
 
-				jsonResult = JSONObject.parseObject(new String(bao.toByteArray()));
+				JSONObject parsed = JSONObject.parseObject(new String(bao.toByteArray()));
+				if (parsed != null)
+					jsonResult = parsed;
 			} catch (MalformedURLException e) {
 				jsonResult.put("error", true);
 				jsonResult.put("errormessage", "URL格式不正确");
@@ -144,7 +146,7 @@ public final class HttpJsonAsyncTask2 extends AsyncTask<HttpJsonAsyncOptions, In
 
 						byte[] pack = new byte[1024];
 						int bytesRead = 0;
-						while ((bytesRead = is.read(pack)) > 0) {
+						while (is != null && (bytesRead = is.read(pack)) > 0) {
 							bao.write(pack, 0, bytesRead);
 						}
 						bao.close();
