@@ -79,6 +79,10 @@ public class RoundAngleImageView extends ImageView {
      */
     @Override
     public void draw(Canvas canvas) {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            super.draw(canvas);
+            return;
+        }
         // 第一步获取图片
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas paintCanvas = new Canvas(bitmap);
