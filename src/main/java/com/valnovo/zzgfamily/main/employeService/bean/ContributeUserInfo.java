@@ -375,9 +375,9 @@ public class ContributeUserInfo extends BaseProperties implements Parcelable{
                 return false;
             }
         }
-        // Unlike the other fields, this branch requires both sides non-null, so o null with this
-        // "A" fails, but o "A" with this null falls to the else branch and is treated as equal.
-        if (o.getDepartmentLevelNo() != null && departmentLevelNo != null) {
+        // Compared the same way as the other fields, so a null on either side only matches a null
+        // or an empty string as described above.
+        if (o.getDepartmentLevelNo() != null) {
             if (!o.getDepartmentLevelNo().equals(departmentLevelNo == null ? "" : departmentLevelNo))
                 return false;
         } else {
