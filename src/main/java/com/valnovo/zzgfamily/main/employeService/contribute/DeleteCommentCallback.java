@@ -7,7 +7,7 @@ import com.valnovo.zzgfamily.main.employeService.bean.ContMessage;
 
 /**
  * On a successful delete it notifies the listener first, then shows a toast, announces the removal
- * at the stored position, and drops the message from the data.
+ * at the message's current position, and drops the message from the data.
  */
 final class DeleteCommentCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
@@ -30,8 +30,11 @@ final class DeleteCommentCallback implements HttpJsonAsyncOptions.HttpJsonOption
             Toast.makeText(adapter.mContext, "刪除成功", Toast.LENGTH_SHORT).show();
             // notifyItemRemoved comes before remove, so the position must still be valid when it
             // is announced.
-            adapter.notifyItemRemoved(position);
-            adapter.getData().remove(message);
+            int current = adapter.getData().indexOf(message);
+            if (current >= 0) {
+                adapter.notifyItemRemoved(current);
+                adapter.getData().remove(message);
+            }
         }
     }
 }
