@@ -29,10 +29,13 @@ final class DeleteContributeCallback implements HttpJsonAsyncOptions.HttpJsonOpt
         // On failure nothing is shown and the row stays in the list.
         if (success) {
             Toast.makeText(adapter.mContext, "刪除成功", Toast.LENGTH_SHORT).show();
-            // The row is removed from the data by object, not by index, so the right item goes
+            // The row is looked up by object at reply time, so the right item goes
             // even if the indices have shifted.
-            adapter.notifyItemRemoved(position);
-            adapter.getData().remove(info);
+            int index = adapter.getData().indexOf(info);
+            if (index >= 0) {
+                adapter.getData().remove(index);
+                adapter.notifyItemRemoved(index);
+            }
         }
     }
 }
