@@ -107,6 +107,7 @@ public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUser
             excellentImg.setVisibility(View.GONE);
             deleteBtn.setVisibility(View.GONE);
         }
+        toDetail.setOnClickListener(null);
 
         // With no logged-in user, binding stops after the common fields and no click listeners are
         // set.
