@@ -64,14 +64,15 @@ public class ContributeBigShotRankFragment extends BaseToolbarFragment implement
      * appended. The footer is added only once every row up to totalCount has been loaded.
      */
     void showRankList(List<ContributeUserInfo> list) {
+        if (mSwipeLayout == null) return;
         if (page == 1) {
             adapter.setNewData(list);
         } else {
             adapter.notifyDataChangedAfterLoadMore(list, true);
         }
-        // Load-more is reopened after every page so the next scroll to the bottom asks for the
-        // following page.
-        adapter.openLoadMore(pageSize, true);
+        // Load-more is reopened while rows remain to load, so the next scroll to the bottom asks
+        // for the following page.
+        adapter.openLoadMore(pageSize, adapter.getData().size() < totalCount);
         // Any earlier footer is removed first, so a refresh that shrinks the list never leaves a
         // stale "all loaded" footer behind.
         adapter.removeAllFooterView();
@@ -95,6 +96,7 @@ public class ContributeBigShotRankFragment extends BaseToolbarFragment implement
      * Snackbar and leaves the header views as they are.
      */
     void showUserRank(ContributeUserInfo info) {
+        if (mSortRank == null) return;
         if (info == null) {
             Snackbar.make(getView(), "\u4f60\u7684\u6392\u540d\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a", Snackbar.LENGTH_SHORT).show();
         } else {
