@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -53,12 +54,15 @@ public class ContributeCommentFragment extends BaseToolbarFragment implements
     public ContributeUserInfo userContribute;
 
     /**
-     * The user object is stored on a field rather than in arguments, so it is not restored if the
+     * The user object is stored on a field and as JSON in arguments, so it is restored if the
      * fragment is recreated.
      */
     public static Fragment newInstance(ContributeUserInfo user) {
         ContributeCommentFragment contributeCommentFragment = new ContributeCommentFragment();
         contributeCommentFragment.userContribute = user;
+        Bundle args = new Bundle();
+        args.putString("user", JSON.toJSONString(user));
+        contributeCommentFragment.setArguments(args);
         return contributeCommentFragment;
     }
 
@@ -81,6 +85,9 @@ public class ContributeCommentFragment extends BaseToolbarFragment implements
     @Override
     protected final void initViews() {
         super.initViews();
+        if (userContribute == null && getArguments() != null) {
+            userContribute = JSON.parseObject(getArguments().getString("user"), ContributeUserInfo.class);
+        }
         ButterKnife.bind(this, getContentView());
         mCommentView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mCommentView.addItemDecoration(new DividerItemDecoration(
