@@ -106,9 +106,8 @@ public class ContributeDepartRankFragment extends BaseToolbarFragment implements
     @Override
     protected final void onLoadData() {
         super.onLoadData();
-        // Reloads the monthly ranking every time the page is shown, whatever viewMode is at that
-        // moment.
-        loadMonthlyRank();
+        // Reloads the ranking for the current viewMode every time the page is shown.
+        refreshData();
     }
 
     @Override
