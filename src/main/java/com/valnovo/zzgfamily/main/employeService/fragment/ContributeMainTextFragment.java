@@ -217,16 +217,14 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 274 reloads the comment preview. 306 writes the record into the returned intent and
-            // finishes the host activity.
+            // 274 reloads the comment preview. 306 hands the record back through the host
+            // activity's result and finishes the host activity.
             case 274:
                 loadComments();
                 break;
             case 306:
-                String jsonStr = JSON.toJSONString(contributeUserInfo);
-                // Here data is dereferenced without a null check, so a 306 result must carry an
-                // intent.
-                data.putExtra("jsonStr", jsonStr);
+                // The record is handed back through the host activity's result.
+                returnResult();
                 getActivity().finish();
                 break;
             default:
@@ -297,10 +295,9 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
                 // the marker is found, the text before it is added and then its picture. For
                 // example, "a附圖1b" gives text "a", picture 1, and leaves "b".
                 if (split[1].contains("附圖" + (i + 1))) {
-                    // split() drops trailing empty strings, so a body that ends with the marker
-                    // leaves split with one element. Also, any text after a second copy of the
-                    // same marker is lost.
-                    split = split[1].split("附圖" + (i + 1));
+                    // The limit of 2 keeps a trailing empty string, so split always has two
+                    // elements, and everything after the first marker stays in split[1].
+                    split = split[1].split("附圖" + (i + 1), 2);
                     ViewGroup.LayoutParams contributeContentParams = mArticleContent.getLayoutParams();
                     TextView cContent = new TextView(getContext());
                     cContent.setLayoutParams(contributeContentParams);
@@ -321,6 +318,14 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
                             .error(android.R.drawable.stat_notify_sync)
                             .into(cPicture);
                     cPicture.setOnClickListener(new ArticleImageClickListener(this, i));
+                    if (i == contributeUserInfo.getFileInfoList().size() - 1) {
+                        TextView cRest = new TextView(getContext());
+                        cRest.setLayoutParams(contributeContentParams);
+                        cRest.setVisibility(View.VISIBLE);
+                        cRest.setText(split[1]);
+                        cRest.setTextColor(Color.BLACK);
+                        mArticleContentLayout.addView(cRest);
+                    }
                 } else {
                     ViewGroup.LayoutParams contributePictureParams = mArticlePicture.getLayoutParams();
                     ImageView cPicture = new ImageView(getContext());
@@ -336,15 +341,13 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
                             .into(cPicture);
                     cPicture.setOnClickListener(new ArticleImageZoomListener(this, i));
 
-                    // The whole text, contributeContent, is appended only when the last file has
-                    // no marker. Leftover text in split[1] is never rendered, and text may be
-                    // added after already-rendered pieces.
+                    // After the last file, the text still left in split[1] is appended.
                     if (i == contributeUserInfo.getFileInfoList().size() - 1) {
                         ViewGroup.LayoutParams contributeContentParams = mArticleContent.getLayoutParams();
                         TextView cContent = new TextView(getContext());
                         cContent.setLayoutParams(contributeContentParams);
                         cContent.setVisibility(View.VISIBLE);
-                        cContent.setText(contributeContent);
+                        cContent.setText(split[1]);
                         cContent.setTextColor(Color.BLACK);
                         mArticleContentLayout.addView(cContent);
 
