@@ -94,7 +94,7 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
             // Resetting to page 1 turns pull-up loading back on, undoing any DISABLED mode set in
             // updateFooter.
             mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-            if (listView.getHeaderViewsCount() > 0) {
+            if (listView.getAdapter() instanceof HeaderViewListAdapter) {
                 HeaderViewListAdapter hlvAdapter = (HeaderViewListAdapter) listView.getAdapter();
                 for (int i = 0; i < listView.getFooterViewsCount(); i++) {
                     // Footer positions start after the headers and the current data rows. The old
@@ -107,7 +107,7 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
                     }
                 }
             } else {
-                // With no headers, the list adapter is the ContributeListAdapter2 itself rather
+                // When not wrapped, the list adapter is the ContributeListAdapter2 itself rather
                 // than a HeaderViewListAdapter wrapper.
                 ContributeListAdapter2 adapter = (ContributeListAdapter2) listView.getAdapter();
                 for (int i = 0; i < listView.getFooterViewsCount(); i++) {
