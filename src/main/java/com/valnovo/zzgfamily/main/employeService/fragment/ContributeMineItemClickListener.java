@@ -23,7 +23,7 @@ final class ContributeMineItemClickListener implements AdapterView.OnItemClickLi
         // Header views are subtracted from the position to index the data list; a header tap gives
         // a negative index.
         ContributeUserInfo contributeUserInfo = fragment.infoList.get(position - fragment.mListView.getRefreshableView().getHeaderViewsCount()) ;
-        contributeUserInfo.setRowCount(position);
+        contributeUserInfo.setRowCount(position - fragment.mListView.getRefreshableView().getHeaderViewsCount());
         String jsonStr = JSON.toJSONString(contributeUserInfo);
         Intent intent = new Intent(fragment.getActivity(), ContributeMainTextActivity.class);
         intent.putExtra("jsonStr", jsonStr);
