@@ -359,12 +359,17 @@ public class ContributePublishFragment extends BaseToolbarFragment implements
         // validate() reports through the listener, which sets validationFailed. This relies on
         // that callback having run before this check.
         if (!validationFailed) {
+            if (contributeInfo.getUserContributeId() == null && employee == null) {
+                Snackbar.make(getContentView(), "个人信息未加载，请稍后再试",
+                        Snackbar.LENGTH_SHORT).show();
+                return;
+            }
             mSaveBtn.setEnabled(false);
             // Dates are serialised as, for example, 2020-05-01T00:00:00. The Gson tree is
             // re-parsed into fastjson so it can be nested under the "contributeUserInfo" key.
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             // Owner fields, the initial status "0" and the parent id are set only on the first
-            // save. If employee is still null at that point, this throws.
+            // save. A first save is refused above while employee is still null.
             if (contributeInfo.getUserContributeId() == null) {
                 contributeInfo.setEmpNo(employee.getEmpNo());
                 contributeInfo.setEmpName(employee.getEmpName());
