@@ -63,9 +63,14 @@ public class ContributeRecordFragment extends BaseToolbarFragment implements
         fragment.adapter.removeAllFooterView();
         fragment.mSwipeLayout.setRefreshing(false);
         fragment.adapter.openLoadMore(fragment.pageSize, true);
-        // When totalCount is zero or more, load-more is switched off and the end footer is shown.
-        // The footer is inflated once and reused after that.
-        if (fragment.totalCount >= 0) {
+        // Every row carries the server's total, as ContributeMineFragment reads it for the same
+        // query; an empty page keeps the last value.
+        if (!list.isEmpty()) {
+            fragment.totalCount = ((ContributeUserInfo) list.get(0)).getTotalCount();
+        }
+        // When the pages requested so far cover totalCount, load-more is switched off and the end
+        // footer is shown. The footer is inflated once and reused after that.
+        if (fragment.page * fragment.pageSize >= fragment.totalCount) {
             if (fragment.footerView == null) {
                 fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
             }
