@@ -13,6 +13,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -135,9 +136,9 @@ public class ContributeSearchFragment extends BaseToolbarFragment {
                     }
                 }
             } else {
-                // Without headers the list's adapter is taken directly as ContributeListAdapter2,
+                // Without headers the list's adapter may still be wrapped once footers exist,
                 // and footers start right after the rows.
-                ContributeListAdapter2 adapter = (ContributeListAdapter2) lv.getAdapter();
+                ListAdapter adapter = lv.getAdapter();
                 for (int fi = 0; fi < lv.getFooterViewsCount(); fi++) {
                     View footer = adapter.getView(contributeUsers.size() + fi, null, null);
                     if ("footernomoremsg".equals(footer.getTag())) {
