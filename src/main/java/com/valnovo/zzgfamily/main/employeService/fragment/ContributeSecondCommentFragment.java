@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -62,12 +63,22 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
     int pageSize = 10;
 
     /**
-     * The message is held in a field rather than in arguments. Every load and send reads it.
+     * The message is held in a field and also kept in arguments as JSON so it survives
+     * recreation. Every load and send reads it.
      */
     public static Fragment newInstance(ContMessage message) {
         ContributeSecondCommentFragment fragment = new ContributeSecondCommentFragment();
         fragment.message = message;
+        Bundle args = new Bundle();
+        args.putString("message", JSON.toJSONString(message));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    private void restoreMessage() {
+        if (message == null && getArguments() != null) {
+            message = JSON.parseObject(getArguments().getString("message"), ContMessage.class);
+        }
     }
 
     @Override
@@ -82,6 +93,7 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
 
     @Override
     protected final void initViews() {
+        restoreMessage();
         super.initViews();
         ButterKnife.bind(this, getContentView());
         mCommentView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -96,6 +108,7 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
 
     @Override
     protected final void loadData() {
+        restoreMessage();
         super.loadData();
         // The date is shown as year-month-day hours:minutes in the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
