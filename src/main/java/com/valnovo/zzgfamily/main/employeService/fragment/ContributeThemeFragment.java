@@ -143,11 +143,11 @@ public class ContributeThemeFragment extends BaseToolbarFragment {
 
     @OnClick({R.id.contribute})
     void onClick(View view) {
-        // Submitting is refused once the current time is past the topic end date; the end date
-        // must not be null here.
+        // Submitting is refused once the current time is past the topic end date; a topic
+        // without an end date stays open.
         long time = new Date().getTime();
-        long endTime = contributeInfo.getEndDate().getTime();
-        if (time > endTime) {
+        Date endDate = contributeInfo.getEndDate();
+        if (endDate != null && time > endDate.getTime()) {
             Toast.makeText(getActivity(), "此主题投稿已截止", Toast.LENGTH_SHORT).show();
             return;
         }
