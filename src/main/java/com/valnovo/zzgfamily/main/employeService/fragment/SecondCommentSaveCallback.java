@@ -6,7 +6,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 
 /**
  * Callback for saving a reply: on success it reloads comments and re-enables the send button, on
- * failure it only shows a toast, so the button stays disabled.
+ * failure it shows a toast and re-enables the send button.
  */
 final class SecondCommentSaveCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private ContributeSecondCommentFragment fragment;
@@ -26,6 +26,7 @@ final class SecondCommentSaveCallback implements HttpJsonAsyncOptions.HttpJsonOp
         } else {
             // 保存失败
             Toast.makeText(fragment.getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
+            fragment.mSendCommentBtn.setEnabled(true);
         }
 
     }
