@@ -72,9 +72,8 @@ final class ComplainDetailTypesCallback
                 this.fragment.targetTypeNames.add(((TableColumnDesc)this.fragment.targetTypes.get(i)).getValueDesc());
             }
           }
-          // The guard checks getTargetScope but then calls getTargetType, so a record with a scope
-          // and no target type throws NullPointerException here.
-          if ((this.fragment.complaintRec != null) && (this.fragment.complaintRec.getTargetScope() != null) && (this.fragment.targetTypes != null) && (this.fragment.targetTypes.size() > 0))
+          // The guard checks both getTargetScope and getTargetType before the loop uses them.
+          if ((this.fragment.complaintRec != null) && (this.fragment.complaintRec.getTargetScope() != null) && (this.fragment.complaintRec.getTargetType() != null) && (this.fragment.targetTypes != null) && (this.fragment.targetTypes.size() > 0))
           {
             for (int i = 0; i < this.fragment.targetTypes.size(); i++)
             {
