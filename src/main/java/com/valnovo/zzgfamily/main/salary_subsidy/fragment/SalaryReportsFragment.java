@@ -132,11 +132,10 @@ public class SalaryReportsFragment extends BaseFragment {
      * 取得月天数
      * */
     private static int getMonthMaxDay(int year, int month) {
-        // Only year and month are set; the day stays today's, so on day 31 a shorter month may
-        // roll forward before the maximum is read.
+        // Year, month and day 1 are set, so a shorter month cannot roll forward before the
+        // maximum is read.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, year);
-        calendar.set(Calendar.MONTH, month);
+        calendar.set(year, month, 1);
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
