@@ -151,10 +151,10 @@ final class ReApplyJobExperienceAdapter extends BaseAdapter {
             jobContentEt.addTextChangedListener(new JobContentTextWatcher(this, job, jobContentEt));
             jobAchieveEt.setOnFocusChangeListener(new EditTextGravityFocusListener(jobAchieveEt));
             jobAchieveEt.addTextChangedListener(new AchievementTextWatcher(this, job, jobAchieveEt));
-            // Index is fixed when the view is built and is not refreshed after deletions.
-            deleteTxt.setOnClickListener(new ConfirmDeleteClickListener(this, index));
-            view2.setOnLongClickListener(new DeleteLongClickListener(this, index));
         }
+        // Bound again on each call, so a row moved up by a delete carries its current index.
+        view2.findViewById(R.id.tv_reapply_delete).setOnClickListener(new ConfirmDeleteClickListener(this, index));
+        view2.setOnLongClickListener(new DeleteLongClickListener(this, index));
         return view2;
     }
 }
