@@ -35,6 +35,8 @@ final class ExperienceAdapter extends BaseAdapter {
     private static int daysInMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
 
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+
         cal.set(Calendar.YEAR, year);
 
         cal.set(Calendar.MONTH, month);
