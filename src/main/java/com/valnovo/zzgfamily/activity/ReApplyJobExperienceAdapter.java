@@ -33,6 +33,7 @@ final class ReApplyJobExperienceAdapter extends BaseAdapter {
      */
     private static int daysInMonth(int year, int month) {
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month);
         int daysInMonth = c.getActualMaximum(Calendar.DAY_OF_MONTH);
