@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -39,7 +40,11 @@ final class DownloadCallback implements DownloadListener, UploadCallback
             // Opens downloadFile from the constructor, not the saveFile argument, so the two must
             // name the same file.
             intent.setData(Uri.fromFile(this.downloadFile));
-            this.controller.fragment.startActivity(intent);
+            try {
+                this.controller.fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this.controller.fragment.getActivity(), "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
+            }
         }
         else {
             Toast.makeText(this.controller.fragment.getActivity(), "文件下载失败！原因：" + message, Toast.LENGTH_SHORT).show();
