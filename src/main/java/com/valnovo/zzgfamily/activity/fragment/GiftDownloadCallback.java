@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -44,7 +45,11 @@ final class GiftDownloadCallback implements DownloadListener
             Toast.makeText(holder.fragment.getActivity(), "文件下載成功", Toast.LENGTH_SHORT).show();
             Intent localIntent = new Intent("android.intent.action.VIEW");
             localIntent.setData(Uri.fromFile(targetFile));
-            holder.fragment.startActivity(localIntent);
+            try {
+                holder.fragment.startActivity(localIntent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(holder.fragment.getActivity(), "沒有可以打開該文件的應用", Toast.LENGTH_SHORT).show();
+            }
         }
         else
         {
