@@ -220,6 +220,16 @@ public class ApprovalsTest {
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.signdetailactivity_webview)).getLastLoadedUrl().contains("formNo=HR0001"));
     }
 
+    /** An order whose page ends with its closing body tag opens with its page. */
+    @Test
+    public void orderPageEndingWithItsBodyOpens() {
+        order("5001").put("orderData", "<body><h3>请假申请单</h3><p>单号：LV0001</p></body>");
+        SignDetailActivity detail = pendingOrder("WF1001");
+        WebView page = (WebView) detail.findViewById(R.id.signdetailactivity_webview);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("LV0001"));
+    }
+
     /** B0101's card-swipe exception of that row of 刷卡异常 (newest first), its 签核进度 touched: the sign timeline, loaded. */
     private static RecyclerView timeline(int row) {
         MainActivity main = AppDriver.home("B0101", "zzg101101");
