@@ -400,6 +400,28 @@ public class HrTest {
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
     }
 
+    /** Job 69: after one work-experience row is deleted, the delete of a row below it takes that row away. */
+    @Test
+    public void deletingARowBelowADeletedOneTakesThatRow() {
+        InReJobsDetailsActivity details = firstJob(jobs("M0023", "品质主管"));
+        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
+        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+        ViewGroup rows = (ViewGroup) form.findViewById(R.id.recruit_experience_list);
+        for (String company : new String[]{"甲厂", "乙厂", "丙厂", "丁厂"}) {
+            int shown = rows.getChildCount();
+            AppDriver.scrolledTap(form.findViewById(R.id.recruit_add_experience));
+            await(() -> rows.getChildCount() == shown + 1);
+            ((TextView) rows.getChildAt(shown).findViewById(R.id.inner_reapply_detail_item_company)).setText(company);
+        }
+        AppDriver.scrolledTap(rows.getChildAt(1).findViewById(R.id.inner_reapply_job_item_delete)); // 乙厂
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> rows.getChildCount() == 3);
+        AppDriver.scrolledTap(rows.getChildAt(1).findViewById(R.id.inner_reapply_job_item_delete)); // 丙厂, now the second row
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> rows.getChildCount() == 2);
+        assertEquals("丁厂", ((TextView) rows.getChildAt(1).findViewById(R.id.inner_reapply_detail_item_company)).getText().toString());
+    }
+
     private static String uncheckedPicture() {
         try {
             return AppDriver.picture().getPath();
