@@ -12,7 +12,7 @@ final class NoticeClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (fragment.notices != null && fragment.notices.get(2) != null) {
+		if (fragment.notices != null && fragment.notices.size() > 2 && fragment.notices.get(2) != null) {
 			AffairsAndResFragment.openNoticeDetail(fragment, fragment.notices.get(2));
 		}
 	}
