@@ -17,7 +17,7 @@ final class RepeatPasswordWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (s.toString().matches("^[A-Za-z\\d_\\.\\$\\^!@#%&*()-+=`~,]{5,}$")) {
+        if (s.toString().matches("^[A-Za-z\\d_\\.\\$\\^!@#%&*()\\-+=`~,]{5,}$")) {
             fragment.hintViewK.setText("");
             fragment.validFlags.put(fragment.confirmPasswordEdit.getId(),true);
             fragment.confirmPasswordEdit.setSelectAllOnFocus(true);
