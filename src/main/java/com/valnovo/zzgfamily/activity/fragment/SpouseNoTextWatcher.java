@@ -27,9 +27,8 @@ final class SpouseNoTextWatcher implements TextWatcher {
     }
 
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        // count > 0 means characters were inserted, and a deletion gives 0. So after any deletion
-        // the flag is "0", even if text is still left.
-        if (count > 0) {
+        // The flag follows the text left in the field, so a deletion that leaves text keeps it.
+        if (text.length() > 0) {
             if ("是".equals(fragment.partnerQuestionLabel.getText().toString())
                     && "".equals(fragment.workNoInput.getText().toString())) {
                 new CustomDialog.Builder(fragment.getActivity()).setTitle("提示")
