@@ -7,9 +7,12 @@ import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.adapter.NoticeAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.bean.Notice;
+
+import java.util.ArrayList;
 
 /**
- * On success, leaves edit mode. The rows were already removed before the request was sent.
+ * On success, removes the checked notices from the list and leaves edit mode.
  */
 final class DeleteNoticeCallback implements HttpJsonOptionsCallback {
     private DatingMsgNoticeListFragments fragment;
@@ -21,8 +24,14 @@ final class DeleteNoticeCallback implements HttpJsonOptionsCallback {
     @Override
     public final void callback(boolean isSucceed, String result, HttpJsonAsyncOptions options) {
         if (isSucceed) {
+            for (Notice notice : new ArrayList<>(this.fragment.notices)) {
+                if (notice.isCheck()) {
+                    this.fragment.notices.remove(notice);
+                }
+            }
             this.fragment.menu.getItem(0).setTitle("编辑");
             ((NoticeAdapter) this.fragment.listView.getAdapter()).setMode(1);
+            ((NoticeAdapter) this.fragment.listView.getAdapter()).notifyDataSetChanged();
             this.fragment.bottomBar.setVisibility(View.GONE);
             this.fragment.bottomBar.setVisibility(View.GONE);
             try {
