@@ -11,7 +11,9 @@ final class FinishActivityRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        fragment.getActivity().setResult(Activity.RESULT_OK);
-        fragment.getActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().setResult(Activity.RESULT_OK);
+            fragment.getActivity().finish();
+        }
     }
 }
