@@ -11,6 +11,8 @@ final class FinishActivityRunnable3 implements Runnable {
     }
 
     public void run() {
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().finish();
+        }
     }
 }
