@@ -12,6 +12,8 @@ final class FinishActivityRunnable4 implements Runnable {
 
     @Override
     public final void run() {
-        fragment.getActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
     }
 }
