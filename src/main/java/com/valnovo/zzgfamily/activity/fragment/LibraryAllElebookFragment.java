@@ -371,8 +371,7 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
 	 */
 	public final void queryEbooks(final int pageNo, final String categoryNo, final String orderByWay, final ActionListener actionListener, boolean forceSyn, String actionName) {
 		String url = Urls.queryEbooks.getValue();
-		// "hh" is the 12-hour clock, so times at or after noon read like morning times.
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.CHINESE);
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
 		Map<String, Object> parms = new HashMap<String, Object>();
 		int limit = 10;
 		parms.put("page", pageNo);
