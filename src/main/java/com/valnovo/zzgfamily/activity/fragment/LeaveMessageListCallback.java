@@ -94,9 +94,8 @@ final class LeaveMessageListCallback implements HttpJsonAsyncOptions.HttpJsonOpt
                 ((ListView) this.messageFragment.pullListView.getRefreshableView())
                         .addFooterView(layout, null, false);
             }
-            // hh is the 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05.
             SimpleDateFormat sDateFormat = new SimpleDateFormat(
-                    "yyyy/MM/dd hh:mm:ss", Locale.CHINESE);
+                    "yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
             if (this.messageFragment.page == 1) {
                 this.messageFragment.pullListView
                         .getLoadingLayoutProxy(true, false)
