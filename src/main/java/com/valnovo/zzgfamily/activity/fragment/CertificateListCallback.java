@@ -90,7 +90,7 @@ final class CertificateListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 footerView.addView(footerText);
                 ((ListView) fragment.refreshView.getRefreshableView()).addFooterView(footerView, null, false);
             }
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.CHINESE);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
             if (fragment.pageNo == 1) {
                 fragment.refreshView.getLoadingLayoutProxy(true, false).setLastUpdatedLabel("上次更新:" + sdf.format(new Date()));
             } else {
