@@ -85,7 +85,7 @@ final class MyLeaveMessageCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                 footer.addView(text);
                 ((ListView) this.fragment.listView.getRefreshableView()).addFooterView(footer, null, false);
             }
-            SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss", Locale.CHINESE);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
             if (this.fragment.pageNum == 1)
             {
                 this.fragment.listView.getLoadingLayoutProxy(true, false)
