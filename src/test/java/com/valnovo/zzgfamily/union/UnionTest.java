@@ -258,6 +258,11 @@ public class UnionTest {
 
     /** A new filing of the given kind (0 pregnancy, 1 breastfeeding) dated and located on its form, then saved. */
     private static void fileNew(int kind) {
+        fileNew(kind, 0, "一厂区 - A栋 - 1楼");
+    }
+
+    /** The same, located in the first area's given loft, which the form then names as the given place. */
+    private static void fileNew(int kind, int loft, String place) {
         WomenRecordDetailActivity form = open(WomenRecordDetailActivity.class, new Intent()
                 .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.ishuaiCunZai", "false")
                 .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.isbuCunZai", "false"));
@@ -271,9 +276,11 @@ public class UnionTest {
         AlertDialog location = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView areas = (ListView) location.findViewById(R.id.women_area_list);
         AppDriver.tap(areas.getChildAt(0));
+        if (loft > 0)
+            AppDriver.tap(((ListView) location.findViewById(R.id.women_loft_list)).getChildAt(loft));
         AppDriver.scrolledTap(location.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("一厂区 - A栋 - 1楼", ((TextView) form.findViewById(R.id.women_location)).getText().toString());
+        assertEquals(place, ((TextView) form.findViewById(R.id.women_location)).getText().toString());
         AppDriver.scrolledTap(form.findViewById(R.id.women_save));
     }
 
@@ -285,6 +292,14 @@ public class UnionTest {
         JSONObject filing = StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).get(0);
         assertEquals("一厂区 - A栋 - 1楼", filing.getString("floorNo"));
         assertTrue(filing.getString("lastBreastfeedingDate").startsWith("2027-08-01"));
+    }
+
+    /** Job 87: a loft without floors, picked after the first loft's floor was preselected, is stored without a floor. */
+    @Test
+    public void filingInALoftWithoutFloorsIsStoredWithoutAFloor() {
+        fileNew(1, 1, "一厂区 - B栋");
+        await(() -> !StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).isEmpty());
+        assertEquals("一厂区 - B栋", StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).get(0).getString("floorNo"));
     }
 
     /** Job 87 rule: a second pregnancy filing while one is open is refused by the server. */
