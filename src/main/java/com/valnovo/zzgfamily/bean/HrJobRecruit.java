@@ -47,14 +47,9 @@ public class HrJobRecruit {
     	}
     	
     	
-    	// selfAssessment is compared only when both sides are non-null. If vo's value is null and
-    	// this one is set, the result is false. If vo's value is set and this one is null, the
-    	// check passes.
-    	if(vo.getSelfAssessment()!=null&&this.selfAssessment!=null) {
-    		if(this.selfAssessment==null) {
-    			this.selfAssessment="";
-    		}
-    		if(!vo.getSelfAssessment().equals(this.selfAssessment)) {
+    	// selfAssessment follows the same rule as lastPerformance.
+    	if(vo.getSelfAssessment()!=null) {
+    		if(!vo.getSelfAssessment().equals(this.selfAssessment!=null?this.selfAssessment:"")) {
     			return false;
     		}
     	}
