@@ -57,10 +57,10 @@ public class RoomApplyInfo {
 					&& !roomApplyHeadInfo.getAreaType().equals(this.areaType)){
 			b = false;
 		}
-		// roomName is not symmetric. Both non-null and unequal fails, and this non-null with the
-		// argument null fails. The argument non-null with this null passes.
+		// roomName: a null on this side is compared as "", and an argument null matches only a
+		// null here.
 		if(
-				(roomApplyHeadInfo.getRoomName()!= null && this.roomName != null) 
+				roomApplyHeadInfo.getRoomName()!= null 
 					&& !roomApplyHeadInfo.getRoomName().equals(this.roomName == null ? "" : this.roomName)) {
 			b = false;
 		} else if(
