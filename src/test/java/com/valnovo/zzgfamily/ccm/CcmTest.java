@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -219,6 +221,23 @@ public class CcmTest {
         await(() -> texts(main.getWindow().getDecorView()).containsAll(List.of("消防安全基础", today, "50")));
     }
 
+    /** Job 109 rule: 开始考试 touched a second time after the questions came shows them again. */
+    @Test
+    public void examStartedTwiceShowsItsQuestions() {
+        logIn("A0001", "zzg123456");
+        CcmMainActivity main = portal();
+        AppDriver.tap(main.findViewById(R.id.tv_test));
+        await(() -> texts(main.getWindow().getDecorView()).contains("开始考试"));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "开始考试"));
+        TestPageActivity page = Robolectric.buildActivity(TestPageActivity.class, nextStarted(main)).setup().get();
+        View screen = page.getWindow().getDecorView();
+        await(() -> texts(screen).contains("消防安全基础测验"));
+        AppDriver.tap(page.findViewById(R.id.btn_head_question_list));
+        await(() -> texts(screen).contains("发现火情首先应当？"));
+        AppDriver.tap(page.findViewById(R.id.btn_head_question_list));
+        await(() -> texts(screen).contains("发现火情首先应当？"));
+    }
+
     /** Job 110: the 我的 tab's profile shows the user, and a picked and cropped photo is uploaded as the avatar. */
     @Test
     public void profileShowsUserAndUploadsAvatar() {
@@ -255,6 +274,21 @@ public class CcmTest {
         await(() -> studyTime(102, "A0001") >= 20);
     }
 
+    /** Job 108 rule: a course PDF read with no network (so no study record came) keeps its time in SQLite. */
+    @Test
+    public void pdfReadOfflineKeepsStudyTime() throws Exception {
+        logIn("A0001", "zzg123456");
+        DetailActivity detail = openCourseFile("KJ002");
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE)); // 继续 on mobile data: downloads it
+        Intent open = nextStarted(detail);
+        shadowOf(detail.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        PDFViewActivity reader = Robolectric.buildActivity(PDFViewActivity.class, open).setup().get();
+        Thread.sleep(20); // reads a while
+        shadowOf(reader).clickMenuItem(android.R.id.home);
+        UnconnectedStudyDao offline = new UnconnectedStudyDao(reader);
+        assertTrue(offline.findByFileInfoId(102) != null && offline.findByFileInfoId(102).getStudyLength() >= 20);
+    }
+
     /** Job 108: video time paused with no network is kept in SQLite, and sent to the server once back online. */
     @Test
     public void offlineVideoTimeIsSentWhenBackOnline() {
@@ -275,6 +309,31 @@ public class CcmTest {
         shadowOf(connectivity).setActiveNetworkInfo(mobile);
         player.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> studyTime(101, "A0001") == 30000 && offline.findByFileInfoId(101) == null);
+    }
+
+    /** Job 108 rule: video time watched before a drag of the seek bar, then paused with no network, is kept in SQLite with the time after it. */
+    @Test
+    public void offlineVideoTimeBeforeASeekIsKept() {
+        logIn("A0001", "zzg123456");
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, nextStarted(openCourseFile("KJ001"))).setup().get();
+        VideoView video = (VideoView) player.findViewById(R.id.fullscreenVideoView);
+        shadowOf(video).setDuration(600000);
+        View play = player.findViewById(R.id.video_play_control);
+        AppDriver.tap(play);
+        video.seekTo(30000); // played half a minute
+        View bar = player.findViewById(R.id.video_play_seekbar); // its thumb dragged to the middle
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float y = at[1] + bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + bar.getWidth() * 0.05f, y, 0));
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, at[0] + bar.getWidth() / 2f, y, 0));
+        bar.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, at[0] + bar.getWidth() / 2f, y, 0));
+        assertTrue(video.getCurrentPosition() > 200000);
+        video.seekTo(video.getCurrentPosition() + 10000); // played ten seconds more
+        shadowOf(player.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AppDriver.tap(play); // pause
+        assertEquals(40000, new UnconnectedStudyDao(player).findByFileInfoId(101).getStudyLength());
     }
 
     /** Job 108 rule: video time the server refuses while online (the log-in expired there) is kept in SQLite, and sent once the log-in holds again. */
