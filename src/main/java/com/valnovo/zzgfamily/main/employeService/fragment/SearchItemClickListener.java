@@ -22,8 +22,8 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
         // contributeUsers; one header turns position 3 into item 2.
         int rowcnt = position - fragment.mListView.getRefreshableView().getHeaderViewsCount();
         ContributeUserInfo user = fragment.contributeUsers.get(rowcnt);
-        // Stores the raw list position, headers included, not the data index.
-        user.setRowCount(position);
+        // Stores the data index, so the result handler's adapter.getItem finds the same row.
+        user.setRowCount(rowcnt);
         String jsonStr = JSON.toJSONString(user);
         Intent intent = new Intent(fragment.getActivity(), ContributeMainTextActivity.class);
         intent.putExtra("jsonStr", jsonStr);
