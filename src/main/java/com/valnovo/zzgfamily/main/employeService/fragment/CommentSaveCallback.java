@@ -30,6 +30,7 @@ final class CommentSaveCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
         } else {
             // 保存失败
             Toast.makeText(fragment.getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
+            fragment.mSendCommentBtn.setEnabled(true);
         }
 
     }
