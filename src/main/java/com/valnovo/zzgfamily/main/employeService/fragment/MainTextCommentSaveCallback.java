@@ -34,6 +34,7 @@ final class MainTextCommentSaveCallback implements HttpJsonAsyncOptions.HttpJson
         } else {
             // 保存失败
             Toast.makeText(fragment.getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
+            fragment.mSendCommentBtn.setEnabled(true);
         }
 
     }
