@@ -206,9 +206,9 @@ public class ContributeMineFragment extends BaseToolbarFragment {
         // on and the earlier "no more data" footer is removed, so reloads do not stack footers.
         if (page == 1) {
             pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-            if (listView.getHeaderViewsCount() > 0) {
-                // Once the ListView has headers, its adapter is a HeaderViewListAdapter. Footer
-                // positions then come after the headers and all data rows.
+            if (listView.getAdapter() instanceof HeaderViewListAdapter) {
+                // Once the ListView has headers or footers, its adapter is a HeaderViewListAdapter.
+                // Footer positions then come after the headers and all data rows.
                 HeaderViewListAdapter adapter = (HeaderViewListAdapter) listView.getAdapter();
                 for (int x = 0; x < listView.getFooterViewsCount(); x++) {
                     // Asking the adapter for a footer position returns the footer view itself, so
