@@ -90,9 +90,9 @@ public class SearchPubNoticeFragment extends BaseFragment {
             // A fresh search allows only pull-from-end, so further pages load by pulling up at the
             // bottom.
             fragment.refreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-            // With header views present, ListView wraps the adapter in a HeaderViewListAdapter.
-            // Its positions run headers, then data rows, then footers.
-            if (listView.getHeaderViewsCount() > 0) {
+            // With header or footer views present, ListView wraps the adapter in a
+            // HeaderViewListAdapter. Its positions run headers, then data rows, then footers.
+            if (listView.getAdapter() instanceof HeaderViewListAdapter) {
                 HeaderViewListAdapter adapter = (HeaderViewListAdapter) listView.getAdapter();
                 for (int i = 0; i < listView.getFooterViewsCount(); i++) {
                     // Footer i sits at headerCount + notices.size() + i. For example, with 1
