@@ -198,12 +198,13 @@ public class PromoterOrderReportsFragment extends BaseFragment {
     }
 
     /**
-     * month is 0-based; the day is left at today's, so a 31st can roll into the next month before
-     * the maximum is read.
+     * month is 0-based; the day is set to the 1st first, so a shorter month cannot roll forward
+     * before the maximum is read.
      */
     public static int getDaysInMonth(int year, int month) {
 
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
 
         // 设置年份
         cal.set(Calendar.YEAR, year);
