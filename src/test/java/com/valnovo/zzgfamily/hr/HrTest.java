@@ -749,6 +749,26 @@ public class HrTest {
         assertTrue(texts(list).contains("第一次独立换线"));
     }
 
+    /** Job 75: a contribution found by the search, opened from its row and closed again, leaves the row showing the read count its page shows. */
+    @Test
+    public void searchedContributionComesBackToItsRow() {
+        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
+        AppDriver.tapMenuItem(index, "搜索");
+        ContributeSearchActivity search = follow(index, ContributeSearchActivity.class);
+        type(search, R.id.search_text_025d, "换线");
+        AppDriver.tap(search.findViewById(R.id.searchButton));
+        await(() -> withText(search.getWindow().getDecorView(), R.id.user_name, "第一次独立换线") != null);
+        View row = (View) withText(search.getWindow().getDecorView(), R.id.user_name, "第一次独立换线").getParent().getParent();
+        AppDriver.tap(row.findViewById(R.id.post_date));
+        ContributeMainTextActivity article = follow(search, ContributeMainTextActivity.class);
+        AppDriver.awaitRequests();
+        String read = text(article, R.id.article_browse_count);
+        article.onBackPressed();
+        shadowOf(search).receiveResult(article.getIntent(), shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
+        await(() -> read.equals(((TextView) ((View) withText(search.getWindow().getDecorView(), R.id.user_name, "第一次独立换线")
+                .getParent().getParent()).findViewById(R.id.read_num)).getText().toString()));
+    }
+
     /** Job 75: the rankings that the home's menu opens show the counts the server computes from the published contributions. */
     @Test
     public void rankingsCountPublishedContributions() {
