@@ -89,7 +89,7 @@ public class HrTest {
         user.setUserType("A");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
         restore = AppDriver.keep("certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
-                "contMessages", "contributePraises", "wfOrders", "jobRecruits", "empSignatures");
+                "contMessages", "contributePraises", "wfOrders", "jobRecruits", "empSignatures", "affixes");
     }
 
     @After
@@ -689,6 +689,27 @@ public class HrTest {
         await(() -> text(article, R.id.article_praise_count).equals("4"));
         assertEquals(1, StandInServer.store().list("contributePraises").size());
         assertEquals(4, StandInServer.store().first("contributeUserInfos", "userContributeId", 7801).getIntValue("userPraiseNum"));
+    }
+
+    /** Job 75: a published article whose text ends at its first picture's mark, with a second picture after it, opens with its text once and both pictures. */
+    @Test
+    public void articleEndingAtAPictureMarkShowsBothPictures() {
+        StandInServer.store().list("contributeUserInfos").add(0, JSONObject.parseObject("{userContributeId: 7803, contributeInfoId: 7701,"
+                + " empNo: 'A0002', empName: '李静', contributeType: 'A', contributeName: '车间一角', contributeArticle: '清晨的车间附圖1',"
+                + " status: '2', affixGroupNo: '7861', createDate: '2026-11-26T08:00:00'}"));
+        for (String name : List.of("a.png", "b.png"))
+            StandInServer.store().list("affixes").add(JSONObject.parseObject("{affixGroupNo: '7861', fileName: '" + name + "', filePath: 'contribute/7861'}"));
+        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
+        await(() -> withText(index.getWindow().getDecorView(), R.id.mine_name, "车间一角") != null);
+        AppDriver.tap(withText(index.getWindow().getDecorView(), R.id.mine_name, "车间一角"));
+        ContributeMainTextActivity article = follow(index, ContributeMainTextActivity.class);
+        ViewGroup content = (ViewGroup) article.findViewById(R.id.article_content_layout);
+        assertEquals(List.of("清晨的车间"), texts(content));
+        int pictures = 0;
+        for (int i = 0; i < content.getChildCount(); i++)
+            if (content.getChildAt(i) instanceof android.widget.ImageView)
+                pictures++;
+        assertEquals(2, pictures);
     }
 
     /** Job 75: a text contribution to a subject is written, saved and submitted for review. */
