@@ -51,6 +51,7 @@ final class LibraryInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     // Only the first e-book is shown. A missing create date displays "暂无".
                     fragment.mLookDate.setText(fragment.ebooks.get(0).getCreateDate() != null ? format.format(fragment.ebooks.get(0).getCreateDate()) : "暂无");
                     fragment.mNoData.setVisibility(View.GONE);
+                    fragment.mRecordLinear.setVisibility(View.VISIBLE);
 
                 } else {
                     // A null array and an empty array are treated the same way: the record row is
@@ -124,6 +125,7 @@ final class LibraryInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     }
 
                     fragment.mNoDataHis.setVisibility(View.GONE);
+                    fragment.mRecordHisLinear.setVisibility(View.VISIBLE);
                 } else {
                     fragment.mRecordHisLinear.setVisibility(View.GONE);
                     fragment.mNoDataHis.setVisibility(View.VISIBLE);
