@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -78,7 +79,11 @@ final class AttachmentUrlViewClient extends WebViewClient {
                         if (extension != null) {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.fromFile(file));
-                            activity.startActivity(intent);
+                            try {
+                                activity.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(activity, "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     } else {
                         // The mask is posted to the main handler so it is created on the UI
