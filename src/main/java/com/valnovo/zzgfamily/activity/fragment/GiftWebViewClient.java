@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -75,7 +76,11 @@ final class GiftWebViewClient extends WebViewClient
                     {
                         Intent localIntent = new Intent("android.intent.action.VIEW");
                         localIntent.setData(Uri.fromFile(localFile2));
-                        this.fragment.startActivity(localIntent);
+                        try {
+                            this.fragment.startActivity(localIntent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(this.fragment.getActivity(), "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
