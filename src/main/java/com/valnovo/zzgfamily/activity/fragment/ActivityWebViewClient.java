@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -68,7 +69,11 @@ final class ActivityWebViewClient extends WebViewClient {
                         intent.setAction(Intent.ACTION_VIEW);
                         Uri uri = Uri.fromFile(file);
                         intent.setData(uri);
-                        fragment.startActivity(intent);
+                        try {
+                            fragment.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(fragment.getActivity(), "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } else {
                     fragment.handler
