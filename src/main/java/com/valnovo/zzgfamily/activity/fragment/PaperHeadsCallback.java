@@ -54,9 +54,9 @@ final class PaperHeadsCallback implements HttpJsonOptionsCallback {
 			}
 			ListView listViewM = host.fragment.secondListView.getRefreshableView();
 			int countF = listViewM.getFooterViewsCount();
-			// The footer is added only while exactly one footer exists, so repeated pages never
-			// stack a second "no more data" footer.
-			if (dataList != null && dataList.size() > 0 && countF == 1) {
+			// The footer is added only when a later page returned no rows to a shown list and only
+			// while exactly one footer exists, so repeated pages never stack a second one.
+			if ((dataList == null || dataList.size() == 0) && countF == 1 && !host.fragment.secondList.isEmpty()) {
 				// Append a "no more data" footer and stop pulling from the end
 				host.fragment.secondListView.setMode(Mode.PULL_FROM_START);
 				LinearLayout linearLayout = new LinearLayout(host.fragment.getActivity());
@@ -74,7 +74,7 @@ final class PaperHeadsCallback implements HttpJsonOptionsCallback {
 			} else if (host.fragment.secondList == null || host.fragment.secondList.size() <= 0) {
 				host.fragment.secondListView.setMode(Mode.DISABLED);
 			} else {
-				host.fragment.secondListView.setMode(Mode.PULL_FROM_START);
+				host.fragment.secondListView.setMode(dataList != null && dataList.size() > 0 ? Mode.BOTH : Mode.PULL_FROM_START);
 			}
 			// After a footer is added, the list's adapter is a header wrapper, so the fragment's
 			// own adapter is reached through getWrappedAdapter.
