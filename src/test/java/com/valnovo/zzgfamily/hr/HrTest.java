@@ -185,6 +185,22 @@ public class HrTest {
         await(() -> text(form, R.id.prove_form_no).startsWith("ZM"));
     }
 
+    /** Job 68: a saved application edited and saved again keeps its marriage condition. */
+    @Test
+    public void editingACertificateKeepsItsMarriageCondition() {
+        ProveOpenActivity list = AppDriver.openMenu("M0021", ProveOpenActivity.class);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.proveOpenListView)).getRefreshableView();
+        await(() -> rows(list, R.id.proveOpenListView).getCount() == 1);
+        shadowOf(rows).populateItems();
+        AppDriver.tap(rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.lp_formno));
+        ProveOpenDetailActivity form = follow(list, ProveOpenDetailActivity.class);
+        AppDriver.tapMenuItem(form, "编辑");
+        type(form, R.id.prove_reason, "办理护照");
+        AppDriver.tap(form.findViewById(R.id.prove_save));
+        await(() -> "办理护照".equals(StandInServer.store().list("certificateApplies").get(0).getString("certificateReason")));
+        assertEquals("已婚", StandInServer.store().list("certificateApplies").get(0).getString("marryCondition"));
+    }
+
     /** Job 68: only drafts and rejected applications can be deleted, from their row. */
     @Test
     public void onlyADraftCertificateCanBeDeleted() {
