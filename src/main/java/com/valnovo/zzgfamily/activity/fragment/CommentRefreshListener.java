@@ -23,7 +23,8 @@ final class CommentRefreshListener implements PullToRefreshBase.OnRefreshListene
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
-        fragment.page++;
+        // Derived from the rows already shown, so a failed request asks for the same page again.
+        fragment.page = fragment.comments.size() / fragment.pageSize + 1;
         fragment.loadComments();
     }
 }
