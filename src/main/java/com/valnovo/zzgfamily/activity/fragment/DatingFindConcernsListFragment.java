@@ -110,7 +110,8 @@ public class DatingFindConcernsListFragment extends BaseForDatingFragment implem
 
     @Override
     public void onLoadMoreRequested() {
-        this.page++;
+        // Derived from the rows already shown, so a failed request asks for the same page again.
+        this.page = ((BaseQuickAdapter) recyclerview.getAdapter()).getData().size() / pageSize + 1;
         requestList();
     }
 
