@@ -203,9 +203,8 @@ public class LeaveMessageFragment extends Fragment implements k<ListView> {
 
     @Override
     public final void b(PullToRefreshBase<ListView> refreshView) {
-        // page is advanced before the request starts, so each pull-up asks for the page after the
-        // last one requested.
-        page++;
+        // Derived from the rows already shown, so a failed request asks for the same page again.
+        page = messages.size() / pageSize + 1;
         loadMessages(htmlId);
     }
 }
