@@ -130,8 +130,8 @@ public class LibraryBookRecordPreFragment extends BaseToolbarFragment implements
 
 	@Override
 	public void onLoadMoreRequested() {
-		// Advances the page before loading; the page stays advanced even if the request fails.
-		pageNo++;
+		// Derived from the rows already shown, so a failed request asks for the same page again.
+		pageNo = adapter.getData().size() / pageSize + 1;
 		loadRecords();
 	}
 
