@@ -12,8 +12,8 @@ final class LibrarySearchInfoLoadMoreListener  implements BaseQuickAdapter.Reque
     }
     @Override
     public final void onLoadMoreRequested() {
-        // The page is advanced even when no search runs because the query is empty.
-        fragment.page++;
+        // From the ebook rows already shown, so a failed request asks for the same page again.
+        fragment.page = fragment.ebookAdapter.getData().size() / fragment.pageSize + 1;
         if(!("").equals(fragment.editStr))
             fragment.searchEbooks(fragment.editStr);
     }
