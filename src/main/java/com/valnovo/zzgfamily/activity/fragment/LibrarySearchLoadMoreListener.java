@@ -12,8 +12,8 @@ final class LibrarySearchLoadMoreListener  implements BaseQuickAdapter.RequestLo
     }
     @Override
     public final void onLoadMoreRequested() {
-        // This shares the page counter with ebook paging, so loading one list advances the other.
-        fragment.page++;
+        // From the book rows already shown, so a failed request asks for the same page again.
+        fragment.page = fragment.bookAdapter.getData().size() / fragment.pageSize + 1;
         if(!("").equals(fragment.editStr))
             fragment.searchBooks(fragment.editStr);
     }
