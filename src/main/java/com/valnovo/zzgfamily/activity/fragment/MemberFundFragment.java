@@ -153,8 +153,8 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
 
     @Override
     public void onLoadMoreRequested() {
-        // The page advances before the request; if it fails the counter stays ahead.
-        page++;
+        // Derived from the rows already shown, so a failed request asks for the same page again.
+        page = adapter.getData().size() / pageSize + 1;
         loadPayments();
     }
 
