@@ -171,7 +171,8 @@ public class MovieSignUpFragment extends BaseToolbarFragment implements SwipeRef
 
     @Override
     public void onLoadMoreRequested() {
-        page++;
+        // Derived from the rows already shown, so a failed request asks for the same page again.
+        page = adapter.getData().size() / pageSize + 1;
         requestMovies();
     }
 
