@@ -97,7 +97,8 @@ public class MovieSignUpRecordFragment extends BaseToolbarFragment implements Sw
 
     @Override
     public void onLoadMoreRequested() {
-        page++;
+        // Derived from the rows already shown, so a failed request asks for the same page again.
+        page = adapter.getData().size() / pageSize + 1;
         loadData();
     }
 }
