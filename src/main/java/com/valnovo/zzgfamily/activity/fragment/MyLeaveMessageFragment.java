@@ -141,7 +141,8 @@ public class MyLeaveMessageFragment extends Fragment
     @Override
     public final void onPullUpToRefresh(final PullToRefreshBase<ListView> refreshView) {
         // Pull-up asks for the next page of 8 and leaves the existing messages in place.
-        pageNum++;
+        // Derived from the rows already shown, so a failed request asks for the same page again.
+        pageNum = messages.size() / pageSize + 1;
         loadMessages();
     }
 
