@@ -167,9 +167,9 @@ public class ContributeIndexTextListFragment extends BaseToolbarFragment impleme
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request, so updateListData treats the result as an extra
-        // page.
-        page++;
+        // Derived from the rows already shown, so a failed request asks for the same page again
+        // and updateListData treats the result as an extra page.
+        page = adapter.getData().size() / pageSize + 1;
         fetchContributeList();
     }
 
