@@ -109,7 +109,8 @@ public class ComplainPartyFragment extends BaseToolbarFragment implements SwipeR
 
     @Override
     public void onLoadMoreRequested() {
-        page++;
+        // Derived from the rows already shown, so a failed request asks for the same page again.
+        page = recordAdapter.getData().size() / pageSize + 1;
         requestRecords();
     }
 
