@@ -115,14 +115,12 @@ public final class DownloadListAdapter extends ArrayAdapter<ReportStructure> {
 		
 		final DownloadManagerPro manager = ((CrashApplication) downloadList.getActivity().getApplication()).getDownloadManager();
 		final long taskId = item.getId();
-		// One listener per task id; it keeps the views of the row bound when it was registered.
-		// Tasks already in state 5 get none.
-		if(!manager.isCustomListenerExist(taskId)){
-			final DownloadListAdapter adapter = this;
-			if(item.getState() != 5){
-				manager.setCustomDownloadListener(taskId, new DownloadProgressListener(adapter,
-						tvStatus, tvSpeed, pbProgress, tvSize, item, manager));
-			}
+		// One listener per task id; each bind points it at this row's views, as a redraw or a new
+		// list inflates fresh rows. Tasks already in state 5 get none.
+		final DownloadListAdapter adapter = this;
+		if(item.getState() != 5){
+			manager.setCustomDownloadListener(taskId, new DownloadProgressListener(adapter,
+					tvStatus, tvSpeed, pbProgress, tvSize, item, manager));
 		}
 
 		switch (item.getState()) {
