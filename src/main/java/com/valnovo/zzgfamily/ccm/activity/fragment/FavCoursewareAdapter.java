@@ -49,6 +49,8 @@ public final class FavCoursewareAdapter extends
 		// A cover is requested only for a non-blank path, which is appended to ccm_url_head.
 		if(item.getCoverImgUrl()!=null && item.getCoverImgUrl().trim().length()>0){
 			Glide.with(fragment.getActivity()).load(fragment.getString(R.string.ccm_url_head)+item.getCoverImgUrl()).error(R.drawable.not_selected).into(coverView);
+		} else {
+			Glide.clear(coverView);
 		}
 		return view;
 	}
