@@ -53,6 +53,8 @@ public final class CoursewareAdapter2 extends ArrayAdapter<CoursewareInfo> {
 	         .load(fragment.getString(R.string.host_uri) + item.getCoverImgUrl())
 	         .error(R.drawable.defaultwareback)
 	         .into(imgView);
+		} else {
+			Glide.clear(imgView);
 		}
 		return view;
 	}
