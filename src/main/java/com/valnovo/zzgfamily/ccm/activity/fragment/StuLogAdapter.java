@@ -77,10 +77,11 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         obtainedView.setText("5".equals(userstulog.getStatus()) || "3".equals(userstulog.getStatus()) ? "\u5DF2\u83B7\u5F97" : s1);
         statusView.setText(s);
         ImageView coverView = (ImageView)holder.findView(2131691753);
-        // A blank cover URL skips loading, so a recycled row keeps whatever image it showed
-        // before.
+        // A blank cover URL skips loading and clears what a recycled row showed before.
         if (userstulog.getCoverImgUrl() != null && userstulog.getCoverImgUrl().trim().length() > 0)
             com.bumptech.glide.Glide.with(fragment.activity).load((new StringBuilder()).append(fragment.getString(2131231366)).append(userstulog.getCoverImgUrl()).toString()).error(2130838423).into(coverView);
+        else
+            com.bumptech.glide.Glide.clear(coverView);
         return view1;
     }
 }
