@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             saveDir = Environment.getExternalStorageDirectory().getPath() + File.separator;
         } else {
-            File apkDir = activity.getDir("apk", Context.MODE_WORLD_READABLE);
+            File apkDir = activity.getDir("apk", Context.MODE_PRIVATE);
             saveDir = apkDir.getAbsolutePath() + File.separator;
             // Remove previously downloaded packages
             File[] oldFiles = apkDir.listFiles();
