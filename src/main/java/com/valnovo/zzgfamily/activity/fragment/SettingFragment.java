@@ -64,7 +64,7 @@ public class SettingFragment extends BaseFragment {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dirPath = Environment.getExternalStorageDirectory().getPath() + File.separator;
         } else {
-            File apkDir = fragment.getActivity().getDir("apk", Context.MODE_WORLD_READABLE);
+            File apkDir = fragment.getActivity().getDir("apk", Context.MODE_PRIVATE);
             dirPath = apkDir.getAbsolutePath() + File.separator;
             // drop older downloads kept in internal storage
             File[] oldFiles = apkDir.listFiles();
