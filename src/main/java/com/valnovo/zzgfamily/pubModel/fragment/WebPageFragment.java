@@ -152,7 +152,7 @@ public class WebPageFragment extends BaseToolbarFragment {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             dirPath = Environment.getExternalStorageDirectory().getPath() + File.separator;
         } else {
-            File dir = MainActivity.getInstance().getDir("apk", Context.MODE_WORLD_READABLE);
+            File dir = MainActivity.getInstance().getDir("apk", Context.MODE_PRIVATE);
             dirPath = dir.getAbsolutePath() + File.separator;
             File[] files = dir.listFiles();
             if (files != null && files.length > 0) {
