@@ -451,7 +451,7 @@ public final class SystemUtils {
 			File file = Environment.getExternalStorageDirectory();
 			path = file.getPath() + File.separator;
 		} else {
-			File filesDir = activity.getDir("apk", Activity.MODE_WORLD_READABLE);
+			File filesDir = activity.getDir("apk", Activity.MODE_PRIVATE);
 			path = filesDir.getAbsolutePath() + File.separator;
 
 			File[] files = filesDir.listFiles();
