@@ -124,7 +124,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
         if (Environment.getExternalStorageState().equals("mounted")) {
             dirPath = Environment.getExternalStorageDirectory().getPath() + File.separator;
         } else {
-            File dir = MainActivity.getInstance().getDir("apk", 1);
+            File dir = MainActivity.getInstance().getDir("apk", Context.MODE_PRIVATE);
             dirPath = dir.getAbsolutePath() + File.separator;
             File[] files = dir.listFiles();
             if (files != null && files.length > 0) {
