@@ -226,7 +226,7 @@ public final class FileUploadTask extends AsyncTask {
 					try {
 						byte[] input_buff = new byte[1024];
 						int input_len = 0;
-						while((input_len = bin.read(input_buff)) > 0) {
+						while(bin != null && (input_len = bin.read(input_buff)) > 0) {
 							bout.write(input_buff, 0, input_len);
 						}
 					} finally {
