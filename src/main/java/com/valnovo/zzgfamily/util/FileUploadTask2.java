@@ -318,9 +318,9 @@ public final class FileUploadTask2 extends AsyncTask<UploadRequest, Void, Result
                     InputStream inputStream = conn.getErrorStream();
                     byte[] buffer = new byte[1024];
                     int len;
-                    // getErrorStream can return null. The resulting exception is not an
-                    // IOException, so it is not caught here.
-                    while ((len = inputStream.read(buffer)) > 0) {
+                    // getErrorStream can return null when the server sent no body; then nothing
+                    // is read.
+                    while (inputStream != null && (len = inputStream.read(buffer)) > 0) {
                         responseStream.write(buffer, 0, len);
                     }
                     responseStream.close();
