@@ -145,6 +145,19 @@ public class CcmTest {
         assertEquals(com.valnovo.zzgfamily.activity.UserLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
+    /** Job 110: the 我的 tab's 退出 chooser, closed with the back key, opens again and logs out. */
+    @Test
+    public void logOutChooserOpensAgainAfterClosing() {
+        CcmMainActivity main = portal();
+        AppDriver.tap(main.findViewById(R.id.tv_user_manager));
+        AppDriver.awaitRequests(); // the tab's rows show once the user is known
+        AppDriver.tap(main.findViewById(R.id.logout));
+        ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+        AppDriver.tap(main.findViewById(R.id.logout));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.logout_confirm));
+        await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Jobs 107, 111: a course opened from its category's list shows its detail (a word on every row, also without author or description), is favourited on the server and listed in 收藏记录, then un-favourited. */
     @Test
     public void courseIsFavouritedAndUnfavourited() {
