@@ -318,14 +318,6 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
                             .error(android.R.drawable.stat_notify_sync)
                             .into(cPicture);
                     cPicture.setOnClickListener(new ArticleImageClickListener(this, i));
-                    if (i == contributeUserInfo.getFileInfoList().size() - 1) {
-                        TextView cRest = new TextView(getContext());
-                        cRest.setLayoutParams(contributeContentParams);
-                        cRest.setVisibility(View.VISIBLE);
-                        cRest.setText(split[1]);
-                        cRest.setTextColor(Color.BLACK);
-                        mArticleContentLayout.addView(cRest);
-                    }
                 } else {
                     ViewGroup.LayoutParams contributePictureParams = mArticlePicture.getLayoutParams();
                     ImageView cPicture = new ImageView(getContext());
@@ -340,18 +332,18 @@ public class ContributeMainTextFragment extends BaseToolbarFragment implements B
                             .error(android.R.drawable.stat_notify_sync)
                             .into(cPicture);
                     cPicture.setOnClickListener(new ArticleImageZoomListener(this, i));
+                }
 
-                    // After the last file, the text still left in split[1] is appended.
-                    if (i == contributeUserInfo.getFileInfoList().size() - 1) {
-                        ViewGroup.LayoutParams contributeContentParams = mArticleContent.getLayoutParams();
-                        TextView cContent = new TextView(getContext());
-                        cContent.setLayoutParams(contributeContentParams);
-                        cContent.setVisibility(View.VISIBLE);
-                        cContent.setText(split[1]);
-                        cContent.setTextColor(Color.BLACK);
-                        mArticleContentLayout.addView(cContent);
-
-                    }
+                // After the last file, with or without its marker, the text still left in split[1]
+                // is appended.
+                if (i == contributeUserInfo.getFileInfoList().size() - 1) {
+                    ViewGroup.LayoutParams contributeContentParams = mArticleContent.getLayoutParams();
+                    TextView cContent = new TextView(getContext());
+                    cContent.setLayoutParams(contributeContentParams);
+                    cContent.setVisibility(View.VISIBLE);
+                    cContent.setText(split[1]);
+                    cContent.setTextColor(Color.BLACK);
+                    mArticleContentLayout.addView(cContent);
 
                 }
             }
