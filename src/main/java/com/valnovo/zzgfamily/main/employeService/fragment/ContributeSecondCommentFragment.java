@@ -75,12 +75,6 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
         return fragment;
     }
 
-    private void restoreMessage() {
-        if (message == null && getArguments() != null) {
-            message = JSON.parseObject(getArguments().getString("message"), ContMessage.class);
-        }
-    }
-
     @Override
     protected final void initData() {
 
@@ -93,7 +87,9 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
 
     @Override
     protected final void initViews() {
-        restoreMessage();
+        if (message == null && getArguments() != null) {
+            message = JSON.parseObject(getArguments().getString("message"), ContMessage.class);
+        }
         super.initViews();
         ButterKnife.bind(this, getContentView());
         mCommentView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -108,7 +104,6 @@ public class ContributeSecondCommentFragment extends BaseToolbarFragment impleme
 
     @Override
     protected final void loadData() {
-        restoreMessage();
         super.loadData();
         // The date is shown as year-month-day hours:minutes in the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
