@@ -1,5 +1,7 @@
 package com.valnovo.zzgfamily.bean;
 
+import android.text.TextUtils;
+
 import java.util.Date;
 
 /**
@@ -130,7 +132,7 @@ public class DebitCardApplyB extends BaseProperties {
         if(obj instanceof DebitCardApplyB){
             DebitCardApplyB b = (DebitCardApplyB) obj;
             // Each field is compared with a null-safe helper; two unset values count as equal.
-            if (same(this.currentBankCardNo, b.currentBankCardNo)&&same(this.currentBankName, b.currentBankName)&&same(this.currentBankCardOwner,
+            if (TextUtils.equals(this.currentBankCardNo, b.currentBankCardNo)&&TextUtils.equals(this.currentBankName, b.currentBankName)&&TextUtils.equals(this.currentBankCardOwner,
                     b.currentBankCardOwner)) {
                 flag = true;
             }
@@ -145,10 +147,6 @@ public class DebitCardApplyB extends BaseProperties {
         h = 31 * h + (currentBankName == null ? 0 : currentBankName.hashCode());
         h = 31 * h + (currentBankCardOwner == null ? 0 : currentBankCardOwner.hashCode());
         return h;
-    }
-
-    private static boolean same(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     public Date getApplyDate() {
