@@ -32,14 +32,11 @@ final class SelectionSongDatePickerListener implements DatePickerDialog.OnDateSe
     }
 
     private boolean isBeforeMinimum(int year, int month, int dayOfMonth) {
+        // Both copies keep the time of day, so only the dates are compared.
         Calendar min = (Calendar) calendar.clone();
         min.add(Calendar.DAY_OF_MONTH, 2);
-        if (year != min.get(Calendar.YEAR)) {
-            return year < min.get(Calendar.YEAR);
-        }
-        if (month != min.get(Calendar.MONTH)) {
-            return month < min.get(Calendar.MONTH);
-        }
-        return dayOfMonth < min.get(Calendar.DAY_OF_MONTH);
+        Calendar picked = (Calendar) calendar.clone();
+        picked.set(year, month, dayOfMonth);
+        return picked.before(min);
     }
 }
