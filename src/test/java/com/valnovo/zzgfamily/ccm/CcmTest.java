@@ -209,12 +209,8 @@ public class CcmTest {
     public void examPaperIsAnsweredAndScored() {
         logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();
-        AppDriver.tap(main.findViewById(R.id.tv_test));
-        await(() -> texts(main.getWindow().getDecorView()).contains("开始考试"));
-        AppDriver.tap(withText(main.getWindow().getDecorView(), "开始考试")); // the first row: 消防安全基础
-        TestPageActivity page = Robolectric.buildActivity(TestPageActivity.class, nextStarted(main)).setup().get();
+        TestPageActivity page = openExam(main);
         View screen = page.getWindow().getDecorView();
-        await(() -> texts(screen).contains("消防安全基础测验"));
         assertFalse(texts(screen).contains("提交")); // 保存 and 提交 come with the questions
         AppDriver.tap(page.findViewById(R.id.btn_head_question_list));
         await(() -> texts(screen).contains("发现火情首先应当？"));
@@ -234,17 +230,23 @@ public class CcmTest {
         await(() -> texts(main.getWindow().getDecorView()).containsAll(List.of("消防安全基础", today, "50")));
     }
 
+    /** Opens the 考试 tab's first exam (消防安全基础) and waits for its paper's title. */
+    private static TestPageActivity openExam(CcmMainActivity main) {
+        AppDriver.tap(main.findViewById(R.id.tv_test));
+        await(() -> texts(main.getWindow().getDecorView()).contains("开始考试"));
+        AppDriver.tap(withText(main.getWindow().getDecorView(), "开始考试"));
+        TestPageActivity page = Robolectric.buildActivity(TestPageActivity.class, nextStarted(main)).setup().get();
+        await(() -> texts(page.getWindow().getDecorView()).contains("消防安全基础测验"));
+        return page;
+    }
+
     /** Job 109 rule: 开始考试 touched a second time after the questions came shows them again. */
     @Test
     public void examStartedTwiceShowsItsQuestions() {
         logIn("A0001", "zzg123456");
         CcmMainActivity main = portal();
-        AppDriver.tap(main.findViewById(R.id.tv_test));
-        await(() -> texts(main.getWindow().getDecorView()).contains("开始考试"));
-        AppDriver.tap(withText(main.getWindow().getDecorView(), "开始考试"));
-        TestPageActivity page = Robolectric.buildActivity(TestPageActivity.class, nextStarted(main)).setup().get();
+        TestPageActivity page = openExam(main);
         View screen = page.getWindow().getDecorView();
-        await(() -> texts(screen).contains("消防安全基础测验"));
         AppDriver.tap(page.findViewById(R.id.btn_head_question_list));
         await(() -> texts(screen).contains("发现火情首先应当？"));
         AppDriver.tap(page.findViewById(R.id.btn_head_question_list));

@@ -775,25 +775,27 @@ public class HrTest {
     /** Job 75: a keyword typed on the search screen that the home's menu opens lists the matching contribution. */
     @Test
     public void contributionsAreSearchedByKeyword() {
-        ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
-        AppDriver.tapMenuItem(index, "搜索");
-        ContributeSearchActivity search = follow(index, ContributeSearchActivity.class);
-        type(search, R.id.search_text_025d, "换线");
-        AppDriver.tap(search.findViewById(R.id.searchButton));
+        ContributeSearchActivity search = searchContributions("换线");
         await(() -> rows(search, R.id.list_view_0255).getCount() == 1);
         ListView list = ((PullToRefreshListView) search.findViewById(R.id.list_view_0255)).getRefreshableView();
         shadowOf(list).populateItems();
         assertTrue(texts(list).contains("第一次独立换线"));
     }
 
-    /** Job 75: a contribution found by the search, opened from its row and closed again, leaves the row showing the read count its page shows. */
-    @Test
-    public void searchedContributionComesBackToItsRow() {
+    /** Opens the search screen from the home's menu and searches the contributions for a keyword. */
+    private static ContributeSearchActivity searchContributions(String keyword) {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
         AppDriver.tapMenuItem(index, "搜索");
         ContributeSearchActivity search = follow(index, ContributeSearchActivity.class);
-        type(search, R.id.search_text_025d, "换线");
+        type(search, R.id.search_text_025d, keyword);
         AppDriver.tap(search.findViewById(R.id.searchButton));
+        return search;
+    }
+
+    /** Job 75: a contribution found by the search, opened from its row and closed again, leaves the row showing the read count its page shows. */
+    @Test
+    public void searchedContributionComesBackToItsRow() {
+        ContributeSearchActivity search = searchContributions("换线");
         await(() -> withText(search.getWindow().getDecorView(), R.id.user_name, "第一次独立换线") != null);
         View row = (View) withText(search.getWindow().getDecorView(), R.id.user_name, "第一次独立换线").getParent().getParent();
         AppDriver.tap(row.findViewById(R.id.post_date));
