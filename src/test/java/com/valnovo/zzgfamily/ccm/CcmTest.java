@@ -169,7 +169,9 @@ public class CcmTest {
         View screen = courseDetail(main, "消防安全基础");
         await(() -> texts(screen).contains("2026-03-01"));
         assertEquals(List.of(), AppDriver.wordless(screen)); // a word on every row
-        AppDriver.tap(withText(screen, "收藏")); // the action bar's item
+        // The action bar's item reads 收藏 when the detail came before the menu was built, and
+        // 添加收藏 when the menu was there first.
+        AppDriver.tap(withText(screen, "收藏") != null ? withText(screen, "收藏") : withText(screen, "添加收藏"));
         await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
         AppDriver.tap(main.findViewById(R.id.tv_user_manager));
