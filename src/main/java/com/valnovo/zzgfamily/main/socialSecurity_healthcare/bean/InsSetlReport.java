@@ -256,22 +256,33 @@ public class InsSetlReport extends BaseProperties {
             // must match, so two different reports of the same type count as equal. The constant
             // comes first so a null type takes the else branch.
             if ("E".equals(other.getInsuranceType())) {
-                // Fields are read directly from this object, so each must be non-null here.
-                if (!this.insuranceType.equals(other.getInsuranceType()) ||
-                        !this.reportType.equals(other.getReportType()) ||
-                        !this.reportHospital.equals(other.getReportHospital()) ||
-                        !this.injuredPart.equals(other.getInjuredPart()) ||
-                        !this.injuredTime.equals(other.getInjuredTime()) ||
-                		!this.reportTypeDesc.equals(other.getReportTypeDesc())) {
+                // Fields are compared null-safely; two nulls count as matching.
+                if (!eq(this.insuranceType, other.getInsuranceType()) ||
+                        !eq(this.reportType, other.getReportType()) ||
+                        !eq(this.reportHospital, other.getReportHospital()) ||
+                        !eq(this.injuredPart, other.getInjuredPart()) ||
+                        !eq(this.injuredTime, other.getInjuredTime()) ||
+                		!eq(this.reportTypeDesc, other.getReportTypeDesc())) {
                     rs = false;
                 }
             } else {
-                if (!this.insuranceType.equals(other.getInsuranceType()) ||
-                        !this.reportType.equals(other.getReportType())) {
+                if (!eq(this.insuranceType, other.getInsuranceType()) ||
+                        !eq(this.reportType, other.getReportType())) {
                     rs = false;
                 }
             }
         }
         return rs;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = insuranceType != null ? insuranceType.hashCode() : 0;
+        result = 31 * result + (reportType != null ? reportType.hashCode() : 0);
+        return result;
+    }
+
+    private static boolean eq(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 }
