@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.main.socialSecurity_healthcare.bean;
 import com.valnovo.zzgfamily.bean.BaseProperties;
 
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Insurance transfer form. Unlike the other forms, receiveTime here is a Date.
@@ -216,9 +217,9 @@ public class InsTransfer extends BaseProperties {
         } else {
             InsTransfer other = (InsTransfer) obj;
             // transferType is read from the argument's field directly, while institutionFrom is
-            // read from this object, so the needed non-null values sit on different sides.
-            if (!this.institutionFrom.equals(other.getInstitutionFrom()) ||
-                    !other.transferType.equals(this.transferType)) {
+            // read through the getter; null values on either side are compared safely.
+            if (!Objects.equals(this.institutionFrom, other.getInstitutionFrom()) ||
+                    !Objects.equals(other.transferType, this.transferType)) {
                 rs = false;
             }
         }
