@@ -36,9 +36,12 @@ final class InsuranceDataCallback implements HttpJsonAsyncOptions.HttpJsonOption
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONObject result = JSONObject.parseObject(json);
             JSONObject insMap = result.getJSONObject("insuranceMap");
-            // A missing "insurancePolicyMap" makes policyMap null, and the getJSONArray calls
-            // below would throw.
+            // A missing "insurancePolicyMap" is treated as an empty map, so every type gets no
+            // notices.
             JSONObject policyMap = result.getJSONObject("insurancePolicyMap");
+            if (policyMap == null) {
+                policyMap = new JSONObject();
+            }
             // Lists start empty, so a type with no notices gets an empty list rather than null.
             List<PubNotice> noticesA = new ArrayList();
             List<PubNotice> noticesB = new ArrayList();
