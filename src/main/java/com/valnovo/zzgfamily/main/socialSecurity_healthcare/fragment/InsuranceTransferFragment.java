@@ -291,7 +291,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
                     Toast.makeText(getActivity(), "请选择转移类别", Toast.LENGTH_SHORT).show();
                     paramFlg = false;
                 } else {
-                    if ("1".equals(mTransferType.getText().toString()) && (tmp.getInstitutionFrom() == null || "".equals(tmp.getInstitutionFrom()))) {
+                    if ("2".equals(tmp.getTransferType()) && (tmp.getInstitutionFrom() == null || "".equals(tmp.getInstitutionFrom()))) {
                         Toast.makeText(getActivity(), "转出机构名称不能为空", Toast.LENGTH_SHORT).show();
                         paramFlg = false;
                     } else if (((AttachmentAdapter) mUploadImage.getAdapter()).getItemCount() - 1 == 0) {
@@ -439,7 +439,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
         super.onDestroy();
         // Remove only an affix group this screen created itself, meaning the field is set but the
         // loaded record has none, so attachments of a saved record are kept.
-        if (affixGroupNo != null && !"".equals(affixGroupNo) && (insTransfer.getAffixGroupNo() == null || "".equals(insTransfer.getAffixGroupNo()))) {
+        if (affixGroupNo != null && !"".equals(affixGroupNo) && (insTransfer == null || insTransfer.getAffixGroupNo() == null || "".equals(insTransfer.getAffixGroupNo()))) {
             DictionaryLoader.removeAllAffix(getActivity(), affixGroupNo);
         }
     }
