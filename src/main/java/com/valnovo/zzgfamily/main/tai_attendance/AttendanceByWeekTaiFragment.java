@@ -43,11 +43,12 @@ public class AttendanceByWeekTaiFragment extends BaseFragment {
 			attendanceList = new ArrayList<>();
 	
 			Calendar calendar = Calendar.getInstance();
+			calendar.setFirstDayOfWeek(Calendar.SUNDAY);
 			// The weekday is formatted in Chinese, so "周日" matches Sunday whatever the device
 			// locale is.
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE", Locale.CHINA);
 			String dayStr = simpleDateFormat.format(new Date());
-			// Calendar weeks start on Sunday in this locale, so on a Sunday the step back keeps
+			// Calendar weeks are set to start on Sunday, so on a Sunday the step back keeps
 			// Monday in the week just ending.
 			if(dayStr.equals("周日")){
 				calendar.add(Calendar.WEEK_OF_YEAR, -1);
