@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.main.tai_attendance;
 
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import java.util.Set;
  * day.
  */
 final class MonthAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+	private static final String EMPTY_VIEW_TAG = "monthAttendanceEmptyView";
 	private AttendanceByMonthTaiFragment fragment;
 
 	MonthAttendanceCallback(AttendanceByMonthTaiFragment fragment) {
@@ -86,9 +88,7 @@ final class MonthAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOpti
 				emptyView.setTextSize(20);
 				emptyView.setText("本月暂无考勤信息");
 				emptyView.setGravity(Gravity.CENTER);
-				((ViewGroup) fragment.listView.getParent())
-						.addView(emptyView);
-				fragment.listView.setEmptyView(emptyView);
+				replaceEmptyView(emptyView);
 			}
 		} else {
 			// A failed request shows the same message as a month without data; the cleared list is
@@ -103,9 +103,18 @@ final class MonthAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOpti
 			emptyView.setTextSize(20);
 			emptyView.setText("本月暂无考勤信息");
 			emptyView.setGravity(Gravity.CENTER);
-			((ViewGroup) fragment.listView.getParent())
-					.addView(emptyView);
-			fragment.listView.setEmptyView(emptyView);
+			replaceEmptyView(emptyView);
 		}
+	}
+
+	private void replaceEmptyView(TextView emptyView) {
+		ViewGroup parent = (ViewGroup) fragment.listView.getParent();
+		View old = fragment.listView.getEmptyView();
+		if (old != null && EMPTY_VIEW_TAG.equals(old.getTag())) {
+			parent.removeView(old);
+		}
+		emptyView.setTag(EMPTY_VIEW_TAG);
+		parent.addView(emptyView);
+		fragment.listView.setEmptyView(emptyView);
 	}
 }
