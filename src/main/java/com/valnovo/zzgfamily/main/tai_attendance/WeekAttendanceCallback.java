@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.main.tai_attendance;
 
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,7 +24,16 @@ import java.util.Set;
  * Groups a week's records by the day keys of "atteemploymentTailist" and shows them sorted by day.
  */
 final class WeekAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+	private static final Object EMPTY_VIEW_TAG = new Object();
 	private AttendanceByWeekTaiFragment fragment;
+
+	private void removeOldEmptyView() {
+		View old = fragment.listView.getEmptyView();
+		if (old != null && old.getTag() == EMPTY_VIEW_TAG
+				&& old.getParent() instanceof ViewGroup) {
+			((ViewGroup) old.getParent()).removeView(old);
+		}
+	}
 
 	WeekAttendanceCallback(AttendanceByWeekTaiFragment fragment) {
 		this.fragment = fragment;
@@ -85,6 +95,8 @@ final class WeekAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOptio
 				emptyView.setTextSize(20);
 				emptyView.setText("本周暂无考勤信息");
 				emptyView.setGravity(Gravity.CENTER);
+				emptyView.setTag(EMPTY_VIEW_TAG);
+				removeOldEmptyView();
 				((ViewGroup) fragment.listView.getParent())
 						.addView(emptyView);
 				fragment.listView.setEmptyView(emptyView);
@@ -102,6 +114,8 @@ final class WeekAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOptio
 			emptyView.setTextSize(20);
 			emptyView.setText("本周暂无考勤信息");
 			emptyView.setGravity(Gravity.CENTER);
+			emptyView.setTag(EMPTY_VIEW_TAG);
+			removeOldEmptyView();
 			((ViewGroup) fragment.listView.getParent())
 					.addView(emptyView);
 			fragment.listView.setEmptyView(emptyView);
