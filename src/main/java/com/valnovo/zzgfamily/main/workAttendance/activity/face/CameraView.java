@@ -28,9 +28,9 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback, C
     Camera camera;
     FaceView faceView;
     FrameCallback frameCallback;
-    boolean stopped;
-    private boolean detecting;
-    private boolean captured;
+    volatile boolean stopped;
+    private volatile boolean detecting;
+    private volatile boolean captured;
     private final DetectionCallback detectionCallback = new FaceDetectCallback(this);
 
     public CameraView(Context context, AttributeSet attrs) {
@@ -79,11 +79,13 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback, C
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         stopped = true;
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-            camera.release();
-            camera = null;
+        synchronized (this) {
+            if (camera != null) {
+                camera.setPreviewCallback(null);
+                camera.stopPreview();
+                camera.release();
+                camera = null;
+            }
         }
     }
 
@@ -99,12 +101,15 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback, C
      * Looks for a face in an NV21 preview frame.
      */
     final void processFrame(byte[] data) {
-        Camera current = camera;
-        if (current == null) {
-            finishDetection();
-            return;
+        Camera.Size size;
+        synchronized (this) {
+            Camera current = camera;
+            if (current == null) {
+                finishDetection();
+                return;
+            }
+            size = current.getParameters().getPreviewSize();
         }
-        Camera.Size size = current.getParameters().getPreviewSize();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         new YuvImage(data, ImageFormat.NV21, size.width, size.height, null)
                 .compressToJpeg(new Rect(0, 0, size.width & ~1, size.height), 90, jpeg);
