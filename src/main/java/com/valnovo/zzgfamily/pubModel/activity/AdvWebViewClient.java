@@ -25,7 +25,7 @@ public final class AdvWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         try {
-            if (!android.support.graphics.drawable.f.a(MainActivity.getInstance())) {
+            if (!"file:///android_asset/404.html".equals(url) && !android.support.graphics.drawable.f.a(MainActivity.getInstance())) {
                 activity.webView.loadUrl("file:///android_asset/404.html");
                 activity.webView.clearHistory();
                 if (activity.pendingTask == null) {
