@@ -23,7 +23,7 @@ public class AdvertPageActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (!this.popupShown) {
-            View contentView = this.getLayoutInflater().inflate(R.layout.activity_advert_page, null);
+            View contentView = this.getWindow().getDecorView();
             View menuView = getLayoutInflater().inflate(R.layout.popup_mor, null);
             PopupWindow popupWindow = new PopupWindow(menuView);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
