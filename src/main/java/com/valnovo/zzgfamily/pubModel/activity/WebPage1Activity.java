@@ -44,7 +44,7 @@ public class WebPage1Activity extends FragmentActivity {
             String clearCache = "";
             Intent intent = getIntent();
             String action = intent.getAction();
-            if (getIntent().getExtras() != null) {
+            if (getIntent().getExtras() != null && !(Intent.ACTION_VIEW.equals(action) && intent.getData() != null)) {
                 url = getIntent().getStringExtra("url");
                 param = getIntent().getStringExtra("param");
                 pageType = getIntent().getStringExtra("pageType");
