@@ -301,9 +301,9 @@ public final class AttachmentAdapter extends BaseDefaultFileAdapter {
             default:
                 break;
         }
-        // contentView is never attached to a window; it serves only as the anchor the popup shows
-        // against.
-        popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        // contentView is never attached to a window, so the popup shows against the activity's
+        // decor view instead.
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
