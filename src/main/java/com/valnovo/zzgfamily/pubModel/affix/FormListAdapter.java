@@ -62,6 +62,11 @@ public final class FormListAdapter extends BaseQuickAdapter {
         createDateView.setText(createDate);
         statusDesc.setText(formStatusDesc);
 
+        for (int valueViewId : valueViewIds) {
+            TextView resetView = baseViewHolder.getView(valueViewId);
+            resetView.setText("");
+            resetView.setVisibility(View.GONE);
+        }
         if (labels != null) {
             Iterator iterator = labels.keySet().iterator();
             int index = 0;
