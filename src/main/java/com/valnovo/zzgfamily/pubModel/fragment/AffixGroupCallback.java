@@ -12,8 +12,12 @@ final class AffixGroupCallback implements UploadCallback {
 
     @Override
     public final void onResult(boolean success, String result) {
-        // The result is parsed as JSON whatever the success flag says, so a failed upload with a
-        // non-JSON body throws here.
+        // A failed upload may carry a non-JSON or empty body, so the result is parsed only on
+        // success; on failure the page is told false, as for a missing sign file.
+        if (!success) {
+            fragment.mainHandler.post(new FalseNotifyRunnable(fragment));
+            return;
+        }
         String affixGroupNo = JSONObject.parseObject(result).getString("affixGroupNo");
         // Posted to the fragment's handler so the WebView is touched from that handler's thread.
         fragment.messageHandler.post(new AffixMessageRunnable(this, affixGroupNo));
