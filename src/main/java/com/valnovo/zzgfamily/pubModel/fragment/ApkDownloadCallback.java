@@ -55,7 +55,7 @@ final class ApkDownloadCallback implements com.valnovo.zzgfamily.util.DownloadLi
 	@Override
 	public void onProgress(float fRate) {
 		int iRate = Math.round(fRate);
-		if (iRate != this.mask.getRate()) {
+		if (this.mask != null && iRate != this.mask.getRate()) {
 			if (this.mask != null) {
 				try {
 					this.mask.updateProcess(iRate);
