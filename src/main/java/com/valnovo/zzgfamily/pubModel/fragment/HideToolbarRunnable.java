@@ -18,7 +18,7 @@ final class HideToolbarRunnable implements Runnable {
 			// 主框架
 			if (this.fragment.getParentFragment() != null)
 				BaseFragment.hideTitleBar();
-			if (this.fragment.getActivity() != null)
+			if (this.fragment.getActivity() instanceof MainActivity)
 				((MainActivity) this.fragment.getActivity()).hideBottomBar();
 			// 独立框架
 			if (this.fragment.getActivity() != null)
