@@ -18,7 +18,7 @@ final class ShowToolbarRunnable implements Runnable {
 			// 主框架
 			if (this.fragment.getParentFragment() != null)
 				BaseFragment.showTitleBar();
-			if (this.fragment.getActivity() != null)
+			if (this.fragment.getActivity() instanceof MainActivity)
 				((MainActivity) this.fragment.getActivity()).showBottomBar();
 			// 独立框架
 			if (this.fragment.getActivity() != null)
