@@ -170,10 +170,10 @@ public class WebPageFragment extends BaseToolbarFragment {
         } catch (Exception e) {
             Log.e("WebPageFragment", "创建mask失败", e);
         }
-        if (fragment.downloadThread == null) {
+        if (fragment.downloadThread == null || !fragment.downloadThread.isAlive()) {
             fragment.downloadThread = new DownloadThread(new Handler());
+            fragment.downloadThread.start();
         }
-        fragment.downloadThread.start();
         fragment.downloadThread.getLooper();
         fragment.downloadThread.download(file.getAbsolutePath(), Urls.base.getUpdateDownloadUrl() + fileName,
                 new ApkDownloadCallback(fragment, mask));
@@ -473,7 +473,7 @@ public class WebPageFragment extends BaseToolbarFragment {
                         headers.put("token", token);
                         mWebView.clearCache(true);
                         mWebView.clearHistory();
-                        mWebView.loadUrl(pageUrl, extraHeaders);
+                        mWebView.loadUrl(url, headers);
                     }
                     break;
                 case 105:
