@@ -65,14 +65,18 @@ public final class WebPageViewClient extends WebViewClient {
         try {
             // Without a connection show the offline page and retry every second
             if (!android.support.graphics.drawable.f.a(fragment.getContext())) {
-                fragment.mWebView.loadUrl("file:///android_asset/404.html");
-                // Clearing history keeps back navigation from returning to the failed page.
-                fragment.mWebView.clearHistory();
+                // The offline page's own finish only keeps the retry going; loading it again would loop.
+                if (!"file:///android_asset/404.html".equals(url)) {
+                    fragment.mWebView.loadUrl("file:///android_asset/404.html");
+                    // Clearing history keeps back navigation from returning to the failed page.
+                    fragment.mWebView.clearHistory();
+                }
                 // The runnable is created once and reused, so removeCallbacks on it also cancels
                 // any earlier pending post.
                 if (fragment.retryRunnable == null) {
                     fragment.retryRunnable = new PageRetryRunnable(this);
                 }
+                fragment.handler.removeCallbacks(fragment.retryRunnable);
                 fragment.handler.postDelayed(fragment.retryRunnable, 1000L);
             }
 
