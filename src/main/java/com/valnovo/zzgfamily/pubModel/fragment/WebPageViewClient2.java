@@ -67,14 +67,18 @@ public final class WebPageViewClient2 extends WebViewClient {
         try {
             // show the offline page and check again every second
             if (!android.support.graphics.drawable.f.a(fragment.getContext())) {
-                // Clearing history stops the back button from returning to the failed page.
-                fragment.webView.loadUrl("file:///android_asset/404.html");
-                fragment.webView.clearHistory();
+                // The offline page's own finish only keeps the check going; loading it again would loop.
+                if (!"file:///android_asset/404.html".equals(url)) {
+                    // Clearing history stops the back button from returning to the failed page.
+                    fragment.webView.loadUrl("file:///android_asset/404.html");
+                    fragment.webView.clearHistory();
+                }
                 // The one runnable is reused, and the handler treats identical runnables as one
                 // callback when removing it.
                 if (fragment.reloadRunnable == null) {
                     fragment.reloadRunnable = new PageReloadRunnable(this);
                 }
+                fragment.handler.removeCallbacks(fragment.reloadRunnable);
                 fragment.handler.postDelayed(fragment.reloadRunnable, 1000);
 
             }
