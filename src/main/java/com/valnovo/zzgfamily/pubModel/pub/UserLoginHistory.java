@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.pubModel.pub;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 public class UserLoginHistory extends FragmentActivity {
@@ -9,10 +10,15 @@ public class UserLoginHistory extends FragmentActivity {
     private SQLiteDatabase database = null;
 
     /**
-     * Runs in the constructor before the activity is attached to a context, so
-     * openOrCreateDatabase here depends on the base context being available at that point.
+     * The database is opened in onCreate, after the activity is attached to a context, since
+     * openOrCreateDatabase depends on the base context being available at that point.
      */
     public UserLoginHistory() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //初始化数据库操作对象
         database = openOrCreateDatabase("cczj.db", Context.MODE_PRIVATE, null);
         // 用户登录档案表
