@@ -61,14 +61,13 @@ public class MsgService extends Service {
         context.startService(serviceIntent);
     }
     /**
-     * Stopping sends a STOP action through startService, so the service keeps running;
-     * onStartCommand only logs it.
+     * Stops the service through stopService.
      */
     public static void stopMsgService(Context context) {
         serviceIntent = new Intent(context, MsgService.class);
         serviceIntent.setAction("MqttService.STOP");
         Log.e("MsgService88", "-----------------stopMsgService-----------------");
-        context.startService(serviceIntent);
+        context.stopService(serviceIntent);
     }
 
     @Override
@@ -81,7 +80,7 @@ public class MsgService extends Service {
         if (clientId == null || clientId.equals("")) {
             if (employeeNo == null || employeeNo.equals("")) {
                 // With neither a saved clientId nor an employee number nothing is built, so
-                // connection stays null and a later onDestroy would throw.
+                // connection stays null and the service stops itself.
                 stopMsgService(getApplicationContext());
                 return;
             } else {
@@ -209,7 +208,9 @@ public class MsgService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        connection.disconnect(new MqttDisconnectCallback());
+        if (connection != null) {
+            connection.disconnect(new MqttDisconnectCallback());
+        }
         EventBus.getDefault().unregister(this);
     }
 
