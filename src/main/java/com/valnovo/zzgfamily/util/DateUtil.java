@@ -343,7 +343,7 @@ public final class DateUtil {
         int year, month, day;
         Calendar calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);
-        month = calendar.get(Calendar.MONTH);
+        month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DAY_OF_MONTH);
         // 如果有初始日期则使用初始日期
         if (items.length>1) {
