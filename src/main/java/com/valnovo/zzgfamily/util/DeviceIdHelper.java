@@ -40,9 +40,14 @@ public final class DeviceIdHelper {
 				}
 			}
 		}else{
-			// Without phone permission the stored id is never read, so each such call returns and
-			// stores a new UUID, making the id unstable across calls.
-			uuid = UuidGenerator.generate().toString();
+			// Without phone permission the stored id is reused when present; otherwise a new UUID
+			// is generated.
+			final String id = PreferenceManager.getDefaultSharedPreferences(context).getString("Zzgfamily_Device_UUID", null);
+			if(id == null || "".equals(id) || "000000000000000".equals(id) || "Unknown".equals(id)){
+				uuid = UuidGenerator.generate().toString();
+			}else{
+				uuid = id;
+			}
 		}
 		try {
 			final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
