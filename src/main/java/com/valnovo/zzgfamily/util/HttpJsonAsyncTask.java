@@ -117,12 +117,12 @@ public final class HttpJsonAsyncTask extends AsyncTask {
     DownloadThread downloader;
 
     /**
-     * 下载更新安装包，有外部存储时保存到外部存储，否则清空应用的apk目录后保存到该目录
+     * 下载更新安装包，保存到应用的apk目录，无外部存储时先清空该目录
      */
     static void downloadApk(HttpJsonAsyncTask task, String fileName) {
         String dirPath;
         if (Environment.getExternalStorageState().equals("mounted")) {
-            dirPath = Environment.getExternalStorageDirectory().getPath() + File.separator;
+            dirPath = MainActivity.getInstance().getDir("apk", Context.MODE_PRIVATE).getAbsolutePath() + File.separator;
         } else {
             File dir = MainActivity.getInstance().getDir("apk", Context.MODE_PRIVATE);
             dirPath = dir.getAbsolutePath() + File.separator;
@@ -625,9 +625,13 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                     String ss = new String(baos.toByteArray()).trim();
                     if (ss.startsWith("{") && ss.endsWith("}")) {
                         state.setTag(ss);
+                        state.setMessage(ss);
                         try {
                             JSONObject jo = JSONObject.parseObject(ss);
-                            state.setMessage(jo.getString("errormessage"));
+                            String em = jo.getString("errormessage");
+                            if (em != null) {
+                                state.setMessage(em);
+                            }
                         } catch (Exception e) {
                             Log.e("HttpJsonAsyncTask", "返回异常信息JSON格式错误", e);
                         }
