@@ -43,11 +43,7 @@ public final class HttpJsonRequestBuilder {
     }
 
     public HttpJsonRequestBuilder addParam(String key, Object value) {
-        if (requestType == RequestType.GET) {
-            this.params.put(key, value);
-        } else if(requestType == RequestType.POST) {
-            this.jsonParams.put(key, value);
-        }
+        this.jsonParams.put(key, value);
         return this;
     }
 
@@ -93,7 +89,9 @@ public final class HttpJsonRequestBuilder {
     }
 
     public void execute() {
-        if (jsonData == null && !jsonParams.isEmpty()) {
+        if (requestType == RequestType.GET) {
+            params.putAll(jsonParams);
+        } else if (requestType == RequestType.POST && jsonData == null && !jsonParams.isEmpty()) {
             jsonData = jsonParams.toJSONString();
         }
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions();
