@@ -44,6 +44,7 @@ final class ImageUploadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             }
             this.dialog.dismiss();
         } else {
+            this.dialog.dismiss();
             Toast.makeText(this.context, "证件库图片上传失败！", Toast.LENGTH_SHORT).show();
         }
     }
