@@ -39,8 +39,8 @@ public final class MusicPlayerUtil {
                 this.player.start();
             }
             else if (!this.currentPath.equals(path)) {
-                // The path is stored before prepare, so if prepare fails, a later call with the
-                // same path only calls start.
+                // The path is stored before prepare and cleared again if loading fails, so a later
+                // call with the same path retries the load.
                 this.currentPath = path;
                 this.player.reset();
                 this.player.setDataSource(this.currentPath);
@@ -50,6 +50,7 @@ public final class MusicPlayerUtil {
             }
         }
         catch (IOException e) {
+            this.currentPath = "";
             Log.e("MusicMediaPlayerUtil", e.getLocalizedMessage());
         }
     }
