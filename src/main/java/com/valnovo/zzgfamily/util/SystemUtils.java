@@ -308,6 +308,8 @@ public final class SystemUtils {
 		try {
 			if (locationManager != null && locationListener != null) {
 				locationClient.unRegisterLocationListener(locationListener);
+				locationClient.stopLocation();
+				locationClient.onDestroy();
 				locationClient = null;
 				locationManager = null;
 				locationListener = null;
@@ -322,13 +324,16 @@ public final class SystemUtils {
 		}
 		boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
+		if (locationClient != null && locationListener != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+		}
 		locationListener = new GpsLocationListener(gpsEnabled, activity);
 		if (locationClient == null) {
 			// 初始化定位
 			locationClient = new AMapLocationClient(activity.getApplicationContext());
-			// 设置定位回调监听
-			locationClient.setLocationListener(locationListener);
 		}
+		// 设置定位回调监听
+		locationClient.setLocationListener(locationListener);
 		
 		if (locationOption==null) {
 			locationOption = new AMapLocationClientOption();
