@@ -65,6 +65,10 @@ public class AudioRecorder {
 				listener.onStart();
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (recorder != null) {
+				recorder.release();
+				recorder = null;
+			}
 		}
 	}
 
