@@ -49,10 +49,10 @@ public class EaseEmojiconPagerView extends ViewPager {
     public void setGroupPostion(int position) {
         // Jumps to the first page of the chosen group by adding up the page counts of all earlier
         // groups. Nothing happens without an adapter or for an out-of-range position.
-        if (getAdapter() != null && position >= 0 && position < emojiconGroupList.size()) {
+        if (getAdapter() != null && position >= 0 && position < groupList.size()) {
             int count = 0;
             for (int i = 0; i < position; i++) {
-                EaseEmojiconGroupEntity group = emojiconGroupList.get(i);
+                EaseEmojiconGroupEntity group = groupList.get(i);
                 // A normal page holds rows times columns minus one, which is 20 for 3x7. Big
                 // expressions hold 4x2 = 8.
                 int pageSize = (columns * rows) - 1;
