@@ -50,6 +50,8 @@ public class CaptureActivity extends BaseActivity implements Camera.PreviewCallb
         super.onResume();
         try {
             camera = Camera.open();
+            if (camera == null)
+                throw new RuntimeException("no back-facing camera");
         } catch (RuntimeException e) {
             Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
             finish();
