@@ -158,10 +158,10 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
 		if (values != null && values.size() > 0) {
 			notices = values;
 			itemCount = notices.size();
+			currentIndex = 0;
 
 			if (itemCount == 1) {
-				// currentIndex is 0 here only after a refreshData reset or on first use; a second
-				// setData without refreshData reads the index left by the last run.
+				// currentIndex was reset to 0 above, so the first title is shown.
 				setText(notices.get(currentIndex).getHtmlTitle());
 			} else {
 				setText(notices.get(currentIndex).getHtmlTitle());
