@@ -33,6 +33,8 @@ public class ButtonGroupView extends RelativeLayout
 
 	BadgeView dangView;
 
+	private ButtonGroupView.ButtonGroupItemView moreItem;
+
 
 	public BadgeView getDangView() {
 		return dangView;
@@ -106,9 +108,11 @@ public class ButtonGroupView extends RelativeLayout
 		
 		List<ButtonGroupView.ButtonGroupItemView> items = new ArrayList<ButtonGroupView.ButtonGroupItemView>();
 		
-		// The default page holds only the "more" button flagged "default"; setItems later takes
-		// this item from the last page.
-		items.add(new ButtonGroupView.ButtonGroupItemView(R.drawable.button_group_more, getContext().getString(R.string.confirm_more), "default", true));
+		// The default page holds only the "more" button flagged "default"; setItems later reuses
+		// this item.
+		moreItem = new ButtonGroupView.ButtonGroupItemView(R.drawable.button_group_more, getContext().getString(R.string.confirm_more), "default", true);
+		
+		items.add(moreItem);
 		
 		ViewGroup.LayoutParams gvParam = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		
@@ -138,18 +142,11 @@ public class ButtonGroupView extends RelativeLayout
 	}
 	
 	/**
-	 * Rebuilds the pages from items and adds the current last item, the "more" button, after them.
-	 * This needs at least one existing page with at least one item.
+	 * Rebuilds the pages from items and adds the "more" button after them.
 	 */
 	public void setItems(List<ButtonGroupView.ButtonGroupItemView> items)
 	{
-		List<GridView> oldPages = ((ButtonGroupView.MyPagerAdapter)viewPager.getAdapter()).getPages();
-		
-		GridView oldGridView = oldPages.get(oldPages.size() - 1);
-		
-		List<ButtonGroupView.ButtonGroupItemView> oldItems = ((ButtonGroupAdapter)oldGridView.getAdapter()).getItems();
-		
-		ButtonGroupView.ButtonGroupItemView oldItem = oldItems.get(oldItems.size() - 1);
+		ButtonGroupView.ButtonGroupItemView oldItem = moreItem;
 		
 		List<GridView> newPages = new ArrayList<GridView>();
 		
