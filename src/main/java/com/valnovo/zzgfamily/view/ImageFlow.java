@@ -366,6 +366,21 @@ public class ImageFlow extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacksAndMessages(null);
+        if (scrollInterval > 0) {
+            handler.postDelayed(new ImageFlowAutoPlayRunnable(this), scrollInterval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Counts real items only, not the extra end-copy pages.
      */
