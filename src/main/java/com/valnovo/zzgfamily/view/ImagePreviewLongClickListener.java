@@ -17,6 +17,7 @@ final class ImagePreviewLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         if (preview.longTouchListener != null) {
             preview.longTouchListener.onLongTouch();
+            return true;
         }
         // Returning false leaves the long press unconsumed, so the view's own handling still runs.
         return false;
