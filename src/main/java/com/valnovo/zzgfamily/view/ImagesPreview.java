@@ -22,8 +22,8 @@ import java.util.List;
 public class ImagesPreview extends ViewPager {
 
     /**
-     * Zoomed page that decides whether the pager may take touches. Only setImages assigns it, so
-     * the touch handlers need setImages to have run first.
+     * Zoomed page that decides whether the pager may take touches: the page shown, kept by
+     * setImages and its page listener; while it is null the pager handles touches normally.
      */
     ZoomImageView currentImage;
 
@@ -95,6 +95,13 @@ public class ImagesPreview extends ViewPager {
             imageViews = new ArrayList<>();
             adapter = new ZoomImageViewPagerAdapter(imageViews);
             setAdapter(adapter);
+            // Kept here, as the host may replace the page change listener.
+            addOnPageChangeListener(new SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    currentImage = adapter.getImages().get(position);
+                }
+            });
         } else {
             imageViews = adapter.getImages();
             imageViews.clear();
@@ -117,23 +124,23 @@ public class ImagesPreview extends ViewPager {
             imageViews.add(image);
         }
         adapter.notifyDataSetChanged();
-        // index only picks the page shown. currentImage is always the first view, and an empty
-        // array makes get(0) throw.
+        // index picks the page shown, and currentImage is that page's view, or null when there
+        // are no pages.
         setCurrentItem(index);
-        currentImage = imageViews.get(0);
+        currentImage = imageViews.isEmpty() ? null : imageViews.get(getCurrentItem());
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Past 1.1x zoom the pager ignores the gesture, so the image gets it and can pan.
-        if (currentImage.getScale() > 1.1) return false;
+        if (currentImage != null && currentImage.getScale() > 1.1) return false;
         return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         // Same 1.1 limit as interception, so a zoomed image is not paged away.
-        if (currentImage.getScale() > 1.1) return false;
+        if (currentImage != null && currentImage.getScale() > 1.1) return false;
         return super.onTouchEvent(ev);
     }
 
