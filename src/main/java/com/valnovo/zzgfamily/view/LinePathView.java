@@ -249,6 +249,7 @@ public class LinePathView extends View {
         File jpgFile = new File(context.getCacheDir(), "emip_" + new Date().getTime() + ".jpg");
         FileOutputStream outputStream = new FileOutputStream(jpgFile);
         bitmap.compress(CompressFormat.PNG, 100, outputStream);
+        outputStream.close();
         Bitmap newBitmap = zoomImg(bitmap, 200, 100);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         newBitmap.compress(CompressFormat.PNG, 100, baos);
@@ -279,7 +280,8 @@ public class LinePathView extends View {
     public Bitmap getBitMap() {
         setDrawingCacheEnabled(true);
         buildDrawingCache();
-        Bitmap bitmap = getDrawingCache();
+        Bitmap cache = getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
         setDrawingCacheEnabled(false);
         return bitmap;
     }
