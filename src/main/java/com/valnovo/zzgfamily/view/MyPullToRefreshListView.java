@@ -33,9 +33,14 @@ public class MyPullToRefreshListView extends PullToRefreshListView {
     }
 
     @Override
-    public boolean onInterceptHoverEvent(MotionEvent ev) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         // 仅当父类与手势检测都拦截时才拦截
         return super.onInterceptTouchEvent(ev) && gestureDetector.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptHoverEvent(MotionEvent ev) {
+        return super.onInterceptHoverEvent(ev);
     }
 
 }
