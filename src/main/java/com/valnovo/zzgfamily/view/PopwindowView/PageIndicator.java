@@ -68,7 +68,7 @@ final class PageIndicator extends FrameLayout {
             LinearLayout selectedDot = new LinearLayout(getContext());
             // The marker dot uses the same size and margins as the page dots, so at page 0 it sits
             // over the first one.
-            selectedDot.setLayoutParams(params);
+            selectedDot.setLayoutParams(new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) params));
             selectedDot.setBackgroundResource(2130837725);
             this.selectedLayout.addView(selectedDot);
         }
