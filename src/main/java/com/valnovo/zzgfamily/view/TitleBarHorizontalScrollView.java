@@ -73,6 +73,7 @@ public class TitleBarHorizontalScrollView extends FrameLayout {
 	private Flag titleFlag = null;
 	private boolean exitBusy = false;
 	private Flag exitFlag = null;
+	private boolean selectionPending = false;
 
 	public TitleBarHorizontalScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -88,6 +89,28 @@ public class TitleBarHorizontalScrollView extends FrameLayout {
 
 	public void setOnCallbackListener(OnCallback callback) {
 		this.callback = callback;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (selectionPending) {
+			selectionPending = false;
+			setSelectedStyleByPosition(getLastSelectIdx(), new Flag());
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		selectionPending = selectionPending || positionBusy || titleBusy;
+		handler.removeCallbacksAndMessages(null);
+		positionBusy = false;
+		positionFlag = null;
+		titleBusy = false;
+		titleFlag = null;
+		exitBusy = false;
+		exitFlag = null;
+		super.onDetachedFromWindow();
 	}
 
 	private void initView() {
@@ -131,7 +154,7 @@ public class TitleBarHorizontalScrollView extends FrameLayout {
         noFavGrid.setAdapter(new MyAdapter(this, getContext(), noFavItems));
 		
 		// Runs with an empty items list, so this keeps re-posting every 100 ms until setItems has
-		// built the tabs.
+		// built the tabs or the view is detached (onAttachedToWindow starts it again).
 		setSelectedStyleByPosition(0, new Flag());
 
 		arrowImage.setOnClickListener(new TitleBarDropdownClickListener(this));
@@ -383,7 +406,7 @@ public class TitleBarHorizontalScrollView extends FrameLayout {
 		exitFlag = flag;
 		try {
 			// With an empty favItems this reads index -1, which returns null, so the call retries
-			// indefinitely.
+			// until the view is detached.
 			View rootView = existGrid.getChildAt(favItems.size() - 1);
 			if (rootView == null) {
 				handler.postDelayed(new ExitGridItemStyleTask(this, position, flag), 100);
