@@ -90,6 +90,7 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 			} else {
 				deleteImg.setVisibility(View.GONE);
 			}
+			imageView.setEnabled(true);
 			imageView
 					.setOnClickListener(new PhotoPreviewClickListener(this, position));
 			deleteImg.setOnClickListener(new PhotoDeleteClickListener(this,
