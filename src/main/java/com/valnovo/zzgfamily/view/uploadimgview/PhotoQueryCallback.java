@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder;
 import java.util.List;
 
 /**
- * Handles the gallery's photo-list query response and rebuilds the shared list from the returned
+ * Handles the gallery's photo-list query response and rebuilds the gallery's list from the returned
  * "fileInfoList".
  */
 final class PhotoQueryCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
@@ -37,20 +37,18 @@ final class PhotoQueryCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
             if(jsonArray!=null) {
                 List<FileInfo> fileInfos = gson.fromJson(jsonArray.toJSONString(),
                         new FileInfoListType().getType());
-                // The list is static and shared, so clearing it here affects every gallery that
-                // reads it.
-                SystemPhotoGalleryView.photoList.clear();
+                this.gallery.photoList.clear();
                 for (FileInfo fileInfo : fileInfos) {
                     PhotoBean bean = new PhotoBean(fileInfo.getFileOldName(), fileInfo.getFileName(), fileInfo.getFilePath());
                     bean.setAffixId(fileInfo.getAffixId());
-                    SystemPhotoGalleryView.photoList.add(bean);
+                    this.gallery.photoList.add(bean);
                 }
                 this.gallery.setAdapter();
             }
 
             // Runs on every successful response, even when no list came back, and passes the
-            // shared list.
-            if(this.gallery.queryImageListener!=null)this.gallery.queryImageListener.onQueryImage(SystemPhotoGalleryView.photoList);
+            // gallery's list.
+            if(this.gallery.queryImageListener!=null)this.gallery.queryImageListener.onQueryImage(this.gallery.photoList);
         }
     }
 }

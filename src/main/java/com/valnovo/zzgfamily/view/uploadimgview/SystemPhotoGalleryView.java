@@ -47,8 +47,8 @@ public class SystemPhotoGalleryView extends LinearLayout {
         void onQueryImage(List imgLoaderList);
     }
 
-    /** The photos of the group shown last; shared by every gallery. */
-    static final List<PhotoBean> photoList = new ArrayList<>();
+    /** The photos of this gallery's group. */
+    final List<PhotoBean> photoList = new ArrayList<>();
 
     Context context;
     String affixGroupNo;
@@ -221,7 +221,7 @@ public class SystemPhotoGalleryView extends LinearLayout {
                 .execute();
     }
 
-    /** Forgets the shown photos when the screen closes, as the list is shared. */
+    /** Forgets the shown photos when the screen closes. */
     public void destroy() {
         photoList.clear();
         if (popupWindow != null) {
