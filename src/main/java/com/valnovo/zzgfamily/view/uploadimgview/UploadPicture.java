@@ -328,7 +328,7 @@ public class UploadPicture extends LinearLayout {
         popupWindow.setOnDismissListener(new PopupDismissCallback(this));
 
         popupWindow.update();
-        popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
