@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.util.JsonCallback;
 
 /**
- * Updates the group number only when none is set yet or the reply's number matches the current
- * one. The list is queried again in every case.
+ * Marks the adapter dirty, tells the listener and takes the reply's group number, then queries the
+ * list again.
  */
 final class FileAffixGroupCallback implements JsonCallback {
     private BaseFileAdapter adapter;
@@ -15,14 +15,12 @@ final class FileAffixGroupCallback implements JsonCallback {
     @Override
     public final void onJson(JSONObject json) {
         if (json != null) {
-            if (adapter.affixNo == null || adapter.affixNo.equals(json.getString("affixGroupNo"))) {
-                adapter.dirty = true;
-                // The listener runs before affixNo is assigned, so it still sees the old value.
-                if (adapter.affixNoListener != null) {
-                    adapter.affixNoListener.onAffixNoChanged();
-                }
-                adapter.affixNo = json.getString("affixGroupNo");
+            adapter.dirty = true;
+            // The listener runs before affixNo is assigned, so it still sees the old value.
+            if (adapter.affixNoListener != null) {
+                adapter.affixNoListener.onAffixNoChanged();
             }
+            adapter.affixNo = json.getString("affixGroupNo");
             adapter.query();
         }
     }
