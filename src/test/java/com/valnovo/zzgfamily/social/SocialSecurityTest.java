@@ -299,6 +299,22 @@ public class SocialSecurityTest {
         assertEquals("转入", ((TextView) reopened.findViewById(R.id.transfer_type)).getText().toString());
     }
 
+    /** Job 58: a 转入 with a photo but no 转出机构名称 is refused on the screen and nothing is sent; the form, left, closes cleanly. */
+    @Test
+    public void transferInWithoutInstitutionIsRefused() throws Exception {
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
+        InsuranceTransferActivity form = newForm(hub, R.id.end_ins_trans, InsuranceTransferListActivity.class, InsuranceTransferActivity.class);
+        choose(form, R.id.transfer_type, "转入");
+        attach(form, R.id.upload_image_02cc);
+        int stored = StandInServer.store().list("insTransfers").size();
+        tap(form, R.id.bao_cun);
+        AppDriver.awaitRequests();
+        assertEquals("转出机构名称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, StandInServer.store().list("insTransfers").size());
+        form.onBackPressed();
+        AppDriver.closeAll(); // the system destroys the closed form
+    }
+
     /** Job 59: a new work-injury filing shows no 驳回原因; with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
     @Test
     public void workInjuryFilingIsSaved() throws Exception {
