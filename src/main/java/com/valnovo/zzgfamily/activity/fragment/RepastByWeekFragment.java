@@ -40,6 +40,7 @@ public class RepastByWeekFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 
 		Calendar calendar = Calendar.getInstance();
+		calendar.setFirstDayOfWeek(Calendar.SUNDAY);
 
 		// The weekday name comes from the CHINA locale, so the check against "周日" depends on that
 		// locale's short names.
