@@ -112,13 +112,14 @@ public class PromoterOrderReportsFragment extends BaseFragment {
             getActivity().setTitle("金额报表");
         }
 
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("EEE", Locale.CHINA);
         // 如果当天是周日, 显示上一周的数据
         if (dateTimeFormat.format(new Date()).equals("周日")) {
             calendar.add(Calendar.WEEK_OF_YEAR, -1);
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
-        // With the default first weekday Sunday, setting Monday keeps the same calendar week; the
+        // With the first weekday set to Sunday, setting Monday keeps the same calendar week; the
         // end date then goes to that week's Sunday plus one week, which is the Sunday after that
         // Monday. Example: Wednesday 2024/05/08 gives 2024/05/06 to 2024/05/12.
         calendar.set(Calendar.DAY_OF_WEEK, calendar.MONDAY);
