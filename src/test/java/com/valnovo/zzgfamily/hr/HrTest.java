@@ -264,6 +264,20 @@ public class HrTest {
         await(() -> "1".equals(saved.getString("status")) && form.isFinishing());
     }
 
+    /** Job 69: an empty date of the recommendation opens its picker on this month; the day turned alone gives a day of this month. */
+    @Test
+    public void emptyDateOpensItsPickerOnThisMonth() {
+        InReJobsDetailsActivity details = firstJob(jobs("M0024", "工艺工程师"));
+        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
+        InReApplyJobActivity form = follow(details, InReApplyJobActivity.class);
+        AppDriver.scrolledTap(form.findViewById(R.id.reapply_graduate_date));
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        android.widget.DatePicker shown = dialog.getDatePicker();
+        shown.updateDate(shown.getYear(), shown.getMonth(), 1); // only the day wheel turned
+        AppDriver.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(java.time.LocalDate.now().withDayOfMonth(1).toString(), text(form, R.id.reapply_graduate_date));
+    }
+
     /** Picks the date in the date dialog that the view opens. */
     private static void pickDate(View view, int year, int month) {
         AppDriver.scrolledTap(view);
