@@ -14,8 +14,7 @@ final class PageRetryRunnable implements Runnable {
         if (android.support.graphics.drawable.f.a(viewClient.fragment.getContext())) {
             viewClient.fragment.mWebView.clearHistory();
             viewClient.fragment.mWebView.loadUrl(viewClient.fragment.pageUrl, viewClient.fragment.extraHeaders);
-            // Drops any duplicate pending post, since onPageFinished may have queued this runnable
-            // more than once.
+            // Drops any other pending post of this runnable.
             this.viewClient.fragment.handler.removeCallbacks(this);
         } else {
             viewClient.fragment.handler.postDelayed(this, 1000L);
