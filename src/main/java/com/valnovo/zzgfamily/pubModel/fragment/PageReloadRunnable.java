@@ -16,8 +16,7 @@ final class PageReloadRunnable implements Runnable {
         if (android.support.graphics.drawable.f.a(viewClient.fragment.getContext())) {
             viewClient.fragment.webView.clearHistory();
             viewClient.fragment.webView.loadUrl(viewClient.fragment.url, viewClient.fragment.headers);
-            // Removes any copy still queued, for example one posted again by onPageFinished, so
-            // only one retry loop runs.
+            // Removes any copy still queued, so only one retry loop runs.
             viewClient.fragment.handler.removeCallbacks(this);
         } else {
             viewClient.fragment.handler.postDelayed(this, 1000);
