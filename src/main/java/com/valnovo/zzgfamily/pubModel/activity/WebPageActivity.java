@@ -54,7 +54,7 @@ public class WebPageActivity extends FragmentActivity {
             String pageType = "";
             String clearCacheFlag = "";
             this.type = 0;
-            if (intent.getExtras() != null) {
+            if (intent.getExtras() != null && !(Intent.ACTION_VIEW.equals(action) && intent.getData() != null)) {
                 url = getIntent().getStringExtra("url");
                 param = getIntent().getStringExtra("param");
                 pageType = getIntent().getStringExtra("pageType");
