@@ -956,7 +956,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void showFloatAdvert(Uri imageUri) {
         if (imageUri == null)
             return;
-        View parent = getLayoutInflater().inflate(R.layout.activity_main, null);
+        View parent = getWindow().getDecorView();
         View contentView = getLayoutInflater().inflate(R.layout.float_advert, null);
 
         ImageView close = (ImageView) contentView.findViewById(R.id.f_a_close);
