@@ -1,11 +1,14 @@
 package com.valnovo.zzgfamily.notices;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -104,6 +108,35 @@ public class WebPagesTest {
             String body = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(body, body.contains(menu[1]) && body.contains("A0001"));
             assertEquals(550, ((HttpURLConnection) url.openConnection()).getResponseCode());
+        }
+    }
+
+    /** Job 115: an update the page asks for fails to download (the server lacks the file); asked for again, it is tried again. */
+    @Test
+    public void failedUpdateDownloadCanBeTriedAgain() throws Exception {
+        WebView web = (WebView) AppDriver.openMenu("M0018", WebPageActivity.class).findViewById(R.id.web_view);
+        Runnable restore = AppDriver.keep("appVersions");
+        try {
+            JSONObject newer = JSONObject.parseObject(StandInServer.store().first("appVersions", "versionFlag", "A").toJSONString());
+            newer.put("appVersion", "9.9");
+            newer.put("appVersionCode", 99);
+            newer.put("apkFileName", "zzgfamily-9.9.apk");
+            StandInServer.store().list("appVersions").add(0, newer);
+            Object bridge = shadowOf(web).getJavascriptInterface("android");
+            Method handler = bridge.getClass().getMethod("messageHandlers", String.class, String.class);
+            for (int attempt = 0; attempt < 2; attempt++) {
+                AlertDialog[] last = {ShadowAlertDialog.getLatestAlertDialog()};
+                handler.invoke(bridge, "validVersion", "9.9");
+                for (int step = 0; step < 2; step++) { // 确认 on the update prompt, then on the mobile-data warning
+                    await(() -> ShadowAlertDialog.getLatestAlertDialog() != last[0] && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                    last[0] = ShadowAlertDialog.getLatestAlertDialog();
+                    AppDriver.tap(last[0].getButton(DialogInterface.BUTTON_POSITIVE));
+                }
+                await(() -> ShadowAlertDialog.getLatestAlertDialog() != last[0]);
+                assertEquals("HTTP 404", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            }
+        } finally {
+            restore.run();
         }
     }
 }
