@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,6 +14,7 @@ import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
 import com.valnovo.zzgfamily.activity.MyMenuActivity;
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.pubModel.activity.AdvActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 
@@ -138,5 +140,26 @@ public class WebPagesTest {
         } finally {
             restore.run();
         }
+    }
+
+    /** Job 30: a page that asks for a log-in reloads, once it is done, as the employee who logged in. */
+    @Test
+    public void pageReloadsAsTheEmployeeWhoLoggedIn() throws Exception {
+        WebPageActivity page = AppDriver.openMenu("M0018", WebPageActivity.class);
+        WebView web = (WebView) page.findViewById(R.id.web_view);
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        bridge.getClass().getMethod("messageHandlers", String.class, String.class).invoke(bridge, "login", "");
+        UserLoginActivity login = AppDriver.follow(page, UserLoginActivity.class);
+        TextView button = (TextView) login.findViewById(R.id.loginButton);
+        await(button::isEnabled);
+        ((EditText) login.findViewById(R.id.userNoEdit)).setText("A0002");
+        ((EditText) login.findViewById(R.id.passwordEdit)).setText("zzg654321");
+        AppDriver.tap(button);
+        await(login::isFinishing);
+        shadowOf(page).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        HttpURLConnection reloaded = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        shadowOf(web).getLastAdditionalHttpHeaders().forEach(reloaded::setRequestProperty);
+        String body = new String(reloaded.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(body, body.contains("A0002"));
     }
 }
