@@ -62,7 +62,7 @@ public class SignNameActivity extends AppCompatActivity {
 
 
         //设置签名区域不影响父窗口滑动
-        findViewById(2131689797).setOnTouchListener(new View.OnTouchListener() {
+        findViewById(R.id.sign_pad).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
