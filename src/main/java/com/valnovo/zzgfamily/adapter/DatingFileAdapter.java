@@ -122,10 +122,8 @@ public final class DatingFileAdapter
     }
 
     public final void showPickerPopup() {
-        // Needs an Activity context. The inflated root layout is used only as the anchor token for
-        // showAtLocation.
-        LayoutInflater inflaterMenu = ((Activity) context).getLayoutInflater();
-        View vMenu = inflaterMenu.inflate(R.layout.activity_web_root, null);
+        // Needs an Activity context. Its window's decor view is the anchor for showAtLocation.
+        View vMenu = ((Activity) context).getWindow().getDecorView();
         //获取popwindow中的布局
         LayoutInflater inflaterView = ((Activity) context).getLayoutInflater();
         View vView = inflaterView.inflate(R.layout.upload_popup, null);
