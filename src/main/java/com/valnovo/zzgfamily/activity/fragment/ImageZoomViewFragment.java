@@ -195,7 +195,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
         // A long press does nothing when there are no images.
         if (imageUrls != null && imageUrls.length > 0) {
             View popupDummyView;
-            popupDummyView = activity.getLayoutInflater().inflate(R.layout.fragment_image_view_pager, null);
+            popupDummyView = activity.getWindow().getDecorView();
 
             // The popup is built and wired only on the first long press and then reused.
             if (popupWindow == null) {
