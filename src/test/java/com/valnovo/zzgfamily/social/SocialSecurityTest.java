@@ -277,6 +277,21 @@ public class SocialSecurityTest {
         assertEquals("郑州市妇幼保健院", saved.getString("treatHospital"));
     }
 
+    /** Job 57: swiped to the end of the medical reimbursement records, a record with no hospital or way of treatment shows none. */
+    @Test
+    public void reimbursementRowShowsOnlyItsOwnLines() {
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
+        tap(hub, R.id.med_ins_reim);
+        InsuReimburseListActivity list = AppDriver.follow(hub, InsuReimburseListActivity.class);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recylerview);
+        await(() -> rows.getChildCount() > 0);
+        await(() -> { // swiped down to the list's end: its last rows take the views of the first
+            rows.scrollBy(0, rows.getHeight());
+            return !rows.canScrollVertically(1);
+        });
+        assertEquals(List.of("报销金额： 230", "BX0610", "申请日期：2026-11-20", "签核中"), AppDriver.texts(rows.getChildAt(rows.getChildCount() - 1)));
+    }
+
     /** Job 58: a pension transfer in, from a named institution and with a photo, is saved on the server. */
     @Test
     public void pensionTransferIsSaved() throws Exception {
