@@ -22,6 +22,7 @@ public class ButtonGroupView2 extends RelativeLayout {
 	ViewPager pager;
 	ButtonGroup2Indicator pageIndicator;
 	ButtonGroupView2.OnItemClickCallback itemClickCallback;
+	private ButtonGroupView2.ButtonGroupItemView addItem;
 
 	public ButtonGroupView2(Context context) {
 		// Builds a single page holding only the "default" add item, so the pager always starts
@@ -47,8 +48,8 @@ public class ButtonGroupView2 extends RelativeLayout {
 	}
 
 	/**
-	 * Creates the pager and indicator and an initial one-page grid; setItems later reads the last
-	 * item of this grid, so it must end with the "default" item.
+	 * Creates the pager and indicator and an initial one-page grid holding the "default" add item,
+	 * which setItems later reuses.
 	 */
 	private void initButtonGroupView() {
         // 最小高度
@@ -74,7 +75,8 @@ public class ButtonGroupView2 extends RelativeLayout {
         
         List<GridView> pages = new ArrayList<GridView>();
         List<ButtonGroupView2.ButtonGroupItemView> items = new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
-        items.add(new ButtonGroupView2.ButtonGroupItemView(getContext().getString(R.string.home_add), "default", true));
+        addItem = new ButtonGroupView2.ButtonGroupItemView(getContext().getString(R.string.home_add), "default", true);
+        items.add(addItem);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         GridView grid = new GridView(getContext());
         grid.setLayoutParams(params);
@@ -94,16 +96,10 @@ public class ButtonGroupView2 extends RelativeLayout {
 
 	/**
 	 * Rebuilds all pages from items, eight per page, and adds back the "default" add item at the
-	 * end. It reads the add item from the last slot of the current last page, so this must be
-	 * called while that slot still holds it.
+	 * end.
 	 */
 	public void setItems(List<ButtonGroupView2.ButtonGroupItemView> items) {		
-		ButtonGroupView2.MyPagerAdapter adapter = (ButtonGroupView2.MyPagerAdapter) pager.getAdapter();
-		List<GridView> pages = adapter.getPages();
-		GridView lastPage = pages.get(pages.size()-1);
-		List<ButtonGroupView2.ButtonGroupItemView> old = ((ButtonGroup2Adapter) lastPage.getAdapter()).getItems();
-		ButtonGroupView2.ButtonGroupItemView addItem = old.get(old.size()-1);
-		pages = new ArrayList<GridView>();
+		List<GridView> pages = new ArrayList<GridView>();
 		
 		// Null or empty input leaves a single page that holds only the add item.
 		if(items == null || items.isEmpty()){
