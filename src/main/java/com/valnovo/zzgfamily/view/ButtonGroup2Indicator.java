@@ -77,7 +77,7 @@ final class ButtonGroup2Indicator extends FrameLayout {
 			indicatorContainer.setLayoutParams(indicatorContainerLayoutParams);
 
 			LinearLayout indicatorLayout = new LinearLayout(getContext());
-			indicatorLayout.setLayoutParams(dotLayoutParams);
+			indicatorLayout.setLayoutParams(new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) dotLayoutParams));
 			indicatorLayout.setBackgroundResource(2130837725);
 			indicatorContainer.addView(indicatorLayout);
 		}
