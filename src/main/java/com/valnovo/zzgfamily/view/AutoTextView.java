@@ -194,6 +194,21 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
 		handler.removeCallbacks(scrollTask);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		stopScroll();
+		if (itemCount > 1) {
+			initScroll();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		stopScroll();
+		super.onDetachedFromWindow();
+	}
+
 	AutoTextView.OnTextClickListener textClickListener;
 
 	private Runnable scrollTask = new AutoTextViewTicker(this);
