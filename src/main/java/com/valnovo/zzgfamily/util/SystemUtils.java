@@ -453,8 +453,7 @@ public final class SystemUtils {
 		// 判断是否挂载了SD卡
 		String storageState = Environment.getExternalStorageState();
 		if (storageState.equals(Environment.MEDIA_MOUNTED)) {
-			File file = Environment.getExternalStorageDirectory();
-			path = file.getPath() + File.separator;
+			path = activity.getDir("apk", Activity.MODE_PRIVATE).getAbsolutePath() + File.separator;
 		} else {
 			File filesDir = activity.getDir("apk", Activity.MODE_PRIVATE);
 			path = filesDir.getAbsolutePath() + File.separator;
