@@ -51,12 +51,12 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 	DownloadThread downloader;
 
 	/**
-	 * 下载新版本安装包到外部存储（不可用时使用应用私有的apk目录，并先清空该目录）
+	 * 下载新版本安装包到应用私有的apk目录（无外部存储时先清空该目录）
 	 */
 	static void downloadApk(HttpJsonAsyncTask task, String fileName) {
 		String dirPath;
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-			dirPath = Environment.getExternalStorageDirectory().getPath() + File.separator;
+			dirPath = MainActivity.getInstance().getDir("apk", Context.MODE_WORLD_READABLE).getAbsolutePath() + File.separator;
 		} else {
 			File dir = MainActivity.getInstance().getDir("apk", Context.MODE_WORLD_READABLE);
 			dirPath = dir.getAbsolutePath() + File.separator;
@@ -451,10 +451,13 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 					baos.close();
 					String temp = new String(baos.toByteArray()).trim();
 
+					jNewObject.put("errormessage", temp);
 					try {
 						if (temp.startsWith("{") && temp.endsWith("}")) {
 							JSONObject json = JSONObject.parseObject(temp);
-							jNewObject.put("errormessage", json.getString("errormessage"));
+							if (json.getString("errormessage") != null) {
+								jNewObject.put("errormessage", json.getString("errormessage"));
+							}
 						} else {
 							jNewObject.put("errormessage", temp);
 						}
