@@ -25,11 +25,13 @@ import com.valnovo.zzgfamily.activity.NoticeDetailActivity;
 import com.valnovo.zzgfamily.activity.NoticeSettingActivity;
 import com.valnovo.zzgfamily.activity.SettingActivity;
 import com.valnovo.zzgfamily.activity.UserInfoActivity;
+import com.valnovo.zzgfamily.server.MsgService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -119,6 +121,18 @@ public class PersonalCentreTest {
         AppDriver.tap(filters.findViewById(R.id.task_sitch));
         await(() -> !StandInServer.store().where("signNoticeFilters",
                 Map.of("userNo", "A0001", "noticeType", "A", "isFilterNotice", "Y")).isEmpty());
+    }
+
+    /** Job 16: 消息推送 turned off in the settings stops the push message service. */
+    @Test
+    public void pushSwitchOffStopsTheMessageService() {
+        MainActivity main = Hub.personalTab();
+        AppDriver.tap(main.findViewById(R.id.person_more));
+        AppDriver.tap(main.findViewById(R.id.person_setting));
+        Activity settings = Hub.follow(main, SettingActivity.class);
+        AppDriver.tap(settings.findViewById(R.id.setting_auto_update));
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertTrue(stopped != null && MsgService.class.getName().equals(stopped.getComponent().getClassName()));
     }
 
     /** Job 17: the about screen's share item shares the download page to the platform picked. */
