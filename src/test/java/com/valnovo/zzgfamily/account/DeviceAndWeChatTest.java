@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.account;
 
+import android.Manifest;
 import android.preference.PreferenceManager;
 
 import com.valnovo.zzgfamily.R;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -19,6 +21,7 @@ import standin.StandInServer;
 import static com.valnovo.zzgfamily.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13 and 11: the device's id, and binding a WeChat sign-in to an employee account. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,19 @@ public class DeviceAndWeChatTest {
         assertEquals(screen.getTitle().toString(), text(login, R.id.changePassText)); // the link names the screen it opens
         String id = PreferenceManager.getDefaultSharedPreferences(screen).getString("Zzgfamily_Device_UUID", null);
         assertEquals("设备ID：" + id, text(screen, R.id.device_info_id));
+    }
+
+    /** Job 13: with the phone permission refused, the device id is the same when the screen is opened again. */
+    @Test
+    public void deviceIdStaysWithoutThePhonePermission() {
+        UserLoginActivity login = loginScreen();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        click(login, R.id.changePassText);
+        DeviceInfoActivity screen = next(login, DeviceInfoActivity.class);
+        String shown = text(screen, R.id.device_info_id);
+        screen.onBackPressed();
+        click(login, R.id.changePassText);
+        assertEquals(shown, text(next(login, DeviceInfoActivity.class), R.id.device_info_id));
     }
 
     @Test
