@@ -1,9 +1,10 @@
 package com.valnovo.zzgfamily.main.socialSecurity_healthcare.bean;
 
+import android.text.TextUtils;
+
 import com.valnovo.zzgfamily.bean.BaseProperties;
 
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Insurance transfer form. Unlike the other forms, receiveTime here is a Date.
@@ -218,8 +219,8 @@ public class InsTransfer extends BaseProperties {
             InsTransfer other = (InsTransfer) obj;
             // transferType is read from the argument's field directly, while institutionFrom is
             // read through the getter; null values on either side are compared safely.
-            if (!Objects.equals(this.institutionFrom, other.getInstitutionFrom()) ||
-                    !Objects.equals(other.transferType, this.transferType)) {
+            if (!TextUtils.equals(this.institutionFrom, other.getInstitutionFrom()) ||
+                    !TextUtils.equals(other.transferType, this.transferType)) {
                 rs = false;
             }
         }
