@@ -24,16 +24,8 @@ import java.util.Set;
  * Groups a week's records by the day keys of "atteemploymentTailist" and shows them sorted by day.
  */
 final class WeekAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
-	private static final Object EMPTY_VIEW_TAG = new Object();
+	private static final String EMPTY_VIEW_TAG = "weekAttendanceEmptyView";
 	private AttendanceByWeekTaiFragment fragment;
-
-	private void removeOldEmptyView() {
-		View old = fragment.listView.getEmptyView();
-		if (old != null && old.getTag() == EMPTY_VIEW_TAG
-				&& old.getParent() instanceof ViewGroup) {
-			((ViewGroup) old.getParent()).removeView(old);
-		}
-	}
 
 	WeekAttendanceCallback(AttendanceByWeekTaiFragment fragment) {
 		this.fragment = fragment;
@@ -95,11 +87,7 @@ final class WeekAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOptio
 				emptyView.setTextSize(20);
 				emptyView.setText("本周暂无考勤信息");
 				emptyView.setGravity(Gravity.CENTER);
-				emptyView.setTag(EMPTY_VIEW_TAG);
-				removeOldEmptyView();
-				((ViewGroup) fragment.listView.getParent())
-						.addView(emptyView);
-				fragment.listView.setEmptyView(emptyView);
+				replaceEmptyView(emptyView);
 			}
 		} else {
 			// A failed request shows the same message as a week without data; the cleared list is
@@ -114,11 +102,18 @@ final class WeekAttendanceCallback implements HttpJsonAsyncOptions.HttpJsonOptio
 			emptyView.setTextSize(20);
 			emptyView.setText("本周暂无考勤信息");
 			emptyView.setGravity(Gravity.CENTER);
-			emptyView.setTag(EMPTY_VIEW_TAG);
-			removeOldEmptyView();
-			((ViewGroup) fragment.listView.getParent())
-					.addView(emptyView);
-			fragment.listView.setEmptyView(emptyView);
+			replaceEmptyView(emptyView);
 		}
+	}
+
+	private void replaceEmptyView(TextView emptyView) {
+		ViewGroup parent = (ViewGroup) fragment.listView.getParent();
+		View old = fragment.listView.getEmptyView();
+		if (old != null && EMPTY_VIEW_TAG.equals(old.getTag())) {
+			parent.removeView(old);
+		}
+		emptyView.setTag(EMPTY_VIEW_TAG);
+		parent.addView(emptyView);
+		fragment.listView.setEmptyView(emptyView);
 	}
 }
