@@ -1,4 +1,4 @@
-// Stand-in server (not the app's real server): approvals and workflows (jobs 77 to 80). It keeps
+// Stand-in server (not the app's real server): approvals and workflows. It keeps
 // the workflow orders with their sign tasks, the overtime forms and the HR sign tasks, and moves
 // them along as the app's calls say: a form's route is read from its flow models and started as an
 // order, each signer's approve or reject closes their task and hands the order to the next signer,

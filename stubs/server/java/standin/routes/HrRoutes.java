@@ -3,7 +3,7 @@
 // degree-verification status, certificates, education scores, dormitory stays, reward and discipline
 // notices, internal recruitment and job recommendation, and the staff contributions (home, lists,
 // writing and submitting, comments, replies and praise, search, the contributors' and departments'
-// rankings) — as the screens of issue 12 call them. Seed data: stubs/server/seed/hr.json.
+// rankings) — as the screens call them. Seed data: stubs/server/seed/hr.json.
 package standin.routes;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,7 +1,7 @@
 // Stand-in server (not the app's real server): the union, party and women's-work paths — union
 // activities and their sign-up, clubs, complaints to the union, party dues, policy menus, union
 // group members, the maternity filings and rest-room applications of female staff, questionnaires
-// and votes, song requests and film sign-ups — as the screens of issue 14 call them.
+// and votes, song requests and film sign-ups — as the screens call them.
 // Seed data: stubs/server/seed/union.json.
 package standin.routes;
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 113: push messages to the logged-in employee, through the stand-in server's broker. */
+/** Push messages to the logged-in employee, through the stand-in server's broker. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

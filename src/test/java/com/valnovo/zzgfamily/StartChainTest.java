@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2 and 5: the splash, the home screen and the log-in, against the stand-in server. */
+/** The splash, the home screen and the log-in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 
@@ -87,7 +87,7 @@ public class StartChainTest {
         return login;
     }
 
-    /** Job 1: the launcher checks the version and opens the main screen on its first tab. */
+    /** The launcher checks the version and opens the main screen on its first tab. */
     @Test
     public void launcherOpensMainScreen() {
         FirstActivity first = AppDriver.start(FirstActivity.class, null);
@@ -98,7 +98,7 @@ public class StartChainTest {
         assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("办理"));
     }
 
-    /** Job 5: a wrong password is refused with the server's message; the right one logs in. */
+    /** A wrong password is refused with the server's message; the right one logs in. */
     @Test
     public void logInRefusesWrongPasswordAndAcceptsRightOne() {
         MainActivity main = startMain();
@@ -114,7 +114,7 @@ public class StartChainTest {
         assertTrue(AppHelper.getToken(main).length() > 1);
     }
 
-    /** Job 2: right after the log-in the home grid shows the user's menus; a tap on a tile of it and of the 办理 tab opens its screen. */
+    /** Right after the log-in the home grid shows the user's menus; a tap on a tile of it and of the 办理 tab opens its screen. */
     @Test
     public void homeShowsMenusFromServer() {
         MainActivity main = AppDriver.home(); // from the launcher, logged in through the log-in screen
@@ -138,7 +138,7 @@ public class StartChainTest {
         AppDriver.await(() -> AppDriver.texts(courses.getWindow().getDecorView()).contains("成绩"));
     }
 
-    /** Job 114: an uncaught exception on the main thread, after a log-in, reaches the server's log with the employee and the stack. */
+    /** An uncaught exception on the main thread, after a log-in, reaches the server's log with the employee and the stack. */
     @Test
     public void uncaughtCrashIsReportedToTheServer() {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android)"); // as the device's runtime sets it
@@ -157,7 +157,7 @@ public class StartChainTest {
                 && l.getString("exceptionDesc").contains("web-crash-test")).isEmpty());
     }
 
-    /** Job 115: the launcher finds a newer version; 更新 downloads it and starts its install with the file's content URI. */
+    /** The launcher finds a newer version; 更新 downloads it and starts its install with the file's content URI. */
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         Runnable restore = AppDriver.keep("appVersions");

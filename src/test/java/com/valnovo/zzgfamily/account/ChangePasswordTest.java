@@ -21,7 +21,7 @@ import static com.valnovo.zzgfamily.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 8: the password change that a first log-in forces. */
+/** The password change that a first log-in forces. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 and 11: the device's id, and binding a WeChat sign-in to an employee account. */
+/** The device's id, and binding a WeChat sign-in to an employee account. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAndWeChatTest {
 
@@ -37,7 +37,7 @@ public class DeviceAndWeChatTest {
         assertEquals("设备ID：" + id, text(screen, R.id.device_info_id));
     }
 
-    /** Job 13: with the phone permission refused, the device id is the same when the screen is opened again. */
+    /** With the phone permission refused, the device id is the same when the screen is opened again. */
     @Test
     public void deviceIdStaysWithoutThePhonePermission() {
         UserLoginActivity login = loginScreen();

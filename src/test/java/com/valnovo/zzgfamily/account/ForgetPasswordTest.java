@@ -13,7 +13,7 @@ import standin.StandInServer;
 import static com.valnovo.zzgfamily.account.Screens.*;
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: a new password for the employee named by ID card number and date of joining. */
+/** A new password for the employee named by ID card number and date of joining. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: a gesture password is registered on first use, then asked for before a guarded screen. */
+/** A gesture password is registered on first use, then asked for before a guarded screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GesturePasswordTest {
 

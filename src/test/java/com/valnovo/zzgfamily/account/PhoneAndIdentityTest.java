@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: binding a new phone, and the identity check, each by the code sent to the phone; job 9's phone change without a log-in. */
+/** Binding a new phone, and the identity check, each by the code sent to the phone; the phone change without a log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAndIdentityTest {
 
@@ -71,7 +71,7 @@ public class PhoneAndIdentityTest {
     }
 
     /**
-     * Job 9 without a log-in: no screen of the app opens it, so it starts with the two extras it reads; two photos
+     * The phone change without a log-in: no screen of the app opens it, so it starts with the two extras it reads; two photos
      * picked through its add cell are uploaded and the change is saved and submitted for the employee it names.
      */
     @Test

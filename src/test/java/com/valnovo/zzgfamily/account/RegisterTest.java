@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** Job 6: register with the code sent to the employee's phone. */
+/** Register with the code sent to the employee's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

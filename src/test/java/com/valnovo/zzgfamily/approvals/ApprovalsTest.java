@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 77 to 80: the signer's tab and the approval detail, approval search, starting a form's flow, my requests. */
+/** The signer's tab and the approval detail, approval search, starting a form's flow, my requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFramedWebView.class) // the order page's WebView takes its frame, so a touch reaches it
 public class ApprovalsTest {
@@ -185,7 +185,7 @@ public class ApprovalsTest {
     }
 
     /**
-     * Job 77: the pending tab lists the signer's orders, overtime forms and HR tasks; the order's page takes at least half
+     * The pending tab lists the signer's orders, overtime forms and HR tasks; the order's page takes at least half
      * the window and a tap on it hides and shows the bars; approving hands the order on.
      */
     @Test
@@ -210,7 +210,7 @@ public class ApprovalsTest {
         assertEquals("1", order("5001").getString("status"));
     }
 
-    /** Job 77: 下一单 on the first order of the pending list (newest first) shows the second one. */
+    /** 下一单 on the first order of the pending list (newest first) shows the second one. */
     @Test
     public void nextOrderShowsTheSecondOrderOfTheList() {
         SignDetailActivity detail = pendingOrder("OT0001");
@@ -247,7 +247,7 @@ public class ApprovalsTest {
         return route;
     }
 
-    /** Issue 46: an approved form's sign timeline reads 核准; its signed task shows its time and opinion under their labels. */
+    /** An approved form's sign timeline reads 核准; its signed task shows its time and opinion under their labels. */
     @Test
     public void approvedFormsTimelineReadsApproved() {
         RecyclerView route = timeline(1);
@@ -256,7 +256,7 @@ public class ApprovalsTest {
                 AppDriver.texts(route.getChildAt(1)));
     }
 
-    /** Issue 45: a task waiting for its signer shows no 审核时间 or 审核意见 row on the sign timeline. */
+    /** A task waiting for its signer shows no 审核时间 or 审核意见 row on the sign timeline. */
     @Test
     public void aPendingTaskShowsNoEmptyTimeOrOpinionRow() {
         RecyclerView route = timeline(0);
@@ -309,7 +309,7 @@ public class ApprovalsTest {
         assertEquals("Y", StandInServer.store().first("overWorkOrders", "overTimeNo", "OT0001").getString("status"));
     }
 
-    /** Job 77, done tab: the signed orders, overtime sign history and checked HR tasks in one list. */
+    /** The done tab: the signed orders, overtime sign history and checked HR tasks in one list. */
     @Test
     public void doneTabListsWhatTheSignerSigned() {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
@@ -340,7 +340,7 @@ public class ApprovalsTest {
         assertTrue(viewer.getStringArrayExtra("ImageZoomViewFragment.IMG_URLS")[0].endsWith("9001_leave.png"));
     }
 
-    /** Job 78: a search by keyword lists the signed orders that match. */
+    /** A search by keyword lists the signed orders that match. */
     @Test
     public void searchListsTheSignedOrdersThatMatch() {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
@@ -360,7 +360,7 @@ public class ApprovalsTest {
         assertEquals("已通过 王小明", ((TextView) row[0].findViewById(R.id.status)).getText() + " " + ((TextView) row[0].findViewById(R.id.needEmpName)).getText());
     }
 
-    /** Job 79: confirming a form's route starts its flow with the route's signers. */
+    /** Confirming a form's route starts its flow with the route's signers. */
     @Test
     public void confirmingTheRouteStartsTheFlow() {
         AppDriver.home("A0001", "zzg123456");
@@ -430,7 +430,7 @@ public class ApprovalsTest {
         assertEquals("张经理", JSONObject.parseObject(picked).getString("empName"));
     }
 
-    /** Job 80: my requests tab lists the orders I sent. */
+    /** My requests tab lists the orders I sent. */
     @Test
     public void myRequestsListTheOrdersISent() {
         MainActivity main = AppDriver.home("A0002", "zzg654321");

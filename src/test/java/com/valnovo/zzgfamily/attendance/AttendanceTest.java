@@ -92,7 +92,7 @@ public class AttendanceTest {
         restore.run();
     }
 
-    /** Job 31: the day view, on a date picked from its calendar's title, shows the server's two records of that day below the calendar, reached by scrolling. */
+    /** The day view, on a date picked from its calendar's title, shows the server's two records of that day below the calendar, reached by scrolling. */
     @Test
     public void dayViewShowsTheDaysRecords() {
         AttendanceActivity activity = AppDriver.openMenu("M0007", AttendanceActivity.class);
@@ -113,7 +113,7 @@ public class AttendanceTest {
         assertTrue(!activity.findViewById(R.id.weekTitleView).isShown()); // 暂无考勤信息 stays hidden
     }
 
-    /** Job 32: the month statistics count the days worked and the exceptions and leave by kind. */
+    /** The month statistics count the days worked and the exceptions and leave by kind. */
     @Test
     public void monthStatisticsCountTheMonth() {
         String month = LocalDate.now().withDayOfMonth(1).toString();
@@ -130,7 +130,7 @@ public class AttendanceTest {
         assertEquals("迟到", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
     }
 
-    /** Job 34: a scanned site code records a manual check-in; an unknown code records nothing. */
+    /** A scanned site code records a manual check-in; an unknown code records nothing. */
     @Test
     public void scannedCodeRecordsManualCheckIn() throws Exception {
         CaptureActivity controller = AppDriver.openMenu("M0010", CaptureActivity.class); // none this month: the scanner opens
@@ -144,7 +144,7 @@ public class AttendanceTest {
         assertEquals("A0001", StandInServer.store().list("manualSigns").get(0).getString("empNo"));
     }
 
-    /** Job 35: the card-swipe exceptions' 门禁记录 button lists the door records of today and the days around it. */
+    /** The card-swipe exceptions' 门禁记录 button lists the door records of today and the days around it. */
     @Test
     public void doorHistoryListsTheDaysAround() {
         for (String time : new String[]{"T07:58:10", "T12:01:40"}) // the server's records of today
@@ -158,7 +158,7 @@ public class AttendanceTest {
     }
 
     /**
-     * Job 33: a row of the card-swipe exception list (an unsaved one has no bill number or employee line) opens
+     * A row of the card-swipe exception list (an unsaved one has no bill number or employee line) opens
      * its form, which refuses to save without a time; the time picked on the wheels and a photo added below the
      * fold are saved with the request, which is then sent through its route (确认): its row reads 审核中.
      */
@@ -217,7 +217,7 @@ public class AttendanceTest {
                 AppDriver.texts(rows.getChildAt(first)));
     }
 
-    /** Jobs 40, 41: the leave request list shows the employee's requests with their state, with no blank lines; the closed one opens with its applicant and its period's day. */
+    /** The leave request list shows the employee's requests with their state, with no blank lines; the closed one opens with its applicant and its period's day. */
     @Test
     public void leaveListShowsRequests() {
         ApplyLeaveActivity activity = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
@@ -239,7 +239,7 @@ public class AttendanceTest {
                 + ((TextView) form.findViewById(R.id.leave_detail_emp_name)).getText()); // the applicant
     }
 
-    /** Job 37: for Taiwan staff, a day picked in the date picker lists that day's card punches. */
+    /** For Taiwan staff, a day picked in the date picker lists that day's card punches. */
     @Test
     public void taiwanDayListsThePunches() {
         AttendanceTaiActivity activity = AppDriver.openMenu("M0043", AttendanceTaiActivity.class);
@@ -254,7 +254,7 @@ public class AttendanceTest {
         assertEquals("17:36", ((TextView) row.findViewById(R.id.timeView)).getText().toString());
     }
 
-    /** Job 38: the overtime of a picked month is totalled, less the leave days of that month at 8 hours a day; a one-segment row has no blank lines. */
+    /** The overtime of a picked month is totalled, less the leave days of that month at 8 hours a day; a one-segment row has no blank lines. */
     @Test
     public void overtimeMonthTotalsLessLeave() {
         WorkOvertimeActivity activity = AppDriver.openMenu("M0011", WorkOvertimeActivity.class);
@@ -271,7 +271,7 @@ public class AttendanceTest {
         assertTrue(row.findViewById(R.id.wk_wkNum1).isShown() && !row.findViewById(R.id.wk_bgTime2).isShown() && !row.findViewById(R.id.wk_wkNum2).isShown());
     }
 
-    /** Job 39: the leave balances show the server's days left by type, and this year's leave is listed. */
+    /** The leave balances show the server's days left by type, and this year's leave is listed. */
     @Test
     public void leaveBalancesShowDaysLeft() {
         LeaveActivity activity = AppDriver.openMenu("M0012", LeaveActivity.class);
@@ -284,7 +284,7 @@ public class AttendanceTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
     }
 
-    /** Job 42: the out-of-office requests open as the server's web page with the user's token; without a log-in it is refused as the other pages are. */
+    /** The out-of-office requests open as the server's web page with the user's token; without a log-in it is refused as the other pages are. */
     @Test
     public void outOfOfficeOpensTheServersPage() throws Exception {
         WebPageActivity activity = AppDriver.openMenu("M0014", WebPageActivity.class);
@@ -298,7 +298,7 @@ public class AttendanceTest {
     }
 
     /**
-     * Job 41: a new leave request takes its types and reason from the server, finds the agent by
+     * A new leave request takes its types and reason from the server, finds the agent by
      * name and takes its period's day, and a period added by 新增, under the first, takes its own;
      * it is not saved while its period is incomplete (the period's kind is picked under a hidden
      * key, so a new request goes no further). Before a type is picked
@@ -351,7 +351,7 @@ public class AttendanceTest {
         assertEquals(stored, StandInServer.store().list("leaveApplies").size());
     }
 
-    /** Job 41: an open request is edited (a reason from the server's list), saved on the server, then submitted to its workflow. */
+    /** An open request is edited (a reason from the server's list), saved on the server, then submitted to its workflow. */
     @Test
     public void openLeaveRequestIsEditedSavedAndSubmitted() {
         ApplyLeaveActivity list = AppDriver.openMenu("M0013", ApplyLeaveActivity.class);
@@ -381,8 +381,8 @@ public class AttendanceTest {
     }
 
     /**
-     * Job 41: on an opened request, a period's day picked by touch shows on that line, with that day's times and days in its row, and is saved;
-     * back in the leave list (job 40), the request's row shows the new span.
+     * On an opened request, a period's day picked by touch shows on that line, with that day's times and days in its row, and is saved;
+     * back in the leave list, the request's row shows the new span.
      */
     @Test
     public void openLeavePeriodTakesThePickedDay() {
@@ -414,7 +414,7 @@ public class AttendanceTest {
     }
 
     /**
-     * Job 36: the face check-in waits until the position is inside a check-in area, then has the
+     * The face check-in waits until the position is inside a check-in area, then has the
      * server compare the camera's face with the employee's picture: an unlike (striped) picture is refused, the
      * employee's own face is recorded as a check-in in that area.
      */

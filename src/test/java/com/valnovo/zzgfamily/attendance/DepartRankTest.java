@@ -25,7 +25,7 @@ public class DepartRankTest {
         AppDriver.closeAll();
     }
 
-    /** Job 32: the department ranking tabs step through months and years from the current one. */
+    /** The department ranking tabs step through months and years from the current one. */
     @Test
     public void rankTabsStepThroughThePeriods() {
         ChuqinActivity activity = AppDriver.openMenu("M0008", ChuqinActivity.class);

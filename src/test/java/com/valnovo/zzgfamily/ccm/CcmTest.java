@@ -69,7 +69,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 106 to 111: the e-learning part against the stand-in server. */
+/** The e-learning part against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CcmTest {
     private Runnable restore;
@@ -86,7 +86,7 @@ public class CcmTest {
         restore.run();
     }
 
-    /** Job 110: the ccm log-in refuses a wrong password and opens the course portal with the right one. */
+    /** The ccm log-in refuses a wrong password and opens the course portal with the right one. */
     @Test
     public void logInRefusesWrongPasswordThenOpensPortal() {
         logIn("a0001", "wrong");
@@ -98,7 +98,7 @@ public class CcmTest {
         assertTrue(AppHelper.getToken(login).length() > 1);
     }
 
-    /** Job 110: an employee registers from the e-learning log-in's 注册 with the code sent to the phone; the form's 注册 lies below the fold. */
+    /** An employee registers from the e-learning log-in's 注册 with the code sent to the phone; the form's 注册 lies below the fold. */
     @Test
     public void registersWithTheCodeSentToThePhone() {
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
@@ -127,7 +127,7 @@ public class CcmTest {
         assertEquals("reg33333", StandInServer.store().first("ccmUsers", "userNo", "A0003").getString("password"));
     }
 
-    /** Jobs 106, 111, 110: the 在线学习 tile's portal lists the newest coursewares; its 我的 tab shows the user and logs out (no e-learning log-in before). */
+    /** The 在线学习 tile's portal lists the newest coursewares; its 我的 tab shows the user and logs out (no e-learning log-in before). */
     @Test
     public void portalAndMyTabShowUserThenLogOut() {
         CcmMainActivity main = portal();
@@ -145,7 +145,7 @@ public class CcmTest {
         assertEquals(com.valnovo.zzgfamily.activity.UserLoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    /** Job 110: the 我的 tab's 退出 chooser, closed with the back key, opens again and logs out. */
+    /** The 我的 tab's 退出 chooser, closed with the back key, opens again and logs out. */
     @Test
     public void logOutChooserOpensAgainAfterClosing() {
         CcmMainActivity main = portal();
@@ -158,7 +158,7 @@ public class CcmTest {
         await(() -> "登出成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Jobs 107, 111: a course opened from its category's list shows its detail (a word on every row, also without author or description), is favourited on the server and listed in 收藏记录, then un-favourited. */
+    /** A course opened from its category's list shows its detail (a word on every row, also without author or description), is favourited on the server and listed in 收藏记录, then un-favourited. */
     @Test
     public void courseIsFavouritedAndUnfavourited() {
         logIn("A0001", "zzg123456");
@@ -185,7 +185,7 @@ public class CcmTest {
         assertEquals(0, StandInServer.store().where("ccmFavorites", Map.of("userNo", "A0001", "coursewareNo", "KJ001")).size());
     }
 
-    /** Job 111: a course file downloaded by touch on its course's file list is listed in 我的下载 as done, with the served bytes on the device. */
+    /** A course file downloaded by touch on its course's file list is listed in 我的下载 as done, with the served bytes on the device. */
     @Test
     public void courseFileIsDownloadedAndListed() throws Exception {
         logIn("A0001", "zzg123456");
@@ -206,7 +206,7 @@ public class CcmTest {
         assertArrayEquals(StandInServer.store().file("ccm/resources/upload/pdf/power.pdf"), Files.readAllBytes(file.toPath()));
     }
 
-    /** Job 109: an exam paper from the 考试 tab shows its questions; the answers handed in are scored by the server (one right of two), and its row shows the date and score. */
+    /** An exam paper from the 考试 tab shows its questions; the answers handed in are scored by the server (one right of two), and its row shows the date and score. */
     @Test
     public void examPaperIsAnsweredAndScored() {
         logIn("A0001", "zzg123456");
@@ -242,7 +242,7 @@ public class CcmTest {
         return page;
     }
 
-    /** Job 109 rule: 开始考试 touched a second time after the questions came shows them again. */
+    /** 开始考试 touched a second time after the questions came shows them again. */
     @Test
     public void examStartedTwiceShowsItsQuestions() {
         logIn("A0001", "zzg123456");
@@ -255,7 +255,7 @@ public class CcmTest {
         await(() -> texts(screen).contains("发现火情首先应当？"));
     }
 
-    /** Job 110: the 我的 tab's profile shows the user, and a picked and cropped photo is uploaded as the avatar. */
+    /** The 我的 tab's profile shows the user, and a picked and cropped photo is uploaded as the avatar. */
     @Test
     public void profileShowsUserAndUploadsAvatar() {
         logIn("A0001", "zzg123456");
@@ -277,7 +277,7 @@ public class CcmTest {
         assertTrue(StandInServer.store().file("ccm/resources/images/" + path).length > 0);
     }
 
-    /** Job 108: a course PDF opened from the detail and read for a while has its study time stored on the server. */
+    /** A course PDF opened from the detail and read for a while has its study time stored on the server. */
     @Test
     public void readingPdfStoresStudyTime() throws Exception {
         logIn("A0001", "zzg123456");
@@ -291,7 +291,7 @@ public class CcmTest {
         await(() -> studyTime(102, "A0001") >= 20);
     }
 
-    /** Job 108 rule: a course PDF read with no network (so no study record came) keeps its time in SQLite. */
+    /** A course PDF read with no network (so no study record came) keeps its time in SQLite. */
     @Test
     public void pdfReadOfflineKeepsStudyTime() throws Exception {
         logIn("A0001", "zzg123456");
@@ -306,7 +306,7 @@ public class CcmTest {
         assertTrue(offline.findByFileInfoId(102) != null && offline.findByFileInfoId(102).getStudyLength() >= 20);
     }
 
-    /** Job 108: video time paused with no network is kept in SQLite, and sent to the server once back online. */
+    /** Video time paused with no network is kept in SQLite, and sent to the server once back online. */
     @Test
     public void offlineVideoTimeIsSentWhenBackOnline() {
         logIn("A0001", "zzg123456");
@@ -328,7 +328,7 @@ public class CcmTest {
         await(() -> studyTime(101, "A0001") == 30000 && offline.findByFileInfoId(101) == null);
     }
 
-    /** Job 108 rule: video time watched before a drag of the seek bar, then paused with no network, is kept in SQLite with the time after it. */
+    /** Video time watched before a drag of the seek bar, then paused with no network, is kept in SQLite with the time after it. */
     @Test
     public void offlineVideoTimeBeforeASeekIsKept() {
         logIn("A0001", "zzg123456");
@@ -353,7 +353,7 @@ public class CcmTest {
         assertEquals(40000, new UnconnectedStudyDao(player).findByFileInfoId(101).getStudyLength());
     }
 
-    /** Job 108 rule: video time the server refuses while online (the log-in expired there) is kept in SQLite, and sent once the log-in holds again. */
+    /** Video time the server refuses while online (the log-in expired there) is kept in SQLite, and sent once the log-in holds again. */
     @Test
     public void refusedVideoTimeIsKeptThenSent() {
         logIn("A0001", "zzg123456");
@@ -377,7 +377,7 @@ public class CcmTest {
         await(() -> studyTime(101, "A0001") == 30000 && offline.findByFileInfoId(101) == null);
     }
 
-    /** Job 109: an empty course report is refused; a written one is handed in and stored. */
+    /** An empty course report is refused; a written one is handed in and stored. */
     @Test
     public void courseReportIsHandedIn() {
         logIn("A0001", "zzg123456");
@@ -396,7 +396,7 @@ public class CcmTest {
         assertEquals("1", stored.getString("status"));
     }
 
-    /** Job 111: the study log shows the user's coursewares and total study time. */
+    /** The study log shows the user's coursewares and total study time. */
     @Test
     public void studyLogShowsUsersCoursewares() {
         logIn("A0002", "zzg654321");

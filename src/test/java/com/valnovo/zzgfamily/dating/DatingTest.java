@@ -57,7 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 96 to 102: dating home, member card, profile edit, TOP5, requests, chat, events. */
+/** Dating home, member card, profile edit, TOP5, requests, chat, events. */
 @RunWith(RobolectricTestRunner.class)
 public class DatingTest {
 
@@ -96,7 +96,7 @@ public class DatingTest {
     }
 
     /**
-     * Job 96: the encounters pager shows the women members; the hand-in-hand tab shows the most liked one. Its search,
+     * The encounters pager shows the women members; the hand-in-hand tab shows the most liked one. Its search,
      * started by the keyboard's search key, lists the member without the card's buttons above; 取消 takes the list away.
      */
     @Test
@@ -122,7 +122,7 @@ public class DatingTest {
         assertFalse(find(home.findViewById(R.id.dating_recycler_view), "李小红").isShown());
     }
 
-    /** Job 96: after a search scrolled to its second page, a new keyword by the search key lists that keyword's members. */
+    /** After a search scrolled to its second page, a new keyword by the search key lists that keyword's members. */
     @Test
     public void newSearchAfterASecondPageListsItsMembers() {
         for (int i = 0; i < 11; i++) // a page holds ten
@@ -143,7 +143,7 @@ public class DatingTest {
         assertTrue(find(list, "李小红").isShown());
     }
 
-    /** Job 96: with her request waiting, the card's 拒絕 shows whole within the window (its column scrolled as a finger does). */
+    /** With her request waiting, the card's 拒絕 shows whole within the window (its column scrolled as a finger does). */
     @Test
     public void waitingRequestsRefuseShowsWhole() {
         StandInServer.store().save("datingFollowers", "datingFollowerId", JSONObject.parseObject("{\"applyEmpNo\":\"B0003\","
@@ -169,7 +169,7 @@ public class DatingTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** Job 96: the search tab's keyword opens the result list with the matching member. */
+    /** The search tab's keyword opens the result list with the matching member. */
     @Test
     public void searchTabFindsByKeyword() {
         Activity home = open(DatingMemberMainActivity.class, null);
@@ -184,7 +184,7 @@ public class DatingTest {
         assertFalse(texts(results.getWindow().getDecorView()).contains("李小红"));
     }
 
-    /** Job 99: the discover tab shows the newest dating post; its who-likes-me box lists the two members who like me; a post of 全部活动 opens its own text. */
+    /** The discover tab shows the newest dating post; its who-likes-me box lists the two members who like me; a post of 全部活动 opens its own text. */
     @Test
     public void discoverTabShowsTheNewestPostAndWhoLikesMe() {
         Activity home = open(DatingMemberMainActivity.class, null);
@@ -211,7 +211,7 @@ public class DatingTest {
         return next(messages, list);
     }
 
-    /** Job 100: the messages' system notices row lists my notice with its date and unread mark; tapping it marks it read. */
+    /** The messages' system notices row lists my notice with its date and unread mark; tapping it marks it read. */
     @Test
     public void systemNoticesAreListedAndReadOnTap() {
         Activity notices = message(R.id.dating_msg_notice_sys, DatingMsgNoticeListActivity.class);
@@ -224,7 +224,7 @@ public class DatingTest {
         await(() -> "Y".equals(StandInServer.store().first("datingPublicMsgs", "userMessageId", 401).getString("isReaded")));
     }
 
-    /** Job 100: a row of 相互喜歡 opens that member's card, and the row is marked read. */
+    /** A row of 相互喜歡 opens that member's card, and the row is marked read. */
     @Test
     public void mutualLikeRowOpensTheMembersCard() {
         Activity likes = message(R.id.msg_like, DatingMsgLikeActivity.class);
@@ -235,7 +235,7 @@ public class DatingTest {
         await(() -> "Y".equals(StandInServer.store().first("datingInterests", "datingInterestId", "304").getString("isRead")));
     }
 
-    /** Job 102: the gift button shows only once the profile is completed through the edit screen; it opens the event. */
+    /** The gift button shows only once the profile is completed through the edit screen; it opens the event. */
     @Test
     public void completingTheProfileShowsTheGiftButton() {
         ActivityController<DatingMemberMainActivity> controller = Robolectric.buildActivity(DatingMemberMainActivity.class).setup();
@@ -281,7 +281,7 @@ public class DatingTest {
         return open(type, intent[0]);
     }
 
-    /** Job 97: flowers on a member's card are counted by the server and shown; 牽手, confirmed, sends her a request. */
+    /** Flowers on a member's card are counted by the server and shown; 牽手, confirmed, sends her a request. */
     @Test
     public void memberCardTakesFlowersAndAHandInHandRequest() {
         Intent intent = new Intent().putExtra("DatingMemberFragment.Member_EmpNo", "A0002");
@@ -298,7 +298,7 @@ public class DatingTest {
                 && "A0002".equals(f.getString("empNo")) && "W".equals(f.getString("status"))).size() == 1);
     }
 
-    /** Job 98: the form shows a word on every row; the edited height, self-introduction and interests are saved. */
+    /** The form shows a word on every row; the edited height, self-introduction and interests are saved. */
     @Test
     public void editedProfileIsSaved() {
         Activity edit = open(DatingInfoEditActivity.class, new Intent().putExtra("DatingInfoEditFragment.scrollType", "1"));
@@ -317,7 +317,7 @@ public class DatingTest {
         assertEquals("爬山", member("A0001").getString("intresting"));
     }
 
-    /** Job 99: TOP5 lists the women by flowers, most first. */
+    /** TOP5 lists the women by flowers, most first. */
     @Test
     public void top5ListsTheMostLikedFirst() {
         Activity top5 = open(DatingTop5Activity.class, null);
@@ -326,7 +326,7 @@ public class DatingTest {
         assertEquals("张小芳", ((com.valnovo.zzgfamily.bean.DatingMember) girls.getAdapter().getItem(0)).getEmpName());
     }
 
-    /** Job 100: a hand-in-hand request sent to me is listed, its row opens it, and accepting it is stored. */
+    /** A hand-in-hand request sent to me is listed, its row opens it, and accepting it is stored. */
     @Test
     public void requestToMeIsListedAndAccepted() {
         JSONObject request = JSONObject.parseObject("{\"applyEmpNo\":\"B0003\",\"applyEmpName\":\"张小芳\",\"empNo\":\"A0001\","
@@ -353,7 +353,7 @@ public class DatingTest {
         return null;
     }
 
-    /** Job 101: the chat opens on its history; a sent message is stored, a pushed one from the partner joins it. */
+    /** The chat opens on its history; a sent message is stored, a pushed one from the partner joins it. */
     @Test
     public void chatShowsHistorySendsAndReceives() {
         JSONObject group = StandInServer.store().save("datingChatGroups", "groupId", JSONObject.parseObject("{\"members\":[\"A0001\",\"A0002\"]}"));
@@ -376,7 +376,7 @@ public class DatingTest {
         await(() -> texts(chat.findViewById(R.id.chat_list)).contains("你好呀"));
     }
 
-    /** Job 101: the chat list shows the conversation with its last message. */
+    /** The chat list shows the conversation with its last message. */
     @Test
     public void chatListShowsTheLastMessage() {
         JSONObject group = JSONObject.parseObject("{\"members\":[\"A0001\",\"B0004\"]}");
@@ -389,7 +389,7 @@ public class DatingTest {
         await(() -> texts(list.getWindow().getDecorView()).contains("周末有空吗"));
     }
 
-    /** Job 102: applying for the event is stored and the button reads 已申請; a second application is refused. */
+    /** Applying for the event is stored and the button reads 已申請; a second application is refused. */
     @Test
     public void eventApplicationIsStoredOnce() {
         for (int attempt = 0; attempt < 2; attempt++) {

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 62 to 76: the personal-data hub and its change forms, certificates, recruitment and recommendation, scores, notices, dormitory, e-sign, contributions, web forms. */
+/** The personal-data hub and its change forms, certificates, recruitment and recommendation, scores, notices, dormitory, e-sign, contributions, web forms. */
 @RunWith(RobolectricTestRunner.class)
 public class HrTest {
     private Runnable restore;
@@ -131,7 +131,7 @@ public class HrTest {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
-    /** Jobs 62, 63 and 67: the hub lists the applications; a contact change is saved as a new one; the identity form opens from the hub. */
+    /** The hub lists the applications; a contact change is saved as a new one; the identity form opens from the hub. */
     @Test
     public void personalDataHubListsApplicationsAndSavesAContactChange() {
         PersonInfoActivity hub = AppDriver.openMenu("M0022", PersonInfoActivity.class);
@@ -160,7 +160,7 @@ public class HrTest {
         follow(picker, PersonBaseInfosActivity.class);
     }
 
-    /** Job 68: a certificate of the chosen type is applied for; saving waits for a type and a reason. */
+    /** A certificate of the chosen type is applied for; saving waits for a type and a reason. */
     @Test
     public void certificateIsAppliedForWithTypeAndReason() {
         ProveOpenActivity list = AppDriver.openMenu("M0021", ProveOpenActivity.class);
@@ -185,7 +185,7 @@ public class HrTest {
         await(() -> text(form, R.id.prove_form_no).startsWith("ZM"));
     }
 
-    /** Job 68: a saved application edited and saved again keeps its marriage condition. */
+    /** A saved application edited and saved again keeps its marriage condition. */
     @Test
     public void editingACertificateKeepsItsMarriageCondition() {
         ProveOpenActivity list = AppDriver.openMenu("M0021", ProveOpenActivity.class);
@@ -201,7 +201,7 @@ public class HrTest {
         assertEquals("已婚", StandInServer.store().list("certificateApplies").get(0).getString("marryCondition"));
     }
 
-    /** Job 68: only drafts and rejected applications can be deleted, from their row. */
+    /** Only drafts and rejected applications can be deleted, from their row. */
     @Test
     public void onlyADraftCertificateCanBeDeleted() {
         JSONObject confirmed = JSONObject.parseObject(StandInServer.store().list("certificateApplies").get(0).toJSONString());
@@ -238,7 +238,7 @@ public class HrTest {
         return follow(jobs, InReJobsDetailsActivity.class);
     }
 
-    /** Job 69: from the recommendation notes to the open jobs, then a recommendation saved and submitted. */
+    /** From the recommendation notes to the open jobs, then a recommendation saved and submitted. */
     @Test
     public void jobIsRecommendedFromTheJobsList() {
         InReJobsDetailsActivity details = firstJob(jobs("M0024", "工艺工程师"));
@@ -264,7 +264,7 @@ public class HrTest {
         await(() -> "1".equals(saved.getString("status")) && form.isFinishing());
     }
 
-    /** Job 69: an empty date of the recommendation opens its picker on this month; the day turned alone gives a day of this month. */
+    /** An empty date of the recommendation opens its picker on this month; the day turned alone gives a day of this month. */
     @Test
     public void emptyDateOpensItsPickerOnThisMonth() {
         InReJobsDetailsActivity details = firstJob(jobs("M0024", "工艺工程师"));
@@ -304,7 +304,7 @@ public class HrTest {
     }
 
     /**
-     * Job 69: an internal application is saved; reopened from 我的应聘 it shows its photo as after a save (编辑 brings
+     * An internal application is saved; reopened from 我的应聘 it shows its photo as after a save (编辑 brings
      * the add cell and delete marks) and is sent to its sign-off flow (HRM117) without a photo added again; 我的应聘,
      * pulled down, shows it 签核中 with 保存 and 提交 off and its photo without a delete mark, and the signer's approval
      * makes it 已核准.
@@ -413,7 +413,7 @@ public class HrTest {
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
-    /** Job 69 rule: while an application is in sign-off, submitting another is refused with the server's message. */
+    /** While an application is in sign-off, submitting another is refused with the server's message. */
     @Test
     public void aSecondApplicationIsRefusedWhileOneIsInSignOff() {
         StandInServer.store().list("jobRecruits").add(JSONObject.parseObject(
@@ -430,7 +430,7 @@ public class HrTest {
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
     }
 
-    /** Job 69: after one work-experience row is deleted, the delete of a row below it takes that row away. */
+    /** After one work-experience row is deleted, the delete of a row below it takes that row away. */
     @Test
     public void deletingARowBelowADeletedOneTakesThatRow() {
         InReJobsDetailsActivity details = firstJob(jobs("M0023", "品质主管"));
@@ -460,7 +460,7 @@ public class HrTest {
         }
     }
 
-    /** Jobs 70 to 72: education hours, reward and discipline notices with their detail, dormitory stays. */
+    /** Education hours, reward and discipline notices with their detail, dormitory stays. */
     @Test
     public void scoresNoticesAndDormitoryShowTheEmployeesRecords() {
         EducationScoreActivity scores = AppDriver.openMenu("M0015", EducationScoreActivity.class);
@@ -482,7 +482,7 @@ public class HrTest {
         await(() -> texts(dormitory.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("B3栋")));
     }
 
-    /** Job 75: the contributions home shows the subjects as tabs and the latest contributions; its menu lists the subjects to write to. */
+    /** The contributions home shows the subjects as tabs and the latest contributions; its menu lists the subjects to write to. */
     @Test
     public void contributionsHomeShowsSubjectsAndLatest() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
@@ -517,7 +517,7 @@ public class HrTest {
         return applies.get(applies.size() - 1);
     }
 
-    /** Job 64: a phone change needs the new number; with ID card, join date and two photos it is filed and submitted. */
+    /** A phone change needs the new number; with ID card, join date and two photos it is filed and submitted. */
     @Test
     public void phoneChangeIsFiledWithPhotos() throws IOException {
         PersonInfoDetailActivity picker = changePicker();
@@ -539,7 +539,7 @@ public class HrTest {
         assertEquals("13900000002", lastApply().getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
     }
 
-    /** Job 65: the rows start closed (the photos come with 修改); with a photo, 保存 waits for a changed row; the marital status and partner name are saved and submitted. */
+    /** The rows start closed (the photos come with 修改); with a photo, 保存 waits for a changed row; the marital status and partner name are saved and submitted. */
     @Test
     public void maritalStatusChangeIsSaved() throws IOException {
         PersonInfoDetailActivity picker = changePicker();
@@ -578,7 +578,7 @@ public class HrTest {
         assertEquals("李华", values.get("PARTNER_NAME"));
     }
 
-    /** Job 66: a new degree, school, major and graduation date are saved as an application, then submitted onto the record. */
+    /** A new degree, school, major and graduation date are saved as an application, then submitted onto the record. */
     @Test
     public void degreeChangeIsSaved() {
         PersonInfoDetailActivity picker = changePicker();
@@ -634,14 +634,14 @@ public class HrTest {
         }
     }
 
-    /** Job 66: the degree-verification menu (M0025) opens the page that the server's status names. */
+    /** The degree-verification menu (M0025) opens the page that the server's status names. */
     @Test
     public void degreeVerificationOpensItsPage() {
         WebPageActivity page = AppDriver.openMenu("M0025", WebPageActivity.class);
         assertTrue(page.getIntent().getStringExtra("url").endsWith("main/personalInfo/degree/degreeDetail.jsp"));
     }
 
-    /** Job 74: the e-sign route lists the form's sign nodes and signers and sends the form; its progress lists the nodes the server made. */
+    /** The e-sign route lists the form's sign nodes and signers and sends the form; its progress lists the nodes the server made. */
     @Test
     public void eSignRouteIsSentAndItsProgressShown() {
         Intent route = new Intent(RuntimeEnvironment.getApplication(), DianziQianheActivity.class)
@@ -680,7 +680,7 @@ public class HrTest {
         return drawn.width();
     }
 
-    /** Job 75: a contribution opened from the home shows its photo on its row and its page (across at least half the screen, with its 精选 mark); it is commented on (its own box, then the comment screen's 发送), a comment replied to, and liked; all stored. */
+    /** A contribution opened from the home shows its photo on its row and its page (across at least half the screen, with its 精选 mark); it is commented on (its own box, then the comment screen's 发送), a comment replied to, and liked; all stored. */
     @Test
     public void contributionIsCommentedAndLiked() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
@@ -721,7 +721,7 @@ public class HrTest {
         assertEquals(4, StandInServer.store().first("contributeUserInfos", "userContributeId", 7801).getIntValue("userPraiseNum"));
     }
 
-    /** Job 75: a published article whose text ends at its first picture's mark, with a second picture after it, opens with its text once and both pictures. */
+    /** A published article whose text ends at its first picture's mark, with a second picture after it, opens with its text once and both pictures. */
     @Test
     public void articleEndingAtAPictureMarkShowsBothPictures() {
         StandInServer.store().list("contributeUserInfos").add(0, JSONObject.parseObject("{userContributeId: 7803, contributeInfoId: 7701,"
@@ -742,7 +742,7 @@ public class HrTest {
         assertEquals(2, pictures);
     }
 
-    /** Job 75: a text contribution to a subject is written, saved and submitted for review. */
+    /** A text contribution to a subject is written, saved and submitted for review. */
     @Test
     public void contributionIsWrittenAndSubmitted() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
@@ -770,7 +770,7 @@ public class HrTest {
         await(() -> "S".equals(saved.getString("status")) && form.isFinishing());
     }
 
-    /** Job 75: "my contributions" lists the employee's own contributions only, and its excellent tab the excellent ones. */
+    /** "my contributions" lists the employee's own contributions only, and its excellent tab the excellent ones. */
     @Test
     public void myContributionsListOnlyMine() {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);
@@ -786,7 +786,7 @@ public class HrTest {
         await(() -> rows(mine, R.id.list_view_0255).getCount() == 0);
     }
 
-    /** Job 75: a keyword typed on the search screen that the home's menu opens lists the matching contribution. */
+    /** A keyword typed on the search screen that the home's menu opens lists the matching contribution. */
     @Test
     public void contributionsAreSearchedByKeyword() {
         ContributeSearchActivity search = searchContributions("换线");
@@ -806,7 +806,7 @@ public class HrTest {
         return search;
     }
 
-    /** Job 75: a contribution found by the search, opened from its row and closed again, leaves the row showing the read count its page shows. */
+    /** A contribution found by the search, opened from its row and closed again, leaves the row showing the read count its page shows. */
     @Test
     public void searchedContributionComesBackToItsRow() {
         ContributeSearchActivity search = searchContributions("换线");
@@ -822,7 +822,7 @@ public class HrTest {
                 .getParent().getParent()).findViewById(R.id.read_num)).getText().toString()));
     }
 
-    /** Job 75: the rankings that the home's menu opens show the counts the server computes from the published contributions. */
+    /** The rankings that the home's menu opens show the counts the server computes from the published contributions. */
     @Test
     public void rankingsCountPublishedContributions() {
         JSONObject extra = JSONObject.parseObject("{userContributeId: 7899, empNo: 'A0001', empName: '王小明', status: '2', contributeName: '月度之星'}");
@@ -839,7 +839,7 @@ public class HrTest {
         assertEquals(List.of("D100 - 行政部", String.valueOf(members), "1"), texts(dept).subList(0, 3));
     }
 
-    /** Jobs 73 and 76: the web-page HR forms and today's courses open the server's pages. */
+    /** The web-page HR forms and today's courses open the server's pages. */
     @Test
     public void webFormsOpenTheServersPages() {
         Intent page = AppDriver.openMenu("M0018", WebPageActivity.class).getIntent();

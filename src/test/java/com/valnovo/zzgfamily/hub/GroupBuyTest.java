@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 103 to 105 and 114: a group-buy ware and its shop, paying an order, the promoter's statistics, a crash report. */
+/** A group-buy ware and its shop, paying an order, the promoter's statistics, a crash report. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 
@@ -56,7 +56,7 @@ public class GroupBuyTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    /** Job 103: a ware opened as the home screen opens it; its star saves it, its shop link opens the shop. */
+    /** A ware opened as the home screen opens it; its star saves it, its shop link opens the shop. */
     @Test
     public void wareIsSavedAndItsShopOpens() {
         JSONObject ware = (JSONObject) StandInServer.store().first("wares", "shopWaresId", "401").clone();
@@ -72,7 +72,7 @@ public class GroupBuyTest {
         await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
     }
 
-    /** Job 103: my prize draws list the server's orders in place of the rows shown while loading. */
+    /** My prize draws list the server's orders in place of the rows shown while loading. */
     @Test
     public void prizeDrawsListMyOrders() {
         Activity activity = open(MySnatchActivity.class, null);
@@ -81,7 +81,7 @@ public class GroupBuyTest {
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
-    /** Job 104: an order page's pay action goes to the payment stand-in, which leaves it unpaid, and says so. */
+    /** An order page's pay action goes to the payment stand-in, which leaves it unpaid, and says so. */
     @Test
     public void unpaidOrderIsReported() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebPageActivity.class);
@@ -94,7 +94,7 @@ public class GroupBuyTest {
         assertEquals("out_trade_no=801", PayTask.getLastOrderInfo());
     }
 
-    /** Job 105: the promoter's totals are the server's sums of the shop's orders; its order report opens on 本周 without dates, which 自定义 shows. */
+    /** The promoter's totals are the server's sums of the shop's orders; its order report opens on 本周 without dates, which 自定义 shows. */
     @Test
     public void promoterStatisticsShowTheTotals() {
         Activity activity = open(PromoterStatisticActivity.class, null);
@@ -109,7 +109,7 @@ public class GroupBuyTest {
         assertTrue(report.findViewById(R.id.start_date).isShown() && report.findViewById(R.id.end_date).isShown());
     }
 
-    /** Job 114: a reported exception reaches the server's log with the user and the trace. */
+    /** A reported exception reaches the server's log with the user and the trace. */
     @Test
     public void exceptionIsReportedToTheServer() {
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android)"); // as the device's runtime sets it

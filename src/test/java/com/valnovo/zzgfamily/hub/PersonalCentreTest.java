@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14 to 20 and 86: profile and union group, QR card, settings and version, message centre, favourites, my comments. */
+/** Profile and union group, QR card, settings and version, message centre, favourites, my comments. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 
@@ -73,7 +73,7 @@ public class PersonalCentreTest {
         return Hub.follow(main, UserInfoActivity.class);
     }
 
-    /** Jobs 14 and 86: the profile shows the employee's mail, factory and rank; after joining the union, the reopened profile shows its details; the group link lists the members. */
+    /** The profile shows the employee's mail, factory and rank; after joining the union, the reopened profile shows its details; the group link lists the members. */
     @Test
     public void joinedProfileShowsTheUnionAndItsGroup() {
         Runnable restore = AppDriver.keep("employees", "unionInfos");
@@ -95,7 +95,7 @@ public class PersonalCentreTest {
         restore.run();
     }
 
-    /** Job 15: the card encodes the server's vcard as a QR code. */
+    /** The card encodes the server's vcard as a QR code. */
     @Test
     public void cardShowsTheVcardAsQrCode() {
         Activity activity = open(MyinfoCardActivity.class, personalIntent(MyinfoCardActivity.class));
@@ -104,7 +104,7 @@ public class PersonalCentreTest {
         assertEquals(300, ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth());
     }
 
-    /** Jobs 16 and 115: the version row asks the server, which has no newer version. */
+    /** The version row asks the server, which has no newer version. */
     @Test
     public void versionRowChecksForAnUpdate() {
         Activity activity = open(SettingActivity.class, null);
@@ -112,7 +112,7 @@ public class PersonalCentreTest {
         await(() -> "无需更新，版本已为最新".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 16: a notice switch turned off in the settings is stored as a filter of its type. */
+    /** A notice switch turned off in the settings is stored as a filter of its type. */
     @Test
     public void noticeSwitchOffIsStoredAsAFilter() {
         Activity settings = open(SettingActivity.class, null);
@@ -123,7 +123,7 @@ public class PersonalCentreTest {
                 Map.of("userNo", "A0001", "noticeType", "A", "isFilterNotice", "Y")).isEmpty());
     }
 
-    /** Job 16: 消息推送 turned off in the settings stops the push message service. */
+    /** 消息推送 turned off in the settings stops the push message service. */
     @Test
     public void pushSwitchOffStopsTheMessageService() {
         MainActivity main = Hub.personalTab();
@@ -135,7 +135,7 @@ public class PersonalCentreTest {
         assertTrue(stopped != null && MsgService.class.getName().equals(stopped.getComponent().getClassName()));
     }
 
-    /** Job 17: the about screen's share item shares the download page to the platform picked. */
+    /** The about screen's share item shares the download page to the platform picked. */
     @Test
     public void aboutSharesTheDownloadPage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -148,7 +148,7 @@ public class PersonalCentreTest {
         assertTrue(String.valueOf(last.get("url")).endsWith("appDownload.jsp"));
     }
 
-    /** Job 18: the message centre opens a group's messages with their dates; opening one marks it read on the server. */
+    /** The message centre opens a group's messages with their dates; opening one marks it read on the server. */
     @Test
     public void messageOpenedIsMarkedRead() {
         MainActivity main = Hub.personalTab();
@@ -164,7 +164,7 @@ public class PersonalCentreTest {
         await(() -> "Y".equals(StandInServer.store().first("userMessages", "userMessageId", "9001").getString("isReaded")));
     }
 
-    /** Job 18: mark-all-read sends the group's unread messages at once. */
+    /** Mark-all-read sends the group's unread messages at once. */
     @Test
     public void markAllReadReadsTheGroup() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
@@ -175,7 +175,7 @@ public class PersonalCentreTest {
         await(() -> "Y".equals(StandInServer.store().first("userMessages", "userMessageId", "9003").getString("isReaded")));
     }
 
-    /** Job 18: the message list's edit mode shows its edit bar (select all, delete). */
+    /** The message list's edit mode shows its edit bar (select all, delete). */
     @Test
     public void editModeShowsTheEditBar() {
         MainActivity main = Hub.personalTab();
@@ -189,7 +189,7 @@ public class PersonalCentreTest {
         assertTrue(texts(list).contains("全选\n删除"));
     }
 
-    /** Job 19: a notice starred in its detail is listed in the favourites. */
+    /** A notice starred in its detail is listed in the favourites. */
     @Test
     public void starredNoticeIsListedInFavourites() {
         Runnable restore = AppDriver.keep("favorites");
@@ -203,7 +203,7 @@ public class PersonalCentreTest {
         restore.run();
     }
 
-    /** Job 20: a comment written on a notice is listed in my comments under the notice's title. */
+    /** A comment written on a notice is listed in my comments under the notice's title. */
     @Test
     public void newCommentIsListedWithItsNoticesTitle() {
         Runnable restore = AppDriver.keep("noticeMessages");
@@ -217,7 +217,7 @@ public class PersonalCentreTest {
         restore.run();
     }
 
-    /** Job 20: my comments list what I wrote; a like is counted on the server once. */
+    /** My comments list what I wrote; a like is counted on the server once. */
     @Test
     public void myCommentIsListedAndLiked() {
         Activity activity = open(MyLeaveMessageActivity.class, null);

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 93 to 95: the library home and catalogue, e-books read as PDF, search, reservation and my loans. */
+/** The library home and catalogue, e-books read as PDF, search, reservation and my loans. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
@@ -108,7 +108,7 @@ public class LibraryTest {
         return row[0];
     }
 
-    /** Job 93: the home shows the most read e-book and the newest books; "all books" lists the catalogue. */
+    /** The home shows the most read e-book and the newest books; "all books" lists the catalogue. */
     @Test
     public void homeShowsHotEbookAndNewBooksAndOpensCatalogue() {
         LibraryFirstActivity home = start(LibraryFirstActivity.class, new Intent());
@@ -140,7 +140,7 @@ public class LibraryTest {
                 AppDriver.tap(orders.getChildAt(i));
     }
 
-    /** Job 94: an e-book of the list is downloaded (after the mobile-data warning) and opened; the read is counted. */
+    /** An e-book of the list is downloaded (after the mobile-data warning) and opened; the read is counted. */
     @Test
     public void ebookIsDownloadedOpenedAndCounted() {
         LibraryAllElebookActivity shelf = shelf();
@@ -159,7 +159,7 @@ public class LibraryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(reader).getResultCode());
     }
 
-    /** Job 94 branch: the category label opens the category list; a category narrows the e-books to it. */
+    /** The category label opens the category list; a category narrows the e-books to it. */
     @Test
     public void categoryNarrowsEbooks() {
         LibraryAllElebookActivity shelf = shelf();
@@ -176,7 +176,7 @@ public class LibraryTest {
         assertEquals("技术", text(shelf, R.id.all_category));
     }
 
-    /** Job 95: a book of my reading records opens again from the records list (its file fetched anew). */
+    /** A book of my reading records opens again from the records list (its file fetched anew). */
     @Test
     public void readingRecordReopensEbook() {
         LibraryEbookRecordActivity records = start(LibraryEbookRecordActivity.class, new Intent());
@@ -198,7 +198,7 @@ public class LibraryTest {
         await(() -> StandInServer.store().where("ebookReads", Map.of("ebookId", "1")).size() == reads + 1);
     }
 
-    /** Job 95: a lent book found by search is reserved; my page renews a loan and cancels the reservation. */
+    /** A lent book found by search is reserved; my page renews a loan and cancels the reservation. */
     @Test
     public void searchReserveRenewAndCancel() {
         LibrarySearchActivity search = start(LibrarySearchActivity.class, new Intent());
@@ -228,7 +228,7 @@ public class LibraryTest {
         await(() -> reservations.getAdapter().getCount() == 0);
     }
 
-    /** Job 95 rule: a book another employee has reserved offers no reserve button, only the reserved label. */
+    /** A book another employee has reserved offers no reserve button, only the reserved label. */
     @Test
     public void bookReservedByAnotherCannotBeReserved() {
         Intent intent = new Intent().putExtra("com.valnovo.zzgfamily.activity.fragment.LibrarySearchInfoFragment.editstr", "机器");

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25 to 28: the canteen menu, weather, road conditions and parcels. */
+/** The canteen menu, weather, road conditions and parcels. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
 
@@ -86,7 +86,7 @@ public class InformationTest {
         await(() -> texts(search).contains("YT2002") && texts(search).contains("已签收"));
     }
 
-    /** Job 25: a dish found by the canteen's search opens its detail, which names its type in words. */
+    /** A dish found by the canteen's search opens its detail, which names its type in words. */
     @Test
     public void searchedDishNamesItsType() {
         Activity canteen = open(AffairsAndResActivity.class, null); // no seed tile opens it (its menu code has no seed row)
@@ -99,7 +99,7 @@ public class InformationTest {
         await(() -> "荤".equals(((TextView) dish.findViewById(R.id.dish_type)).getText().toString().trim()));
     }
 
-    /** Job 25: a dish's like counts it up, a second tap takes the like back. */
+    /** A dish's like counts it up, a second tap takes the like back. */
     @Test
     public void dishLikedAndUnliked() {
         Activity canteen = open(AffairsAndResActivity.class, null); // no seed tile opens it (its menu code has no seed row)

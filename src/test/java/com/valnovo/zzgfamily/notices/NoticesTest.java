@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21 to 24: the notice tabs, a notice's detail with its reply box, its message board, notice search. */
+/** The notice tabs, a notice's detail with its reply box, its message board, notice search. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
@@ -61,7 +61,7 @@ public class NoticesTest {
         return String.valueOf(StandInServer.store().where("noticeMessages", Map.of("htmlDocId", "501")).size());
     }
 
-    /** Job 21: the notice tab shows the server's categories and counts its pages; a tab is chosen by touch, another is added through the arrow's editor. */
+    /** The notice tab shows the server's categories and counts its pages; a tab is chosen by touch, another is added through the arrow's editor. */
     @Test
     public void tabsAndLatestNoticesComeFromTheServer() {
         MainActivity main = AppDriver.home();
@@ -120,7 +120,7 @@ public class NoticesTest {
                 .getString("com.valnovo.fujinfamily.pn_search_his", "").contains("班车"));
     }
 
-    /** Job 24: the history cleared with 清除搜索历史 stays cleared when the search page opens again. */
+    /** The history cleared with 清除搜索历史 stays cleared when the search page opens again. */
     @Test
     public void clearedSearchHistoryStaysClearedOnReopen() {
         MainActivity main = AppDriver.home();
@@ -140,7 +140,7 @@ public class NoticesTest {
         assertFalse(AppDriver.texts(reopened.findViewById(R.id.search_history_container)).contains("班车"));
     }
 
-    /** Job 22: the detail's share item shares the notice's page to the platform picked. */
+    /** The detail's share item shares the notice's page to the platform picked. */
     @Test
     public void shareItemSharesTheNoticePage() {
         Hub.tap(Hub.openNotice("二餐厅夜宵时间"), "分享");
@@ -149,7 +149,7 @@ public class NoticesTest {
         assertTrue(String.valueOf(shares.get(shares.size() - 1).get("url")).endsWith("share.jsp?id=602"));
     }
 
-    /** Job 23: a reply sent from the detail heads its latest replies. */
+    /** A reply sent from the detail heads its latest replies. */
     @Test
     public void sentReplyIsShownInTheLatestReplies() {
         Runnable restore = AppDriver.keep("noticeMessages");

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4, 29 and 30: an advert page, the home menus' customising, web pages and their bridge, the image viewer. */
+/** An advert page, the home menus' customising, web pages and their bridge, the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
@@ -99,7 +99,7 @@ public class WebPagesTest {
         assertEquals("2/2", ((TextView) activity.findViewById(R.id.page_indicator)).getText().toString());
     }
 
-    /** Jobs 73 and 76: server pages opened from their tiles name the page and the employee; without a log-in they are refused. */
+    /** Server pages opened from their tiles name the page and the employee; without a log-in they are refused. */
     @Test
     public void serverPagesNameThePageAndTheEmployee() throws Exception {
         for (String[] menu : new String[][]{{"M0018", "todayCoursewareList.jsp"}, {"M0053", "useStampList.jsp"}}) {
@@ -113,7 +113,7 @@ public class WebPagesTest {
         }
     }
 
-    /** Job 115: an update the page asks for fails to download (the server lacks the file); asked for again, it is tried again. */
+    /** An update the page asks for fails to download (the server lacks the file); asked for again, it is tried again. */
     @Test
     public void failedUpdateDownloadCanBeTriedAgain() throws Exception {
         WebView web = (WebView) AppDriver.openMenu("M0018", WebPageActivity.class).findViewById(R.id.web_view);
@@ -142,7 +142,7 @@ public class WebPagesTest {
         }
     }
 
-    /** Job 30: a page that asks for a log-in reloads, once it is done, as the employee who logged in. */
+    /** A page that asks for a log-in reloads, once it is done, as the employee who logged in. */
     @Test
     public void pageReloadsAsTheEmployeeWhoLoggedIn() throws Exception {
         WebPageActivity page = AppDriver.openMenu("M0018", WebPageActivity.class);

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 49, 50 and 54: salary web pages that the home screen opens behind the gesture password. */
+/** Salary web pages that the home screen opens behind the gesture password. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryPagesTest {
     private MainActivity main;
@@ -136,20 +136,20 @@ public class SalaryPagesTest {
         return url.substring(com.valnovo.zzgfamily.bean.Urls.base.getValue().length());
     }
 
-    /** Job 49: income tax opens landscape after the gesture; the tax detail opens at once, carrying the gesture. */
+    /** Income tax opens landscape after the gesture; the tax detail opens at once, carrying the gesture. */
     @Test
     public void incomeTaxPages() {
         assertEquals("IncomeTax/incomefirst.jsp?jumpView=Y", url(page("M0006", WebPageLandScapeActivity.class)));
         assertEquals("main/salary_tax/personal5TaxDetail.jsp?jumpView=Y&handPwd=1235", url(plain("M0046")));
     }
 
-    /** Job 50: the daily wage opens after the gesture. */
+    /** The daily wage opens after the gesture. */
     @Test
     public void dailyWagePage() {
         assertEquals("main/salary_day/index.jsp?jumpView=Y", url(page("M0037")));
     }
 
-    /** Job 54: the promotion records open after the gesture, on a screen kept out of screenshots. */
+    /** The promotion records open after the gesture, on a screen kept out of screenshots. */
     @Test
     public void promotionRecordsPageIsSecure() {
         WebView records = page("M0050");

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43 to 47: the salary slip, its items, the e-salary terms, the signed receipt and the report. */
+/** The salary slip, its items, the e-salary terms, the signed receipt and the report. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryTest {
     private MainActivity main;
@@ -136,7 +136,7 @@ public class SalaryTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 43: the slip shows the month, goes back a month from the server, and a complaint is stored. */
+    /** The slip shows the month, goes back a month from the server, and a complaint is stored. */
     @Test
     public void slipShowsMonthsAndStoresComplaint() {
         SalaryActivity slip = openSlip();
@@ -165,7 +165,7 @@ public class SalaryTest {
         assertEquals("扣款", complaint.getString("targetScope"));
     }
 
-    /** Job 43 rule: a complaint without text is not sent. */
+    /** A complaint without text is not sent. */
     @Test
     public void emptyComplaintIsNotSent() {
         SalaryActivity slip = openSlip();
@@ -178,7 +178,7 @@ public class SalaryTest {
         assertEquals(stored, StandInServer.store().list("complaints").size());
     }
 
-    /** Job 44: the slip's weekday overtime, its late minutes and its 技能津贴 open their breakdowns: the month's overtime days and late days from the server, the 技能津贴 one under its name; an item without days shows none. */
+    /** The slip's weekday overtime, its late minutes and its 技能津贴 open their breakdowns: the month's overtime days and late days from the server, the 技能津贴 one under its name; an item without days shows none. */
     @Test
     public void itemOpensBreakdown() {
         SalaryActivity slip = openSlip();
@@ -206,7 +206,7 @@ public class SalaryTest {
         assertEquals(java.util.List.of(), AppDriver.wordless(screen));
     }
 
-    /** Job 45: the e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */
+    /** The e-salary terms show the stand-in's page; agreeing to them is stored and closes the screen. */
     @Test
     public void agreeingToTermsIsStored() throws Exception {
         SalarySpecificationActivity terms = throughGuard("M0001", SalarySpecificationActivity.class); // not yet agreed to
@@ -220,7 +220,7 @@ public class SalaryTest {
         assertEquals("Y", StandInServer.store().first("employees", "userNo", "A0001").getString("isAgreeEsalary"));
     }
 
-    /** Job 46: a signature drawn on the pad is uploaded and the month becomes signed. */
+    /** A signature drawn on the pad is uploaded and the month becomes signed. */
     @Test
     public void signatureSignsTheMonth() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -236,7 +236,7 @@ public class SalaryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
     }
 
-    /** Job 47: the report adds up the months picked on the range screen (the seed's 202609 to 202611); a reversed range is refused. */
+    /** The report adds up the months picked on the range screen (the seed's 202609 to 202611); a reversed range is refused. */
     @Test
     public void reportAddsUpMonths() {
         SalaryReportsActivity range = throughGuard("M0002", SalaryReportsActivity.class);

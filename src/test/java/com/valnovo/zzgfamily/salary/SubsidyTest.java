@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 48, 51 and 52: the allowance overview, the meal-card spending and the salary card application. */
+/** The allowance overview, the meal-card spending and the salary card application. */
 @RunWith(RobolectricTestRunner.class)
 public class SubsidyTest {
     private Runnable restore;
@@ -59,7 +59,7 @@ public class SubsidyTest {
     }
 
     /**
-     * Job 48: the overview (no tile opens it) shows last month's salary totals above the allowances and cash gifts
+     * The overview (no tile opens it) shows last month's salary totals above the allowances and cash gifts
      * from the server; a tapped cash-gift row and a tapped allowance row open their details.
      */
     @Test
@@ -81,7 +81,7 @@ public class SubsidyTest {
         assertEquals("技能津贴", text(detail, R.id.alloance_kind));
     }
 
-    /** Job 53: the gift-money list (M0005) shows the seed's application with its date of application. */
+    /** The gift-money list (M0005) shows the seed's application with its date of application. */
     @Test
     public void giftListShowsTheApplyDate() {
         Activity list = AppDriver.openMenu("M0005", com.valnovo.zzgfamily.activity.CrashGiftApplyActivity.class);
@@ -89,7 +89,7 @@ public class SubsidyTest {
         assertTrue(AppDriver.texts(list.getWindow().getDecorView()).contains("2026年10月01日"));
     }
 
-    /** Job 51: the day view shows the year's meal-card spending that the server adds up. */
+    /** The day view shows the year's meal-card spending that the server adds up. */
     @Test
     public void mealCardShowsYearSpending() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -110,7 +110,7 @@ public class SubsidyTest {
     }
 
     /**
-     * Job 51: the month view adds up this month's meal-card spending, its first days too; the
+     * The month view adds up this month's meal-card spending, its first days too; the
      * date-range tab adds up the days picked on its calendar.
      */
     @Test
@@ -153,7 +153,7 @@ public class SubsidyTest {
         throw new AssertionError("no day " + day);
     }
 
-    /** Job 52: a new salary card application is saved on the server; a short card number is refused. */
+    /** A new salary card application is saved on the server; a short card number is refused. */
     @Test
     public void cardApplicationIsSaved() {
         CardApplyDetailActivity apply = Robolectric.buildActivity(CardApplyDetailActivity.class).setup().get();

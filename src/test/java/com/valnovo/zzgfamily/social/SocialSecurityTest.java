@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 55 to 61: the self-service hub, its four forms, the insurance overview and the health-check sign-off. */
+/** The self-service hub, its four forms, the insurance overview and the health-check sign-off. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSecurityTest {
     private Runnable restore;
@@ -167,7 +167,7 @@ public class SocialSecurityTest {
         return into;
     }
 
-    /** Job 60: each insurance tab is named by the dictionary, and the record shows its month of arrival. */
+    /** Each insurance tab is named by the dictionary, and the record shows its month of arrival. */
     @Test
     public void insuranceShowsTheEmployeesRecord() {
         InsuranceActivity activity = AppDriver.openMenu("M0029", InsuranceActivity.class);
@@ -176,7 +176,7 @@ public class SocialSecurityTest {
         assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString().contains("到账月份：2026-11"));
     }
 
-    /** Job 55: the hub (M0031) opens, and its fund-withdrawal entry opens its record list with the stored record. */
+    /** The hub (M0031) opens, and its fund-withdrawal entry opens its record list with the stored record. */
     @Test
     public void hubOpensTheFundWithdrawalList() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -186,7 +186,7 @@ public class SocialSecurityTest {
         assertTrue(AppDriver.texts(activity.getWindow().getDecorView()).contains("金额： 5000"));
     }
 
-    /** Job 55: the hub refuses a resigned employee the insurance forms. */
+    /** The hub refuses a resigned employee the insurance forms. */
     @Test
     public void hubRefusesAResignedEmployee() {
         StandInServer.store().first("employees", "userNo", "A0001").put("isLeave", "Y"); // as the server holds a resigned employee
@@ -196,7 +196,7 @@ public class SocialSecurityTest {
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
-    /** Job 56: a new housing-fund withdrawal, with its reason (no rent or marriage rows for 购房支取), bank, card and a photo, is saved, then signed and submitted. */
+    /** A new housing-fund withdrawal, with its reason (no rent or marriage rows for 购房支取), bank, card and a photo, is saved, then signed and submitted. */
     @Test
     public void fundWithdrawalIsSavedAndSubmitted() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -216,7 +216,7 @@ public class SocialSecurityTest {
         assertTrue(StandInServer.store().file(saved.getString("signFile")) != null);
     }
 
-    /** Job 56: a 租房支取 (its 婚姻情况 row shown, a start date picked, 合同租金 typed) is saved, and its list row shows its 类型; the form has one 保存/提交 pair. */
+    /** A 租房支取 (its 婚姻情况 row shown, a start date picked, 合同租金 typed) is saved, and its list row shows its 类型; the form has one 保存/提交 pair. */
     @Test
     public void rentWithdrawalIsSavedAndListedWithItsType() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -245,7 +245,7 @@ public class SocialSecurityTest {
         assertTrue(AppDriver.texts(list.getWindow().getDecorView()).contains("类型： 租房支取"));
     }
 
-    /** Job 56: a withdrawal without a reason is refused on the screen and nothing is sent. */
+    /** A withdrawal without a reason is refused on the screen and nothing is sent. */
     @Test
     public void fundWithdrawalWithoutReasonIsRefused() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -259,7 +259,7 @@ public class SocialSecurityTest {
         assertEquals(stored, StandInServer.store().list("fundWithdrawals").size());
     }
 
-    /** Job 57: a maternity reimbursement, naming a closed filing, is saved on the server. */
+    /** A maternity reimbursement, naming a closed filing, is saved on the server. */
     @Test
     public void maternityReimbursementIsSaved() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -277,7 +277,7 @@ public class SocialSecurityTest {
         assertEquals("郑州市妇幼保健院", saved.getString("treatHospital"));
     }
 
-    /** Job 57: swiped to the end of the medical reimbursement records, a record with no hospital or way of treatment shows none. */
+    /** Swiped to the end of the medical reimbursement records, a record with no hospital or way of treatment shows none. */
     @Test
     public void reimbursementRowShowsOnlyItsOwnLines() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -292,7 +292,7 @@ public class SocialSecurityTest {
         assertEquals(List.of("报销金额： 230", "BX0610", "申请日期：2026-11-20", "签核中"), AppDriver.texts(rows.getChildAt(rows.getChildCount() - 1)));
     }
 
-    /** Job 58: a pension transfer in, from a named institution and with a photo, is saved on the server. */
+    /** A pension transfer in, from a named institution and with a photo, is saved on the server. */
     @Test
     public void pensionTransferIsSaved() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -314,7 +314,7 @@ public class SocialSecurityTest {
         assertEquals("转入", ((TextView) reopened.findViewById(R.id.transfer_type)).getText().toString());
     }
 
-    /** Job 58: a 转入 with a photo but no 转出机构名称 is refused on the screen and nothing is sent; the form, left, closes cleanly. */
+    /** A 转入 with a photo but no 转出机构名称 is refused on the screen and nothing is sent; the form, left, closes cleanly. */
     @Test
     public void transferInWithoutInstitutionIsRefused() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -330,7 +330,7 @@ public class SocialSecurityTest {
         AppDriver.closeAll(); // the system destroys the closed form
     }
 
-    /** Job 59: a new work-injury filing shows no 驳回原因; with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
+    /** A new work-injury filing shows no 驳回原因; with hospital, the time picked on the wheels, injured part and a photo, is saved on the server. */
     @Test
     public void workInjuryFilingIsSaved() throws Exception {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -376,7 +376,7 @@ public class SocialSecurityTest {
         return AppDriver.follow(list, ReimburseArchiveActivity.class);
     }
 
-    /** Job 59: the refused filing (its row shows its number, no key), its injured part edited and saved, stays one record; reopened it shows the edit, and 提交 sends it. */
+    /** The refused filing (its row shows its number, no key), its injured part edited and saved, stays one record; reopened it shows the edit, and 提交 sends it. */
     @Test
     public void refusedWorkInjuryFilingIsSavedInPlace() {
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
@@ -396,7 +396,7 @@ public class SocialSecurityTest {
         await(() -> "1".equals(filings.get(0).getString("status")));
     }
 
-    /** Job 61: this year's health-check result is shown, and signing it off stores the signature on the server. */
+    /** This year's health-check result is shown, and signing it off stores the signature on the server. */
     @Test
     public void healthCheckResultIsSignedOff() throws Exception {
         JSONObject check = JSONObject.parseObject("{\"dateId\":\"HC9001\",\"verNo\":\"1\",\"empNo\":\"A0001\",\"empName\":\"王小明\","

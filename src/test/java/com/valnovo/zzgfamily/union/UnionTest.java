@@ -73,7 +73,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 81 to 92: union activities, clubs, complaints, dues, policy, group members, women's work, papers, votes, songs, films. */
+/** Union activities, clubs, complaints, dues, policy, group members, women's work, papers, votes, songs, films. */
 @RunWith(RobolectricTestRunner.class)
 public class UnionTest {
 
@@ -133,7 +133,7 @@ public class UnionTest {
     }
 
     /**
-     * Job 81: from the activity list to its page and its sign-up form, which lists the activity's
+     * From the activity list to its page and its sign-up form, which lists the activity's
      * requests and takes a picked answer. (Sending needs the employee, which the form reads under a
      * key the code hides.)
      */
@@ -155,7 +155,7 @@ public class UnionTest {
         assertEquals("L", ((TextView) size.findViewById(R.id.select)).getText().toString());
     }
 
-    /** Job 81 rule: a request left unanswered is named and nothing is sent. */
+    /** A request left unanswered is named and nothing is sent. */
     @Test
     public void unansweredRequestIsNotSent() {
         ActivityPartyDetailActivity form = signUpForm();
@@ -169,7 +169,7 @@ public class UnionTest {
         assertEquals(stored, StandInServer.store().list("activityEnters").size());
     }
 
-    /** Job 82: after applying to a club its page shows the application under review; a second application (from the form the page opened before) is refused with the server's message. */
+    /** After applying to a club its page shows the application under review; a second application (from the form the page opened before) is refused with the server's message. */
     @Test
     public void secondClubApplicationRefused() {
         CommunityActivity clubs = open(CommunityActivity.class, new Intent());
@@ -196,7 +196,7 @@ public class UnionTest {
         assertEquals(1, StandInServer.store().where("unionApplies", Map.of("unionInfoId", "7202", "empNo", "A0001")).size());
     }
 
-    /** Job 83: a complaint about a picked target is stored and listed under its complainant and state; without text its 提交 stays off and sends nothing. */
+    /** A complaint about a picked target is stored and listed under its complainant and state; without text its 提交 stays off and sends nothing. */
     @Test
     public void complaintIsStoredAndEmptyOneRefused() {
         ComplainPartyDetailActivity form = open(ComplainPartyDetailActivity.class, new Intent()
@@ -222,14 +222,14 @@ public class UnionTest {
         await(() -> shows(list, "A0001 - 王小明") && shows(list, "开立"));
     }
 
-    /** Job 84: the dues history names the month paid up to. */
+    /** The dues history names the month paid up to. */
     @Test
     public void duesShowPaidUpMonth() {
         MemberFundActivity dues = open(MemberFundActivity.class, new Intent());
         await(() -> shows(dues, "2026年06月"));
     }
 
-    /** Job 85: the policy screen lists the union's menus; a document tapped there is opened. */
+    /** The policy screen lists the union's menus; a document tapped there is opened. */
     @Test
     public void policyMenusShown() {
         PolicyActivity policy = open(PolicyActivity.class, new Intent());
@@ -240,7 +240,7 @@ public class UnionTest {
         assertEquals("职工福利管理办法", opened.getStringExtra("com.valnovo.fujinfamily.acitivity.PubNoticeDetailFragment.title"));
     }
 
-    /** Job 86: a union group shows its members' count. */
+    /** A union group shows its members' count. */
     @Test
     public void groupMembersCounted() {
         GroupMemeberActivity group = open(GroupMemeberActivity.class, new Intent()
@@ -248,7 +248,7 @@ public class UnionTest {
         await(() -> "一组(2人)".equals(((TextView) group.findViewById(R.id.member_title)).getText().toString()));
     }
 
-    /** Job 87: the user's maternity filings are listed (the tile opens them for a female employee), a closed one without a remark row. */
+    /** The user's maternity filings are listed (the tile opens them for a female employee), a closed one without a remark row. */
     @Test
     public void filingsListed() {
         WomenRecordActivity records = AppDriver.follow(AppDriver.tapMenu(AppDriver.home("A0002", "zzg654321"), "M0030"), WomenRecordActivity.class);
@@ -284,7 +284,7 @@ public class UnionTest {
         AppDriver.scrolledTap(form.findViewById(R.id.women_save));
     }
 
-    /** Job 87: a breastfeeding filing made on the form is stored with its dates and location. */
+    /** A breastfeeding filing made on the form is stored with its dates and location. */
     @Test
     public void newFilingIsStored() {
         fileNew(1);
@@ -294,7 +294,7 @@ public class UnionTest {
         assertTrue(filing.getString("lastBreastfeedingDate").startsWith("2027-08-01"));
     }
 
-    /** Job 87: a loft without floors, picked after the first loft's floor was preselected, is stored without a floor. */
+    /** A loft without floors, picked after the first loft's floor was preselected, is stored without a floor. */
     @Test
     public void filingInALoftWithoutFloorsIsStoredWithoutAFloor() {
         fileNew(1, 1, "一厂区 - B栋");
@@ -302,7 +302,7 @@ public class UnionTest {
         assertEquals("一厂区 - B栋", StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).get(0).getString("floorNo"));
     }
 
-    /** Job 87 rule: a second pregnancy filing while one is open is refused by the server. */
+    /** A second pregnancy filing while one is open is refused by the server. */
     @Test
     public void secondOpenFilingRefused() {
         int filings = StandInServer.store().list("womanApplies").size();
@@ -311,7 +311,7 @@ public class UnionTest {
         assertEquals(filings, StandInServer.store().list("womanApplies").size());
     }
 
-    /** Job 88: the user's rest-room applications are listed; a new one needs a confirmed filing. */
+    /** The user's rest-room applications are listed; a new one needs a confirmed filing. */
     @Test
     public void restRoomsListedAndNewOneNeedsConfirmedFiling() {
         WomenRecordPartyActivity rooms = AppDriver.openMenu("M0036", WomenRecordPartyActivity.class);
@@ -326,7 +326,7 @@ public class UnionTest {
         AppDriver.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), words));
     }
 
-    /** Job 88: a female employee with a confirmed filing picks area type, room, bed and dates, adds a photo and saves her rest-room request. */
+    /** A female employee with a confirmed filing picks area type, room, bed and dates, adds a photo and saves her rest-room request. */
     @Test
     public void restRoomRequestIsSaved() throws Exception {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
@@ -362,7 +362,7 @@ public class UnionTest {
         assertEquals("CC200", saved.getString("costNo"));
     }
 
-    /** Job 91: the song-request rows name the requester's department and the targets. */
+    /** The song-request rows name the requester's department and the targets. */
     @Test
     public void songRequestRowsShowNames() {
         Activity songs = open(RequestSongActivity.class, new Intent());
@@ -370,7 +370,7 @@ public class UnionTest {
         assertTrue(shows(songs, "人资部的李小红"));
     }
 
-    /** Job 91: both tab words read on the tab row's ground on either tab, 播放 shows its sign, and the 試聽 pictures load, playing and stopped in two colours. */
+    /** Both tab words read on the tab row's ground on either tab, 播放 shows its sign, and the 試聽 pictures load, playing and stopped in two colours. */
     @Test
     public void songTabsReadAndPlayShowsItsSign() throws Exception {
         Activity songs = open(RequestSongActivity.class, new Intent());
@@ -405,7 +405,7 @@ public class UnionTest {
     }
 
     /**
-     * Job 89: from the 问卷调查 tile to a questionnaire's detail (naming its department), whose start button opens its three
+     * From the 问卷调查 tile to a questionnaire's detail (naming its department), whose start button opens its three
      * questions; its 调查问卷报表 button opens the report, which counts the answers stored. (Ticking an option records no answer: the
      * start button passes isJoined as a string the code hides, and answers are kept only under "N".)
      */
@@ -430,7 +430,7 @@ public class UnionTest {
         assertEquals("职工食堂满意度调查", ((TextView) report.findViewById(R.id.title)).getText().toString());
     }
 
-    /** Job 90: a ballot cast on the vote screen is stored, and the result counts it. */
+    /** A ballot cast on the vote screen is stored, and the result counts it. */
     @Test
     public void ballotIsStoredAndCounted() {
         VoteItemActivity vote = open(VoteItemActivity.class, new Intent()
@@ -478,7 +478,7 @@ public class UnionTest {
         shadowOf(songs).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
-    /** Job 91: a song request to two employees picked on the person search, its song name typed on the scrolled form, is stored; without a play date it is refused. */
+    /** A song request to two employees picked on the person search, its song name typed on the scrolled form, is stored; without a play date it is refused. */
     @Test
     public void songRequestIsStoredAndNeedsDate() {
         SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
@@ -505,7 +505,7 @@ public class UnionTest {
         assertEquals("B0101", targets.getJSONObject(1).getString("targetNo"));
     }
 
-    /** Job 91: a spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file. */
+    /** A spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file. */
     @Test
     public void voiceSongRequestIsStored() throws Exception {
         SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
@@ -531,7 +531,7 @@ public class UnionTest {
         assertTrue(Integer.parseInt(stored.getString("wishLength")) >= 1);
     }
 
-    /** Job 92: a film sign-up made in its dialog is stored, and the records screen it leads to lists it. */
+    /** A film sign-up made in its dialog is stored, and the records screen it leads to lists it. */
     @Test
     public void filmSignUpIsStoredAndListed() {
         MovieSignUpActivity films = open(MovieSignUpActivity.class, new Intent());

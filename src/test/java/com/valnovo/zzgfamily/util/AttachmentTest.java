@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 112: the attachment list of a form (here the fund withdrawal form) uploads a picked picture and deletes it. */
+/** The attachment list of a form (here the fund withdrawal form) uploads a picked picture and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest {
     private RecyclerView list;
@@ -89,7 +89,7 @@ public class AttachmentTest {
     }
 
     /**
-     * Job 112: two picked pictures are uploaded into the form's group and show as thumbnails beside the add cell, each
+     * Two picked pictures are uploaded into the form's group and show as thumbnails beside the add cell, each
      * with its delete mark, all on the screen at once; a touch on one mark, confirmed, removes that picture from the
      * server and the list.
      */
@@ -133,7 +133,7 @@ public class AttachmentTest {
         });
     }
 
-    /** Job 112 rule: a form without its required attachment refuses to submit and sends nothing; with one it is saved. */
+    /** A form without its required attachment refuses to submit and sends nothing; with one it is saved. */
     @Test
     public void formWithoutAttachmentIsRefused() throws Exception {
         Activity form = (Activity) list.getContext();
