@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager.OnPageChangeListener;
 /**
  * Keeps the fragment's tab highlight in step with the page the ViewPager shows.
  */
-final class TabPageChangeListener implements OnPageChangeListener {
+final class ServiceTabPageChangeListener implements OnPageChangeListener {
 	private ServiceFragment fragment;
 
-	TabPageChangeListener(ServiceFragment fragment) {
+	ServiceTabPageChangeListener(ServiceFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -1,4 +1,0 @@
-package com.valnovo.zzgfamily;
-
-public  final class R {
-}
