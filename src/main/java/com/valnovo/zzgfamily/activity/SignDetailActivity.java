@@ -228,7 +228,7 @@ public class SignDetailActivity extends AppCompatActivity
                 
         // isJoined must be present in the intent; a null value throws here.
         if (isJoined.equals("Y")) {
-        	findViewById(2131689787).setVisibility(View.INVISIBLE);
+        	findViewById(R.id.sign_join_btn).setVisibility(View.INVISIBLE);
         	pageCounter.setVisibility(View.GONE);
         }
         

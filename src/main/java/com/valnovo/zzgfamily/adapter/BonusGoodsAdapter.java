@@ -45,17 +45,17 @@ public final class BonusGoodsAdapter extends ArrayAdapter<BonusOrderInfo> {
         Integer totalNum = goodsInfo.getTotalNeedSell();
         Integer pNum = item.getQuantity();
 
-        ImageView portrait = (ImageView) vh.findView(2131691880);
-        TextView goodsname = (TextView) vh.findView(2131691881);
-        TextView goodsno = (TextView) vh.findView(2131691882);
-        TextView totalnum = (TextView) vh.findView(2131691883);
+        ImageView portrait = (ImageView) vh.findView(R.id.portrait);
+        TextView goodsname = (TextView) vh.findView(R.id.goodsname);
+        TextView goodsno = (TextView) vh.findView(R.id.goodsno);
+        TextView totalnum = (TextView) vh.findView(R.id.totalnum);
         TextView personnum = (TextView) vh.findView(R.id.tv_num_sell);
-        TextView button = (TextView) vh.findView(2131691885);
+        TextView button = (TextView) vh.findView(R.id.button);
         // These lookups discard their result; they only make the ViewHolder resolve these views.
-        vh.findView(2131691886);
-        vh.findView(2131691887);
-        vh.findView(2131691888);
-        vh.findView(2131691889);
+        vh.findView(R.id.bonus_goods_extra1);
+        vh.findView(R.id.bonus_goods_extra2);
+        vh.findView(R.id.bonus_goods_extra3);
+        vh.findView(R.id.bonus_goods_extra4);
 
         com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(2130838053).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
 

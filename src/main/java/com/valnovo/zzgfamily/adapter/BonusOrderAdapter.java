@@ -53,12 +53,12 @@ public final class BonusOrderAdapter extends ArrayAdapter<BonusOrderInfo> {
         Float per = (null == soldNum ? -1f : soldNum.floatValue()) / (null == totalNum || totalNum == 0 ? -1f : totalNum.floatValue());
         Integer pNum = item.getQuantity();
 
-        ImageView portrait = (ImageView) vh.findView(2131691890);
+        ImageView portrait = (ImageView) vh.findView(R.id.portrait_0972);
         TextView buy = (TextView) vh.findView(R.id.bt_buy);
-        TextView goodsname = (TextView) vh.findView(2131691892);
-        TextView goodsno = (TextView) vh.findView(2131691893);
+        TextView goodsname = (TextView) vh.findView(R.id.goodsname_0974);
+        TextView goodsno = (TextView) vh.findView(R.id.goodsno_0975);
         ProgressBar progressBar = (ProgressBar) vh.findView(R.id.pb_sale_total);
-        TextView totalnum = (TextView) vh.findView(2131691895);
+        TextView totalnum = (TextView) vh.findView(R.id.totalnum_0977);
         TextView soldnum = (TextView) vh.findView(R.id.tv_num_sole);
         TextView personnum = (TextView) vh.findView(R.id.tv_num_personal);
         TextView info = (TextView) vh.findView(R.id.bt_info);

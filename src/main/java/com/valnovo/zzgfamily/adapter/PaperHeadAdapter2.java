@@ -53,7 +53,7 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_paper_head_item, parent, false);
         }
         
-        RoundedImageView coverImg = (RoundedImageView) convertView.findViewById(2131691729);
+        RoundedImageView coverImg = (RoundedImageView) convertView.findViewById(R.id.cover_img);
         coverImg.setOval(false);
         coverImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
         TextView paperTitle = (TextView) convertView.findViewById(R.id.tv_paperTitle);

@@ -42,7 +42,7 @@ public final class TuanAdapter extends ArrayAdapter<Tuan> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.group_buy_item, parent, false);
         }
 
-        RoundedImageView img = (RoundedImageView) convertView.findViewById(2131691729);
+        RoundedImageView img = (RoundedImageView) convertView.findViewById(R.id.cover_img);
         img.setOval(false);
         img.setScaleType(ImageView.ScaleType.FIT_XY);
         TextView wares = (TextView) convertView.findViewById(R.id.tv_warename);

@@ -82,7 +82,7 @@ public final class WfModelAdapter extends BaseQuickAdapter {
         final List<WfModelActor> setActors = wfModel.getSignActoresStore();
 
         EditText etTitle = viewHolder.getView(R.id.et_ttd_signer);
-        TextView tvTitle = viewHolder.getView(2131689878);
+        TextView tvTitle = viewHolder.getView(R.id.tv_title_0196);
         TextView modelTitle = viewHolder.getView(R.id.tv_wmodels);
         TextView titleRemove = viewHolder.getView(R.id.tv_wmodel_remove);
 

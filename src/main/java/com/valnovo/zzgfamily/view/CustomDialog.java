@@ -145,7 +145,7 @@ public class CustomDialog extends Dialog {
     			} else {
     				// if no positive button text specified hide the button area
     				// and the bottom buttonPanel
-    				mLayout.findViewById(2131689971).setVisibility(
+    				mLayout.findViewById(R.id.positiveButtonContainer).setVisibility(
     						View.GONE);
     				mLayout.findViewById(R.id.buttonPanelBottom).setVisibility(
     						View.GONE);
@@ -162,7 +162,7 @@ public class CustomDialog extends Dialog {
     				}
     			} else {
     				// Mirrors the positive case: hides the negative area and the shared bottom panel.
-    				mLayout.findViewById(2131689974).setVisibility(
+    				mLayout.findViewById(R.id.negativeButtonContainer).setVisibility(
     						View.GONE);
     				mLayout.findViewById(R.id.buttonPanelBottom).setVisibility(
     						View.GONE);

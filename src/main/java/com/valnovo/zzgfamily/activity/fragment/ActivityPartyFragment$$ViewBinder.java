@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Binds the fields annotated in ActivityPartyFragment using numeric resource ids; these ids must
@@ -12,31 +13,31 @@ import butterknife.ButterKnife.ViewBinder;
 public class ActivityPartyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.activity.fragment.ActivityPartyFragment> implements ViewBinder<T> {
   @Override public void bind(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689759, "field 'mTitle'");
-    target.mTitle = finder.castView(view, 2131689759, "field 'mTitle'");
-    view = finder.findRequiredView(source, 2131691700, "field 'mPlace'");
-    target.mPlace = finder.castView(view, 2131691700, "field 'mPlace'");
-    view = finder.findRequiredView(source, 2131691701, "field 'mPeopleCount'");
-    target.mPeopleCount = finder.castView(view, 2131691701, "field 'mPeopleCount'");
-    view = finder.findRequiredView(source, 2131691702, "field 'mSignUpDate'");
-    target.mSignUpDate = finder.castView(view, 2131691702, "field 'mSignUpDate'");
-    view = finder.findRequiredView(source, 2131691703, "field 'mActivityDate'");
-    target.mActivityDate = finder.castView(view, 2131691703, "field 'mActivityDate'");
-    view = finder.findRequiredView(source, 2131691705, "field 'mZiXunPlace'");
-    target.mZiXunPlace = finder.castView(view, 2131691705, "field 'mZiXunPlace'");
-    view = finder.findRequiredView(source, 2131689503, "field 'mWebView'");
-    target.mWebView = finder.castView(view, 2131689503, "field 'mWebView'");
-    view = finder.findRequiredView(source, 2131691612, "field 'mSignUp' and method 'onClick'");
-    target.mSignUp = finder.castView(view, 2131691612, "field 'mSignUp'");
+    view = finder.findRequiredView(source, R.id.title_011f, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.title_011f, "field 'mTitle'");
+    view = finder.findRequiredView(source, R.id.detail_place, "field 'mPlace'");
+    target.mPlace = finder.castView(view, R.id.detail_place, "field 'mPlace'");
+    view = finder.findRequiredView(source, R.id.detail_count, "field 'mPeopleCount'");
+    target.mPeopleCount = finder.castView(view, R.id.detail_count, "field 'mPeopleCount'");
+    view = finder.findRequiredView(source, R.id.detail_signupdate, "field 'mSignUpDate'");
+    target.mSignUpDate = finder.castView(view, R.id.detail_signupdate, "field 'mSignUpDate'");
+    view = finder.findRequiredView(source, R.id.detail_activitydate, "field 'mActivityDate'");
+    target.mActivityDate = finder.castView(view, R.id.detail_activitydate, "field 'mActivityDate'");
+    view = finder.findRequiredView(source, R.id.detail_zixunplace, "field 'mZiXunPlace'");
+    target.mZiXunPlace = finder.castView(view, R.id.detail_zixunplace, "field 'mZiXunPlace'");
+    view = finder.findRequiredView(source, R.id.web_view_001f, "field 'mWebView'");
+    target.mWebView = finder.castView(view, R.id.web_view_001f, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.sign_up, "field 'mSignUp' and method 'onClick'");
+    target.mSignUp = finder.castView(view, R.id.sign_up, "field 'mSignUp'");
     // The sign-up view's click goes through ActivityPartyClickListener instead of the @OnClick
     // method directly.
     view.setOnClickListener(new ActivityPartyClickListener(target));
-    view = finder.findRequiredView(source, 2131690046, "field 'mImageFlow'");
-    target.mImageFlow = finder.castView(view, 2131690046, "field 'mImageFlow'");
-    view = finder.findRequiredView(source, 2131691631, "field 'mImage'");
-    target.mImage = finder.castView(view, 2131691631, "field 'mImage'");
-    view = finder.findRequiredView(source, 2131690001, "field 'mFanHui'");
-    target.mFanHui = finder.castView(view, 2131690001, "field 'mFanHui'");
+    view = finder.findRequiredView(source, R.id.image_flow_023e, "field 'mImageFlow'");
+    target.mImageFlow = finder.castView(view, R.id.image_flow_023e, "field 'mImageFlow'");
+    view = finder.findRequiredView(source, R.id.image_086f, "field 'mImage'");
+    target.mImage = finder.castView(view, R.id.image_086f, "field 'mImage'");
+    view = finder.findRequiredView(source, R.id.fan_hui_0211, "field 'mFanHui'");
+    target.mFanHui = finder.castView(view, R.id.fan_hui_0211, "field 'mFanHui'");
   }
 
   /**

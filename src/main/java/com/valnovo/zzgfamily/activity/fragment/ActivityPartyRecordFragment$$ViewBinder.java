@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Binds the tab container and the pager by numeric id; both are required, so the layout must
@@ -12,10 +13,10 @@ import butterknife.ButterKnife.ViewBinder;
 public class ActivityPartyRecordFragment$$ViewBinder<T extends com.valnovo.zzgfamily.activity.fragment.ActivityPartyRecordFragment> implements ViewBinder<T> {
   @Override public void bind(Finder finder, T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131690099, "field 'mTabs'");
-    target.mTabs = finder.castView(view, 2131690099, "field 'mTabs'");
-    view = finder.findRequiredView(source, 2131690100, "field 'mActivityViewpager'");
-    target.mActivityViewpager = finder.castView(view, 2131690100, "field 'mActivityViewpager'");
+    view = finder.findRequiredView(source, R.id.tabs_0273, "field 'mTabs'");
+    target.mTabs = finder.castView(view, R.id.tabs_0273, "field 'mTabs'");
+    view = finder.findRequiredView(source, R.id.activity_viewpager_0274, "field 'mActivityViewpager'");
+    target.mActivityViewpager = finder.castView(view, R.id.activity_viewpager_0274, "field 'mActivityViewpager'");
   }
 
   @Override public void unbind(T target) {

@@ -256,8 +256,8 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
     static void updateRestaurants(AffairsAndResFragment fragment, List<RestaInfo> areas) {
         // areas must be non-empty, since the first entry is read without a check.
         View view = ((Activity) fragment.context).getLayoutInflater().inflate(2130968705, null);
-        fragment.areaListView = (ListView) view.findViewById(2131689997);
-        fragment.childListView = (ListView) view.findViewById(2131689998);
+        fragment.areaListView = (ListView) view.findViewById(R.id.area_list_view);
+        fragment.childListView = (ListView) view.findViewById(R.id.child_list_view);
         fragment.children = areas.get(0).getChildren();
         // With no sub-areas on the first area, no dialog is built and areaDialog stays as it was.
         if (fragment.children != null) {
@@ -312,20 +312,20 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
         // A fresh footer is inflated each time, and the notice fields are rebound to its views
         // before the notice request fills them.
         View footView = LayoutInflater.from(fragment.context).inflate(2130968604, null);
-        fragment.noticeTitleText1 = (TextView) footView.findViewById(2131689622);
-        fragment.noticeTitleText2 = (TextView) footView.findViewById(2131689626);
-        fragment.noticeSubText1 = (TextView) footView.findViewById(2131689623);
-        fragment.noticeSubText2 = (TextView) footView.findViewById(2131689627);
-        fragment.noticeTitleText3 = (TextView) footView.findViewById(2131689631);
-        fragment.noticeTitleText4 = (TextView) footView.findViewById(2131689634);
-        fragment.noticeImage1 = (ImageView) footView.findViewById(2131689624);
-        fragment.noticeImage2 = (ImageView) footView.findViewById(2131689629);
-        fragment.noticeImage3 = (ImageView) footView.findViewById(2131689632);
-        fragment.noticeImage4 = (ImageView) footView.findViewById(2131689635);
-        LinearLayout firstNoticeLayout = (LinearLayout) footView.findViewById(2131689621);
-        LinearLayout secondNoticeLayout = (LinearLayout) footView.findViewById(2131689625);
-        LinearLayout thirdNoticeLayout = (LinearLayout) footView.findViewById(2131689630);
-        LinearLayout fourthNoticeLayout = (LinearLayout) footView.findViewById(2131689633);
+        fragment.noticeTitleText1 = (TextView) footView.findViewById(R.id.notice_title_text1);
+        fragment.noticeTitleText2 = (TextView) footView.findViewById(R.id.notice_title_text2);
+        fragment.noticeSubText1 = (TextView) footView.findViewById(R.id.notice_sub_text1);
+        fragment.noticeSubText2 = (TextView) footView.findViewById(R.id.notice_sub_text2);
+        fragment.noticeTitleText3 = (TextView) footView.findViewById(R.id.notice_title_text3);
+        fragment.noticeTitleText4 = (TextView) footView.findViewById(R.id.notice_title_text4);
+        fragment.noticeImage1 = (ImageView) footView.findViewById(R.id.notice_image1);
+        fragment.noticeImage2 = (ImageView) footView.findViewById(R.id.notice_image2);
+        fragment.noticeImage3 = (ImageView) footView.findViewById(R.id.notice_image3);
+        fragment.noticeImage4 = (ImageView) footView.findViewById(R.id.notice_image4);
+        LinearLayout firstNoticeLayout = (LinearLayout) footView.findViewById(R.id.linear_one);
+        LinearLayout secondNoticeLayout = (LinearLayout) footView.findViewById(R.id.linear_two);
+        LinearLayout thirdNoticeLayout = (LinearLayout) footView.findViewById(R.id.linear_three);
+        LinearLayout fourthNoticeLayout = (LinearLayout) footView.findViewById(R.id.linear_four);
         firstNoticeLayout.setOnClickListener(new NoticeClickListener(fragment));
         secondNoticeLayout.setOnClickListener(new AffairsNoticeClickListener(fragment));
         thirdNoticeLayout.setOnClickListener(new NoticeClickListener2(fragment));

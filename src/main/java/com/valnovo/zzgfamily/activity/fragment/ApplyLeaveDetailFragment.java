@@ -191,11 +191,11 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        fragment.yearWheel = (WheelView) view.findViewById(2131689948);
-        fragment.monthWheel = (WheelView) view.findViewById(2131689949);
-        fragment.dayWheel = (WheelView) view.findViewById(2131689950);
-        fragment.hourWheel = (WheelView) view.findViewById(2131689951);
-        fragment.minuteWheel = (WheelView) view.findViewById(2131689952);
+        fragment.yearWheel = (WheelView) view.findViewById(R.id.year_wheel_01dc);
+        fragment.monthWheel = (WheelView) view.findViewById(R.id.monthwheel);
+        fragment.dayWheel = (WheelView) view.findViewById(R.id.daywheel);
+        fragment.hourWheel = (WheelView) view.findViewById(R.id.hour_wheel_01df);
+        fragment.minuteWheel = (WheelView) view.findViewById(R.id.minutewheel);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setView(view);
         fragment.yearWheel.setAdapter(new StrericWheelAdapter(yearOptions));

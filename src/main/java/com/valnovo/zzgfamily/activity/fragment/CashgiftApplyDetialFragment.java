@@ -464,10 +464,10 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         giftAmountInput = view.findViewById(R.id.lv_add_cash_gift_amount_value);
         workflowLabel = view.findViewById(R.id.lv_add_cash_flow_value);
         editBarLayout = view.findViewById(R.id.lv_add_cash_top_edit_bar);
-        view.findViewById(2131690230);
-        view.findViewById(2131690232);
+        view.findViewById(R.id.marryCasgiftContainer);
+        view.findViewById(R.id.marryCasgiftContainerss);
         marriageLayout = view.findViewById(R.id.linear_apply_cash_married_tyle);
-        spouseEmpLayout = view.findViewById(2131690233);
+        spouseEmpLayout = view.findViewById(R.id.spouse_emp_layout);
 
         workNoInput = view.findViewById(R.id.lv_add_cash_spouse_no_value);
         partnerNameInput = view.findViewById(R.id.lv_add_cash_spouse_name_value);

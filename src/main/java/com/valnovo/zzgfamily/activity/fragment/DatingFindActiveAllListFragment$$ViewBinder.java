@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import com.valnovo.zzgfamily.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class DatingFindActiveAllListFragment$$ViewBinder<T extends com.valnovo.zzgfamily.activity.fragment.DatingFindActiveAllListFragment> implements ButterKnife.ViewBinder<T> {
@@ -11,8 +12,8 @@ public class DatingFindActiveAllListFragment$$ViewBinder<T extends com.valnovo.z
     View view;
     // A single lookup of the search field wires up its field, its text watcher and its touch
     // listener.
-    view = finder.findRequiredView(source, 2131689802, "field 'seachbar', method 'onTextChanged', and method 'onTouch'");
-    target.seachbar = finder.castView(view, 2131689802, "field 'seachbar'");
+    view = finder.findRequiredView(source, R.id.seachbar, "field 'seachbar', method 'onTextChanged', and method 'onTouch'");
+    target.seachbar = finder.castView(view, R.id.seachbar, "field 'seachbar'");
     ((TextView) view).addTextChangedListener(new android.text.TextWatcher() {
       @Override public void onTextChanged(
         CharSequence p0,
@@ -36,8 +37,8 @@ public class DatingFindActiveAllListFragment$$ViewBinder<T extends com.valnovo.z
         return target.onTouch(p0, p1);
       }
     });
-    view = finder.findRequiredView(source, 2131689800, "field 'mFanHui' and method 'onBack'");
-    target.mFanHui = finder.castView(view, 2131689800, "field 'mFanHui'");
+    view = finder.findRequiredView(source, R.id.fan_hui_0148, "field 'mFanHui' and method 'onBack'");
+    target.mFanHui = finder.castView(view, R.id.fan_hui_0148, "field 'mFanHui'");
     // The debouncing listener drops clicks that come in quick succession, so a double tap on back
     // or search runs once.
     view.setOnClickListener(
@@ -48,8 +49,8 @@ public class DatingFindActiveAllListFragment$$ViewBinder<T extends com.valnovo.z
           target.onBack();
         }
       });
-    view = finder.findRequiredView(source, 2131690351, "field 'mSearchBtn' and method 'onSearch'");
-    target.mSearchBtn = finder.castView(view, 2131690351, "field 'mSearchBtn'");
+    view = finder.findRequiredView(source, R.id.search_btn_036f, "field 'mSearchBtn' and method 'onSearch'");
+    target.mSearchBtn = finder.castView(view, R.id.search_btn_036f, "field 'mSearchBtn'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -58,10 +59,10 @@ public class DatingFindActiveAllListFragment$$ViewBinder<T extends com.valnovo.z
           target.onSearch();
         }
       });
-    view = finder.findRequiredView(source, 2131690353, "field 'recyclerView'");
-    target.recyclerView = finder.castView(view, 2131690353, "field 'recyclerView'");
-    view = finder.findRequiredView(source, 2131690352, "field 'refreshLayout'");
-    target.refreshLayout = finder.castView(view, 2131690352, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.consignment_item_recyclerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.consignment_item_recyclerview, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.consignment_item_refresh, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.consignment_item_refresh, "field 'refreshLayout'");
   }
 
   /**

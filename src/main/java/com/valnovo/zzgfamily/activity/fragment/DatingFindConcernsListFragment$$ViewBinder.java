@@ -3,16 +3,17 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.valnovo.zzgfamily.R;
 
 // Generated code from Butter Knife. Do not modify!
 public class DatingFindConcernsListFragment$$ViewBinder<T extends com.valnovo.zzgfamily.activity.fragment.DatingFindConcernsListFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Missing views fail at bind time because the lookup is required.
-    view = finder.findRequiredView(source, 2131690346, "field 'recyclerview'");
-    target.recyclerview = finder.castView(view, 2131690346, "field 'recyclerview'");
-    view = finder.findRequiredView(source, 2131690345, "field 'refresh'");
-    target.refresh = finder.castView(view, 2131690345, "field 'refresh'");
+    view = finder.findRequiredView(source, R.id.lovelist_item_recyclerview, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.lovelist_item_recyclerview, "field 'recyclerview'");
+    view = finder.findRequiredView(source, R.id.lovelist_item_refresh, "field 'refresh'");
+    target.refresh = finder.castView(view, R.id.lovelist_item_refresh, "field 'refresh'");
   }
 
   /**

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.DatingMember;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -94,23 +95,23 @@ public class DatingHandInHandFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130968782, container, false);
-        searchEdit = (EditText) view.findViewById(2131690374);
-        searchButton = (TextView) view.findViewById(2131690375);
-        cardLayout = (LinearLayout) view.findViewById(2131690378);
-        avatarView = (ImageView) view.findViewById(2131690379);
-        nameText = (TextView) view.findViewById(2131690380);
-        sexText = (TextView) view.findViewById(2131690381);
-        ageText = (TextView) view.findViewById(2131690382);
-        heightText = (TextView) view.findViewById(2131690383);
-        constellationText = (TextView) view.findViewById(2131690384);
-        likeNumText = (TextView) view.findViewById(2131690385);
-        acceptLayout = (LinearLayout) view.findViewById(2131690386);
-        statusLayout = (LinearLayout) view.findViewById(2131690388);
-        rejectLayout = (LinearLayout) view.findViewById(2131690390);
-        statusText = (TextView) view.findViewById(2131690389);
-        listLayout = (LinearLayout) view.findViewById(2131690376);
-        recyclerView = (RecyclerView) view.findViewById(2131690377);
-        tipText = (TextView) view.findViewById(2131690070);
+        searchEdit = (EditText) view.findViewById(R.id.dating_search);
+        searchButton = (TextView) view.findViewById(R.id.dating_cancel_btn);
+        cardLayout = (LinearLayout) view.findViewById(R.id.dating_layout);
+        avatarView = (ImageView) view.findViewById(R.id.member_image_h);
+        nameText = (TextView) view.findViewById(R.id.member_name_h);
+        sexText = (TextView) view.findViewById(R.id.member_sex_h);
+        ageText = (TextView) view.findViewById(R.id.member_age_h);
+        heightText = (TextView) view.findViewById(R.id.member_height_h);
+        constellationText = (TextView) view.findViewById(R.id.member_constellation_h);
+        likeNumText = (TextView) view.findViewById(R.id.member_praise_count_h);
+        acceptLayout = (LinearLayout) view.findViewById(R.id.dm_like_layout);
+        statusLayout = (LinearLayout) view.findViewById(R.id.dm_state_layout);
+        rejectLayout = (LinearLayout) view.findViewById(R.id.dm_cancel_layout);
+        statusText = (TextView) view.findViewById(R.id.dm_state_text);
+        listLayout = (LinearLayout) view.findViewById(R.id.dating_member_list);
+        recyclerView = (RecyclerView) view.findViewById(R.id.dating_recycler_view);
+        tipText = (TextView) view.findViewById(R.id.empty_text);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -120,7 +121,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         // card methods.
         adapter.setOnLoadMoreListener(new HandInHandLoadMoreListener(this));
         adapter.setOnRecyclerViewItemClickListener(new MemberItemClickListener(this));
-        tipText = (TextView) view.findViewById(2131690070);
+        tipText = (TextView) view.findViewById(R.id.empty_text);
 
         // layout onclick
         cardLayout.setOnClickListener(new OpenMemberDetailListener(this));

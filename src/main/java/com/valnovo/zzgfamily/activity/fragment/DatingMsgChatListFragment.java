@@ -183,8 +183,8 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
         }
         // Listeners are reattached on every call so the reused popup acts on the chat passed in,
         // not on an earlier one.
-        fragment.popupView.findViewById(2131690349).setOnClickListener(new ChatCountClickListener(fragment, chat));
-        fragment.popupView.findViewById(2131692116).setOnClickListener(new ChatDeleteClickListener(fragment, chat));
+        fragment.popupView.findViewById(R.id.chat_popup_item).setOnClickListener(new ChatCountClickListener(fragment, chat));
+        fragment.popupView.findViewById(R.id.delete_chat).setOnClickListener(new ChatDeleteClickListener(fragment, chat));
         fragment.popupWindow.setFocusable(true);
         fragment.popupWindow.setOutsideTouchable(true);
         // A background drawable is set alongside outside-touchable so that tapping outside

@@ -53,8 +53,8 @@ public class DatingMsgFollowerMineFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
         View view = paramLayoutInflater.inflate(R.layout.fragment_dating_follower_mine, paramViewGroup, false);
-        refreshLayout = (SwipeRefreshLayout)view.findViewById(2131690488);
-        recyclerView = (RecyclerView)view.findViewById(2131690489);
+        refreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.refresh_layout_03f8);
+        recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view_03f9);
         // The spinner is pulled down to a 24dp offset, converted to pixels for the screen density.
         refreshLayout.setProgressViewOffset(false, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         refreshLayout.setOnRefreshListener(new MineRefreshListener(this));

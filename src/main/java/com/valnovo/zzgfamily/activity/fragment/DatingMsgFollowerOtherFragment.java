@@ -51,8 +51,8 @@ public class DatingMsgFollowerOtherFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dating_follower_mine, container, false);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(2131690488);
-        followerListView = (RecyclerView) view.findViewById(2131690489);
+        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout_03f8);
+        followerListView = (RecyclerView) view.findViewById(R.id.recycler_view_03f9);
         emptyView = (TextView) view.findViewById(R.id.title);
         swipeRefreshLayout.setOnRefreshListener(new OtherFragmentRefreshListener(this));
         followerListView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.LeaveApplyBB;
 import com.valnovo.zzgfamily.bean.TableColumnDesc;
 import com.valnovo.zzgfamily.util.DateUtil;
@@ -52,18 +53,18 @@ final class LeaveApplyListAdapter extends BaseAdapter {
         if (rowView == null) {
             rowView = fragment.getActivity().getLayoutInflater().inflate(2130968998, null, false);
             fragment.viewCache.put(i, rowView);
-            TextView typeText = (TextView) rowView.findViewById(2131690907);
-            TextView applyDaysText = (TextView) rowView.findViewById(2131690916);
-            TextView serialDaysText = (TextView) rowView.findViewById(2131690915);
-            fragment.dateRangeLayout = (LinearLayout) rowView.findViewById(2131690908);
-            TextView rangeStartText = (TextView) rowView.findViewById(2131690909);
-            TextView rangeEndText = (TextView) rowView.findViewById(2131690910);
-            fragment.singleDateLayout = (LinearLayout) rowView.findViewById(2131690911);
-            TextView scheduleDateText = (TextView) rowView.findViewById(2131690912);
-            TextView startTimeText = (TextView) rowView.findViewById(2131690913);
-            TextView endTimeText = (TextView) rowView.findViewById(2131690914);
-            TextView deleteText = (TextView) rowView.findViewById(2131691592);
-            rowView.findViewById(2131691556);
+            TextView typeText = (TextView) rowView.findViewById(R.id.leave_whole);
+            TextView applyDaysText = (TextView) rowView.findViewById(R.id.leave_deduct1);
+            TextView serialDaysText = (TextView) rowView.findViewById(R.id.leave_days);
+            fragment.dateRangeLayout = (LinearLayout) rowView.findViewById(R.id.date_range_layout);
+            TextView rangeStartText = (TextView) rowView.findViewById(R.id.leave_start_date);
+            TextView rangeEndText = (TextView) rowView.findViewById(R.id.leave_end_date);
+            fragment.singleDateLayout = (LinearLayout) rowView.findViewById(R.id.leave_date_linear);
+            TextView scheduleDateText = (TextView) rowView.findViewById(R.id.work_start_date);
+            TextView startTimeText = (TextView) rowView.findViewById(R.id.leave_start_time);
+            TextView endTimeText = (TextView) rowView.findViewById(R.id.leave_end_time);
+            TextView deleteText = (TextView) rowView.findViewById(R.id.delete_text);
+            rowView.findViewById(R.id.leave_row_extra);
             LeaveApplyBB item = getApplyItem(i);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             if (item.getApplyType() != null) {

@@ -168,8 +168,8 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         // and refresh view for each page.
         View book = getActivity().getLayoutInflater().inflate(2130969028, null, false);
         View ebook = getActivity().getLayoutInflater().inflate(2130969028, null, false);
-        bookRecycler = (RecyclerView) book.findViewById(2131690846);
-        ebookRecycler = (RecyclerView) ebook.findViewById(2131690846);
+        bookRecycler = (RecyclerView) book.findViewById(R.id.contri_rec_055e);
+        ebookRecycler = (RecyclerView) ebook.findViewById(R.id.contri_rec_055e);
         bookRefresh = (SwipeRefreshLayout) book.findViewById(R.id.swiperefreshlayout);
         ebookRefresh = (SwipeRefreshLayout) ebook.findViewById(R.id.swiperefreshlayout);
 

@@ -12,9 +12,9 @@ import com.valnovo.zzgfamily.R;
 public class MemberFundFragment$$ViewBinder<T extends MemberFundFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, T t, Object obj) {
-        // 2131690846 is the same id that LibrarySearchInfoFragment uses for its recycler in this
+        // R.id.contri_rec_055e is the same id that LibrarySearchInfoFragment uses for its recycler in this
         // layout.
-        t.mContriRec = (RecyclerView) finder.castView((View) finder.findRequiredView(obj, 2131690846, "field 'mContriRec'"), 2131690846, "field 'mContriRec'");
+        t.mContriRec = (RecyclerView) finder.castView((View) finder.findRequiredView(obj, R.id.contri_rec_055e, "field 'mContriRec'"), R.id.contri_rec_055e, "field 'mContriRec'");
         t.mSwipeLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(obj, R.id.swiperefreshlayout, "field 'mSwipeLayout'"), R.id.swiperefreshlayout, "field 'mSwipeLayout'");
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
-    @Bind(2131690846)
+    @Bind(R.id.contri_rec_055e)
     RecyclerView mContriRec;
     @Bind(R.id.swiperefreshlayout)
     SwipeRefreshLayout mSwipeLayout;

@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.adapter.PubNoticeAdapter;
 import com.valnovo.zzgfamily.bean.WebMenu;
 import com.valnovo.zzgfamily.view.ListViewForScrollView;
@@ -19,8 +20,8 @@ public final class PolicyMenuAdapter extends BaseQuickAdapter {
         WebMenu menu = (WebMenu) o;
         String menuName = menu.getMenuName();
         // A null menu name shows as an empty string rather than the text "null".
-        baseViewHolder.setText(2131691976, menuName == null ? "" : menuName);
-        ListViewForScrollView htmlDocView = baseViewHolder.getView(2131691977);
+        baseViewHolder.setText(R.id.policy_menu_name, menuName == null ? "" : menuName);
+        ListViewForScrollView htmlDocView = baseViewHolder.getView(R.id.html_doc_view);
         // Menus with no documents get no adapter or click listener, so their nested list is
         // cleared of whatever the recycled row held.
         if (menu.getHtmlDocList() != null && menu.getHtmlDocList().size() > 0) {

@@ -49,7 +49,7 @@ public final class PreloanRecordAdapter extends BaseAdapter {
         ViewHolder from = ViewHolder.from(item);
         // The view is looked up by a raw numeric id instead of an R.id constant, so it must match
         // the generated id for this layout.
-        TextView mBookName = (TextView) from.findView(2131690709);
+        TextView mBookName = (TextView) from.findView(R.id.book_name_04d5);
         TextView mYDate = (TextView) from.findView(R.id.yellow_date);
         TextView mJizhu = (TextView) from.findView(R.id.jizhu);
         TextView mFetchDate = (TextView) from.findView(R.id.fetch_date);

@@ -21,8 +21,8 @@ public class EaseEmojiconScrollTabBar extends RelativeLayout {
         new ArrayList<>();
 
         LayoutInflater.from(context).inflate(R.layout.ease_widget_emojicon_tab_bar, this);
-        findViewById(2131690021);
-        findViewById(2131690022);
+        findViewById(R.id.emojicon_tab_scroll);
+        findViewById(R.id.emojicon_tab_container);
     }
 
     /**

@@ -24,6 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.adapter.PictureAdapter;
 import com.valnovo.zzgfamily.bean.Picture;
 
@@ -153,9 +154,9 @@ public class MoreWindow extends PopupWindow {
     public void showMoreWindow(View view, int offset) {
         RelativeLayout layout = (RelativeLayout) LayoutInflater.from(this.activity).inflate(2130968666, null);
         setContentView(layout);
-        this.backgroundLayout = (RelativeLayout) layout.findViewById(2131689917);
-        this.pagerLayout = (RelativeLayout) layout.findViewById(2131689918);
-        this.titleView = (TextView) layout.findViewById(2131689579);
+        this.backgroundLayout = (RelativeLayout) layout.findViewById(R.id.background_layout);
+        this.pagerLayout = (RelativeLayout) layout.findViewById(R.id.pager_layout);
+        this.titleView = (TextView) layout.findViewById(R.id.title_view);
         this.pictureAdapter = new PictureAdapter(this.activity, getPictureList());
         this.titleView.setText(getTitle() != null ? getTitle() : "\u4e3b\u984c");
         this.backgroundLayout.setOnClickListener(new BackgroundClickListener());
@@ -163,7 +164,7 @@ public class MoreWindow extends PopupWindow {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         this.viewPager = new ViewPager(this.activity);
-        this.viewPager.setId(2131689502);
+        this.viewPager.setId(R.id.more_view_pager);
         this.viewPager.setLayoutParams(params);
         this.viewPager.setFadingEdgeLength(0);
         this.viewPager.setPadding(0, f.a(this.activity, 15.0F), 0, f.a(this.activity, 27.0F));
@@ -210,7 +211,7 @@ public class MoreWindow extends PopupWindow {
         // An empty list gives zero pages, and the indicator shows nothing for fewer than two.
         this.pageIndicator.setPageCount(pages.size());
         this.viewPager.setOnPageChangeListener(new PagerScrollListener(this));
-        ((ImageView) layout.findViewById(2131689919)).setOnClickListener(new CloseClickListener(this, layout));
+        ((ImageView) layout.findViewById(R.id.more_close)).setOnClickListener(new CloseClickListener(this, layout));
         showAnimation(layout);
         setBackgroundDrawable(this.activity.getResources().getDrawable(2130838377));
         setOutsideTouchable(true);
@@ -222,7 +223,7 @@ public class MoreWindow extends PopupWindow {
         for (int index = 0; index < group.getChildCount(); index++) {
             View child = group.getChildAt(index);
             // The view with this id is skipped, so it stays visible and is not animated.
-            if (child.getId() != 2131689919) {
+            if (child.getId() != R.id.more_close) {
                 child.setVisibility(View.INVISIBLE);
                 // Children enter 50 ms apart in layout order.
                 this.handler.postDelayed(new ShowChildRunnable(child), index * 50);
@@ -233,7 +234,7 @@ public class MoreWindow extends PopupWindow {
     final void closeAnimation(ViewGroup group) {
         for (int index = 0; index < group.getChildCount(); index++) {
             View child = group.getChildAt(index);
-            if (child.getId() != 2131689919) {
+            if (child.getId() != R.id.more_close) {
                 // The delay is reversed from the show order, so the last child leaves first,
                 // spaced 30 ms apart.
                 this.handler.postDelayed(new CloseChildRunnable(child), (group.getChildCount() - index - 1) * 30);

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import com.download.report.ReportStructure;
 
+import com.valnovo.zzgfamily.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +29,7 @@ final class DownloadActionModeCallback implements android.widget.AbsListView.Mul
         default:
             break;
 
-        case 2131692591: 
+        case R.id.deleteall: 
             List list1 = ((DownloadListAdapter)list.listView.getAdapter()).getItems();
             // The menu title holds the toggle state; the deselect-all label means all items are
             // currently checked.
@@ -55,7 +56,7 @@ final class DownloadActionModeCallback implements android.widget.AbsListView.Mul
             }
             break;
 
-        case 2131692592: 
+        case R.id.delete_download: 
             // The loop runs over a copy because checked items are removed from reports while
             // iterating.
             ArrayList reportsCopy = new ArrayList();

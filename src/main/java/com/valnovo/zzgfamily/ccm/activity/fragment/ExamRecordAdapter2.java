@@ -102,7 +102,7 @@ public final class ExamRecordAdapter2 extends ArrayAdapter<ExamRecord> {
 		TextView textResult = (TextView) viewHolder.findView(R.id.testResult);
 		TextView textScore = (TextView) viewHolder.findView(R.id.totalScore);
 		// shows the score the student entered
-		TextView textStuScore = (TextView) viewHolder.findView(2131691911);
+		TextView textStuScore = (TextView) viewHolder.findView(R.id.text_stu_score);
 		TextView textAll = (TextView) viewHolder.findView(R.id.allScore);
 		TextView textPass = (TextView) viewHolder.findView(R.id.passScore);
 		textPass.setText(String.valueOf(passScore));

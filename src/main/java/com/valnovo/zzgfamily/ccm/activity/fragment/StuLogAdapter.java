@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.bean.UserStuLog;
 import com.valnovo.zzgfamily.util.ViewHolder;
 
@@ -33,11 +34,11 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         UserStuLog userstulog = getItem(i);
         String s = "\u672A\u77E5";
         String s1 = "\u672A\u83B7\u5F97";
-        ((TextView)holder.findView(2131691796)).setText(userstulog.getCoursewareName());
-        ((TextView)holder.findView(2131691798)).setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", userstulog.getStuTime()));
-        ((TextView)holder.findView(2131691901)).setText((new StringBuilder()).append(userstulog.getStuScore()).toString());
-        TextView barView = (TextView)holder.findView(2131691903);
-        TextView rateView = (TextView)holder.findView(2131691904);
+        ((TextView)holder.findView(R.id.courseware_list_item_title)).setText(userstulog.getCoursewareName());
+        ((TextView)holder.findView(R.id.courseware_list_item_date)).setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", userstulog.getStuTime()));
+        ((TextView)holder.findView(R.id.courseware_list_item_score)).setText((new StringBuilder()).append(userstulog.getStuScore()).toString());
+        TextView barView = (TextView)holder.findView(R.id.courseware_list_item_rate_width);
+        TextView rateView = (TextView)holder.findView(R.id.courseware_list_item_rate);
         // The rate is a percentage; the bar is 120 units at 100%, e.g. a rate of 45 gives
         // (45*120)/100 = 54 before unit conversion. Integer division truncates, and rates above
         // 100 overflow the bar.
@@ -45,16 +46,16 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         int width = android.support.graphics.drawable.f.a(fragment.activity, (j * 120) / 100);
         rateView.setText((new StringBuilder()).append(j).append("%").toString());
         barView.getLayoutParams().width = width;
-        TextView lengthView = (TextView)holder.findView(2131691906);
+        TextView lengthView = (TextView)holder.findView(R.id.courseware_list_item_time_length);
         // A null or non-positive total length hides the whole length row, not just the text.
         if (userstulog.getTotalStudyLength() != null && userstulog.getTotalStudyLength().longValue() > 0L) {
-            view1.findViewById(2131691905).setVisibility(0);
+            view1.findViewById(R.id.stu_log_length_row).setVisibility(0);
             lengthView.setText(android.support.graphics.drawable.f.a(userstulog.getTotalStudyLength()));
         } else {
-            view1.findViewById(2131691905).setVisibility(8);
+            view1.findViewById(R.id.stu_log_length_row).setVisibility(8);
         }
-        TextView obtainedView = (TextView)holder.findView(2131691908);
-        TextView statusView = (TextView)holder.findView(2131691909);
+        TextView obtainedView = (TextView)holder.findView(R.id.courseware_list_item_score_state);
+        TextView statusView = (TextView)holder.findView(R.id.courseware_list_item_state);
         // Status codes "0" to "5" map to labels; any other code keeps the default label set above.
         if ("0".equals(userstulog.getStatus()))
             s = "\u5B66\u4E60\u4E2D";
@@ -76,7 +77,7 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         // Only statuses "3" and "5" count as obtained; all others show the not-obtained text.
         obtainedView.setText("5".equals(userstulog.getStatus()) || "3".equals(userstulog.getStatus()) ? "\u5DF2\u83B7\u5F97" : s1);
         statusView.setText(s);
-        ImageView coverView = (ImageView)holder.findView(2131691753);
+        ImageView coverView = (ImageView)holder.findView(R.id.courseware_list_item_img);
         // A blank cover URL skips loading and clears what a recycled row showed before.
         if (userstulog.getCoverImgUrl() != null && userstulog.getCoverImgUrl().trim().length() > 0)
             com.bumptech.glide.Glide.with(fragment.activity).load((new StringBuilder()).append(fragment.getString(2131231366)).append(userstulog.getCoverImgUrl()).toString()).error(2130838423).into(coverView);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Binds the comment views and sends clicks on the send button to onClick.
@@ -12,14 +13,14 @@ public class ContributeCommentFragment$$ViewBinder<T extends com.valnovo.zzgfami
     @Override
     public void bind(final Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131690028, "field 'mCommentView'");
-        target.mCommentView = finder.castView(view, 2131690028, "field 'mCommentView'");
-        view = finder.findRequiredView(source, 2131692178, "field 'mSendCommentContent'");
-        target.mSendCommentContent = finder.castView(view, 2131692178, "field 'mSendCommentContent'");
+        view = finder.findRequiredView(source, R.id.comment_view, "field 'mCommentView'");
+        target.mCommentView = finder.castView(view, R.id.comment_view, "field 'mCommentView'");
+        view = finder.findRequiredView(source, R.id.message_content, "field 'mSendCommentContent'");
+        target.mSendCommentContent = finder.castView(view, R.id.message_content, "field 'mSendCommentContent'");
         // The send button is both a bound field and the click target. The debouncing listener
         // drops rapid repeat taps.
-        view = finder.findRequiredView(source, 2131692179, "field 'mSendCommentBtn' and method 'onClick'");
-        target.mSendCommentBtn = finder.castView(view, 2131692179, "field 'mSendCommentBtn'");
+        view = finder.findRequiredView(source, R.id.send_comment_submit, "field 'mSendCommentBtn' and method 'onClick'");
+        target.mSendCommentBtn = finder.castView(view, R.id.send_comment_submit, "field 'mSendCommentBtn'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override

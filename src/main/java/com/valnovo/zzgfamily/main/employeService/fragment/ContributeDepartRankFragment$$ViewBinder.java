@@ -4,17 +4,18 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 public class ContributeDepartRankFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.employeService.fragment.ContributeDepartRankFragment> implements ViewBinder<T> {
     @Override
     public void bind(final Finder finder, final T target, Object source) {
         View view;
         // Binds the rank views; each is required and also wired to its click handler.
-        view = finder.findRequiredView(source, 2131692050, "field 'mRecyclerView'");
-        target.mRecyclerView = finder.castView(view, 2131692050, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.contribute_dept_list, "field 'mRecyclerView'");
+        target.mRecyclerView = finder.castView(view, R.id.contribute_dept_list, "field 'mRecyclerView'");
         // A tap on the date text opens the month picker.
-        view = finder.findRequiredView(source, 2131692038, "field 'mDatePickerCq' and method 'onDatePickerClick'");
-        target.mDatePickerCq = finder.castView(view, 2131692038, "field 'mDatePickerCq'");
+        view = finder.findRequiredView(source, R.id.datePickerCq, "field 'mDatePickerCq' and method 'onDatePickerClick'");
+        target.mDatePickerCq = finder.castView(view, R.id.datePickerCq, "field 'mDatePickerCq'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -26,8 +27,8 @@ public class ContributeDepartRankFragment$$ViewBinder<T extends com.valnovo.zzgf
                 }
         );
         // The previous arrow is only tinted grey at its limit and still takes clicks.
-        view = finder.findRequiredView(source, 2131692037, "field 'mPreDateCq' and method 'onPreMonthClick'");
-        target.mPreDateCq = finder.castView(view, 2131692037, "field 'mPreDateCq'");
+        view = finder.findRequiredView(source, R.id.pre_date_cq, "field 'mPreDateCq' and method 'onPreMonthClick'");
+        target.mPreDateCq = finder.castView(view, R.id.pre_date_cq, "field 'mPreDateCq'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -40,8 +41,8 @@ public class ContributeDepartRankFragment$$ViewBinder<T extends com.valnovo.zzgf
         );
         // The next arrow's clicks are blocked by setEnabled(false) in updateArrowState once the
         // current month is reached.
-        view = finder.findRequiredView(source, 2131692039, "field 'mNextDateCq' and method 'onNextMonthClick'");
-        target.mNextDateCq = finder.castView(view, 2131692039, "field 'mNextDateCq'");
+        view = finder.findRequiredView(source, R.id.nextMonthCq, "field 'mNextDateCq' and method 'onNextMonthClick'");
+        target.mNextDateCq = finder.castView(view, R.id.nextMonthCq, "field 'mNextDateCq'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -53,8 +54,8 @@ public class ContributeDepartRankFragment$$ViewBinder<T extends com.valnovo.zzgf
                 }
         );
         // The type label switches between monthly and yearly ranking and reloads the list.
-        view = finder.findRequiredView(source, 2131692049, "field 'mDeptType' and method 'onDeptType'");
-        target.mDeptType = finder.castView(view, 2131692049, "field 'mDeptType'");
+        view = finder.findRequiredView(source, R.id.contri_dept_type, "field 'mDeptType' and method 'onDeptType'");
+        target.mDeptType = finder.castView(view, R.id.contri_dept_type, "field 'mDeptType'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Binds the three annotated views by resource id when the fragment's content view is bound.
@@ -14,12 +15,12 @@ public class ContributeIndexTextListFragment$$ViewBinder<T extends com.valnovo.z
     View view;
     // findRequiredView fails if the layout lacks this id, so every bound view must exist in the
     // layout.
-    view = finder.findRequiredView(source, 2131692152, "field 'mSwipeLayout'");
-    target.mSwipeLayout = finder.castView(view, 2131692152, "field 'mSwipeLayout'");
-    view = finder.findRequiredView(source, 2131692153, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, 2131692153, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, 2131690070, "field 'mEmptyText'");
-    target.mEmptyText = finder.castView(view, 2131690070, "field 'mEmptyText'");
+    view = finder.findRequiredView(source, R.id.swipe_layout_0a78, "field 'mSwipeLayout'");
+    target.mSwipeLayout = finder.castView(view, R.id.swipe_layout_0a78, "field 'mSwipeLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view_0a79, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view_0a79, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyText'");
+    target.mEmptyText = finder.castView(view, R.id.empty_text, "field 'mEmptyText'");
   }
 
   @Override

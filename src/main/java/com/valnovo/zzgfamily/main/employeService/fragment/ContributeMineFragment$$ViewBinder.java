@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Connects each annotated field and the two tab click handlers to views in the inflated layout.
@@ -12,28 +13,28 @@ import butterknife.ButterKnife.ViewBinder;
 public class ContributeMineFragment$$ViewBinder<T extends ContributeMineFragment> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131690069, "field 'mListView'");
-    target.mListView = finder.castView(view, 2131690069, "field 'mListView'");
-    view = finder.findRequiredView(source, 2131690063, "field 'mArticleAllCount'");
-    target.mArticleAllCount = finder.castView(view, 2131690063, "field 'mArticleAllCount'");
-    view = finder.findRequiredView(source, 2131690064, "field 'mArticleAll'");
-    target.mArticleAll = finder.castView(view, 2131690064, "field 'mArticleAll'");
-    view = finder.findRequiredView(source, 2131690065, "field 'mArticleAllUnderline'");
+    view = finder.findRequiredView(source, R.id.list_view_0255, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.list_view_0255, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.article_all_count, "field 'mArticleAllCount'");
+    target.mArticleAllCount = finder.castView(view, R.id.article_all_count, "field 'mArticleAllCount'");
+    view = finder.findRequiredView(source, R.id.article_all, "field 'mArticleAll'");
+    target.mArticleAll = finder.castView(view, R.id.article_all, "field 'mArticleAll'");
+    view = finder.findRequiredView(source, R.id.article_all_underline, "field 'mArticleAllUnderline'");
     // The underline fields are plain View, so no cast is needed.
     target.mArticleAllUnderline = view;
-    view = finder.findRequiredView(source, 2131690067, "field 'mArticleChoiceCount'");
-    target.mArticleChoiceCount = finder.castView(view, 2131690067, "field 'mArticleChoiceCount'");
-    view = finder.findRequiredView(source, 2131690055, "field 'mArticleChoice'");
-    target.mArticleChoice = finder.castView(view, 2131690055, "field 'mArticleChoice'");
-    view = finder.findRequiredView(source, 2131690068, "field 'mArticleChoiceUnderline'");
+    view = finder.findRequiredView(source, R.id.article_choice_count, "field 'mArticleChoiceCount'");
+    target.mArticleChoiceCount = finder.castView(view, R.id.article_choice_count, "field 'mArticleChoiceCount'");
+    view = finder.findRequiredView(source, R.id.article_choice_0247, "field 'mArticleChoice'");
+    target.mArticleChoice = finder.castView(view, R.id.article_choice_0247, "field 'mArticleChoice'");
+    view = finder.findRequiredView(source, R.id.article_choice_underline, "field 'mArticleChoiceUnderline'");
     target.mArticleChoiceUnderline = view;
-    view = finder.findRequiredView(source, 2131690070, "field 'mEmptyText'");
-    target.mEmptyText = finder.castView(view, 2131690070, "field 'mEmptyText'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyText'");
+    target.mEmptyText = finder.castView(view, R.id.empty_text, "field 'mEmptyText'");
     // The two layout clicks go through separate listener objects, which both end up in onClick,
     // where the view id picks the tab.
-    view = finder.findRequiredView(source, 2131690062, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.articleAllLayout, "method 'onClick'");
     view.setOnClickListener(new ContributeMineFirstClickListener(target));
-    view = finder.findRequiredView(source, 2131690066, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.articleChoiceLayout, "method 'onClick'");
     view.setOnClickListener(new ContributeMineSecondClickListener(target));
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Binds the two required views. findRequiredView fails if either view is absent from the layout.
@@ -12,10 +13,10 @@ public class ContributeRecordFragment$$ViewBinder<T extends ContributeRecordFrag
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131690846, "field 'mContriRec'");
-    target.mContriRec = finder.castView(view, 2131690846, "field 'mContriRec'");
-    view = finder.findRequiredView(source, 2131690025, "field 'mSwipeLayout'");
-    target.mSwipeLayout = finder.castView(view, 2131690025, "field 'mSwipeLayout'");
+    view = finder.findRequiredView(source, R.id.contri_rec_055e, "field 'mContriRec'");
+    target.mContriRec = finder.castView(view, R.id.contri_rec_055e, "field 'mContriRec'");
+    view = finder.findRequiredView(source, R.id.contribute_swipe, "field 'mSwipeLayout'");
+    target.mSwipeLayout = finder.castView(view, R.id.contribute_swipe, "field 'mSwipeLayout'");
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Binds the list, the empty text and the search field, and routes both buttons to onClick. Every
@@ -13,13 +14,13 @@ public class ContributeSearchFragment$$ViewBinder<T extends ContributeSearchFrag
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131690069, "field 'mListView'");
-    target.mListView = finder.castView(view, 2131690069, "field 'mListView'");
-    view = finder.findRequiredView(source, 2131690070, "field 'mEmptyText'");
-    target.mEmptyText = finder.castView(view, 2131690070, "field 'mEmptyText'");
-    view = finder.findRequiredView(source, 2131690077, "field 'mSearchText'");
-    target.mSearchText = finder.castView(view, 2131690077, "field 'mSearchText'");
-    view = finder.findRequiredView(source, 2131690078, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.list_view_0255, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.list_view_0255, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyText'");
+    target.mEmptyText = finder.castView(view, R.id.empty_text, "field 'mEmptyText'");
+    view = finder.findRequiredView(source, R.id.search_text_025d, "field 'mSearchText'");
+    target.mSearchText = finder.castView(view, R.id.search_text_025d, "field 'mSearchText'");
+    view = finder.findRequiredView(source, R.id.cleanButton, "method 'onClick'");
     // The debouncing listener drops a click that comes too soon after the previous one, so a
     // double tap does not start two searches.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -30,7 +31,7 @@ public class ContributeSearchFragment$$ViewBinder<T extends ContributeSearchFrag
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131690076, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.searchButton, "method 'onClick'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(

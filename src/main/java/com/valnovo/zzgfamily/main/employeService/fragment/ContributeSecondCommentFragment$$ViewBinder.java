@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Binds the header views, the reply list, the input and the send button. Every view is required.
@@ -12,23 +13,23 @@ public class ContributeSecondCommentFragment$$ViewBinder<T extends ContributeSec
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131690029, "field 'mCommentUserHeadImage'");
-    target.mCommentUserHeadImage = finder.castView(view, 2131690029, "field 'mCommentUserHeadImage'");
-    view = finder.findRequiredView(source, 2131690030, "field 'mCommentUserName'");
-    target.mCommentUserName = finder.castView(view, 2131690030, "field 'mCommentUserName'");
-    view = finder.findRequiredView(source, 2131690032, "field 'mCommentContent'");
-    target.mCommentContent = finder.castView(view, 2131690032, "field 'mCommentContent'");
-    view = finder.findRequiredView(source, 2131690033, "field 'mCommentDate'");
-    target.mCommentDate = finder.castView(view, 2131690033, "field 'mCommentDate'");
-    view = finder.findRequiredView(source, 2131692151, "field 'mCommentPraiseCount'");
-    target.mCommentPraiseCount = finder.castView(view, 2131692151, "field 'mCommentPraiseCount'");
-    view = finder.findRequiredView(source, 2131690028, "field 'mCommentView'");
-    target.mCommentView = finder.castView(view, 2131690028, "field 'mCommentView'");
-    view = finder.findRequiredView(source, 2131692178, "field 'mSendCommentContent'");
-    target.mSendCommentContent = finder.castView(view, 2131692178, "field 'mSendCommentContent'");
+    view = finder.findRequiredView(source, R.id.comment_user_head_image, "field 'mCommentUserHeadImage'");
+    target.mCommentUserHeadImage = finder.castView(view, R.id.comment_user_head_image, "field 'mCommentUserHeadImage'");
+    view = finder.findRequiredView(source, R.id.comment_user_name, "field 'mCommentUserName'");
+    target.mCommentUserName = finder.castView(view, R.id.comment_user_name, "field 'mCommentUserName'");
+    view = finder.findRequiredView(source, R.id.comment_content_0230, "field 'mCommentContent'");
+    target.mCommentContent = finder.castView(view, R.id.comment_content_0230, "field 'mCommentContent'");
+    view = finder.findRequiredView(source, R.id.comment_date, "field 'mCommentDate'");
+    target.mCommentDate = finder.castView(view, R.id.comment_date, "field 'mCommentDate'");
+    view = finder.findRequiredView(source, R.id.comment_praise_count, "field 'mCommentPraiseCount'");
+    target.mCommentPraiseCount = finder.castView(view, R.id.comment_praise_count, "field 'mCommentPraiseCount'");
+    view = finder.findRequiredView(source, R.id.comment_view, "field 'mCommentView'");
+    target.mCommentView = finder.castView(view, R.id.comment_view, "field 'mCommentView'");
+    view = finder.findRequiredView(source, R.id.message_content, "field 'mSendCommentContent'");
+    target.mSendCommentContent = finder.castView(view, R.id.message_content, "field 'mSendCommentContent'");
     // A single lookup both stores the send button in its field and wires it to onClick.
-    view = finder.findRequiredView(source, 2131692179, "field 'mSendCommentBtn' and method 'onClick'");
-    target.mSendCommentBtn = finder.castView(view, 2131692179, "field 'mSendCommentBtn'");
+    view = finder.findRequiredView(source, R.id.send_comment_submit, "field 'mSendCommentBtn' and method 'onClick'");
+    target.mSendCommentBtn = finder.castView(view, R.id.send_comment_submit, "field 'mSendCommentBtn'");
     // The debouncing listener drops rapid repeat clicks on send.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

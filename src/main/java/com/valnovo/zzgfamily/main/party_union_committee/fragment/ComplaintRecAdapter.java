@@ -44,9 +44,9 @@ public final class ComplaintRecAdapter extends BaseQuickAdapter
     else if ("D".equals(record.getTargetType()))
       targetTypeText = "其他";
     holder.setText(R.id.complain_record_item_formNo_tv, formNo == null ? "" : formNo)
-      .setText(2131692212, creater != null ? creater + " - " + empName : "")
-      .setText(2131692213, realNameText + " - " + complainTypeText)
-      .setText(2131692194, new StringBuilder().append(targetTypeText).append(targetScope != null ? " - " + targetScope : "")
+      .setText(R.id.complaint_creator, creater != null ? creater + " - " + empName : "")
+      .setText(R.id.complaint_target, realNameText + " - " + complainTypeText)
+      .setText(R.id.complain_object, new StringBuilder().append(targetTypeText).append(targetScope != null ? " - " + targetScope : "")
         .append(target != null ? " - " + target : "").toString())
       .setText(R.id.complain_record_item_status_tv, android.support.graphics.drawable.f.d(status));
   }

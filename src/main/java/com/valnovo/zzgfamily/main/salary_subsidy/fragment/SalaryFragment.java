@@ -424,12 +424,12 @@ public class SalaryFragment extends BaseFragment {
         yearLavDayView = view.findViewById(R.id.yearLavDayView);
         yearUnworkDayView = view.findViewById(R.id.yearUnworkDayView);
 
-        view.findViewById(2131691093);
-        view.findViewById(2131691069);
-        view.findViewById(2131691072);
-        view.findViewById(2131691074);
-        view.findViewById(2131691066);
-        view.findViewById(2131691009);
+        view.findViewById(R.id.jiangjinshui);
+        view.findViewById(R.id.salary_part_063d);
+        view.findViewById(R.id.salary_part_0640);
+        view.findViewById(R.id.salary_part_0642);
+        view.findViewById(R.id.salary_part_063a);
+        view.findViewById(R.id.salary_part_0601);
 
         complaintButton = view.findViewById(R.id.complaintButton);
         addItemsFirLabel = view.findViewById(R.id.addItemsFirLabel);

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
+import com.valnovo.zzgfamily.R;
 
 public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment.FundApplyFragment> implements ViewBinder<T> {
   @Override
@@ -12,14 +13,14 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
     View view;
     // findRequiredView fails with the given description when the view is absent. The same id is
     // passed to castView so a wrong type names the field too.
-    view = finder.findRequiredView(source, 2131689657, "field 'mFormNo'");
-    target.mFormNo = finder.castView(view, 2131689657, "field 'mFormNo'");
-    view = finder.findRequiredView(source, 2131690058, "field 'mUserName'");
-    target.mUserName = finder.castView(view, 2131690058, "field 'mUserName'");
-    view = finder.findRequiredView(source, 2131692296, "field 'mIdCard'");
-    target.mIdCard = finder.castView(view, 2131692296, "field 'mIdCard'");
-    view = finder.findRequiredView(source, 2131692298, "field 'mDrewReason' and method 'onClick'");
-    target.mDrewReason = finder.castView(view, 2131692298, "field 'mDrewReason'");
+    view = finder.findRequiredView(source, R.id.form_no_00b9, "field 'mFormNo'");
+    target.mFormNo = finder.castView(view, R.id.form_no_00b9, "field 'mFormNo'");
+    view = finder.findRequiredView(source, R.id.user_name_024a, "field 'mUserName'");
+    target.mUserName = finder.castView(view, R.id.user_name_024a, "field 'mUserName'");
+    view = finder.findRequiredView(source, R.id.id_card_0b08, "field 'mIdCard'");
+    target.mIdCard = finder.castView(view, R.id.id_card_0b08, "field 'mIdCard'");
+    view = finder.findRequiredView(source, R.id.drew_reason, "field 'mDrewReason' and method 'onClick'");
+    target.mDrewReason = finder.castView(view, R.id.drew_reason, "field 'mDrewReason'");
     // The debouncing listener ignores repeat clicks that come right after one another, which
     // limits double saves and submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,8 +32,8 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
       }
     });
     // Rent contract date is wired for clicks, but onClick takes no action for it.
-    view = finder.findRequiredView(source, 2131692302, "field 'mRentContractDate' and method 'onClick'");
-    target.mRentContractDate = finder.castView(view, 2131692302, "field 'mRentContractDate'");
+    view = finder.findRequiredView(source, R.id.rent_contract_date_0b0e, "field 'mRentContractDate' and method 'onClick'");
+    target.mRentContractDate = finder.castView(view, R.id.rent_contract_date_0b0e, "field 'mRentContractDate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -41,8 +42,8 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131692304, "field 'mRentStartDate' and method 'onClick'");
-    target.mRentStartDate = finder.castView(view, 2131692304, "field 'mRentStartDate'");
+    view = finder.findRequiredView(source, R.id.rent_start_date_0b10, "field 'mRentStartDate' and method 'onClick'");
+    target.mRentStartDate = finder.castView(view, R.id.rent_start_date_0b10, "field 'mRentStartDate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -52,8 +53,8 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
       }
     });
     // Rent end date is also wired, and onClick takes no action for it either.
-    view = finder.findRequiredView(source, 2131692306, "field 'mRentEndDate' and method 'onClick'");
-    target.mRentEndDate = finder.castView(view, 2131692306, "field 'mRentEndDate'");
+    view = finder.findRequiredView(source, R.id.rent_end_date_0b12, "field 'mRentEndDate' and method 'onClick'");
+    target.mRentEndDate = finder.castView(view, R.id.rent_end_date_0b12, "field 'mRentEndDate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -63,10 +64,10 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
       }
     });
     // Rent amount, card number and owner are typed in directly, so they get no click listener.
-    view = finder.findRequiredView(source, 2131692308, "field 'mRentAmount'");
-    target.mRentAmount = finder.castView(view, 2131692308, "field 'mRentAmount'");
-    view = finder.findRequiredView(source, 2131692310, "field 'mBankName' and method 'onClick'");
-    target.mBankName = finder.castView(view, 2131692310, "field 'mBankName'");
+    view = finder.findRequiredView(source, R.id.rent_amount_0b14, "field 'mRentAmount'");
+    target.mRentAmount = finder.castView(view, R.id.rent_amount_0b14, "field 'mRentAmount'");
+    view = finder.findRequiredView(source, R.id.bank_name_0b16, "field 'mBankName' and method 'onClick'");
+    target.mBankName = finder.castView(view, R.id.bank_name_0b16, "field 'mBankName'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -75,31 +76,31 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131692312, "field 'mBankCardNo'");
-    target.mBankCardNo = finder.castView(view, 2131692312, "field 'mBankCardNo'");
-    view = finder.findRequiredView(source, 2131692314, "field 'mBankCardOwner'");
-    target.mBankCardOwner = finder.castView(view, 2131692314, "field 'mBankCardOwner'");
-    view = finder.findRequiredView(source, 2131692316, "field 'mDrewAmount'");
-    target.mDrewAmount = finder.castView(view, 2131692316, "field 'mDrewAmount'");
-    view = finder.findRequiredView(source, 2131692318, "field 'mValidDate'");
-    target.mValidDate = finder.castView(view, 2131692318, "field 'mValidDate'");
-    view = finder.findRequiredView(source, 2131692295, "field 'mFormState'");
-    target.mFormState = finder.castView(view, 2131692295, "field 'mFormState'");
-    view = finder.findRequiredView(source, 2131690924, "field 'mRejectReason'");
-    target.mRejectReason = finder.castView(view, 2131690924, "field 'mRejectReason'");
-    view = finder.findRequiredView(source, 2131692315, "field 'mDrewAmountLayout'");
-    target.mDrewAmountLayout = finder.castView(view, 2131692315, "field 'mDrewAmountLayout'");
-    view = finder.findRequiredView(source, 2131692317, "field 'mValidDateLayout'");
-    target.mValidDateLayout = finder.castView(view, 2131692317, "field 'mValidDateLayout'");
-    view = finder.findRequiredView(source, 2131692319, "field 'mRejectLayout'");
-    target.mRejectLayout = finder.castView(view, 2131692319, "field 'mRejectLayout'");
-    view = finder.findRequiredView(source, 2131690188, "field 'mUploadImage'");
-    target.mUploadImage = finder.castView(view, 2131690188, "field 'mUploadImage'");
-    view = finder.findRequiredView(source, 2131690767, "field 'mRemarkTxt'");
-    target.mRemarkTxt = finder.castView(view, 2131690767, "field 'mRemarkTxt'");
+    view = finder.findRequiredView(source, R.id.bank_card_no_0b18, "field 'mBankCardNo'");
+    target.mBankCardNo = finder.castView(view, R.id.bank_card_no_0b18, "field 'mBankCardNo'");
+    view = finder.findRequiredView(source, R.id.bank_card_owner_0b1a, "field 'mBankCardOwner'");
+    target.mBankCardOwner = finder.castView(view, R.id.bank_card_owner_0b1a, "field 'mBankCardOwner'");
+    view = finder.findRequiredView(source, R.id.drew_amount, "field 'mDrewAmount'");
+    target.mDrewAmount = finder.castView(view, R.id.drew_amount, "field 'mDrewAmount'");
+    view = finder.findRequiredView(source, R.id.rei_valid_date_0b1e, "field 'mValidDate'");
+    target.mValidDate = finder.castView(view, R.id.rei_valid_date_0b1e, "field 'mValidDate'");
+    view = finder.findRequiredView(source, R.id.form_state_0b07, "field 'mFormState'");
+    target.mFormState = finder.castView(view, R.id.form_state_0b07, "field 'mFormState'");
+    view = finder.findRequiredView(source, R.id.reject_reason_05ac, "field 'mRejectReason'");
+    target.mRejectReason = finder.castView(view, R.id.reject_reason_05ac, "field 'mRejectReason'");
+    view = finder.findRequiredView(source, R.id.drew_amount_layout, "field 'mDrewAmountLayout'");
+    target.mDrewAmountLayout = finder.castView(view, R.id.drew_amount_layout, "field 'mDrewAmountLayout'");
+    view = finder.findRequiredView(source, R.id.valid_date_layout_0b1d, "field 'mValidDateLayout'");
+    target.mValidDateLayout = finder.castView(view, R.id.valid_date_layout_0b1d, "field 'mValidDateLayout'");
+    view = finder.findRequiredView(source, R.id.reject_layout_0b1f, "field 'mRejectLayout'");
+    target.mRejectLayout = finder.castView(view, R.id.reject_layout_0b1f, "field 'mRejectLayout'");
+    view = finder.findRequiredView(source, R.id.upload_image_02cc, "field 'mUploadImage'");
+    target.mUploadImage = finder.castView(view, R.id.upload_image_02cc, "field 'mUploadImage'");
+    view = finder.findRequiredView(source, R.id.remark_txt_050f, "field 'mRemarkTxt'");
+    target.mRemarkTxt = finder.castView(view, R.id.remark_txt_050f, "field 'mRemarkTxt'");
     // Save and submit both go through the single onClick switch.
-    view = finder.findRequiredView(source, 2131690191, "field 'mSaveBtn' and method 'onClick'");
-    target.mSaveBtn = finder.castView(view, 2131690191, "field 'mSaveBtn'");
+    view = finder.findRequiredView(source, R.id.bao_cun, "field 'mSaveBtn' and method 'onClick'");
+    target.mSaveBtn = finder.castView(view, R.id.bao_cun, "field 'mSaveBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -108,8 +109,8 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131690768, "field 'mSubmitBtn' and method 'onClick'");
-    target.mSubmitBtn = finder.castView(view, 2131690768, "field 'mSubmitBtn'");
+    view = finder.findRequiredView(source, R.id.submit_btn_0510, "field 'mSubmitBtn' and method 'onClick'");
+    target.mSubmitBtn = finder.castView(view, R.id.submit_btn_0510, "field 'mSubmitBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -118,31 +119,31 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131692322, "field 'mButtonLayout'");
-    target.mButtonLayout = finder.castView(view, 2131692322, "field 'mButtonLayout'");
-    view = finder.findRequiredView(source, 2131692300, "field 'mPublicHousesLayout'");
-    target.mPublicHousesLayout = finder.castView(view, 2131692300, "field 'mPublicHousesLayout'");
-    view = finder.findRequiredView(source, 2131692297, "field 'mDrewReasonStar'");
-    target.mDrewReasonStar = finder.castView(view, 2131692297, "field 'mDrewReasonStar'");
-    view = finder.findRequiredView(source, 2131692301, "field 'mRentContractDateStar'");
-    target.mRentContractDateStar = finder.castView(view, 2131692301, "field 'mRentContractDateStar'");
-    view = finder.findRequiredView(source, 2131692303, "field 'mRentStartDateStar'");
-    target.mRentStartDateStar = finder.castView(view, 2131692303, "field 'mRentStartDateStar'");
-    view = finder.findRequiredView(source, 2131692305, "field 'mRentEndDateStar'");
-    target.mRentEndDateStar = finder.castView(view, 2131692305, "field 'mRentEndDateStar'");
-    view = finder.findRequiredView(source, 2131692307, "field 'mRentAmountStar'");
-    target.mRentAmountStar = finder.castView(view, 2131692307, "field 'mRentAmountStar'");
-    view = finder.findRequiredView(source, 2131692309, "field 'mBankNameStar'");
-    target.mBankNameStar = finder.castView(view, 2131692309, "field 'mBankNameStar'");
-    view = finder.findRequiredView(source, 2131692311, "field 'mBankCardNoStar'");
-    target.mBankCardNoStar = finder.castView(view, 2131692311, "field 'mBankCardNoStar'");
-    view = finder.findRequiredView(source, 2131692313, "field 'mBankCardOwnerStar'");
-    target.mBankCardOwnerStar = finder.castView(view, 2131692313, "field 'mBankCardOwnerStar'");
-    view = finder.findRequiredView(source, 2131692320, "field 'mUploadImageStar'");
-    target.mUploadImageStar = finder.castView(view, 2131692320, "field 'mUploadImageStar'");
+    view = finder.findRequiredView(source, R.id.button_layout_0b22, "field 'mButtonLayout'");
+    target.mButtonLayout = finder.castView(view, R.id.button_layout_0b22, "field 'mButtonLayout'");
+    view = finder.findRequiredView(source, R.id.public_houses_layout_0b0c, "field 'mPublicHousesLayout'");
+    target.mPublicHousesLayout = finder.castView(view, R.id.public_houses_layout_0b0c, "field 'mPublicHousesLayout'");
+    view = finder.findRequiredView(source, R.id.drew_reason_star, "field 'mDrewReasonStar'");
+    target.mDrewReasonStar = finder.castView(view, R.id.drew_reason_star, "field 'mDrewReasonStar'");
+    view = finder.findRequiredView(source, R.id.rent_contract_date_star_0b0d, "field 'mRentContractDateStar'");
+    target.mRentContractDateStar = finder.castView(view, R.id.rent_contract_date_star_0b0d, "field 'mRentContractDateStar'");
+    view = finder.findRequiredView(source, R.id.rent_start_date_star_0b0f, "field 'mRentStartDateStar'");
+    target.mRentStartDateStar = finder.castView(view, R.id.rent_start_date_star_0b0f, "field 'mRentStartDateStar'");
+    view = finder.findRequiredView(source, R.id.rent_end_date_star_0b11, "field 'mRentEndDateStar'");
+    target.mRentEndDateStar = finder.castView(view, R.id.rent_end_date_star_0b11, "field 'mRentEndDateStar'");
+    view = finder.findRequiredView(source, R.id.rent_amount_star_0b13, "field 'mRentAmountStar'");
+    target.mRentAmountStar = finder.castView(view, R.id.rent_amount_star_0b13, "field 'mRentAmountStar'");
+    view = finder.findRequiredView(source, R.id.bank_name_star_0b15, "field 'mBankNameStar'");
+    target.mBankNameStar = finder.castView(view, R.id.bank_name_star_0b15, "field 'mBankNameStar'");
+    view = finder.findRequiredView(source, R.id.bank_card_no_star_0b17, "field 'mBankCardNoStar'");
+    target.mBankCardNoStar = finder.castView(view, R.id.bank_card_no_star_0b17, "field 'mBankCardNoStar'");
+    view = finder.findRequiredView(source, R.id.bank_card_owner_star_0b19, "field 'mBankCardOwnerStar'");
+    target.mBankCardOwnerStar = finder.castView(view, R.id.bank_card_owner_star_0b19, "field 'mBankCardOwnerStar'");
+    view = finder.findRequiredView(source, R.id.upload_image_star_0b20, "field 'mUploadImageStar'");
+    target.mUploadImageStar = finder.castView(view, R.id.upload_image_star_0b20, "field 'mUploadImageStar'");
     // The marriage picker uses the same onClick path as the other pickers.
-    view = finder.findRequiredView(source, 2131690885, "field 'mMarrySituation' and method 'onClick'");
-    target.mMarrySituation = finder.castView(view, 2131690885, "field 'mMarrySituation'");
+    view = finder.findRequiredView(source, R.id.detail_hunyinqingkuang, "field 'mMarrySituation' and method 'onClick'");
+    target.mMarrySituation = finder.castView(view, R.id.detail_hunyinqingkuang, "field 'mMarrySituation'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -151,16 +152,16 @@ public class FundApplyFragment$$ViewBinder<T extends com.valnovo.zzgfamily.main.
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, 2131690884, "field 'mMarryLinear'");
-    target.mMarryLinear = finder.castView(view, 2131690884, "field 'mMarryLinear'");
-    view = finder.findRequiredView(source, 2131692299, "field 'mMarryDetailLinear'");
-    target.mMarryDetailLinear = finder.castView(view, 2131692299, "field 'mMarryDetailLinear'");
-    view = finder.findRequiredView(source, 2131690887, "field 'mPeiOuName'");
-    target.mPeiOuName = finder.castView(view, 2131690887, "field 'mPeiOuName'");
-    view = finder.findRequiredView(source, 2131690888, "field 'mPeiOuId'");
-    target.mPeiOuId = finder.castView(view, 2131690888, "field 'mPeiOuId'");
-    view = finder.findRequiredView(source, 2131692321, "field 'mLiuChengTxt'");
-    target.mLiuChengTxt = finder.castView(view, 2131692321, "field 'mLiuChengTxt'");
+    view = finder.findRequiredView(source, R.id.marry_linear_0584, "field 'mMarryLinear'");
+    target.mMarryLinear = finder.castView(view, R.id.marry_linear_0584, "field 'mMarryLinear'");
+    view = finder.findRequiredView(source, R.id.detail_marrylinear, "field 'mMarryDetailLinear'");
+    target.mMarryDetailLinear = finder.castView(view, R.id.detail_marrylinear, "field 'mMarryDetailLinear'");
+    view = finder.findRequiredView(source, R.id.detail_peiouname, "field 'mPeiOuName'");
+    target.mPeiOuName = finder.castView(view, R.id.detail_peiouname, "field 'mPeiOuName'");
+    view = finder.findRequiredView(source, R.id.detail_peiouid, "field 'mPeiOuId'");
+    target.mPeiOuId = finder.castView(view, R.id.detail_peiouid, "field 'mPeiOuId'");
+    view = finder.findRequiredView(source, R.id.liuchengtxt, "field 'mLiuChengTxt'");
+    target.mLiuChengTxt = finder.castView(view, R.id.liuchengtxt, "field 'mLiuChengTxt'");
   }
 
   /**

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Binds the three view fields of HealthCheckListFragment by resource id.
@@ -12,12 +13,12 @@ public class HealthCheckListFragment$$ViewBinder<T extends HealthCheckListFragme
     View view;
     // findRequiredView fails when the view is absent, so all three ids must exist in the inflated
     // layout.
-    view = finder.findRequiredView(source, 2131692152, "field 'mTransferRefreshLayout'");
-    target.mTransferRefreshLayout = finder.castView(view, 2131692152, "field 'mTransferRefreshLayout'");
-    view = finder.findRequiredView(source, 2131692153, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.castView(view, 2131692153, "field 'mRecyclerView'");
-    view = finder.findRequiredView(source, 2131690070, "field 'mEmptyText'");
-    target.mEmptyText = finder.castView(view, 2131690070, "field 'mEmptyText'");
+    view = finder.findRequiredView(source, R.id.swipe_layout_0a78, "field 'mTransferRefreshLayout'");
+    target.mTransferRefreshLayout = finder.castView(view, R.id.swipe_layout_0a78, "field 'mTransferRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view_0a79, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view_0a79, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyText'");
+    target.mEmptyText = finder.castView(view, R.id.empty_text, "field 'mEmptyText'");
   }
 
   /**
