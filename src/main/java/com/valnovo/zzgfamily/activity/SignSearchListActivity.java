@@ -164,7 +164,7 @@ public class SignSearchListActivity extends RecycleBaseToolbarActivity implement
         if (activity.loadedCount >= activity.totalCount) {
             // The footer is inflated once and reused on later passes.
             if (activity.footerView == null) {
-                activity.footerView = LayoutInflater.from(activity).inflate(2130969140, null);
+                activity.footerView = LayoutInflater.from(activity).inflate(R.layout.list_more_footer, null);
             }
             activity.adapter.notifyDataChangedAfterLoadMore(false);
             activity.adapter.addFooterView(activity.footerView);

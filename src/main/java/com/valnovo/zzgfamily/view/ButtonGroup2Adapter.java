@@ -26,7 +26,7 @@ final class ButtonGroup2Adapter extends ArrayAdapter<ButtonGroupView2.ButtonGrou
 		// Recycled views are reused, unlike ButtonGroupAdapter, which inflates a new view every
 		// time.
 		if(view == null) {
-			view = LayoutInflater.from(getContext()).inflate(2130968955, parent, false);
+			view = LayoutInflater.from(getContext()).inflate(R.layout.button_group2_item, parent, false);
 		}
 		TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
 		ButtonGroupItemView item = getItem(position);

@@ -29,7 +29,7 @@ final class ButtonGroupAdapter extends ArrayAdapter<ButtonGroupView.ButtonGroupI
 	public View getView(int position, View view, ViewGroup parent) {
 		// A new view is inflated on every call, so recycled views are never reused and the badge
 		// starts hidden each time.
-		view = LayoutInflater.from(getContext()).inflate(2130968954, parent, false);
+		view = LayoutInflater.from(getContext()).inflate(R.layout.button_group_item, parent, false);
 		ImageView ivIcon = (ImageView) view.findViewById(R.id.ivIcon);
 		BadgeView badgeView = (BadgeView) view.findViewById(R.id.iconBadge);
 		badgeView.setVisibility(View.INVISIBLE);

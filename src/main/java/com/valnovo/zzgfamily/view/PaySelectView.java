@@ -52,7 +52,7 @@ public class PaySelectView extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		setContentView(2130969157);
+		setContentView(R.layout.pay_select_view);
 		// Binding has to follow setContentView so the views exist.
 		ButterKnife.bind(this);
 	}

@@ -538,7 +538,7 @@ public class TitleBarHorizontalScrollView extends FrameLayout {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
-				convertView = LayoutInflater.from(getContext()).inflate(2130969120, parent, false);
+				convertView = LayoutInflater.from(getContext()).inflate(R.layout.title_bar_scroll_item, parent, false);
 			}
 
 			TextView textView = (TextView) convertView.findViewById(R.id.item_title);

@@ -64,7 +64,7 @@ public class ActivityVoteFragment  extends BaseToolbarFragment implements SwipeR
         // shown. Both counts are updated outside this method.
         if (fragment.loadedCount >= fragment.totalCount) {
             if (fragment.footerView == null) {
-                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
             fragment.adapter.addFooterView(fragment.footerView);

@@ -255,7 +255,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
     // 创建餐厅方位选择对话框，默认选中第一个区域
     static void updateRestaurants(AffairsAndResFragment fragment, List<RestaInfo> areas) {
         // areas must be non-empty, since the first entry is read without a check.
-        View view = ((Activity) fragment.context).getLayoutInflater().inflate(2130968705, null);
+        View view = ((Activity) fragment.context).getLayoutInflater().inflate(R.layout.affairs_area_popup, null);
         fragment.areaListView = (ListView) view.findViewById(R.id.area_list_view);
         fragment.childListView = (ListView) view.findViewById(R.id.child_list_view);
         fragment.children = areas.get(0).getChildren();
@@ -303,7 +303,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
         // something sets it below zero.
         if (fragment.totalCount >= 0) {
             if (fragment.loadEndView == null) {
-                fragment.loadEndView = LayoutInflater.from(fragment.context).inflate(2130969139, null);
+                fragment.loadEndView = LayoutInflater.from(fragment.context).inflate(R.layout.list_load_end_footer, null);
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
         } else {
@@ -311,7 +311,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
         }
         // A fresh footer is inflated each time, and the notice fields are rebound to its views
         // before the notice request fills them.
-        View footView = LayoutInflater.from(fragment.context).inflate(2130968604, null);
+        View footView = LayoutInflater.from(fragment.context).inflate(R.layout.affairs_notice_footer, null);
         fragment.noticeTitleText1 = (TextView) footView.findViewById(R.id.notice_title_text1);
         fragment.noticeTitleText2 = (TextView) footView.findViewById(R.id.notice_title_text2);
         fragment.noticeSubText1 = (TextView) footView.findViewById(R.id.notice_sub_text1);

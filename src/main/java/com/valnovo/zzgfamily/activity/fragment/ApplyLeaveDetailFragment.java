@@ -171,7 +171,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         View view;
         if ("1".equals(mode)) {
             view = ((LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(2130968678, null);
+                    .inflate(R.layout.leave_date_wheel_dialog, null);
             if ("mKaiShi".equals(target)) {
                 // "请点击进行获取" is the placeholder text. Only a real, chosen value is parsed back into
                 // the wheels; otherwise they start at the current time.

@@ -148,7 +148,7 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
 
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2130968779, container, false);
+        return inflater.inflate(R.layout.dating_find_main_fragment, container, false);
     }
 
     @Override

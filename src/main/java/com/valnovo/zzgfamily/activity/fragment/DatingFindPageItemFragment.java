@@ -55,7 +55,7 @@ public class DatingFindPageItemFragment extends BaseToolbarFragment{
 
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2130968780, container, false);
+        return inflater.inflate(R.layout.dating_find_page_item_fragment, container, false);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class DatingGiftFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968781, container, false);
+        View view = inflater.inflate(R.layout.dating_gift_fragment, container, false);
         webView = (WebView)view.findViewById(R.id.activity_wevb_view);
         applyButton = (TextView)view.findViewById(R.id.activity_apply_btn);
         webView.getSettings().setSupportZoom(true);

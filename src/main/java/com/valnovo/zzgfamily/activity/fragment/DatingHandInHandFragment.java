@@ -94,7 +94,7 @@ public class DatingHandInHandFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968782, container, false);
+        View view = inflater.inflate(R.layout.dating_hand_in_hand_fragment, container, false);
         searchEdit = (EditText) view.findViewById(R.id.dating_search);
         searchButton = (TextView) view.findViewById(R.id.dating_cancel_btn);
         cardLayout = (LinearLayout) view.findViewById(R.id.dating_layout);

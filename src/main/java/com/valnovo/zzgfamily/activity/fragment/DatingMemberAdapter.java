@@ -24,7 +24,7 @@ final class DatingMemberAdapter extends ArrayAdapter<DatingMember> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(fragment.context).inflate(2130968981, parent, false);
+            convertView = LayoutInflater.from(fragment.context).inflate(R.layout.dating_member_grid_item, parent, false);
         }
 
         ImageView imageView = (ImageView) convertView.findViewById(R.id.dating_find_rbmnum);

@@ -176,7 +176,7 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
         // listeners to the new chat.
         if (fragment.popupWindow == null) {
             fragment.popupView = ((LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(2130969169, null);
+                    .inflate(R.layout.chat_popup_menu, null);
             // popup is four fifths of the content width
             fragment.popupWindow = new PopupWindow(fragment.popupView, fragment.getContentView().getWidth() / 5 << 2,
                     ViewGroup.LayoutParams.WRAP_CONTENT);

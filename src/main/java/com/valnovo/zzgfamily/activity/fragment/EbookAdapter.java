@@ -26,6 +26,6 @@ public final class EbookAdapter extends BaseQuickAdapter<BkEbook> {
     public EbookAdapter() {
         // The numeric value is a layout resource id. The data starts as null and is supplied
         // later.
-        super(2130969092, null);
+        super(R.layout.ebook_item, null);
     }
 }

@@ -51,7 +51,7 @@ final class LeaveApplyListAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup parent) {
         View rowView = (View) fragment.viewCache.get(i);
         if (rowView == null) {
-            rowView = fragment.getActivity().getLayoutInflater().inflate(2130968998, null, false);
+            rowView = fragment.getActivity().getLayoutInflater().inflate(R.layout.leave_apply_list_row, null, false);
             fragment.viewCache.put(i, rowView);
             TextView typeText = (TextView) rowView.findViewById(R.id.leave_whole);
             TextView applyDaysText = (TextView) rowView.findViewById(R.id.leave_deduct1);

@@ -32,7 +32,7 @@ public final class LiberAdapter extends ArrayAdapter<BkLiber> {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call and convertView is never reused. The numeric value
         // is a layout resource id.
-        convertView = LayoutInflater.from(getContext()).inflate(2130969095,
+        convertView = LayoutInflater.from(getContext()).inflate(R.layout.liber_item,
                 parent, false);
         BkLiber liber = getItem(position);
 

@@ -71,7 +71,7 @@ public class LibraryBookRecordPreFragment extends BaseToolbarFragment implements
 		// everything is loaded the footer view is inflated once and reused.
 		if (fragment.loadedCount >= fragment.totalCount) {
 			if (fragment.footerView == null) {
-				fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+				fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
 			}
 			fragment.adapter.notifyDataChangedAfterLoadMore(false);
 			fragment.adapter.addFooterView(fragment.footerView);

@@ -76,7 +76,7 @@ public class LibraryEbookRecordFragment extends BaseToolbarFragment implements S
         // appears after the third page.
         if (loadedCount >= totalCount) {
             if (footerView == null) {
-                footerView = LayoutInflater.from(getContext()).inflate(2130969140, null);
+                footerView = LayoutInflater.from(getContext()).inflate(R.layout.list_more_footer, null);
             }
             // This turns load-more off so no request is made for page 4 once everything is loaded.
             adapter.notifyDataChangedAfterLoadMore(false);

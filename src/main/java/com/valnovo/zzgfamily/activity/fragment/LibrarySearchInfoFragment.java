@@ -143,7 +143,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
 
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2130968833, container, false);
+        return inflater.inflate(R.layout.library_search_info_fragment, container, false);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
 
         // Both pages inflate the same layout, so the id lookups below return a separate recycler
         // and refresh view for each page.
-        View book = getActivity().getLayoutInflater().inflate(2130969028, null, false);
-        View ebook = getActivity().getLayoutInflater().inflate(2130969028, null, false);
+        View book = getActivity().getLayoutInflater().inflate(R.layout.recycler_list_page, null, false);
+        View ebook = getActivity().getLayoutInflater().inflate(R.layout.recycler_list_page, null, false);
         bookRecycler = (RecyclerView) book.findViewById(R.id.contri_rec_055e);
         ebookRecycler = (RecyclerView) ebook.findViewById(R.id.contri_rec_055e);
         bookRefresh = (SwipeRefreshLayout) book.findViewById(R.id.swiperefreshlayout);
@@ -358,7 +358,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         // fully loaded.
         if (fragment.loadedBookCount >= fragment.totalBookCount) {
             if (fragment.bookFooterView == null) {
-                fragment.bookFooterView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.bookFooterView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             // Turns load-more off before the footer is added, so scrolling to the end asks for
             // nothing more.
@@ -381,7 +381,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         // Same rule as for books, using the ebook counts.
         if (fragment.loadedEbookCount >= fragment.totalEbookCount) {
             if (fragment.ebookFooterView == null) {
-                fragment.ebookFooterView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.ebookFooterView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             fragment.ebookAdapter.notifyDataChangedAfterLoadMore(false);
             fragment.ebookAdapter.addFooterView(fragment.ebookFooterView);

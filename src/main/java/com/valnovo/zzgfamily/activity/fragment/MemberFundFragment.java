@@ -69,7 +69,7 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
         // With totalCount still at 0, any first page counts as complete and load-more stops.
         if (fragment.loadedCount >= fragment.totalCount) {
             if (fragment.footerView == null) {
-                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
             fragment.adapter.addFooterView(fragment.footerView);
@@ -108,7 +108,7 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
 
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2130969028, container, false);
+        return inflater.inflate(R.layout.recycler_list_page, container, false);
     }
 
 

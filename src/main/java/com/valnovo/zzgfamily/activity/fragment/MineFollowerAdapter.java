@@ -89,7 +89,7 @@ public final class MineFollowerAdapter extends BaseQuickAdapter {
      * and navigation.
      */
     public MineFollowerAdapter(DatingMsgFollowerMineFragment fragment1, List list) {
-        super(0x7f0401e4, list);
+        super(R.layout.follower_item, list);
         fragment = fragment1;
         mContext = fragment1.getActivity();
     }

@@ -82,7 +82,7 @@ public final class OtherFollowerAdapter extends BaseQuickAdapter {
     }
 
     public OtherFollowerAdapter(DatingMsgFollowerOtherFragment fragment1, List list) {
-        super(0x7f0401e4, list);
+        super(R.layout.follower_item, list);
         fragment = fragment1;
         mContext = fragment1.getActivity();
     }

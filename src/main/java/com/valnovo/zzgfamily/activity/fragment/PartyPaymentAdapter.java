@@ -12,7 +12,7 @@ import java.util.Locale;
 public final class PartyPaymentAdapter extends BaseQuickAdapter<PartyPayment> {
 
     public PartyPaymentAdapter(List<PartyPayment> list) {
-        super(2130969004,list);
+        super(R.layout.party_payment_item,list);
 
     }
 

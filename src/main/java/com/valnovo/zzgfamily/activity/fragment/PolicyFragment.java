@@ -190,7 +190,7 @@ public class PolicyFragment extends BaseToolbarFragment implements SwipeRefreshL
         // follows.
         if (totalCount >= 0) {
             if (footerView == null) {
-                footerView = LayoutInflater.from(activity).inflate(2130969139, null);
+                footerView = LayoutInflater.from(activity).inflate(R.layout.list_load_end_footer, null);
             }
             adapter.notifyDataChangedAfterLoadMore(false);
         } else {

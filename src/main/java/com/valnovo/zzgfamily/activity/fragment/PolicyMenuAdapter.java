@@ -34,7 +34,7 @@ public final class PolicyMenuAdapter extends BaseQuickAdapter {
     }
 
     public PolicyMenuAdapter(PolicyFragment fragment, List data) {
-        super(2130969105, data);
+        super(R.layout.policy_menu_item, data);
         this.fragment = fragment;
     }
 }

@@ -25,7 +25,7 @@ public final class StringItemAdapter extends ArrayAdapter<String> {
         View view = null;
         // Recycles convertView when given; inflates only when none is available.
         if (convertView == null) {
-            view = LayoutInflater.from(getContext()).inflate(2130969087, parent, false);
+            view = LayoutInflater.from(getContext()).inflate(R.layout.string_item, parent, false);
         } else {
             view = convertView;
         }

@@ -152,7 +152,7 @@ public class MoreWindow extends PopupWindow {
      * both the adapter and the paging loop read it.
      */
     public void showMoreWindow(View view, int offset) {
-        RelativeLayout layout = (RelativeLayout) LayoutInflater.from(this.activity).inflate(2130968666, null);
+        RelativeLayout layout = (RelativeLayout) LayoutInflater.from(this.activity).inflate(R.layout.more_window, null);
         setContentView(layout);
         this.backgroundLayout = (RelativeLayout) layout.findViewById(R.id.background_layout);
         this.pagerLayout = (RelativeLayout) layout.findViewById(R.id.pager_layout);

@@ -414,7 +414,7 @@ public class DetailFragment extends CcmFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968772, container, false);
+        View view = inflater.inflate(R.layout.ccm_detail_fragment, container, false);
         
         coverImage = (ImageView)view.findViewById(R.id.detail_coverimg);
         titleView = (TextView)view.findViewById(R.id.detail_title);

@@ -29,7 +29,7 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
     public final View getView(int i, View view, ViewGroup viewgroup) {
         View view1 = view;
         if (view == null)
-            view1 = fragment.activity.getLayoutInflater().inflate(2130969084, viewgroup, false);
+            view1 = fragment.activity.getLayoutInflater().inflate(R.layout.stu_log_item, viewgroup, false);
         ViewHolder holder = ViewHolder.from(view1);
         UserStuLog userstulog = getItem(i);
         String s = "\u672A\u77E5";

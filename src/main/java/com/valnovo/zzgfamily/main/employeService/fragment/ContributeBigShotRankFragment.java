@@ -85,7 +85,7 @@ public class ContributeBigShotRankFragment extends BaseToolbarFragment implement
             // The footer view is inflated once and reused on later refreshes.
             if (footerView == null) {
                 footerView = LayoutInflater.from(getContext())
-                        .inflate(2130969140, (ViewGroup) mRecyclerView.getParent(), false);
+                        .inflate(R.layout.list_more_footer, (ViewGroup) mRecyclerView.getParent(), false);
             }
             adapter.addFooterView(footerView);
         }

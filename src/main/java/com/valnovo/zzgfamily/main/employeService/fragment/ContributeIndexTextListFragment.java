@@ -72,7 +72,7 @@ public class ContributeIndexTextListFragment extends BaseToolbarFragment impleme
             if (fragment.footerView == null && fragment.context != null) {
                 // The footer is inflated once and reused on later passes; without a context it
                 // stays null.
-                fragment.footerView = LayoutInflater.from(fragment.context).inflate(2130969140, null);
+                fragment.footerView = LayoutInflater.from(fragment.context).inflate(R.layout.list_more_footer, null);
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
             fragment.adapter.addFooterView(fragment.footerView);

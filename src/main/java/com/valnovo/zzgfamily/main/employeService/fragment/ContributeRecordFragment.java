@@ -72,7 +72,7 @@ public class ContributeRecordFragment extends BaseToolbarFragment implements
         // footer is shown. The footer is inflated once and reused after that.
         if (fragment.page * fragment.pageSize >= fragment.totalCount) {
             if (fragment.footerView == null) {
-                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
             fragment.adapter.addFooterView(fragment.footerView);

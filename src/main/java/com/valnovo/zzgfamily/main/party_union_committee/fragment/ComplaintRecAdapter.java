@@ -53,6 +53,6 @@ public final class ComplaintRecAdapter extends BaseQuickAdapter
 
   public ComplaintRecAdapter(List records)
   {
-    super(2130969194, records);
+    super(R.layout.complaint_rec_item, records);
   }
 }

@@ -316,7 +316,7 @@ public class SalaryFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(2130968898, container,false);
+        final View view = inflater.inflate(R.layout.salary_fragment, container,false);
         // 水印
         watermarkView = view.findViewById(R.id.watermark);
         String userId = com.bumptech.glide.k.a(getActivity()).getUserNo();

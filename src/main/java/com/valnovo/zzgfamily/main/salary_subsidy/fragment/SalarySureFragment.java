@@ -62,7 +62,7 @@ public class SalarySureFragment extends BaseToolbarFragment implements SwipeRefr
         if (fragment.dataCount >= 0) {
             // The footer view is inflated once and then reused on later calls.
             if (fragment.footerView == null) {
-                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
             fragment.adapter.addFooterView(fragment.footerView);
