@@ -84,8 +84,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private Handler mainHandler = new Handler();
 
     private final int[][] iconIds = new int[][]{
-            {2130838567, 2130838566, 2130838568, 2130838566},
-            {2130838572, 2130838571, 2130838573, 2130838571}
+            {R.drawable.main_tab1_icon, R.drawable.main_tab1_icon_on, R.drawable.main_tab1_icon_alt, R.drawable.main_tab1_icon_on},
+            {R.drawable.main_tab2_icon, R.drawable.main_tab2_icon_on, R.drawable.main_tab2_icon_alt, R.drawable.main_tab2_icon_on}
     };
     private TextView transactText;
     private BadgeView personBadge;

@@ -57,7 +57,7 @@ public final class BonusGoodsAdapter extends ArrayAdapter<BonusOrderInfo> {
         vh.findView(R.id.bonus_goods_extra3);
         vh.findView(R.id.bonus_goods_extra4);
 
-        com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(2130838053).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
+        com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(R.drawable.image_thumb_placeholder).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
 
         goodsname.setText((String) (null == goodsName ? "" : goodsName));
         // The prefix and the "人次" suffix are added only when a value exists, so a null field

@@ -63,7 +63,7 @@ public final class BonusOrderAdapter extends ArrayAdapter<BonusOrderInfo> {
         TextView personnum = (TextView) vh.findView(R.id.tv_num_personal);
         TextView info = (TextView) vh.findView(R.id.bt_info);
 
-        com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(2130838053).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
+        com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(R.drawable.image_thumb_placeholder).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
 
         goodsname.setText((String) (null == goodsName ? "" : goodsName));
         goodsno.setText(null == goodsNo ? "" : goodsNo.toString());

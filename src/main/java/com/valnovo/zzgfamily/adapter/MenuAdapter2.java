@@ -93,9 +93,9 @@ public final class MenuAdapter2
             selectIcon = menuHolder.selectIcon;
             int iconRes;
             if (menu.isSelect()) {
-                iconRes = 2130838854;
+                iconRes = R.drawable.menu_select_on;
             } else {
-                iconRes = 2130837825;
+                iconRes = R.drawable.menu_select_off;
             }
 
             selectIcon.setImageResource(iconRes);

@@ -117,11 +117,11 @@ public final class PaperBodyAdapter extends ArrayAdapter<PaperBody> {
                 if (!SystemUtils.isWifiConnected(getContext())
                         && f
                         .g(getContext())) {
-                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838052)).into(imageView);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.image_loading_placeholder)).into(imageView);
                 } else {
                     if (null != imageUrl && !"".equals(imageUrl)) {
                         com.bumptech.glide.Glide.with(this.getContext()).load(imageUrl)
-                                .error(2130838052)
+                                .error(R.drawable.image_loading_placeholder)
                                 .into(imageView);
                     }
                 }

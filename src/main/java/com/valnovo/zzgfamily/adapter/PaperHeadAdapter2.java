@@ -85,10 +85,10 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
                 if (!SystemUtils.isWifiConnected(getContext())
                         && f
                         .g(getContext())) {
-                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(coverImg);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.image_thumb_placeholder)).into(coverImg);
                 } else {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(path))
-                            .error(2130838053)
+                            .error(R.drawable.image_thumb_placeholder)
                             .into(coverImg);
                 }
                 ViewGroup.LayoutParams layoutParams = coverImg.getLayoutParams();

@@ -78,10 +78,10 @@ public final class TuanAdapter extends ArrayAdapter<Tuan> {
                 if (!SystemUtils.isWifiConnected(getContext())
                         && f
                         .g(getContext())) {
-                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(img);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.image_thumb_placeholder)).into(img);
                 } else {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(url))
-                            .error(2130838053)
+                            .error(R.drawable.image_thumb_placeholder)
                             .into(img);
                 }
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.valnovo.zzgfamily.R;
 
 /**
  * 指示器
@@ -62,7 +63,7 @@ final class ButtonGroup2Indicator extends FrameLayout {
 			for (int i = 0; i < pageCount; i++) {
 				LinearLayout dotLayout = new LinearLayout(getContext());
 				dotLayout.setLayoutParams(dotLayoutParams);
-				dotLayout.setBackgroundResource(2130837726);
+				dotLayout.setBackgroundResource(R.drawable.indicator_dot_normal);
 				dotContainer.addView(dotLayout);
 			}
 
@@ -78,7 +79,7 @@ final class ButtonGroup2Indicator extends FrameLayout {
 
 			LinearLayout indicatorLayout = new LinearLayout(getContext());
 			indicatorLayout.setLayoutParams(new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) dotLayoutParams));
-			indicatorLayout.setBackgroundResource(2130837725);
+			indicatorLayout.setBackgroundResource(R.drawable.indicator_dot_selected);
 			indicatorContainer.addView(indicatorLayout);
 		}
 	}

@@ -120,7 +120,7 @@ final class ImageFlowIndicator extends LinearLayout {
             for (int i = 0; i < count; i++) {
                 v = new LinearLayout(flow.context);
                 v.setLayoutParams(lp);
-                v.setBackgroundResource(2130838137);
+                v.setBackgroundResource(R.drawable.flow_dot_normal);
                 dotContainer.addView(v);
             }
 
@@ -134,7 +134,7 @@ final class ImageFlowIndicator extends LinearLayout {
             rlp.leftMargin = android.support.graphics.drawable.f.a(flow.context,2f);
             v = new LinearLayout(flow.context);
             v.setLayoutParams(rlp);
-            v.setBackgroundResource(2130838136);
+            v.setBackgroundResource(R.drawable.flow_dot_selected);
 
             selectorContainer.addView(v);
         }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,11 +114,11 @@ public class ImagesPreview extends ViewPager {
             // On OutOfMemoryError, two calls are made on the Glide instance and the load is tried
             // once more. A second failure is not caught.
             try {
-                com.bumptech.glide.Glide.with(getContext()).load(Uri.decode(url)).error(2130838052).into(image);
+                com.bumptech.glide.Glide.with(getContext()).load(Uri.decode(url)).error(R.drawable.image_loading_placeholder).into(image);
             } catch (OutOfMemoryError e) {
                 com.bumptech.glide.Glide.get(getContext()).clearMemory();
                 com.bumptech.glide.Glide.get(getContext()).clearDiskCache();
-                com.bumptech.glide.Glide.with(getContext()).load(Uri.decode(url)).error(2130838052).into(image);
+                com.bumptech.glide.Glide.with(getContext()).load(Uri.decode(url)).error(R.drawable.image_loading_placeholder).into(image);
             }
             image.setOnClickListener(new ImagePreviewClickListener(callback));
             image.setOnLongClickListener(new ImagePreviewLongClickListener(this));

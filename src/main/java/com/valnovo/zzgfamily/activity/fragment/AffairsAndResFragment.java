@@ -359,9 +359,9 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
             // Off Wi-Fi, when f.g holds, only the placeholder drawable is shown, so no image is
             // fetched.
             if (!SystemUtils.isWifiConnected(fragment.context) && f.g(fragment.context)) {
-                Glide.with(fragment.context).load(Integer.valueOf(2130838053)).into(imageView);
+                Glide.with(fragment.context).load(Integer.valueOf(R.drawable.image_thumb_placeholder)).into(imageView);
             } else {
-                Glide.with(fragment.context).load(Uri.parse(thumbUrl)).error(2130838053).into(imageView);
+                Glide.with(fragment.context).load(Uri.parse(thumbUrl)).error(R.drawable.image_thumb_placeholder).into(imageView);
             }
         }
     }

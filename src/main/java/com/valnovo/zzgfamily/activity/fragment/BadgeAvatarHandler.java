@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.DatingMember;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.transform.AvatarTransformation;
@@ -67,10 +68,10 @@ final class BadgeAvatarHandler extends Handler {
                 }
                 if ("0".equals(member.getSex())) {
                     com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(url))
-                            .placeholder(2130838135).transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(fragment.getActivity())}).error(2130838797).into(key);
+                            .placeholder(R.drawable.avatar_loading).transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(fragment.getActivity())}).error(R.drawable.avatar_placeholder_sex0).into(key);
                 } else if ("1".equals(member.getSex())) {
                     com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(url))
-                            .placeholder(2130838135).transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(fragment.getActivity())}).error(2130838800).into(key);
+                            .placeholder(R.drawable.avatar_loading).transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new AvatarTransformation(fragment.getActivity())}).error(R.drawable.avatar_placeholder_sex1).into(key);
                 }
             }
         }

@@ -69,7 +69,7 @@ public class DatingFindPageItemFragment extends BaseToolbarFragment{
 
         // Starts with an empty list so the empty view shows until the TOP5 response fills it in.
         DatingMemberAdapter dmAdapter = new DatingMemberAdapter(getActivity(), new ArrayList<>());
-        dmAdapter.setDefaultEmptyView(2130838051, "暂无排行信息");
+        dmAdapter.setDefaultEmptyView(R.drawable.rank_empty, "暂无排行信息");
         dmAdapter.setOnRecyclerViewItemClickListener(new DatingTop5ItemClickListener(this, dmAdapter));
         recyclerView.setAdapter(dmAdapter);
 

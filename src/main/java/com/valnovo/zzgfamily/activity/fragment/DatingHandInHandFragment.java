@@ -307,10 +307,10 @@ public class DatingHandInHandFragment extends BaseFragment {
         // hides the sex text, and no image is loaded at all.
         if ("0".equals(member.getSex())) {
             sexText.setText("女");
-            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(2130838135).error(2130838797).into(avatarView);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex0).into(avatarView);
         } else if ("1".equals(member.getSex())) {
             sexText.setText("男");
-            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(2130838135).error(2130838800).into(avatarView);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex1).into(avatarView);
         } else {
             sexText.setVisibility(View.GONE);
         }

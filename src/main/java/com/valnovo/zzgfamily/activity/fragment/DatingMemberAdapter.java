@@ -38,9 +38,9 @@ final class DatingMemberAdapter extends ArrayAdapter<DatingMember> {
         }
 
         if ("0".equals(member.getSex())) {
-            com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(url)).placeholder(2130838135).error(2130838797).into(imageView);
+            com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(url)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex0).into(imageView);
         } else if ("1".equals(member.getSex())) {
-            com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(url)).placeholder(2130838135).error(2130838800).into(imageView);
+            com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(url)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex1).into(imageView);
         }
 
         imageView.setOnClickListener(new PopupItemClickListener(this, position));

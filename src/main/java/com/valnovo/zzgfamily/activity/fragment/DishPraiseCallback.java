@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.DishInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
@@ -38,7 +39,7 @@ final class DishPraiseCallback implements HttpJsonOptionsCallback {
 			zanImage.setEnabled(true);
 			JSONObject json = JSON.parseObject(retString);
 			String praiseId = json.getString("praiseId");
-			zanImage.setImageDrawable(listener.fragment.context.getResources().getDrawable(2130838298));
+			zanImage.setImageDrawable(listener.fragment.context.getResources().getDrawable(R.drawable.praise_on));
 			// Adds one to the shown count; this throws if the label does not hold an integer.
 			zanCount.setText(String.valueOf(Integer.parseInt(zanCount.getText().toString()) + 1));
 			((DishInfo) ((RestaInfo) listener.fragment.restaurants.get(restaPosition)).getDishes().get(dishPosition)).setZan(true);

@@ -51,10 +51,10 @@ public final class LiberAdapter extends ArrayAdapter<BkLiber> {
 
             Glide.with(context).load(imgUrl)
                     .placeholder(android.R.drawable.stat_notify_sync)
-                    .error(2130838158)
+                    .error(R.drawable.book_cover_error)
                     .into(mImageView);
         } else {
-            mImageView.setImageDrawable(context.getResources().getDrawable(2130838158));
+            mImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.book_cover_error));
         }
         // A missing title shows an empty string. A missing author or summary shows "暂无".
         mTitle.setText(liber.getName() != null ? liber.getName() : "");

@@ -79,7 +79,7 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
                             bkLiber.getBookFileList().get(0).getStoreplace())
                             .concat("/" + bkLiber.getBookFileList().get(0).getLinkname()))
                     .placeholder(android.R.drawable.stat_notify_sync)
-                    .error(2130838052)
+                    .error(R.drawable.image_loading_placeholder)
                     .into(imageView);
         } else
             imageView.setImageDrawable(fragment.getActivity().getResources().getDrawable(R.drawable.place_book));

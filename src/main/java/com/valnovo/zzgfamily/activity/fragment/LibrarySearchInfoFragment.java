@@ -155,11 +155,11 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
     protected final void initViews() {
         // Binding must come first: every @Bind field used below is null until then.
         ButterKnife.bind(this, getContentView());
-        clearIcon = this.getResources().getDrawable(2130837775);
+        clearIcon = this.getResources().getDrawable(R.drawable.search_clear_icon);
         // setCompoundDrawables draws nothing unless bounds are set, so each icon gets its
         // intrinsic size.
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
-        Drawable drawable = this.getContext().getResources().getDrawable(2130838502);
+        Drawable drawable = this.getContext().getResources().getDrawable(R.drawable.search_bar_icon);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         seachbar.setCompoundDrawables(drawable, null, null, null);
         mFanHui.setOnClickListener(new LibrarySearchInfoFinishListener(this));

@@ -46,10 +46,10 @@ public final class MineFollowerAdapter extends BaseQuickAdapter {
             // Only sex values "0" and "1" load an image; any other value leaves the image view as
             // it was.
             if ("0".equals(follower.getEmpSex()))
-                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(0x7f020277).error(0x7f02050d).into(profilePhotoImageView);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex0).into(profilePhotoImageView);
             else
             if ("1".equals(follower.getEmpSex()))
-                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(0x7f020277).error(0x7f020510).into(profilePhotoImageView);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex1).into(profilePhotoImageView);
             empNameTextView.setText(empName);
             msgContentTextView.setText("\u8ACB\u6C42\u8207\u60A8\u727D\u624B");
             // W: pending, Y: accepted, N: rejected, X: broken up
@@ -57,25 +57,25 @@ public final class MineFollowerAdapter extends BaseQuickAdapter {
             {
                 stateTextView.setText("\u63A5\u53D7");
                 stateTextView.setEnabled(true);
-                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(0x7f0203fc));
+                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.follow_state_pending_bg));
             } else
             if ("Y".equals(status))
             {
                 stateTextView.setText("\u5DF2\u63A5\u53D7");
                 stateTextView.setEnabled(false);
-                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(0x7f0203ff));
+                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.follow_state_done_bg));
             } else
             if ("N".equals(status))
             {
                 stateTextView.setText("\u5DF2\u62D2\u7D55");
                 stateTextView.setEnabled(false);
-                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(0x7f0203ff));
+                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.follow_state_done_bg));
             } else
             if ("X".equals(status))
             {
                 stateTextView.setText("\u5DF2\u5206\u624B");
                 stateTextView.setEnabled(false);
-                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(0x7f0203ff));
+                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.follow_state_done_bg));
             }
             // The listener is attached even when the button is disabled, so it only fires while
             // the state is pending.

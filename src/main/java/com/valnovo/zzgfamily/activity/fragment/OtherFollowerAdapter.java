@@ -43,10 +43,10 @@ public final class OtherFollowerAdapter extends BaseQuickAdapter {
             // Only sex values "0" and "1" load an image; any other value leaves the image view as
             // it was.
             if ("0".equals(follower.getEmpSex()))
-                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(0x7f020277).error(0x7f02050d).into(profilePhotoImageView);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex0).into(profilePhotoImageView);
             else
             if ("1".equals(follower.getEmpSex()))
-                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(0x7f020277).error(0x7f020510).into(profilePhotoImageView);
+                com.bumptech.glide.Glide.with(fragment.getContext()).load(Uri.parse(imageUrl)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex1).into(profilePhotoImageView);
             empNameTextView.setText(empName);
             // The raw name is appended, so a null name shows as the text "null" here even though
             // the name field uses an empty string.
@@ -56,25 +56,25 @@ public final class OtherFollowerAdapter extends BaseQuickAdapter {
             {
                 stateTextView.setText("\u5F85\u8655\u7406");
                 stateTextView.setEnabled(false);
-                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(0x7f0203ff));
+                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.follow_state_done_bg));
             } else
             if ("Y".equals(status))
             {
                 stateTextView.setText("\u5DF2\u63A5\u53D7");
                 stateTextView.setEnabled(false);
-                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(0x7f0203ff));
+                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.follow_state_done_bg));
             } else
             if ("N".equals(status))
             {
                 stateTextView.setText("\u5DF2\u62D2\u7D55");
                 stateTextView.setEnabled(false);
-                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(0x7f0203ff));
+                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.follow_state_done_bg));
             } else
             if ("X".equals(status))
             {
                 stateTextView.setText("\u5DF2\u5206\u624B");
                 stateTextView.setEnabled(false);
-                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(0x7f0203ff));
+                stateTextView.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.follow_state_done_bg));
             }
             // No button listener is attached here, only the row click.
             contentLayout.setOnClickListener(new OtherFollowerItemClickListener(this, follower));

@@ -135,10 +135,10 @@ public class PubNoticeFragment extends BaseFragment {
 			PullToRefreshListView xlistview = new PullToRefreshListView(getActivity(), Mode.BOTH, AnimationStyle.NONE);
 			ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			xlistview.setBackgroundColor(Color.WHITE);
-			xlistview.getRefreshableView().setSelector(2130837613);
+			xlistview.getRefreshableView().setSelector(R.drawable.list_selector);
 			xlistview.setLayoutParams(layoutParams);
-			xlistview.setGifView(2130838439);
-			xlistview.setLoadingDrawable(getResources().getDrawable(2130838439));
+			xlistview.setGifView(R.drawable.list_loading_gif);
+			xlistview.setLoadingDrawable(getResources().getDrawable(R.drawable.list_loading_gif));
 			ListView listView = xlistview.getRefreshableView();
 			ArrayList<PubNotice> notices = new ArrayList<>();
 			AbsListView.LayoutParams headerParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);

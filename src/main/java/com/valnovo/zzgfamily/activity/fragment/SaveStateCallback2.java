@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
@@ -24,7 +25,7 @@ final class SaveStateCallback2 implements HttpJsonOptionsCallback {
 			// The image is only switched when the item is saved; a false reply leaves the current
 			// image as it is.
 			if (fragment.isSaved) {
-				fragment.favoriteView.setImageResource(2130838479);
+				fragment.favoriteView.setImageResource(R.drawable.ic_saved);
 			}
 
 		}

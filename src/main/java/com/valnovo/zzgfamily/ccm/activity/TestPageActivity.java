@@ -469,7 +469,7 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
     static void showTimeWarning(TestPageActivity activity) {
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.HORIZONTAL);
-        layout.setBackgroundResource(2130837757);
+        layout.setBackgroundResource(R.drawable.test_time_tip_bg);
         TextView titleView = new TextView(activity);
         titleView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
         titleView.setText("注意时间");

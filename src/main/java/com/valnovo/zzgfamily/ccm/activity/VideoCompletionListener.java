@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.ccm.activity;
 
 import android.media.MediaPlayer;
 import android.widget.Toast;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Marks the video as fully studied when playback ends and shows the controls again.
@@ -16,7 +17,7 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		activity.playButton.setImageResource(2130838810);
+		activity.playButton.setImageResource(R.drawable.ic_video_play);
 
 		Toast.makeText(activity.getApplicationContext(), "视频已播放完毕",
 				Toast.LENGTH_SHORT).show();

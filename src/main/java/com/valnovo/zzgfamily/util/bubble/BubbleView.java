@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.nineoldandroids.b.a_2;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Full-screen overlay: a dimmed backdrop with either a rounded image (mode 109) or a text box with
@@ -120,7 +121,7 @@ final class BubbleView extends ImageView {
                     cachedBitmap = output;
                 }
                 canvas.drawBitmap(cachedBitmap, 0f, 0f, null);
-                if (icon == null) icon = getResources().getDrawable(2130837772);
+                if (icon == null) icon = getResources().getDrawable(R.drawable.bubble_default_icon);
                 iconHalfWidth = icon.getMinimumWidth() / 2;
                 iconHalfHeight = icon.getMinimumHeight() / 2;
                 int left = r.width() / 2 - iconHalfWidth;

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.hyphenate.util.DensityUtil;
+import com.valnovo.zzgfamily.R;
 
 @SuppressLint("NewApi")
 public class EaseEmojiconIndicatorView extends LinearLayout {
@@ -22,8 +23,8 @@ public class EaseEmojiconIndicatorView extends LinearLayout {
 		super(context, attrs);
 		// Converts 12dp to pixels once, so from here on the field holds pixels.
 		dotSize = DensityUtil.dip2px(context, dotSize);
-		selectedDot = BitmapFactory.decodeResource(context.getResources(), 2130837875);
-		normalDot = BitmapFactory.decodeResource(context.getResources(), 2130837876);
+		selectedDot = BitmapFactory.decodeResource(context.getResources(), R.drawable.emojicon_dot_selected);
+		normalDot = BitmapFactory.decodeResource(context.getResources(), R.drawable.emojicon_dot_normal);
 		setGravity(Gravity.CENTER_HORIZONTAL);
 	}
 	

@@ -1,5 +1,7 @@
 package com.valnovo.zzgfamily.util.chatmodle;
 
+import com.valnovo.zzgfamily.R;
+
 /**
  * Built-in emoji icons, created once when the class loads and shared by all callers.
  */
@@ -40,24 +42,24 @@ public final class EmojiconTable {
      * The ids are not in ascending order; only their position matters, because it pairs each id
      * with a name.
      */
-    private static int[] resourceIds = new int[]{2130837904, 2130837957, 2130837968, 2130837979, 2130837990,
-            2130838001, 2130838012, 2130838023, 2130838034, 2130837905, 2130837916, 2130837927, 2130837938,
-            2130837949, 2130837952, 2130837953, 2130837954, 2130837955, 2130837956, 2130837958, 2130837959,
-            2130837960, 2130837961, 2130837962, 2130837963, 2130837964, 2130837965, 2130837966, 2130837967,
-            2130837969, 2130837970, 2130837971, 2130837972, 2130837973, 2130837974, 2130837975, 2130837976,
-            2130837977, 2130837978, 2130837980, 2130837981, 2130837982, 2130837983, 2130837984, 2130837985,
-            2130837986, 2130837987, 2130837988, 2130837989, 2130837991, 2130837992, 2130837993, 2130837994,
-            2130837995, 2130837996, 2130837997, 2130837998, 2130837999, 2130838000, 2130838002, 2130838003,
-            2130838004, 2130838005, 2130838006, 2130838007, 2130838008, 2130838009, 2130838010, 2130838011,
-            2130838013, 2130838014, 2130838015, 2130838016, 2130838017, 2130838018, 2130838019, 2130838020,
-            2130838021, 2130838022, 2130838024, 2130838025, 2130838026, 2130838027, 2130838028, 2130838029,
-            2130838030, 2130838031, 2130838032, 2130838033, 2130838035, 2130838036, 2130838037, 2130838038,
-            2130838039, 2130838040, 2130838041, 2130838042, 2130838043, 2130838044, 2130837906, 2130837907,
-            2130837908, 2130837909, 2130837910, 2130837911, 2130837912, 2130837913, 2130837914, 2130837915,
-            2130837917, 2130837918, 2130837919, 2130837920, 2130837921, 2130837922, 2130837923, 2130837924,
-            2130837925, 2130837926, 2130837928, 2130837929, 2130837930, 2130837931, 2130837932, 2130837933,
-            2130837934, 2130837935, 2130837936, 2130837937, 2130837939, 2130837940, 2130837941, 2130837942,
-            2130837943, 2130837944, 2130837945, 2130837946, 2130837947, 2130837948, 2130837950, 2130837951};
+    private static int[] resourceIds = new int[]{R.drawable.emoji_001, R.drawable.emoji_002, R.drawable.emoji_003, R.drawable.emoji_004, R.drawable.emoji_005,
+            R.drawable.emoji_006, R.drawable.emoji_007, R.drawable.emoji_008, R.drawable.emoji_009, R.drawable.emoji_010, R.drawable.emoji_011, R.drawable.emoji_012, R.drawable.emoji_013,
+            R.drawable.emoji_014, R.drawable.emoji_015, R.drawable.emoji_016, R.drawable.emoji_017, R.drawable.emoji_018, R.drawable.emoji_019, R.drawable.emoji_020, R.drawable.emoji_021,
+            R.drawable.emoji_022, R.drawable.emoji_023, R.drawable.emoji_024, R.drawable.emoji_025, R.drawable.emoji_026, R.drawable.emoji_027, R.drawable.emoji_028, R.drawable.emoji_029,
+            R.drawable.emoji_030, R.drawable.emoji_031, R.drawable.emoji_032, R.drawable.emoji_033, R.drawable.emoji_034, R.drawable.emoji_035, R.drawable.emoji_036, R.drawable.emoji_037,
+            R.drawable.emoji_038, R.drawable.emoji_039, R.drawable.emoji_040, R.drawable.emoji_041, R.drawable.emoji_042, R.drawable.emoji_043, R.drawable.emoji_044, R.drawable.emoji_045,
+            R.drawable.emoji_046, R.drawable.emoji_047, R.drawable.emoji_048, R.drawable.emoji_049, R.drawable.emoji_050, R.drawable.emoji_051, R.drawable.emoji_052, R.drawable.emoji_053,
+            R.drawable.emoji_054, R.drawable.emoji_055, R.drawable.emoji_056, R.drawable.emoji_057, R.drawable.emoji_058, R.drawable.emoji_059, R.drawable.emoji_060, R.drawable.emoji_061,
+            R.drawable.emoji_062, R.drawable.emoji_063, R.drawable.emoji_064, R.drawable.emoji_065, R.drawable.emoji_066, R.drawable.emoji_067, R.drawable.emoji_068, R.drawable.emoji_069,
+            R.drawable.emoji_070, R.drawable.emoji_071, R.drawable.emoji_072, R.drawable.emoji_073, R.drawable.emoji_074, R.drawable.emoji_075, R.drawable.emoji_076, R.drawable.emoji_077,
+            R.drawable.emoji_078, R.drawable.emoji_079, R.drawable.emoji_080, R.drawable.emoji_081, R.drawable.emoji_082, R.drawable.emoji_083, R.drawable.emoji_084, R.drawable.emoji_085,
+            R.drawable.emoji_086, R.drawable.emoji_087, R.drawable.emoji_088, R.drawable.emoji_089, R.drawable.emoji_090, R.drawable.emoji_091, R.drawable.emoji_092, R.drawable.emoji_093,
+            R.drawable.emoji_094, R.drawable.emoji_095, R.drawable.emoji_096, R.drawable.emoji_097, R.drawable.emoji_098, R.drawable.emoji_099, R.drawable.emoji_100, R.drawable.emoji_101,
+            R.drawable.emoji_102, R.drawable.emoji_103, R.drawable.emoji_104, R.drawable.emoji_105, R.drawable.emoji_106, R.drawable.emoji_107, R.drawable.emoji_108, R.drawable.emoji_109,
+            R.drawable.emoji_110, R.drawable.emoji_111, R.drawable.emoji_112, R.drawable.emoji_113, R.drawable.emoji_114, R.drawable.emoji_115, R.drawable.emoji_116, R.drawable.emoji_117,
+            R.drawable.emoji_118, R.drawable.emoji_119, R.drawable.emoji_120, R.drawable.emoji_121, R.drawable.emoji_122, R.drawable.emoji_123, R.drawable.emoji_124, R.drawable.emoji_125,
+            R.drawable.emoji_126, R.drawable.emoji_127, R.drawable.emoji_128, R.drawable.emoji_129, R.drawable.emoji_130, R.drawable.emoji_131, R.drawable.emoji_132, R.drawable.emoji_133,
+            R.drawable.emoji_134, R.drawable.emoji_135, R.drawable.emoji_136, R.drawable.emoji_137, R.drawable.emoji_138, R.drawable.emoji_139, R.drawable.emoji_140, R.drawable.emoji_141};
 
     private static final EaseEmojicon[] emojicons;
     static {

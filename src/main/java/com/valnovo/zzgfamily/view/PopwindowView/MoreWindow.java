@@ -60,7 +60,7 @@ public class MoreWindow extends PopupWindow {
 
     public MoreWindow(Activity activity) {
         this.activity = activity;
-        setBackgroundDrawable(this.activity.getResources().getDrawable(2130838377));
+        setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.more_window_bg));
     }
 
     public List<Picture> getPictureList() {
@@ -213,7 +213,7 @@ public class MoreWindow extends PopupWindow {
         this.viewPager.setOnPageChangeListener(new PagerScrollListener(this));
         ((ImageView) layout.findViewById(R.id.more_close)).setOnClickListener(new CloseClickListener(this, layout));
         showAnimation(layout);
-        setBackgroundDrawable(this.activity.getResources().getDrawable(2130838377));
+        setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.more_window_bg));
         setOutsideTouchable(true);
         setFocusable(true);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);

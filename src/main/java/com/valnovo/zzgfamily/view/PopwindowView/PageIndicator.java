@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Two stacked rows centered in a frame: a row of page dots, and above it a row holding a single
@@ -54,7 +55,7 @@ final class PageIndicator extends FrameLayout {
             for (int index = 0; index < pageCount; index++) {
                 LinearLayout dot = new LinearLayout(getContext());
                 dot.setLayoutParams(params);
-                dot.setBackgroundResource(2130837726);
+                dot.setBackgroundResource(R.drawable.indicator_dot_normal);
                 this.dotsLayout.addView(dot);
             }
             ViewGroup.LayoutParams layoutParams = this.selectedLayout.getLayoutParams();
@@ -69,7 +70,7 @@ final class PageIndicator extends FrameLayout {
             // The marker dot uses the same size and margins as the page dots, so at page 0 it sits
             // over the first one.
             selectedDot.setLayoutParams(new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) params));
-            selectedDot.setBackgroundResource(2130837725);
+            selectedDot.setBackgroundResource(R.drawable.indicator_dot_selected);
             this.selectedLayout.addView(selectedDot);
         }
     }

@@ -137,7 +137,7 @@ public class DetailFragment extends CcmFragment {
                             .substring(fragment.courseware.getCoverImgUrl().lastIndexOf("/") + 1);
                     if (coverName != null && coverName.trim().length() > 0) {
                         com.bumptech.glide.Glide.with(fragment.activity)
-                                .load(fragment.getString(2131231366) + fragment.courseware.getCoverImgUrl()).error(2130838423)
+                                .load(fragment.getString(2131231366) + fragment.courseware.getCoverImgUrl()).error(R.drawable.courseware_cover_default)
                                 .into(fragment.coverImage);
                     }
                 }

@@ -61,7 +61,7 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
         }
         //设置是否可下载
         if (info.getIsAllowClientCache() == null || (info.getIsAllowClientCache() != null && info.getIsAllowClientCache().equals("N"))) {
-            downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838068));
+            downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_disabled));
             downLayout.setEnabled(false);
             downBtn.setText("禁止下载");
         } else {
@@ -77,34 +77,34 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
                 // States not listed here leave the button in its inflated default look.
                 switch (report.getState()) {
                     case -1://下载异常
-                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838067));
+                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_ready));
                         downLayout.setEnabled(true);
                         downBtn.setText("下载异常");
                         break;
                     case 1:
                         //按钮颜色
-                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838067));
+                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_ready));
                         downLayout.setEnabled(true);
                         //按钮显示文字
                         downBtn.setText("下载");
                         break;
                     case 2://下载中
-                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838069));
+                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_busy));
                         downLayout.setEnabled(false);
                         downBtn.setText((int) report.getPercent() + "%");
                         break;
                     case 3://下载暂停
-                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838067));
+                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_ready));
                         downLayout.setEnabled(true);
                         downBtn.setText("暂停");
                         break;
                     case 4:
-                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838069));
+                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_busy));
                         downLayout.setEnabled(false);
                         downBtn.setText("请稍等");
                         break;
                     case 5://下载完成
-                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838069));
+                        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_busy));
                         downLayout.setEnabled(false);
                         downBtn.setText("下载完成");
                         break;
@@ -115,7 +115,7 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
                 manager.setCustomDownloadListener(report_id, new DownloadStateListener(this, downBtn, downImg, downLayout));
             } else {
                 downBtn.setText("下载");
-                downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838067));
+                downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_ready));
                 downLayout.setEnabled(true);
             }
             downLayout.setOnClickListener(
@@ -134,7 +134,7 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
     ) {
         // The button is shown busy and disabled at once to block double taps until a listener
         // re-enables it.
-        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(2130838069));
+        downImg.setBackgroundDrawable(fragment.getResources().getDrawable(R.drawable.download_state_busy));
         downLayout.setEnabled(false);
         ReportStructure report = manager.getReportByFileInfoId(info.getFileInfoId());
         if (report != null) {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.download.report.listener.CustomDownloadListener;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Mirrors download manager events onto a row's button text, image and enabled state.
@@ -31,7 +32,7 @@ final class DownloadStateListener implements CustomDownloadListener {
 
     @Override
     public final void connectionLost() {
-        image.setBackgroundDrawable(adapter.fragment.getResources().getDrawable(2130838069));
+        image.setBackgroundDrawable(adapter.fragment.getResources().getDrawable(R.drawable.download_state_busy));
         // A dropped connection or a pause enables the button again so the user can resume.
         button.setEnabled(true);
         text.setText("断开连接");
@@ -44,7 +45,7 @@ final class DownloadStateListener implements CustomDownloadListener {
 
     @Override
     public final void OnDownloadPaused() {
-        image.setBackgroundDrawable(adapter.fragment.getResources().getDrawable(2130838069));
+        image.setBackgroundDrawable(adapter.fragment.getResources().getDrawable(R.drawable.download_state_busy));
         button.setEnabled(true);
         text.setText("暂停");
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.download.report.listener.CustomDownloadListener;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Same UI updates as DownloadStateListener, attached to tasks newly created on tap.
@@ -31,7 +32,7 @@ final class DownloadStateListenerDup implements CustomDownloadListener{
 
     @Override
     public final void connectionLost() {
-        image.setBackgroundDrawable(adapter.fragment.getResources().getDrawable(2130838069));
+        image.setBackgroundDrawable(adapter.fragment.getResources().getDrawable(R.drawable.download_state_busy));
         button.setEnabled(true);
         text.setText("断开连接");
     }
@@ -43,7 +44,7 @@ final class DownloadStateListenerDup implements CustomDownloadListener{
 
     @Override
     public final void OnDownloadPaused() {
-        image.setBackgroundDrawable(adapter.fragment.getResources().getDrawable(2130838069));
+        image.setBackgroundDrawable(adapter.fragment.getResources().getDrawable(R.drawable.download_state_busy));
         button.setEnabled(true);
         text.setText("暂停");
     }

@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.main.employeService.fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 
@@ -31,10 +32,10 @@ final class MainTextInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 // The praise icon is shown as filled only when isPraise is exactly "Y".
                 if ("Y".equals(fragment.contributeUserInfo.getIsPraise()))
                     // 已点赞图标
-                    fragment.mArticlePraiseImage.setImageResource(2130838298);
+                    fragment.mArticlePraiseImage.setImageResource(R.drawable.praise_on);
                 else
                     // 未点赞图标
-                    fragment.mArticlePraiseImage.setImageResource(2130838297);
+                    fragment.mArticlePraiseImage.setImageResource(R.drawable.praise_off);
 
                 // Passes the updated article back to the caller after the view has been refreshed.
                 fragment.returnResult();

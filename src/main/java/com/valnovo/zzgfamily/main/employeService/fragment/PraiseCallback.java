@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 
 import android.widget.Toast;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 
 /**
@@ -22,7 +23,7 @@ final class PraiseCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
             // server recorded only if nothing else changed it.
             fragment.contributeUserInfo.setUserPraiseNum(fragment.contributeUserInfo.getUserPraiseNum() + 1L);
             // 已点赞图标
-            fragment.mArticlePraiseImage.setImageResource(2130838298);
+            fragment.mArticlePraiseImage.setImageResource(R.drawable.praise_on);
             fragment.mArticlePraiseCount.setText(fragment.contributeUserInfo.getUserPraiseNum() + "");
 
             // Passes the new praise state back to the caller after the icon and count are updated.

@@ -691,7 +691,7 @@ public class SalaryFragment extends BaseFragment {
                         if (!"".equals(signPicturePath) && signPicturePath != null) {
                             com.bumptech.glide.Glide.with(activity)
                                     .load(Uri.parse(Urls.baseLoad.getImageValue() + salary.getString("signPicturePath")))
-                                    .placeholder(android.R.drawable.stat_notify_sync).error(2130838417)
+                                    .placeholder(android.R.drawable.stat_notify_sync).error(R.drawable.sign_picture_placeholder)
                                     .into(signImage);
                             signed = true;
                             new SimpleDateFormat("yyyyMMdd HHmmss", Locale.getDefault());
@@ -780,24 +780,24 @@ public class SalaryFragment extends BaseFragment {
                         && !"0".equals(specialPostAll)) {
                     specialPostTitleLabel.setEnabled(true);
                     specialPostTitleLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     specialPostAllView.setText(specialPostAll);
                 } else {
                     specialPostTitleLabel.setEnabled(false);
                     specialPostTitleLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     specialPostAllView.setText("0");
                 }
                 String skillsAll = salary.getString("skillsAll");
                 if (skillsAll != null && !"".equals(skillsAll) && !"0".equals(skillsAll)) {
                     specialPostLabel.setEnabled(true);
                     specialPostLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     skillsAllView.setText(skillsAll);
                 } else {
                     specialPostLabel.setEnabled(false);
                     specialPostLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     skillsAllView.setText("0");
                 }
                 String supperAssistant = salary.getString("supperAssistant");
@@ -812,12 +812,12 @@ public class SalaryFragment extends BaseFragment {
                         && !"0".equals(highTemperatureAll)) {
                     highTempLabel.setEnabled(true);
                     highTempLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     highTemperatureAllView.setText(highTemperatureAll);
                 } else {
                     highTempLabel.setEnabled(false);
                     highTempLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     highTemperatureAllView.setText("0");
                 }
                 String instructorHourPayView2 = salary.getString("instructorHourPay");
@@ -825,24 +825,24 @@ public class SalaryFragment extends BaseFragment {
                         && !"0".equals(instructorHourPayView2)) {
                     instructorHourPayLabel.setEnabled(true);
                     instructorHourPayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     instructorHourPayView.setText(instructorHourPayView2);
                 } else {
                     instructorHourPayLabel.setEnabled(false);
                     instructorHourPayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     instructorHourPayView.setText("0");
                 }
                 String overtimeFir = salary.getString("overtimeFir");
                 if (overtimeFir != null && !"".equals(overtimeFir) && !"0".equals(overtimeFir)) {
                     overtimeFirLabel.setEnabled(true);
                     overtimeFirLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     overtimeFirView.setText(salary.getString("overtimeFir"));
                 } else {
                     overtimeFirLabel.setEnabled(false);
                     overtimeFirLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     overtimeFirView.setText("0");
                 }
                 overtimePayFirView.setText(salary.getString("overtimePayFir"));
@@ -850,12 +850,12 @@ public class SalaryFragment extends BaseFragment {
                 if (overtimeThr != null && !"".equals(overtimeThr) && !"0".equals(overtimeThr)) {
                     overtimeThrLabel.setEnabled(true);
                     overtimeThrLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     overtimeThrView.setText(salary.getString("overtimeThr"));
                 } else {
                     overtimeThrLabel.setEnabled(false);
                     overtimeThrLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     overtimeThrView.setText("0");
                 }
                 overtimePayThrView.setText(salary.getString("overtimePayThr"));
@@ -863,12 +863,12 @@ public class SalaryFragment extends BaseFragment {
                 if (overtimeSen != null && !"".equals(overtimeSen) && !"0".equals(overtimeSen)) {
                     overtimeSenLabel.setEnabled(true);
                     overtimeSenLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     overtimeSenView.setText(salary.getString("overtimeSen"));
                 } else {
                     overtimeSenLabel.setEnabled(false);
                     overtimeSenLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     overtimeSenView.setText("0");
                 }
                 overtimePaySenView.setText(salary.getString("overtimePaySen"));
@@ -885,90 +885,90 @@ public class SalaryFragment extends BaseFragment {
                         !"0".equals(otherReduceItems3)) {
                     otherReduceItems3Label.setEnabled(true);
                     otherReduceItems3Label.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     otherReduceItems3View.setText(otherReduceItems3);
                 } else {
                     otherReduceItems3Label.setEnabled(false);
                     otherReduceItems3Label.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     otherReduceItems3View.setText("0");
                 }
                 if (bonus1 != null && !"".equals(bonus1) && !"0".equals(bonus1)) {
                     bonus1Label.setEnabled(true);
                     bonus1Label.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     bonus1View.setText(bonus1);
                 } else {
                     bonus1Label.setEnabled(false);
                     bonus1Label.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     bonus1View.setText("0");
                 }
                 if (bonus2 != null && !"".equals(bonus2) && !"0".equals(bonus2)) {
                     bonus2Label.setEnabled(true);
                     bonus2Label.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     bonus2View.setText(bonus2);
                 } else {
                     bonus2Label.setEnabled(false);
                     bonus2Label.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     bonus2View.setText("0");
                 }
                 if (addItemsFir != null && !"".equals(addItemsFir) && !"0".equals(addItemsFir)) {
                     addItemsFirLabel.setEnabled(true);
                     addItemsFirLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     addItemsFirView.setText(addItemsFir);
                 } else {
                     addItemsFirLabel.setEnabled(false);
                     addItemsFirLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     addItemsFirView.setText("0");
                 }
                 if (addItemsSen != null && !"".equals(addItemsSen) && !"0".equals(addItemsSen)) {
                     addItemsSenLabel.setEnabled(true);
                     addItemsSenLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     addItemsSenView.setText(addItemsSen);
                 } else {
                     addItemsSenLabel.setEnabled(false);
                     addItemsSenLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     addItemsSenView.setText("0");
                 }
                 if (addItemsThr != null && !"".equals(addItemsThr) && !"0".equals(addItemsThr)) {
                     addItemsThrLabel.setEnabled(true);
                     addItemsThrLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     addItemsThrView.setText(addItemsThr);
                 } else {
                     addItemsThrLabel.setEnabled(false);
                     addItemsThrLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     addItemsThrView.setText("0");
                 }
                 if (addItemsFour != null && !"".equals(addItemsFour) && !"0".equals(addItemsFour)) {
                     addItemsFourLabel.setEnabled(true);
                     addItemsFourLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     addItemsFourView.setText(addItemsFour);
                 } else {
                     addItemsFourLabel.setEnabled(false);
                     addItemsFourLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     addItemsFourView.setText("0");
                 }
                 String unworkDay = salary.getString("unworkDay");
                 if (unworkDay != null && !"".equals(unworkDay) && !"0".equals(unworkDay)) {
                     unworkDayLabel.setEnabled(true);
                     unworkDayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     unworkDayView.setText(unworkDay);
                 } else {
                     unworkDayLabel.setEnabled(false);
                     unworkDayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     unworkDayView.setText("0");
                 }
                 unworkDeductView.setText(salary.getString("unworkDeduct"));
@@ -976,12 +976,12 @@ public class SalaryFragment extends BaseFragment {
                 if (lavDay != null && !"".equals(lavDay) && !"0".equals(lavDay)) {
                     lavDayLabel.setEnabled(true);
                     lavDayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     lavDayView.setText(lavDay);
                 } else {
                     lavDayLabel.setEnabled(false);
                     lavDayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     lavDayView.setText("0");
                 }
                 lavDeductView.setText(salary.getString("lavDeduct"));
@@ -989,12 +989,12 @@ public class SalaryFragment extends BaseFragment {
                 if (sickLavDay != null && !"".equals(sickLavDay) && !"0".equals(sickLavDay)) {
                     sickLavDayLabel.setEnabled(true);
                     sickLavDayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     sickLavDayView.setText(sickLavDay);
                 } else {
                     sickLavDayLabel.setEnabled(false);
                     sickLavDayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     sickLavDayView.setText("0");
                 }
                 sickLavDeductView.setText(salary.getString("sickLavDeduct"));
@@ -1002,12 +1002,12 @@ public class SalaryFragment extends BaseFragment {
                 if (medicalDay != null && !"".equals(medicalDay) && !"0".equals(medicalDay)) {
                     medicalDayLabel.setEnabled(true);
                     medicalDayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     medicalDayView.setText(medicalDay);
                 } else {
                     medicalDayLabel.setEnabled(false);
                     medicalDayLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     medicalDayView.setText("0");
                 }
                 medicalDeductView.setText(salary.getString("medicalDeduct"));
@@ -1015,12 +1015,12 @@ public class SalaryFragment extends BaseFragment {
                 if (lateworkMin != null && !"".equals(lateworkMin) && !"0".equals(lateworkMin)) {
                     lateworkMinLabel.setEnabled(true);
                     lateworkMinLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     lateworkMinView.setText(lateworkMin);
                 } else {
                     lateworkMinLabel.setEnabled(false);
                     lateworkMinLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     lateworkMinView.setText("0");
                 }
 
@@ -1029,12 +1029,12 @@ public class SalaryFragment extends BaseFragment {
                 if (swingCardExceptCount != null && !"".equals(swingCardExceptCount) && !"0".equals(swingCardExceptCount)) {
                     swingCardExceptLabel.setEnabled(true);
                     swingCardExceptLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     swingCardExceptCountView.setText(swingCardExceptCount);
                 } else {
                     swingCardExceptLabel.setEnabled(false);
                     swingCardExceptLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     swingCardExceptCountView.setText("0");
                 }
                 swingCardExceptDeductView.setText(salary.getString("swingCardExceptDeduct"));
@@ -1043,12 +1043,12 @@ public class SalaryFragment extends BaseFragment {
                 if (medicalCliam != null && !"".equals(medicalCliam) && !"0".equals(medicalCliam)) {
                     medicalCliamLabel.setEnabled(true);
                     medicalCliamLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     medicalCliamView.setText(medicalCliam);
                 } else {
                     medicalCliamLabel.setEnabled(false);
                     medicalCliamLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     medicalCliamView.setText("0");
                 }
 
@@ -1056,12 +1056,12 @@ public class SalaryFragment extends BaseFragment {
                 if (activityMoney != null && !"".equals(activityMoney) && !"0".equals(activityMoney)) {
                     activityMoneyLabel.setEnabled(true);
                     activityMoneyLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     activityMoneyView.setText(activityMoney);
                 } else {
                     activityMoneyLabel.setEnabled(false);
                     activityMoneyLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     activityMoneyView.setText("0");
                 }
                 String lotteryPrize = salary.getString("lotteryPrize");
@@ -1070,13 +1070,13 @@ public class SalaryFragment extends BaseFragment {
                     lotteryPrizeLayout.setVisibility(View.VISIBLE);
                     lotteryPrizeLabel.setEnabled(true);
                     lotteryPrizeLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     lotteryPrizeView.setText(lotteryPrize);
                 } else {
                     lotteryPrizeLayout.setVisibility(View.GONE);
                     lotteryPrizeLabel.setEnabled(false);
                     lotteryPrizeLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     lotteryPrizeView.setText("0");
                 }
                 String otherReduceItems = salary.getString("otherReduceItems");
@@ -1086,23 +1086,23 @@ public class SalaryFragment extends BaseFragment {
                 if (otherReduceItems != null && !"".equals(otherReduceItems) && !"0".equals(otherReduceItems)) {
                     otherReduceItemsLabel.setEnabled(true);
                     otherReduceItemsLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     otherReduceItemsView.setText(otherReduceItems);
                 } else {
                     otherReduceItemsLabel.setEnabled(false);
                     otherReduceItemsLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     otherReduceItemsView.setText("0");
                 }
                 if (otherReduceItems2 != null && !"".equals(otherReduceItems2) && !"0".equals(otherReduceItems2)) {
                     otherReduceItems2Label.setEnabled(true);
                     otherReduceItems2Label.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     otherReduceItems2View.setText(otherReduceItems2);
                 } else {
                     otherReduceItems2Label.setEnabled(false);
                     otherReduceItems2Label.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     otherReduceItems2View.setText("0");
                 }
                 if (socialSecurityDeduct != null && !"".equals(socialSecurityDeduct) && !"0".equals(socialSecurityDeduct)) {
@@ -1135,12 +1135,12 @@ public class SalaryFragment extends BaseFragment {
                 if (goodsDeduct != null && !"".equals(goodsDeduct) && !"0".equals(goodsDeduct)) {
                     goodsDeductLabel.setEnabled(true);
                     goodsDeductLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838418));
+                            R.drawable.salary_label_enabled));
                     goodsDeductView.setText(goodsDeduct);
                 } else {
                     goodsDeductLabel.setEnabled(false);
                     goodsDeductLabel.setBackgroundDrawable(getResources().getDrawable(
-                            2130838475));
+                            R.drawable.salary_label_disabled));
                     goodsDeductView.setText("0");
                 }
                 String dormtoryPay = salary.getString("dormtoryPay");

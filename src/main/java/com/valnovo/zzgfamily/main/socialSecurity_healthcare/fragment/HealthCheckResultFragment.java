@@ -53,14 +53,14 @@ public class HealthCheckResultFragment extends BaseFragment {
         // equals compares the Integer values; minYear and maxYear must be set before this runs or
         // it yields false.
         if (fragment.selectedYear.equals(fragment.minYear)) {
-            fragment.prevYearButton.setBackgroundResource(2130838153);
+            fragment.prevYearButton.setBackgroundResource(R.drawable.prev_year_disabled);
         } else {
-            fragment.prevYearButton.setBackgroundResource(2130838152);
+            fragment.prevYearButton.setBackgroundResource(R.drawable.prev_year_enabled);
         }
         if (fragment.selectedYear.equals(fragment.maxYear)) {
-            fragment.nextYearButton.setBackgroundResource(2130838471);
+            fragment.nextYearButton.setBackgroundResource(R.drawable.next_year_disabled);
         } else {
-            fragment.nextYearButton.setBackgroundResource(2130838470);
+            fragment.nextYearButton.setBackgroundResource(R.drawable.next_year_enabled);
         }
         fragment.yearText.setText(fragment.selectedYear.toString() + " 年");
     }

@@ -433,7 +433,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
     // 无备案信息时提示用户先备案
     final void showNoReportDialog() {
         new AlertDialog.Builder(getActivity())
-                .setIcon(2130837592)
+                .setIcon(R.drawable.ic_dialog_tip)
                 .setTitle("温馨提示")
                 .setMessage("无备案信息，无法申请报销，请先备案再报销！")
                 .setNeutralButton("确定", new ActivityFinishOnClick(this)).create().show();

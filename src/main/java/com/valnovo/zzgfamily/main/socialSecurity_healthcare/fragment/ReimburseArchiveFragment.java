@@ -160,7 +160,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
      * 提示尚未进行生育备案
      */
     static void showMaternityArchiveTip(ReimburseArchiveFragment fragment) {
-        new AlertDialog.Builder(fragment.getActivity()).setIcon(2130837592).setTitle("温馨提示")
+        new AlertDialog.Builder(fragment.getActivity()).setIcon(R.drawable.ic_dialog_tip).setTitle("温馨提示")
                 .setMessage("   还未进行生育备案，请及时进行生育备案！")
                 .setNeutralButton("确定", new DialogDismissOnClick()).create().show();
     }
