@@ -38,7 +38,7 @@ public class WomenPartyDetailActivity extends SingleFragmentActivity {
 				// The menu title works as the edit-state flag: "编辑" means view mode and "取消" means
 				// editing.
 				if (item.getTitle().equals("编辑")) {
-					item.setTitle(2131231669);
+					item.setTitle(R.string.quxiao);
 					detailFragment.enableEditing();
 					break;
 				}
@@ -52,7 +52,7 @@ public class WomenPartyDetailActivity extends SingleFragmentActivity {
 				}
 				// This line is also reached after the dialog is shown, so editing ends whichever
 				// button is chosen.
-				item.setTitle(2131231002);
+				item.setTitle(R.string.bianji);
 				detailFragment.disableEditing();
 				break;
 		}

@@ -39,13 +39,13 @@ public class WomenRecordDetailActivity extends SingleFragmentActivity {
 				break;
 			case R.id.housing_right_save:
 				if (item.getTitle().equals("编辑")) {
-					item.setTitle(2131231669);
+					item.setTitle(R.string.quxiao);
 					detailFragment.enableEditing();
 					break;
 				}
 				// Cancelling an unsaved edit also restores the original content.
 				if (item.getTitle().equals("取消") && !detailFragment.saved) {
-					item.setTitle(2131231002);
+					item.setTitle(R.string.bianji);
 					detailFragment.disableEditing();
 					detailFragment.resetContent();
 					break;
@@ -54,7 +54,7 @@ public class WomenRecordDetailActivity extends SingleFragmentActivity {
 					finish();
 					break;
 				}
-				item.setTitle(2131231002);
+				item.setTitle(R.string.bianji);
 				detailFragment.disableEditing();
 				break;
 		}

@@ -178,12 +178,12 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
             // The spouse question and both date fields go back to the same placeholder text
             // resource. The save handler checks the date fields against the literal "请点击进行获取" to
             // tell whether a date has been picked.
-            fragment.partnerQuestionLabel.setText(2131231627);
+            fragment.partnerQuestionLabel.setText(R.string.pleaselect);
             fragment.workNoInput.setText("");
             fragment.partnerNameInput.setText("");
             fragment.partnerIdInput.setText("");
-            fragment.marriageDateView.setText(2131231627);
-            fragment.childBirthDateView.setText(2131231627);
+            fragment.marriageDateView.setText(R.string.pleaselect);
+            fragment.childBirthDateView.setText(R.string.pleaselect);
             fragment.childNameInput.setText("");
             fragment.childBirthNoInput.setText("");
             // The attachment list is cleared only when the adapter reports isValid(). Elsewhere in
@@ -269,7 +269,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                 fragment.marriageLayout.setVisibility(View.GONE);
                 fragment.childLayout.setVisibility(View.VISIBLE);
                 fragment.partnerQuestionLabel.setText("请点击进行获取");
-                fragment.childBirthDateView.setText(2131231627);
+                fragment.childBirthDateView.setText(R.string.pleaselect);
                 fragment.childNameInput.setText("");
                 fragment.childBirthNoInput.setText("");
                 fragment.partnerTipLabel.setVisibility(View.GONE);

@@ -198,7 +198,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         tv.setLayoutParams(layoutParams);
         tv.setTextColor(getResources().getColor(2131624064));
         tv.setTextSize(16f);
-        tv.setText(getString(2131231540));
+        tv.setText(getString(R.string.no_data));
         tv.setBackgroundColor(getResources().getColor(2131624134));
         tv.setGravity(Gravity.CENTER);
         // Shown by the adapter whenever its list is empty.
@@ -216,7 +216,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         tv1.setLayoutParams(layoutParams1);
         tv1.setTextColor(getResources().getColor(2131624064));
         tv1.setTextSize(16f);
-        tv1.setText(getString(2131231540));
+        tv1.setText(getString(R.string.no_data));
         tv1.setBackgroundColor(getResources().getColor(2131624134));
         tv1.setGravity(Gravity.CENTER);
         ebookAdapter.setEmptyView(tv1);

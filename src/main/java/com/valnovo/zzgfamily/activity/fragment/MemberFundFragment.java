@@ -129,7 +129,7 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
         tv.setLayoutParams(layoutParams);
         tv.setTextColor(getResources().getColor(2131624064));
         tv.setTextSize(16f);
-        tv.setText(getString(2131231540));
+        tv.setText(getString(R.string.no_data));
         tv.setBackgroundColor(getResources().getColor(2131624134));
         tv.setGravity(Gravity.CENTER);
         adapter.setEmptyView(tv);

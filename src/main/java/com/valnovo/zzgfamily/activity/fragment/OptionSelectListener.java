@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 /**
@@ -49,7 +50,7 @@ final class OptionSelectListener implements DialogInterface.OnClickListener {
                             fragment.recordType = "1";
                             fragment.pregnancyLayout.setVisibility(View.VISIBLE);
                             fragment.lactationLayout.setVisibility(View.GONE);
-                            fragment.pregnancyDateText.setText(2131231627);
+                            fragment.pregnancyDateText.setText(R.string.pleaselect);
                             fragment.lateBirthText.setText("由系统自动算出");
                             fragment.dueDateText.setText("由系统自动算出");
 
@@ -68,8 +69,8 @@ final class OptionSelectListener implements DialogInterface.OnClickListener {
                             fragment.recordType = "2";
                             fragment.lactationLayout.setVisibility(View.VISIBLE);
                             fragment.pregnancyLayout.setVisibility(View.GONE);
-                            fragment.lactationCountText.setText(2131231627);
-                            fragment.deliveryDateText.setText(2131231627);
+                            fragment.lactationCountText.setText(R.string.pleaselect);
+                            fragment.deliveryDateText.setText(R.string.pleaselect);
                             fragment.lactationWeeksText.setText("由系统自动算出");
                             fragment.lactationEndDateText.setText("由系统自动算出");
 

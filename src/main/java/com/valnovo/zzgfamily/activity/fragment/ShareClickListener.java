@@ -59,7 +59,7 @@ final class ShareClickListener implements View.OnClickListener {
             ShareSDK.initSDK(fragment.getActivity());
             OnekeyShare oks = new OnekeyShare();
             oks.setText(fragment.getString(R.string.share_status));
-            oks.setTitle(fragment.getString(2131230977));
+            oks.setTitle(fragment.getString(R.string.app_name));
             oks.setImagePath(file.getAbsolutePath());
             oks.setShareContentCustomizeCallback(new ShareContentCustomizer(fragment));
             oks.show(fragment.getActivity());

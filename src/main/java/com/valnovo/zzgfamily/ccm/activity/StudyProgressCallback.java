@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.bean.FileInfo;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
@@ -78,7 +79,7 @@ final class StudyProgressCallback implements HttpJsonOptionsCallback {
 										: fileInfo.getUserStuLogDetailId());
 						params.put("studyTime", fileInfo.getStudyLength());
 						params.put("studyRate", fileInfo.getStudyRate());
-						String url = activity.getString(2131231843);
+						String url = activity.getString(R.string.updateCoursewareStudyLog);
 						String token = AppHelper.getToken((Context) activity);
 						// The statistics callback receives the same fileInfo so it can clear its
 						// offline record once the post succeeds.

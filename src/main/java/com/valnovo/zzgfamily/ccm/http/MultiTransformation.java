@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.bean.ConnectType;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.RequestType;
@@ -55,7 +56,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
 		} else if (connectType == ConnectType.OTHERTYPE) {
 			listener.onConnectTypeResult(ConnectType.OTHERTYPE);
 		} else {
-			String url = app.getString(2131231530);
+			String url = app.getString(R.string.netTypeUrl);
 			HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(RequestType.GET, url, null, null, new ConnectTypeCallback(listener));
 			HttpJsonAsyncTask2.start(app, options);
 		}

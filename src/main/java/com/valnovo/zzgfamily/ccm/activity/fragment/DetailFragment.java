@@ -137,15 +137,15 @@ public class DetailFragment extends CcmFragment {
                             .substring(fragment.courseware.getCoverImgUrl().lastIndexOf("/") + 1);
                     if (coverName != null && coverName.trim().length() > 0) {
                         com.bumptech.glide.Glide.with(fragment.activity)
-                                .load(fragment.getString(2131231366) + fragment.courseware.getCoverImgUrl()).error(R.drawable.courseware_cover_default)
+                                .load(fragment.getString(R.string.imgBaseUrl) + fragment.courseware.getCoverImgUrl()).error(R.drawable.courseware_cover_default)
                                 .into(fragment.coverImage);
                     }
                 }
                 fragment.titleView.setText(fragment.courseware.getCoursewareName());
-                fragment.clickNumView.setText(fragment.getString(2131231089, fragment.courseware.getTotalClickNum()));
+                fragment.clickNumView.setText(fragment.getString(R.string.click_detail, fragment.courseware.getTotalClickNum()));
                 // A null integral is shown as 0 instead of failing on unboxing.
                 int integral = fragment.courseware.getIntegral() == null ? 0 : fragment.courseware.getIntegral().intValue();
-                fragment.integralView.setText(fragment.getString(2131231102, Integer.valueOf(integral)));
+                fragment.integralView.setText(fragment.getString(R.string.courseware_integral, Integer.valueOf(integral)));
 
                 String grade = fragment.courseware.getCoursewareGrade();
                 // Grade codes "A" and "B" are mapped to labels; any other value is shown
@@ -380,7 +380,7 @@ public class DetailFragment extends CcmFragment {
 			params.put("coursewareNo", courseNo);
     		// The endpoint is chosen by the current state: when the item is already a favorite,
     		// the remove request is sent, otherwise the add request.
-    		String url=favorite?getString(2131231023):getString(2131230966);
+    		String url=favorite?getString(R.string.cancelSingleFavUrl):getString(R.string.addFavUrl);
             HttpJsonAsyncTask.createTask(true,activity, new HttpJsonAsyncOptions(HttpJsonAsyncOptions.RequestType.POST, url, params, null,
             		AppHelper.getToken((Context) activity), new FavoriteCallback(this)));
             
@@ -476,7 +476,7 @@ public class DetailFragment extends CcmFragment {
         pdfFile = new File(downloadDir + file.getFileName());
         if(!pdfFile.exists()) {
         	if(android.support.graphics.drawable.f.a(activity)) {
-        		String url = getString(2131231366) + file.getFileUrl();
+        		String url = getString(R.string.imgBaseUrl) + file.getFileUrl();
         		
         		CustomMask customMask = CustomMask.mask(activity, "文档下载中...");
         		// The mask stays until PdfDownloadCallback handles the result, and that callback
@@ -501,7 +501,7 @@ public class DetailFragment extends CcmFragment {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("coursewareNo", courseNo);
 		
-		HttpJsonAsyncTask.createTask(true,activity, new HttpJsonAsyncOptions(HttpJsonAsyncOptions.RequestType.POST, getString(2131231655), params, null,
+		HttpJsonAsyncTask.createTask(true,activity, new HttpJsonAsyncOptions(HttpJsonAsyncOptions.RequestType.POST, getString(R.string.queryDetailUrl), params, null,
         		AppHelper.getToken((Context) activity), new DataLoadCallback(this)));
     }
 	
@@ -602,7 +602,7 @@ public class DetailFragment extends CcmFragment {
                         return;
                     }
                     intent.putExtra("com.jit.video.VideoPlayActivity.media_url",
-                            fragment.getString(2131230947) + info.getFileUrl());
+                            fragment.getString(R.string.VideoBaseUrl) + info.getFileUrl());
                 }
                 intent.putExtra("com.jit.video.VideoPlayActivity.media_title", fragment.courseware.getCoursewareName());
                 intent.putExtra("com.jit.video.VideoPlayActvitiy.media_coursewareno", fragment.courseNo);

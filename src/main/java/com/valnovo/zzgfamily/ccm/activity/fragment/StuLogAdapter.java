@@ -80,7 +80,7 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         ImageView coverView = (ImageView)holder.findView(R.id.courseware_list_item_img);
         // A blank cover URL skips loading and clears what a recycled row showed before.
         if (userstulog.getCoverImgUrl() != null && userstulog.getCoverImgUrl().trim().length() > 0)
-            com.bumptech.glide.Glide.with(fragment.activity).load((new StringBuilder()).append(fragment.getString(2131231366)).append(userstulog.getCoverImgUrl()).toString()).error(R.drawable.courseware_cover_default).into(coverView);
+            com.bumptech.glide.Glide.with(fragment.activity).load((new StringBuilder()).append(fragment.getString(R.string.imgBaseUrl)).append(userstulog.getCoverImgUrl()).toString()).error(R.drawable.courseware_cover_default).into(coverView);
         else
             com.bumptech.glide.Glide.clear(coverView);
         return view1;

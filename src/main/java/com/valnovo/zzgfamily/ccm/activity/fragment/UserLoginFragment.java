@@ -82,7 +82,7 @@ public class UserLoginFragment extends CcmFragment {
 		userInfo.put("empNo", userNo);
 		HttpJsonAsyncTask.createTask(false, getActivity(),
 				new HttpJsonAsyncOptions(HttpJsonAsyncOptions.RequestType.POST,
-						getString(2131231676), null,
+						getString(R.string.registSubmitUrl), null,
 						requestJson.toJSONString(),
 						new AutoRegistCallback(this)));
 	}

@@ -82,14 +82,14 @@ public class UserManagerFragment extends CcmFragment {
 		LoadingDialog dialog = LoadingDialog.show(getActivity(),
 				"程序下载更新中...");
 		backgroundHandler.download(apkFile.getAbsolutePath(),
-				getString(2131230976), new ApkDownloadListener(this, dialog));
+				getString(R.string.apkBaseUrl), new ApkDownloadListener(this, dialog));
 	}
 
 	void checkVersion() {
 		int versionCode = f.v(getActivity());
 		String versionName = f.u(getActivity());
 		new HttpJsonRequestBuilder(getActivity()).get()
-				.setUrlRes(2131231857)
+				.setUrlRes(R.string.versionUrl)
 				.setToken(AppHelper.getToken(getActivity()))
 				.setCallback(new VersionCheckCallback2(this, versionCode, versionName))
 				.execute();
@@ -130,7 +130,7 @@ public class UserManagerFragment extends CcmFragment {
 			}
 			ShareSDK.initSDK(getActivity());
 			OnekeyShare oks = new OnekeyShare();
-			oks.setText(getString(2131231717));
+			oks.setText(getString(R.string.shareMsg));
 			oks.setTitle(getString(R.string.app_name));
 			oks.setImagePath(logoFile.getAbsolutePath());
 			oks.setShareContentCustomizeCallback(new ShareContentCustomizer(this));

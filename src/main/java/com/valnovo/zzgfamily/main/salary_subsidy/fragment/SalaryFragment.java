@@ -665,7 +665,7 @@ public class SalaryFragment extends BaseFragment {
             if (year > 0 && month > 0) {
                 this.month = month;
                 // The "00" pattern pads the month to two digits, so 3 is shown as 03.
-                monthTitleView.setText(getString(2131231319, year, df.format(month)));
+                monthTitleView.setText(getString(R.string.hr_month_picker_txt, year, df.format(month)));
             } else {
                 monthTitleView.setText("薪资单");
             }
@@ -707,7 +707,7 @@ public class SalaryFragment extends BaseFragment {
                             signedLayout.setVisibility(View.VISIBLE);
                             signDoneLayout.setVisibility(View.VISIBLE);
                         } else {
-                            signButton.setText(getString(2131231643));
+                            signButton.setText(getString(R.string.qianshou_ok));
                             signButton.setEnabled(false);
                             signButton.setVisibility(View.VISIBLE);
                             signedLayout.setVisibility(View.GONE);
@@ -1314,7 +1314,7 @@ public class SalaryFragment extends BaseFragment {
      */
     private void showSignButton() {
         signButton.setEnabled(true);
-        signButton.setText(getString(2131231642));
+        signButton.setText(getString(R.string.qianshou));
         signButton.setVisibility(View.VISIBLE);
         signHintView.setVisibility(View.VISIBLE);
         signedLayout.setVisibility(View.GONE);
