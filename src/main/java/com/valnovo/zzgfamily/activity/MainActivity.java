@@ -665,7 +665,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             int colorTextUnSelect = getResources().getColor(R.color.colorGrey);
             int colorTextSelected = getResources().getColor(R.color.white);
             int colorBarUnSelect = getResources().getColor(R.color.white);
-            getResources().getColor(2131624109);
+            getResources().getColor(R.color.sky_blue);
             int colorBarSelected = getResources().getColor(R.color.colorPrimary);
 
             ImageView homeIcon = (ImageView) findViewById(R.id.nav_home_img);

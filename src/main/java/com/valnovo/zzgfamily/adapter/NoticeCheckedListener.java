@@ -75,11 +75,11 @@ final class NoticeCheckedListener implements CompoundButton.OnCheckedChangeListe
 
                 if (adapter.noticeFragment != null) {
                     adapter.noticeFragment.getReadView().setTextColor(
-                            adapter.context.getResources().getColor(2131624018));
+                            adapter.context.getResources().getColor(R.color.grey_6));
                     adapter.noticeFragment.setEditMode(false);
                 } else {
                     adapter.datingFragment.getReadView().setTextColor(
-                            adapter.context.getResources().getColor(2131624018));
+                            adapter.context.getResources().getColor(R.color.grey_6));
                     adapter.datingFragment.setEditMode(false);
                 }
             }

@@ -232,7 +232,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
                 if (index != position) {
                     child.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.light_dark_bg));
                 } else {
-                    child.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), 2131624043));
+                    child.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.light_trans));
                 }
             }
         }

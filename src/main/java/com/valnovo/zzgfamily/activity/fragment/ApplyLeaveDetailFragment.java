@@ -270,7 +270,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
      */
     static void resetFullDayFields(ApplyLeaveDetailFragment fragment) {
         fragment.scheduleEndView.setEnabled(true);
-        fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131623953));
+        fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.black));
         fragment.serialDaysView.setText("將由系統算出");
         fragment.applyDaysView.setText("將由系統算出");
         fragment.scheduleStartView.setText("请点击进行获取");

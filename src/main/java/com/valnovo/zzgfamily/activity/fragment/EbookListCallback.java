@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.librarybean.BkEbook;
 import com.google.gson.Gson;
@@ -70,7 +71,7 @@ final class EbookListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                 fragment.mBookListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 LinearLayout ll = new LinearLayout(fragment.getActivity());
                 ll.setTag("footernomoremsg");
-                ll.setBackgroundColor(fragment.getResources().getColor(2131624041));
+                ll.setBackgroundColor(fragment.getResources().getColor(R.color.light_grey));
                 ll.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
                 ll.setGravity(Gravity.CENTER);
                 ll.setPadding(10, 10, 10, 10);

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
+import com.valnovo.zzgfamily.R;
 
 final class HeaderColorTouchListener implements View.OnTouchListener {
     private MainFragment fragment;
@@ -25,13 +26,13 @@ final class HeaderColorTouchListener implements View.OnTouchListener {
             // header colour depends on how far the finger moved up
             if (fragment.touchStartX - fragment.touchStartY > 0 && fragment.touchStartX - fragment.touchStartY <= 100) {
                 fragment.contentLayout.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(),
-                        2131624081));
+                        R.color.quan_nomal_theme));
             } else if (fragment.touchStartX - fragment.touchStartY > 100) {
                 fragment.contentLayout.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(),
-                        2131624024));
+                        R.color.half_normal_theme));
             } else if (fragment.touchStartY - fragment.touchStartX >= 0) {
                 fragment.contentLayout.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(),
-                        2131624121));
+                        R.color.tou_ming));
             }
         }
         // Returning false leaves the event unconsumed, so the view still gets normal touch

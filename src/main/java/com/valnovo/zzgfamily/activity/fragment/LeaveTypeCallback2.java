@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -86,7 +87,7 @@ LeaveTypeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
                     // for editing, so it cannot be changed.
                     if (("婚假".equals(value) | colorLabel)) {
                         fragment.scheduleEndView.setEnabled(false);
-                        fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(),2131624020));
+                        fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(),R.color.grey_8));
                     }
                 }
             }

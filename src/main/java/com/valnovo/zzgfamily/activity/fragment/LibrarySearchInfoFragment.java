@@ -196,10 +196,10 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView tv = new TextView(getActivity());
         tv.setLayoutParams(layoutParams);
-        tv.setTextColor(getResources().getColor(2131624064));
+        tv.setTextColor(getResources().getColor(R.color.normal_font));
         tv.setTextSize(16f);
         tv.setText(getString(R.string.no_data));
-        tv.setBackgroundColor(getResources().getColor(2131624134));
+        tv.setBackgroundColor(getResources().getColor(R.color.white));
         tv.setGravity(Gravity.CENTER);
         // Shown by the adapter whenever its list is empty.
         bookAdapter.setEmptyView(tv);
@@ -214,10 +214,10 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView tv1 = new TextView(getActivity());
         tv1.setLayoutParams(layoutParams1);
-        tv1.setTextColor(getResources().getColor(2131624064));
+        tv1.setTextColor(getResources().getColor(R.color.normal_font));
         tv1.setTextSize(16f);
         tv1.setText(getString(R.string.no_data));
-        tv1.setBackgroundColor(getResources().getColor(2131624134));
+        tv1.setBackgroundColor(getResources().getColor(R.color.white));
         tv1.setGravity(Gravity.CENTER);
         ebookAdapter.setEmptyView(tv1);
         ebookRecycler.setAdapter(ebookAdapter);
@@ -392,15 +392,15 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
     // Highlights the tab of the selected page (0 = books, otherwise ebooks).
     static void selectTab(LibrarySearchInfoFragment fragment, int position) {
         if (position == 0) {
-            fragment.mBookView.setBackgroundColor(fragment.getResources().getColor(2131624065));
-            fragment.mBookView.setTextColor(fragment.getResources().getColor(2131624134));
-            fragment.mEbookView.setTextColor(fragment.getResources().getColor(2131623953));
+            fragment.mBookView.setBackgroundColor(fragment.getResources().getColor(R.color.normal_theme));
+            fragment.mBookView.setTextColor(fragment.getResources().getColor(R.color.white));
+            fragment.mEbookView.setTextColor(fragment.getResources().getColor(R.color.black));
             // A fully transparent background clears the highlight from the inactive tab.
             fragment.mEbookView.setBackgroundColor(Color.parseColor("#00000000"));
         } else {
-            fragment.mEbookView.setBackgroundColor(fragment.getResources().getColor(2131624065));
-            fragment.mEbookView.setTextColor(fragment.getResources().getColor(2131624134));
-            fragment.mBookView.setTextColor(fragment.getResources().getColor(2131623953));
+            fragment.mEbookView.setBackgroundColor(fragment.getResources().getColor(R.color.normal_theme));
+            fragment.mEbookView.setTextColor(fragment.getResources().getColor(R.color.white));
+            fragment.mBookView.setTextColor(fragment.getResources().getColor(R.color.black));
             fragment.mBookView.setBackgroundColor(Color.parseColor("#00000000"));
         }
     }

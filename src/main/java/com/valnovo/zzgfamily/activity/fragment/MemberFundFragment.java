@@ -127,10 +127,10 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView tv = new TextView(getActivity());
         tv.setLayoutParams(layoutParams);
-        tv.setTextColor(getResources().getColor(2131624064));
+        tv.setTextColor(getResources().getColor(R.color.normal_font));
         tv.setTextSize(16f);
         tv.setText(getString(R.string.no_data));
-        tv.setBackgroundColor(getResources().getColor(2131624134));
+        tv.setBackgroundColor(getResources().getColor(R.color.white));
         tv.setGravity(Gravity.CENTER);
         adapter.setEmptyView(tv);
 

@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Switches the report to the week range precomputed by the fragment.
@@ -16,7 +17,7 @@ final class OrderTabAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.resetTabColors();
-        fragment.tabWeek.setTextColor(fragment.getContext().getResources().getColor(2131624067));
+        fragment.tabWeek.setTextColor(fragment.getContext().getResources().getColor(R.color.orange));
         fragment.dateLayout.setVisibility(View.GONE);
         fragment.startDate = fragment.weekStartDate;
         fragment.endDate = fragment.weekEndDate;

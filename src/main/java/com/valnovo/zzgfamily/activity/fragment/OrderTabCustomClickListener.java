@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Shows the custom date pickers and hides the chart until both dates are chosen.
@@ -16,7 +17,7 @@ final class OrderTabCustomClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.resetTabColors();
-        fragment.tabCustom.setTextColor(fragment.getContext().getResources().getColor(2131624067));
+        fragment.tabCustom.setTextColor(fragment.getContext().getResources().getColor(R.color.orange));
         fragment.dateLayout.setVisibility(View.VISIBLE);
         // No report is loaded here; the date set listeners trigger it.
         fragment.dateType = 4;

@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
 
+import com.valnovo.zzgfamily.R;
 import java.text.DecimalFormat;
 
 /**
@@ -18,7 +19,7 @@ final class OrderTabMonthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.resetTabColors();
-        fragment.tabMonth.setTextColor(fragment.getContext().getResources().getColor(2131624067));
+        fragment.tabMonth.setTextColor(fragment.getContext().getResources().getColor(R.color.orange));
         fragment.dateLayout.setVisibility(View.GONE);
         DecimalFormat df = new DecimalFormat("00");
         // currentMonth is one-based here, so it is formatted directly, e.g. 3 gives "03".

@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
+import com.valnovo.zzgfamily.R;
 
 /**
  * Switches the report to the full current calendar year.
@@ -16,7 +17,7 @@ final class OrderTabYearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.resetTabColors();
-        fragment.tabYear.setTextColor(fragment.getContext().getResources().getColor(2131624067));
+        fragment.tabYear.setTextColor(fragment.getContext().getResources().getColor(R.color.orange));
         fragment.dateLayout.setVisibility(View.GONE);
         fragment.startDate = fragment.currentYear + "/01/01";
         // Year range always runs from January 1 to December 31.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.PaperHead;
@@ -61,7 +62,7 @@ final class PaperHeadsCallback implements HttpJsonOptionsCallback {
 				host.fragment.secondListView.setMode(Mode.PULL_FROM_START);
 				LinearLayout linearLayout = new LinearLayout(host.fragment.getActivity());
 				linearLayout.setTag("footernomoremsg");
-				linearLayout.setBackgroundColor(host.fragment.getResources().getColor(2131624041));
+				linearLayout.setBackgroundColor(host.fragment.getResources().getColor(R.color.light_grey));
 				linearLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 				linearLayout.setGravity(Gravity.CENTER);
 				linearLayout.setPadding(10, 10, 10, 10);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PaperHead;
 import com.google.gson.Gson;
@@ -61,7 +62,7 @@ final class PaperNoJoinResponseCallback implements HttpJsonAsyncOptions.HttpJson
                 this.owner.fragment.firstListView.setMode(Mode.PULL_FROM_START);
                 LinearLayout footerLayout = new LinearLayout(this.owner.fragment.getActivity());
                 footerLayout.setTag("footernomoremsg");
-                footerLayout.setBackgroundColor(this.owner.fragment.getResources().getColor(2131624041));
+                footerLayout.setBackgroundColor(this.owner.fragment.getResources().getColor(R.color.light_grey));
                 footerLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 footerLayout.setGravity(17);
                 footerLayout.setPadding(10, 10, 10, 10);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PartyPayment;
@@ -53,11 +54,11 @@ final class PartyPaymentCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         TextView headerTxt = new TextView(fragment.getActivity());
                         headerTxt.setLayoutParams(lp);
-                        headerTxt.setTextColor(fragment.getResources().getColor(2131624018));
+                        headerTxt.setTextColor(fragment.getResources().getColor(R.color.grey_6));
                         headerTxt.setTextSize(16);
                         headerTxt.setPadding(15,10,8,15);
                         headerTxt.setText("     您好，您的党费已缴至"+sdf.format(duesDate)+"，近期缴费明细如下：");
-                        headerTxt.setBackgroundColor(fragment.getResources().getColor(2131624015));
+                        headerTxt.setBackgroundColor(fragment.getResources().getColor(R.color.grey_1));
                         headerTxt.setGravity(Gravity.LEFT);
                         fragment.adapter.addHeaderView(headerTxt);
 

@@ -157,7 +157,7 @@ public class PubNoticeFragment extends BaseFragment {
 			listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
 			TextView emptyView = new TextView(getActivity());
 			emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-			emptyView.setTextColor(getResources().getColor(2131624064));
+			emptyView.setTextColor(getResources().getColor(R.color.normal_font));
 			emptyView.setTextSize(20.0F);
 			emptyView.setText("暂无信息");
 			emptyView.setGravity(Gravity.CENTER);

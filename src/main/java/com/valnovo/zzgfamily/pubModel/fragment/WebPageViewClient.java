@@ -9,6 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.util.AppHelper;
 
 import java.io.IOException;
@@ -85,7 +86,7 @@ public final class WebPageViewClient extends WebViewClient {
             fragment.mLoadingView.setVisibility(8);
             fragment.mWebView.setVisibility(0);
             fragment.mWebView.requestFocus();
-            fragment.mWebBackground.setBackgroundResource(2131624124);
+            fragment.mWebBackground.setBackgroundResource(R.color.transparent);
             fragment.mWebView.getSettings().setBlockNetworkImage(false);
         } catch (Exception e) {}
 

@@ -74,7 +74,7 @@ public class ContributeSearchFragment extends BaseToolbarFragment {
             fragment.mListView.setMode(PullToRefreshBase.Mode.DISABLED);
             LinearLayout layout = new LinearLayout(fragment.getActivity());
             layout.setTag("footernomoremsg");
-            layout.setBackgroundColor(fragment.getResources().getColor(2131624041));
+            layout.setBackgroundColor(fragment.getResources().getColor(R.color.light_grey));
             layout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
             layout.setGravity(17);
             layout.setPadding(10, 10, 10, 10);

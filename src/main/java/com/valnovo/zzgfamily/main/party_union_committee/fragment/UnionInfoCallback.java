@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.main.party_union_committee.fragment;
 import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.UnionInfo;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -37,7 +38,7 @@ final class UnionInfoCallback
           // The poster URL has Urls.base's value in front, while the logo URL below uses only the
           // download path.
           String bgUrl = Urls.base.getValue() + Urls.base.getBaseDownloadUrl() + this.fragment.unionInfo.getBgUrl();
-          com.bumptech.glide.Glide.with(this.fragment.context).load(Uri.parse(bgUrl)).placeholder(2131624065).error(2131624065).into(this.fragment.mHaiBao);
+          com.bumptech.glide.Glide.with(this.fragment.context).load(Uri.parse(bgUrl)).placeholder(R.color.normal_theme).error(R.color.normal_theme).into(this.fragment.mHaiBao);
           com.bumptech.glide.Glide.with(this.fragment.context).load(Uri.parse(Urls.base.getBaseDownloadUrl() + this.fragment.unionInfo.getLogoUrl())).placeholder(com.valnovo.zzgfamily.R.drawable.defaultuser).error(com.valnovo.zzgfamily.R.drawable.defaultuser).into(this.fragment.mLogo);
           this.fragment.mCommunityName.setText(this.fragment.unionInfo.getUnionName());
           this.fragment.mCommunityer.setText(" 社长：" + this.fragment.unionInfo.getUnionManagerEmpNo() + " - " + this.fragment.unionInfo.getUnionManagerEmpName());
