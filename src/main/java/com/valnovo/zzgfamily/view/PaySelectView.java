@@ -45,7 +45,7 @@ public class PaySelectView extends Dialog {
 	}
 
 	public PaySelectView(Context context){
-		super(context, 2131427568);
+		super(context, R.style.PaySelectDialog);
 		setOwnerActivity((Activity)context);
 	}
 

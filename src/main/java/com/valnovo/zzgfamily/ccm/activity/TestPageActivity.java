@@ -481,7 +481,7 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
         layout.addView(dismissView);
         PopupWindow window = new PopupWindow(layout, -2, 70);
         dismissView.setOnClickListener(new PopupDismissListener(window));
-        window.setAnimationStyle(2131427781);
+        window.setAnimationStyle(R.style.TestTipPopupAnimation);
         int[] location = new int[2];
         activity.timerTextView.getLocationOnScreen(location);
         try {

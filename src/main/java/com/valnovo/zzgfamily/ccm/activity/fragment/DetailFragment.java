@@ -359,7 +359,7 @@ public class DetailFragment extends CcmFragment {
     	// The inflater passed in is replaced by one built from the fragment's context.
     	menuInflater = new MenuInflater(this.getContext());
     	
-        menuInflater.inflate(2131755022, menu);
+        menuInflater.inflate(R.menu.detail_edit, menu);
         // The menu is kept so that showCourseware can set the favorite title once data arrives;
         // the favorite item is expected at index 0.
         optionsMenu=menu;

@@ -84,7 +84,7 @@ final class DownloadActionModeCallback implements android.widget.AbsListView.Mul
         MenuInflater menuinflater = actionmode.getMenuInflater();
         // The menu is kept on the list so other code can reach it while the mode is active.
         list.menu = menu;
-        menuinflater.inflate(2131755028, menu);
+        menuinflater.inflate(R.menu.fragment_download, menu);
         ((DownloadListAdapter)list.listView.getAdapter()).setSelectionMode(2);
         ((DownloadListAdapter)list.listView.getAdapter()).notifyDataSetChanged();
         return true;

@@ -104,7 +104,7 @@ public class UserManagerFragment extends CcmFragment {
 					+ "/ccmAppLogo.png");
 			if (!logoFile.exists()) {
 				// copy the bundled logo so the share dialog can attach it
-				InputStream input = getResources().openRawResource(2131165184);
+				InputStream input = getResources().openRawResource(R.raw.share_logo);
 				byte[] buffer = new byte[1024];
 				FileOutputStream output = null;
 				try {
