@@ -25,6 +25,6 @@ final class ClearTextClickListener implements View.OnClickListener {
 		}
 
 		if (fragment.historyLayout.getVisibility() != View.VISIBLE)
-			fragment.historyLayout.setVisibility(0);
+			fragment.historyLayout.setVisibility(View.VISIBLE);
 	}
 }

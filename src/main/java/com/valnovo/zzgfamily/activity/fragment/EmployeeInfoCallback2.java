@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.google.gson.Gson;
@@ -27,10 +28,10 @@ final class EmployeeInfoCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
                 this.fragment.employee = gson.fromJson(employeeNode.toJSONString(), new EmployeeTypeToken5().getType());
                 // Only "0" hides the details; "1", null or any other value shows them.
                 if ("0".equals(this.fragment.employee.getIsMarried())) {
-                    this.fragment.marriedDetailLayout.setVisibility(8);
+                    this.fragment.marriedDetailLayout.setVisibility(View.GONE);
                 } else {
                     "1".equals(this.fragment.employee.getIsMarried());
-                    this.fragment.marriedDetailLayout.setVisibility(0);
+                    this.fragment.marriedDetailLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.DatingFollower;
@@ -28,12 +29,12 @@ final class FollowerListCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
                 // carry the same total.
                 int totalCount = ((DatingFollower)fragment.followerList.get(0)).getTotalCount();
                 fragment.adapter.refreshAdapterData(fragment.pageNo, fragment.pageSize, totalCount, fragment.followerList);
-                fragment.emptyView.setVisibility(8);
-                fragment.followerListView.setVisibility(0);
+                fragment.emptyView.setVisibility(View.GONE);
+                fragment.followerListView.setVisibility(View.VISIBLE);
             } else
             {
-                fragment.emptyView.setVisibility(0);
-                fragment.followerListView.setVisibility(8);
+                fragment.emptyView.setVisibility(View.VISIBLE);
+                fragment.followerListView.setVisibility(View.GONE);
             }
         }
         // The spinner stops one second later whether the request succeeded or failed.

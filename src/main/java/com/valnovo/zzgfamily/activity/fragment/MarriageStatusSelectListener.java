@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 /**
@@ -34,12 +35,11 @@ final class MarriageStatusSelectListener implements DialogInterface.OnClickListe
                 this.fragment.marriageEditState = "1";
                 this.fragment.updateSaveButtonState();
             }
-            // Married-only details are shown only for "已婚", whatever the comparison result above;
-            // 0 is VISIBLE, 8 is GONE.
+            // Married-only details are shown only for "已婚", whatever the comparison result above.
             if ("已婚".equals((String) item)) {
-                this.fragment.marriedDetailLayout.setVisibility(0);
+                this.fragment.marriedDetailLayout.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.marriedDetailLayout.setVisibility(8);
+                this.fragment.marriedDetailLayout.setVisibility(View.GONE);
             }
         }
     }

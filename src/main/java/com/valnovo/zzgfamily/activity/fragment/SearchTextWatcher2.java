@@ -19,10 +19,10 @@ final class SearchTextWatcher2 implements TextWatcher {
 
 	@Override
 	public final void afterTextChanged(Editable s) {
-		// Typing into the focused box reopens the history panel (0 is VISIBLE).
+		// Typing into the focused box reopens the history panel.
 		if (fragment.searchInput.isFocused()
 				&& fragment.historyLayout.getVisibility() != View.VISIBLE)
-			fragment.historyLayout.setVisibility(0);
+			fragment.historyLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -33,10 +33,10 @@ final class SearchTextWatcher2 implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before,
 			int count) {
-		// The clear button shows only while the box holds text (8 is GONE, 0 is VISIBLE).
+		// The clear button shows only while the box holds text.
 		if (s.length() == 0)
-			fragment.clearButton.setVisibility(8);
+			fragment.clearButton.setVisibility(View.GONE);
 		else
-			fragment.clearButton.setVisibility(0);
+			fragment.clearButton.setVisibility(View.VISIBLE);
 	}
 }

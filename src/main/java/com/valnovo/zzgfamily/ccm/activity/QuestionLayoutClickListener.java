@@ -44,9 +44,9 @@ final class QuestionLayoutClickListener
       return;
     }
     // 0 is View.VISIBLE.
-    this.activity.saveButton.setVisibility(0);
-    this.activity.submitButton.setVisibility(0);
-    this.activity.footerView.setVisibility(0);
+    this.activity.saveButton.setVisibility(View.VISIBLE);
+    this.activity.submitButton.setVisibility(View.VISIBLE);
+    this.activity.footerView.setVisibility(View.VISIBLE);
     LinearLayout layout = new LinearLayout(this.activity);
     layout.setOrientation(1);
     View headView = this.activity.getLayoutInflater().inflate(R.layout.layout_test_heead, null, false);

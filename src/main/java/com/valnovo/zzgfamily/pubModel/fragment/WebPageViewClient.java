@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -83,8 +84,8 @@ public final class WebPageViewClient extends WebViewClient {
 
             // Reached whether or not the offline page was loaded; any exception in this block is
             // silently dropped.
-            fragment.mLoadingView.setVisibility(8);
-            fragment.mWebView.setVisibility(0);
+            fragment.mLoadingView.setVisibility(View.GONE);
+            fragment.mWebView.setVisibility(View.VISIBLE);
             fragment.mWebView.requestFocus();
             fragment.mWebBackground.setBackgroundResource(R.color.transparent);
             fragment.mWebView.getSettings().setBlockNetworkImage(false);

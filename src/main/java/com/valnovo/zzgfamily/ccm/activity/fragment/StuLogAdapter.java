@@ -49,10 +49,10 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         TextView lengthView = (TextView)holder.findView(R.id.courseware_list_item_time_length);
         // A null or non-positive total length hides the whole length row, not just the text.
         if (userstulog.getTotalStudyLength() != null && userstulog.getTotalStudyLength().longValue() > 0L) {
-            view1.findViewById(R.id.stu_log_length_row).setVisibility(0);
+            view1.findViewById(R.id.stu_log_length_row).setVisibility(View.VISIBLE);
             lengthView.setText(android.support.graphics.drawable.f.a(userstulog.getTotalStudyLength()));
         } else {
-            view1.findViewById(R.id.stu_log_length_row).setVisibility(8);
+            view1.findViewById(R.id.stu_log_length_row).setVisibility(View.GONE);
         }
         TextView obtainedView = (TextView)holder.findView(R.id.courseware_list_item_score_state);
         TextView statusView = (TextView)holder.findView(R.id.courseware_list_item_state);

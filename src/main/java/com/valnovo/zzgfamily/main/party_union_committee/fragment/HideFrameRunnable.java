@@ -1,5 +1,7 @@
 package com.valnovo.zzgfamily.main.party_union_committee.fragment;
 
+import android.view.View;
+
 final class HideFrameRunnable
   implements Runnable
 {
@@ -14,6 +16,6 @@ final class HideFrameRunnable
   public final void run()
   {
     // 8 is View.GONE, so the frame stops taking layout space as well as being hidden.
-    this.fragment.mFrame.setVisibility(8);
+    this.fragment.mFrame.setVisibility(View.GONE);
   }
 }

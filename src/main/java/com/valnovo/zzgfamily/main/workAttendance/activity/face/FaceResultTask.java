@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.main.workAttendance.activity.face;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 final class FaceResultTask
     implements Runnable
@@ -26,7 +27,7 @@ final class FaceResultTask
             callback.cameraView.faceView.setScaleRate(f);
             callback.cameraView.faceView.drawFaces(faces, bitmap);
             // Visibility 0 is View.VISIBLE.
-            callback.cameraView.faceView.setVisibility(0);
+            callback.cameraView.faceView.setVisibility(View.VISIBLE);
         }
         // The frame callback is read again here on the UI thread and is not checked for null a
         // second time.
