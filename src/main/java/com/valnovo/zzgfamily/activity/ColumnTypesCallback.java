@@ -38,7 +38,7 @@ final class ColumnTypesCallback implements HttpJsonOptionsCallback {
                 }
             }
         } else {
-            Toast.makeText(activity, "绩效类别无法获得", 0).show();
+            Toast.makeText(activity, "绩效类别无法获得", Toast.LENGTH_SHORT).show();
         }
     }
 }

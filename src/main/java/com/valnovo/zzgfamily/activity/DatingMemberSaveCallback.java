@@ -29,13 +29,13 @@ final class DatingMemberSaveCallback implements HttpJsonOptionsCallback
 			String datingMemberStr = resultObj.getString("datingMember");
 			// This uses fastjson, while the load path uses Gson with an explicit date format.
 			fragment.member = JSONObject.parseObject(datingMemberStr, DatingMember.class);
-			Toast.makeText(MainActivity.getInstance(), "保存成功", 0).show();
+			Toast.makeText(MainActivity.getInstance(), "保存成功", Toast.LENGTH_SHORT).show();
 			// Rebinding is posted to the fragment's handler so it runs after the member has been
 			// replaced.
 			fragment.handler.post(new SaveRefreshTask(this));
 		} else
 		{
-			Toast.makeText(MainActivity.getInstance(), "保存失敗", 0).show();
+			Toast.makeText(MainActivity.getInstance(), "保存失敗", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

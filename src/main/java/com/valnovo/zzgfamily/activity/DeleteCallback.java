@@ -38,9 +38,9 @@ final class DeleteCallback implements HttpJsonOptionsCallback {
             activity.handler.sendMessage(message);
             // Result -1 is Activity.RESULT_OK, so the caller knows the data changed.
             activity.setResult(-1);
-            Toast.makeText(activity, "删除成功！", 0).show();
+            Toast.makeText(activity, "删除成功！", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, "删除失败！", 0).show();
+            Toast.makeText(activity, "删除失败！", Toast.LENGTH_SHORT).show();
         }
     }
 }

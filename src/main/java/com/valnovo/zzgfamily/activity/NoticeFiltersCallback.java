@@ -86,7 +86,7 @@ final class NoticeFiltersCallback implements HttpJsonAsyncOptions.HttpJsonOption
             }
         } else {
             // The failure toast is the only feedback. The reset above runs only on success.
-            Toast.makeText(activity, "查询失败！", 0).show();
+            Toast.makeText(activity, "查询失败！", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -65,10 +65,10 @@ final class RecruitLoadCallback implements HttpJsonOptionsCallback {
                 ((AttachmentAdapter) activity.mUploadImage.getAdapter()).cancelEdit();
                 // The saved form holds the uploaded images, so they no longer hold back the submit.
                 ((AttachmentAdapter) activity.mUploadImage.getAdapter()).cancelDirty();
-                Toast.makeText(activity, "保存成功！", 0).show();
+                Toast.makeText(activity, "保存成功！", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity, "保存失败！", 0).show();
+            Toast.makeText(activity, "保存失败！", Toast.LENGTH_SHORT).show();
         }
 
     }

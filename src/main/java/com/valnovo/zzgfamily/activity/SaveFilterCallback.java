@@ -30,7 +30,7 @@ final class SaveFilterCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 this.filter.setSignNoticeFilterId(savedFilter.getSignNoticeFilterId());
             }
         } else {
-            Toast.makeText(activity, "保存数据失败！", 0).show();
+            Toast.makeText(activity, "保存数据失败！", Toast.LENGTH_SHORT).show();
         }
 
     }

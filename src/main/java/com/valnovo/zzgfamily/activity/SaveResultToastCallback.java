@@ -19,9 +19,9 @@ final class SaveResultToastCallback implements HttpJsonAsyncOptions.HttpJsonOpti
     @Override
     public final void callback(boolean success, String response, HttpJsonAsyncOptions options) {
         if (success) {
-            Toast.makeText(this.activity, "保存成功！", 0).show();
+            Toast.makeText(this.activity, "保存成功！", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.activity, "保存失败！", 0).show();
+            Toast.makeText(this.activity, "保存失败！", Toast.LENGTH_SHORT).show();
         }
 
     }

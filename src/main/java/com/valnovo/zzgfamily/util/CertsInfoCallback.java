@@ -102,7 +102,7 @@ final class CertsInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                 window.setWindowAnimations(R.style.mystyle);
             }
         } else {
-            Toast.makeText(this.context, "查询失败！", 0).show();
+            Toast.makeText(this.context, "查询失败！", Toast.LENGTH_SHORT).show();
         }
     }
 }

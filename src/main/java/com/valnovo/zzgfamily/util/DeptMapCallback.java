@@ -24,7 +24,7 @@ final class DeptMapCallback implements HttpJsonOptionsCallback {
             // The response is not read; the listener only learns that the request succeeded.
             callback.onResult(null);
         } else {
-            Toast.makeText(this.activity, "查询低阶代码失败！", 0).show();
+            Toast.makeText(this.activity, "查询低阶代码失败！", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -70,7 +70,7 @@ final class ApproverQueryCallback implements HttpJsonOptionsCallback {
             }
         } else {
             // Request failure keeps the input panel open with the typed number.
-            Toast.makeText(this.fragment.getActivity(), "查询审核人信息失败", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "查询审核人信息失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

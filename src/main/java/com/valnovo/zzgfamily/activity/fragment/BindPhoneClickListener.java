@@ -23,7 +23,7 @@ final class BindPhoneClickListener implements View.OnClickListener {
                 default:
             }
         } else {
-            Toast.makeText(this.fragment.getActivity(), "手机号不能为空", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "手机号不能为空", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -22,9 +22,9 @@ final class BindPhoneResultCallback implements HttpJsonAsyncOptions.HttpJsonOpti
             intent.putExtra("phone", this.fragment.phoneEdit.getText().toString().trim());
             this.fragment.getActivity().setResult(-1, intent);
             this.fragment.getActivity().finish();
-            Toast.makeText(this.fragment.getActivity(), "绑定成功", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "绑定成功", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.fragment.getActivity(), "绑定异常", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "绑定异常", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -28,7 +28,7 @@ final class ClearCacheConfirmListener implements DialogInterface.OnClickListener
         this.owner.fragment.deleteFiles(this.sdcardDir);
         this.owner.fragment.deleteFiles(this.externalCacheDir);
         String str = SystemUtils.formatFileSize(this.cacheSize);
-        Toast.makeText(this.owner.fragment.getActivity(), "" + str + "", 0).show();
+        Toast.makeText(this.owner.fragment.getActivity(), "" + str + "", Toast.LENGTH_SHORT).show();
         this.owner.fragment.cacheSizeText.setText(this.owner.fragment.getCacheSize());
         paramDialogInterface.dismiss();
     }

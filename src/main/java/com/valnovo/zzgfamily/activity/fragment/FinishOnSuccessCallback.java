@@ -24,7 +24,7 @@ final class FinishOnSuccessCallback implements HttpJsonOptionsCallback {
             // Finish runs after 100 ms on the current thread's looper, not immediately.
             new Handler().postDelayed(new FinishActivityRunnable(this), 100L);
         } else {
-            Toast.makeText(fragment.getActivity(), "确认失败", 0).show();
+            Toast.makeText(fragment.getActivity(), "确认失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -30,7 +30,7 @@ final class MobileDataWarnListener implements DialogInterface.OnClickListener {
                 new AlertDialog.Builder(this.owner.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage("您当前使用的是移动网络,下载会耗费" + (this.fileSize > 0L ? SystemUtils.formatFileSize(this.fileSize) : "") + "流量,是否继续?").setNegativeButton("", null).setPositiveButton("", new ConfirmDownloadListener(this)).show();
             }
         } else {
-            Toast.makeText(this.owner.fragment.getActivity(), "", 1).show();
+            Toast.makeText(this.owner.fragment.getActivity(), "", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -27,7 +27,7 @@ final class PersonApplySaveCallback implements HttpJsonAsyncOptions.HttpJsonOpti
             this.fragment.applyHeaderId = this.fragment.applyInfo.getPersonalInfoApplyHId();
             this.fragment.applyDetailId = this.fragment.applyInfo.getPersonalInfoApplyBId();
             this.fragment.statusView.setText("开立");
-            Toast.makeText(this.fragment.getActivity(), "保存成功！", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "保存成功！", Toast.LENGTH_SHORT).show();
             // After a save only submit is enabled; another save requires a new edit.
             this.fragment.saveButton.setEnabled(false);
             this.fragment.submitButton.setEnabled(true);
@@ -36,7 +36,7 @@ final class PersonApplySaveCallback implements HttpJsonAsyncOptions.HttpJsonOpti
         } else {
             // Re-enabled on failure so the user can retry.
             this.fragment.saveButton.setEnabled(true);
-            Toast.makeText(this.fragment.getActivity(), "保存失败，请重试！", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "保存失败，请重试！", Toast.LENGTH_SHORT).show();
         }
     }
 }

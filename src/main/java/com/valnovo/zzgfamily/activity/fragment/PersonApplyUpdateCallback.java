@@ -28,7 +28,7 @@ final class PersonApplyUpdateCallback implements HttpJsonAsyncOptions.HttpJsonOp
             this.fragment.applyHeaderId = this.fragment.applyInfo.getPersonalInfoApplyHId();
             this.fragment.applyDetailId = this.fragment.applyInfo.getPersonalInfoApplyBId();
             this.fragment.statusView.setText("开立");
-            Toast.makeText(this.fragment.getActivity(), "保存成功！", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "保存成功！", Toast.LENGTH_SHORT).show();
             this.fragment.saveButton.setEnabled(false);
             this.fragment.submitButton.setEnabled(true);
             // RESULT_OK is set so the caller refreshes even without a submit.
@@ -36,7 +36,7 @@ final class PersonApplyUpdateCallback implements HttpJsonAsyncOptions.HttpJsonOp
         } else {
             // Re-enabled on failure so the user can retry.
             this.fragment.saveButton.setEnabled(true);
-            Toast.makeText(this.fragment.getActivity(), "保存失败，请重试！", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "保存失败，请重试！", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,7 +26,7 @@ final class PhoneChangeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             builder.setTitle("成功").setMessage("手机号码变更申请单提交成功，请耐心等待！").setNegativeButton("确定", new ChangeSuccessClickListener(this));
             builder.create().show();
         } else {
-            Toast.makeText(fragment.getActivity(), "提交失败，请重试！", 0).show();
+            Toast.makeText(fragment.getActivity(), "提交失败，请重试！", Toast.LENGTH_SHORT).show();
         }
     }
 }

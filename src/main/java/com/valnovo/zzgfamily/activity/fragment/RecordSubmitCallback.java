@@ -22,7 +22,7 @@ final class RecordSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             this.fragment.applyStatus = "2";
             this.fragment.womanApplyB.setSpecialWomanApplyStatus("2");
             this.fragment.statusText.setText(android.support.graphics.drawable.f.a(this.fragment.applyStatus));
-            Toast.makeText(this.fragment.getActivity(), "提交成功", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
             this.fragment.getActivity().setResult(-1);
             this.fragment.getActivity().finish();
             this.fragment.saveButton.setEnabled(false);

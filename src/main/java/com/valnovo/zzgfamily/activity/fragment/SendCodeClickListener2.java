@@ -14,9 +14,9 @@ final class SendCodeClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         String code = this.fragment.codeEdit.getText() != null ? this.fragment.codeEdit.getText().toString() : "";
         if (this.fragment.phone == null || "".equals(this.fragment.phone)) {
-            Toast.makeText(this.fragment.getActivity(), "手机号不能为空", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "手机号不能为空", Toast.LENGTH_SHORT).show();
         } else if ("".equals(code)) {
-            Toast.makeText(this.fragment.getActivity(), "验证码不能为空", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "验证码不能为空", Toast.LENGTH_SHORT).show();
         } else {
             this.fragment.bindPhone(this.fragment.phone);
         }

@@ -26,7 +26,7 @@ final class SubmitResultCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
             // Only a non-empty "msg" toasts and finishes; otherwise the screen stays open and
             // buttons keep their state.
             if (messageNode != null && !"".equals(messageNode)) {
-                Toast.makeText(this.fragment.getActivity(), messageNode, 0).show();
+                Toast.makeText(this.fragment.getActivity(), messageNode, Toast.LENGTH_SHORT).show();
                 this.fragment.getActivity().setResult(-1);
                 this.fragment.getActivity().finish();
                 this.fragment.photoList.setEnabled(false);
@@ -34,7 +34,7 @@ final class SubmitResultCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
                 this.fragment.submitButton.setEnabled(false);
             }
         } else {
-            Toast.makeText(this.fragment.getActivity(), "提交失败，请重试！", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "提交失败，请重试！", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -19,7 +19,7 @@ final class SubmitSuccessCallback implements HttpJsonAsyncOptions.HttpJsonOption
             // State "S" pairs with the shown status text "审核中".
             this.fragment.roomApplyInfo.setState("S");
             this.fragment.mStatus.setText("审核中");
-            Toast.makeText(this.fragment.getActivity(), "提交成功", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
             // RESULT_OK lets the caller refresh before this activity finishes.
             this.fragment.getActivity().setResult(-1);
             this.fragment.getActivity().finish();

@@ -128,16 +128,16 @@ public class UserRegisterFragment extends BaseFragment {
 		case 2:
 			String[] saveCode = android.support.graphics.drawable.f.m(getActivity(), this.phoneNo);
 			if (saveCode == null) {
-				Toast.makeText(getActivity(), "请获取验证码", 0).show();
+				Toast.makeText(getActivity(), "请获取验证码", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			long curtime = System.currentTimeMillis();
 			if (curtime - Long.valueOf(saveCode[1]).longValue() > 300000L) {
-				Toast.makeText(getActivity(), "请重新获取验证码", 0).show();
+				Toast.makeText(getActivity(), "请重新获取验证码", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			if (!saveCode[0].equals(android.support.graphics.drawable.f.g(code))) {
-				Toast.makeText(getActivity(), "验证码不正确", 0).show();
+				Toast.makeText(getActivity(), "验证码不正确", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			insertUser(isUnion);

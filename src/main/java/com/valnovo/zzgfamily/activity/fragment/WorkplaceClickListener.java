@@ -19,7 +19,7 @@ final class WorkplaceClickListener implements View.OnClickListener {
             this.fragment.workplaceDialog.show();
         } else {
             // An empty or unloaded list shows a message instead of an empty dialog.
-            Toast.makeText(this.fragment.getActivity(), "获取工作地点信息失败", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "获取工作地点信息失败", Toast.LENGTH_SHORT).show();
         }
 
     }

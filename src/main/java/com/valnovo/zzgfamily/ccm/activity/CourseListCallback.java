@@ -56,6 +56,6 @@ final class CourseListCallback implements
 			}
 		} else
 			Toast.makeText(this.activity.getApplicationContext(),
-					"学时统计失败" + msg, 0).show();
+					"学时统计失败" + msg, Toast.LENGTH_SHORT).show();
 	}
 }

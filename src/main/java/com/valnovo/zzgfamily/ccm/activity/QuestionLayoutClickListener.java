@@ -29,7 +29,7 @@ final class QuestionLayoutClickListener
     // A null list means the questions are still loading. An empty list means the test has none.
     if (this.activity.qsBsHeads == null)
     {
-      Toast.makeText(this.activity, "正在获取题目,稍候几秒再开始", 0).show();
+      Toast.makeText(this.activity, "正在获取题目,稍候几秒再开始", Toast.LENGTH_SHORT).show();
       return;
     }
     if (this.activity.qsBsHeads.size() == 0)

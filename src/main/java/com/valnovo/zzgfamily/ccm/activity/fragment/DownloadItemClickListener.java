@@ -26,7 +26,7 @@ final class DownloadItemClickListener implements android.widget.AdapterView.OnIt
         // Header views take list positions, so they are subtracted to get the index into reports.
         ReportStructure reportstructure = (ReportStructure)list.reports.get(i - list.listView.getHeaderViewsCount());
         if (reportstructure == null) {
-            Toast.makeText(list.getActivity(), "\u672A\u83B7\u53D6\u5230\u6587\u4EF6\u4FE1\u606F", 0).show();
+            Toast.makeText(list.getActivity(), "\u672A\u83B7\u53D6\u5230\u6587\u4EF6\u4FE1\u606F", Toast.LENGTH_SHORT).show();
         } else {
             switch (reportstructure.getState()) {
             // States -1, 0, 1 and 3 can start or resume a download; without a network only a toast
@@ -37,7 +37,7 @@ final class DownloadItemClickListener implements android.widget.AdapterView.OnIt
             case 3:
                 try {
                     if (!android.support.graphics.drawable.f.a(list.getActivity())) {
-                        Toast.makeText(list.getActivity(), "\u7F51\u7EDC\u8FDE\u63A5\u4E0D\u5B58\u5728", 0).show();
+                        Toast.makeText(list.getActivity(), "\u7F51\u7EDC\u8FDE\u63A5\u4E0D\u5B58\u5728", Toast.LENGTH_SHORT).show();
                         break;
                     }
                     // The state is set to 2 locally right after the start call, so the row shows
@@ -84,7 +84,7 @@ final class DownloadItemClickListener implements android.widget.AdapterView.OnIt
                     list.startActivity(intent);
                     break;
                 }
-                Toast.makeText(list.getActivity(), "\u6587\u4EF6\u7C7B\u522B\u9519\u8BEF", 0).show();
+                Toast.makeText(list.getActivity(), "\u6587\u4EF6\u7C7B\u522B\u9519\u8BEF", Toast.LENGTH_SHORT).show();
                 break;
 
             default:

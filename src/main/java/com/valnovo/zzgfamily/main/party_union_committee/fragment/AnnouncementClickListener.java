@@ -26,6 +26,6 @@ final class AnnouncementClickListener
       CommunityFragment.openAnnouncement(this.fragment, this.fragment.announcement);
       return;
     }
-    Toast.makeText(this.fragment.getActivity(), "未查到成立社團的相關公告！", 0).show();
+    Toast.makeText(this.fragment.getActivity(), "未查到成立社團的相關公告！", Toast.LENGTH_SHORT).show();
   }
 }

@@ -41,7 +41,7 @@ final class UnionInfoListCallback
           {
             // Any failure while building the adapter becomes a toast that asks the user to reopen
             // the page.
-            Toast.makeText(MainActivity.getInstance(), "数据异常，请重新打开页面查看！", 0).show();
+            Toast.makeText(MainActivity.getInstance(), "数据异常，请重新打开页面查看！", Toast.LENGTH_SHORT).show();
           }
       }
     }
