@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,10 +14,9 @@ final class EditTextGravityFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean focus) {
         if (!focus) {
-            // 5 is Gravity.RIGHT when not focused; 3 is Gravity.LEFT while editing.
-            this.editText.setGravity(5);
+            this.editText.setGravity(Gravity.RIGHT);
         } else {
-            this.editText.setGravity(3);
+            this.editText.setGravity(Gravity.LEFT);
         }
     }
 }

@@ -117,7 +117,7 @@ public final class DatingFileAdapter
         emptyView.setTextSize(16.0F);
         emptyView.setText("暫無生活照");
         emptyView.setBackgroundColor(context.getResources().getColor(R.color.white));
-        emptyView.setGravity(17);
+        emptyView.setGravity(Gravity.CENTER);
         setEmptyView(emptyView);
     }
 

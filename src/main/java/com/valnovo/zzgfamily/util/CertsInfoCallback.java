@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -97,8 +98,7 @@ final class CertsInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                 attributes.width = width;
                 dialog.getWindow().setAttributes(attributes);
                 Window window = dialog.getWindow();
-                // 16 is Gravity.CENTER_VERTICAL.
-                window.setGravity(16);
+                window.setGravity(Gravity.CENTER_VERTICAL);
                 window.setWindowAnimations(R.style.mystyle);
             }
         } else {

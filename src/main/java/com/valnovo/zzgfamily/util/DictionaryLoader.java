@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
@@ -96,8 +97,7 @@ public final class DictionaryLoader {
         // A background drawable lets outside touches dismiss the popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
         popupWindow.update();
-        // 17 is Gravity.CENTER.
-        popupWindow.showAtLocation(view, 17, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     public static void addAdvertClick(Activity activity, String sourceType, String sourceId) {

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -90,8 +91,7 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 layout.setBackgroundColor(-3355444);
                 AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
                 layout.setLayoutParams(layoutParams);
-                // 17 is Gravity.CENTER.
-                layout.setGravity(17);
+                layout.setGravity(Gravity.CENTER);
                 layout.setPadding(10, 10, 10, 10);
                 TextView textView = new TextView(this.fragment.getContext());
                 LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);

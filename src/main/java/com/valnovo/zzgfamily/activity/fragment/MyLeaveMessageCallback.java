@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.Gravity;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -74,7 +75,7 @@ final class MyLeaveMessageCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                 AbsListView.LayoutParams params = new AbsListView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 footer.setLayoutParams(params);
-                footer.setGravity(17);
+                footer.setGravity(Gravity.CENTER);
                 footer.setPadding(10, 10, 10, 10);
 
                 TextView text = new TextView(this.fragment.getActivity());

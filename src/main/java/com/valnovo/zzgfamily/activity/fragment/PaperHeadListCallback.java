@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.Gravity;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -60,7 +61,7 @@ final class PaperHeadListCallback implements HttpJsonAsyncOptions.HttpJsonOption
 				ll.setTag("footernomoremsg");
 				ll.setBackgroundColor(this.holder.fragment.getResources().getColor(R.color.content_background));
 				ll.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-				ll.setGravity(17);
+				ll.setGravity(Gravity.CENTER);
 				ll.setPadding(10, 10, 10, 10);
 				TextView footerText = new TextView(this.holder.fragment.getActivity());
 				footerText.setLayoutParams(

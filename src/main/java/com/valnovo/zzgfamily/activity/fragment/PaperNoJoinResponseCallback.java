@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -64,7 +65,7 @@ final class PaperNoJoinResponseCallback implements HttpJsonAsyncOptions.HttpJson
                 footerLayout.setTag("footernomoremsg");
                 footerLayout.setBackgroundColor(this.owner.fragment.getResources().getColor(R.color.light_grey));
                 footerLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                footerLayout.setGravity(17);
+                footerLayout.setGravity(Gravity.CENTER);
                 footerLayout.setPadding(10, 10, 10, 10);
                 TextView tv = new TextView(this.owner.fragment.getActivity());
                 tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.Gravity;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -64,7 +65,7 @@ final class PersonInfoLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                 linearFooter.setTag("footernomoremsg");
                 linearFooter.setBackgroundColor(fragment.getResources().getColor(R.color.white));
                 linearFooter.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
-                linearFooter.setGravity(0X0011);
+                linearFooter.setGravity(Gravity.CENTER);
                 linearFooter.setPadding(10, 10, 10, 10);
                 TextView nomoreMsg = new TextView(fragment.getActivity());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

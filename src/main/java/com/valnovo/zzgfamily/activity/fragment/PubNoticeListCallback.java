@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.Gravity;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -86,8 +87,7 @@ final class PubNoticeListCallback implements HttpJsonOptionsCallback {
 				layout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 						AbsListView.LayoutParams.WRAP_CONTENT));
 
-				// 17 is Gravity.CENTER.
-				layout.setGravity(17);
+				layout.setGravity(Gravity.CENTER);
 				layout.setPadding(10, 10, 10, 10);
 				TextView labelText = new TextView(fragment.getActivity());
 				labelText.setLayoutParams(new LinearLayout.LayoutParams(

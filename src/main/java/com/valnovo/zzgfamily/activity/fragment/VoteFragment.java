@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public class VoteFragment extends BaseFragment {
 		emptyView.setTextSize(16.0F);
 		emptyView.setText(getString(R.string.vote_empty_view_text));
 		emptyView.setBackgroundColor(getResources().getColor(R.color.list_bg));
-		emptyView.setGravity(17);
+		emptyView.setGravity(Gravity.CENTER);
 		this.listOne.setEmptyView(emptyView);
 		this.listTwo.setEmptyView(emptyView);
 

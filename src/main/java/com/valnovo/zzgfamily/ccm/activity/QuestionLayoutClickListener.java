@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.ccm.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,9 +36,9 @@ final class QuestionLayoutClickListener
     if (this.activity.qsBsHeads.size() == 0)
     {
       TextView emptyView = new TextView(this.activity);
-      // -1 is MATCH_PARENT, and gravity 17 centres the text.
+      // -1 is MATCH_PARENT.
       emptyView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-      emptyView.setGravity(17);
+      emptyView.setGravity(Gravity.CENTER);
       emptyView.setTextSize(20.0F);
       emptyView.setText("该考试还未录入题目");
       this.container.addView(emptyView);

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -487,7 +488,7 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
         try {
             // Positions the popup to the right of the countdown label, offset 12 px past its own
             // width and 10 px above. Display errors show a toast instead of crashing.
-            window.showAtLocation(activity.timerTextView, 0,
+            window.showAtLocation(activity.timerTextView, Gravity.NO_GRAVITY,
                     location[0] + activity.timerTextView.getWidth() + window.getWidth() + 12, location[1] - 10);
         } catch (Exception e) {
             Toast.makeText(activity, "弹出提醒时间异常", Toast.LENGTH_SHORT).show();

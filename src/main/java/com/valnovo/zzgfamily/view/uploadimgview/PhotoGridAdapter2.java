@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,7 +154,7 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 
 		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 		popupWindow.update();
-		// Gravity 17 centres the popup on the anchor's window.
-		popupWindow.showAtLocation(anchorView, 17, 0, 0);
+		// Gravity.CENTER centres the popup on the anchor's window.
+		popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
 	}
 }

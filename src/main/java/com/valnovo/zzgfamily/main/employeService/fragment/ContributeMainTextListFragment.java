@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,9 +156,9 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
             LinearLayout footer = new LinearLayout(getActivity());
             footer.setTag("footernomoremsg");
             footer.setBackgroundColor(getResources().getColor(R.color.footer_background));
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 17 is CENTER.
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             footer.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-            footer.setGravity(17);
+            footer.setGravity(Gravity.CENTER);
             footer.setPadding(10, 10, 10, 10);
             TextView noMoreText = new TextView(getActivity());
             noMoreText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class ContributeSearchFragment extends BaseToolbarFragment {
             layout.setTag("footernomoremsg");
             layout.setBackgroundColor(fragment.getResources().getColor(R.color.light_grey));
             layout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-            layout.setGravity(17);
+            layout.setGravity(Gravity.CENTER);
             layout.setPadding(10, 10, 10, 10);
             TextView view = new TextView(fragment.getActivity());
             view.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public class SalarySureFragment extends BaseToolbarFragment implements SwipeRefr
         textView.setTextSize(16);
         textView.setText(getString(R.string.no_item));
         textView.setBackgroundColor(getResources().getColor(R.color.white));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         // This text view is shown in place of the list while the adapter has no items.
         adapter.setEmptyView(textView);
         mContriRec.setAdapter(adapter);
