@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.adapter;
 
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
+import android.os.Build;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ final class ConfirmClickListener implements View.OnClickListener{
     }
 
     @Override
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public final void onClick(View v) {
         // modelValues is written only when it already holds entries.
         if (fragment.modelValues.values().size() > 0) {

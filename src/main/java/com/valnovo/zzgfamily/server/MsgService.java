@@ -242,7 +242,7 @@ public class MsgService extends Service {
                     .setDefaults(Notification.DEFAULT_SOUND)  // 设置默认提示音
                     .setAutoCancel(true);             //设置自动删除
             //判断当前版本号，如果版本号大于等于16则调用Notification.build()
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 mNotification = builder.build();
             } else {
                 mNotification = builder.getNotification();

@@ -132,7 +132,7 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                                     .setAutoCancel(true);             //设置自动删除
                             Notification notification = null;
                             //判断当前版本号，如果版本号大于等于16则调用Notification.build()
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 notification = builder.build();
                             } else {
                                 notification = builder.getNotification();

@@ -44,7 +44,7 @@ public final class AppHelper {
 			if (heightDifference > rootHeight / 4) {
 				// From API 19 the status bar height is added back, so with the values above and a
 				// 72 px status bar the new height is 1920 - 920 + 72 = 1072.
-				if (Build.VERSION.SDK_INT >= 19) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 					helper.contentLayoutParams.height = rootHeight - heightDifference + helper.statusBarHeight;
 				} else {
 					helper.contentLayoutParams.height = rootHeight - heightDifference;

@@ -24,7 +24,7 @@ public class MonthPickerDialog extends DatePickerDialog {
     @SuppressLint("NewApi")
     private void initDayView() {
         // 隐藏日选择器，只保留年月
-        if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             ViewGroup mSpinners = (ViewGroup) ((ViewGroup) this.getDatePicker().getChildAt(0)).getChildAt(0);
             mSpinners.getChildAt(2).setVisibility(View.GONE);
         }

@@ -28,7 +28,7 @@ public class YearMonthPickerDialog extends DatePickerDialog {
 	private void initDayView() {
 		try {
 			//API 11及以上才执行
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				ViewGroup rootView = (ViewGroup) this.getDatePicker().getChildAt(0);
 				ViewGroup childView = (ViewGroup) rootView.getChildAt(0);
 				View dayPickerView = childView.getChildAt(2);

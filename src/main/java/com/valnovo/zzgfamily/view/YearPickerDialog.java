@@ -17,7 +17,7 @@ public class YearPickerDialog extends DatePickerDialog {
 		// Theme argument 3 is passed straight to DatePickerDialog.
 		super(context, 3, callBack, year, monthOfYear, dayOfMonth);
 		//API 11到19隐藏日、月picker
-		if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT <= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 			View dayPickerView = ((ViewGroup) ((ViewGroup) this.getDatePicker()
 					.getChildAt(0)).getChildAt(0)).getChildAt(2);
 			View monPickerView = ((ViewGroup) ((ViewGroup) this.getDatePicker()

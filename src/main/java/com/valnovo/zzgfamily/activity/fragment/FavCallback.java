@@ -78,7 +78,7 @@ final class FavCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback 
                     l.setLayoutParams(params);
                     // Below API 11 there is no modal multi-choice, so a context menu is used
                     // instead.
-                    if (Build.VERSION.SDK_INT < 11) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                         fragment.registerForContextMenu(l);
                     } else {
                         l.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);

@@ -17,7 +17,7 @@ final class SelectionSongResetClickListener implements View.OnClickListener {
         fragment.playbackLayout.setVisibility(View.GONE);
         fragment.recordingLayout.setVisibility(View.VISIBLE);
         // setBackground exists only from API 16, so older devices keep their current background.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             fragment.recordButton.setBackground(fragment.getResources().getDrawable(R.drawable.button_circle));
         }
         // Clearing the path and seconds makes confirm reject mode B until a new recording is made.

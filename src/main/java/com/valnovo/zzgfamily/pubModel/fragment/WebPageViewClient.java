@@ -124,7 +124,7 @@ public final class WebPageViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // Below API 21 only this overload is called; the request overload covers newer versions,
         // so each checks the version to avoid double handling.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Unlike the other checks, this one calls contains without an emptiness check, so a
             // null URL would throw.
             if (url.contains("jquery-1.8.3.min.js")) {
@@ -147,7 +147,7 @@ public final class WebPageViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String url = request.getUrl().toString();
             if (!TextUtils.isEmpty(url) && url.contains("jquery-1.8.3.min.js")) {
                 return this.loadScriptAsset("js/jquery-1.8.3.min.js");

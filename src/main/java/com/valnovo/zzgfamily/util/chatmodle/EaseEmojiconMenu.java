@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.util.chatmodle;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ public class EaseEmojiconMenu extends EaseEmojiconMenuBase {
 
     private EaseEmojiconScrollTabBar tabBar;
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public EaseEmojiconMenu(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init(context, attrs);

@@ -102,7 +102,7 @@ public class UserFavFragment extends CcmFragment {
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
 		// Below API 11 there is no multi-choice action mode, so a long-press context menu is used
 		// for removal.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			registerForContextMenu(listView);
 		} else {
 			listView.setMultiChoiceModeListener(new FavMultiChoiceListener(this));
