@@ -20,10 +20,10 @@ final class SearchBarTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // ACTION_DOWN is 0; other actions leave touchedClear unchanged.
+        // Actions other than ACTION_DOWN leave touchedClear unchanged.
         boolean flag = true;
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // A touch counts as the clear icon when it lands past width minus right padding
                 // minus icon width.
                 if (event.getX() > layout.editText.getWidth() - layout.editText.getPaddingRight()

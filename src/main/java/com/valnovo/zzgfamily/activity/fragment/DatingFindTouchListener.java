@@ -21,13 +21,12 @@ final class DatingFindTouchListener implements View.OnTouchListener
     {
         switch (paramMotionEvent.getAction())
         {
-        // Codes 1 and 3 are MotionEvent ACTION_UP and ACTION_CANCEL; code 2 is ACTION_MOVE.
         // Enabling again on cancel keeps refresh from staying disabled.
-        case 1:
-        case 3:
+        case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             this.mainFragment.refreshLayout.setEnabled(true);
             break;
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             this.mainFragment.refreshLayout.setEnabled(false);
             break;
         }

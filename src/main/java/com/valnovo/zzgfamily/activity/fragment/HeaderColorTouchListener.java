@@ -13,15 +13,14 @@ final class HeaderColorTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Action 0 is ACTION_DOWN and 1 is ACTION_UP. The touchStartX field holds the down Y and
-     * touchStartY holds the up Y.
+     * The touchStartX field holds the down Y and touchStartY holds the up Y.
      */
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             fragment.touchStartX = motionEvent.getY();
         }
 
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             fragment.touchStartY = motionEvent.getY();
             // header colour depends on how far the finger moved up
             if (fragment.touchStartX - fragment.touchStartY > 0 && fragment.touchStartX - fragment.touchStartY <= 100) {
