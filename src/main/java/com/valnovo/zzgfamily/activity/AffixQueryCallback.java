@@ -42,7 +42,7 @@ final class AffixQueryCallback implements HttpJsonOptionsCallback {
 						if (files != null) {
 							if (files.size() > 1) {
 								LinearLayout container = new LinearLayout(this.parent.activity.getApplication());
-								LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(-1, -2);
+								LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 								container.setOrientation(LinearLayout.VERTICAL);
 								container.setLayoutParams(lps);
 								Integer padding = android.support.graphics.drawable.f.a(this.parent.activity.getApplication(), 10.0f);

@@ -109,7 +109,7 @@ public final class DatingFileAdapter
         this.fragment = fragment;
         // The empty view fills the parent and shows a centered message when there are no items.
         // Its background colour replaces the layer-list set just before.
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView emptyView = new TextView(context);
         emptyView.setLayoutParams(lp);
         emptyView.setTextColor(context.getResources().getColor(R.color.dating_pink));

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -88,9 +89,8 @@ public final class DictionaryLoader {
         imageView.setOnClickListener(new PopupDismissListener(popupWindow));
         // The loader receives a null URL, so it shows its placeholder or fallback drawable.
         com.bumptech.glide.Glide.with(activity).load((String) null).placeholder(17301602).error(R.drawable.banner_default).into(imageView);
-        // -1 is MATCH_PARENT for both width and height.
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-1);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);

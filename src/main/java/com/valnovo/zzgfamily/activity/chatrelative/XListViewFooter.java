@@ -70,7 +70,7 @@ public class XListViewFooter extends LinearLayout {
       this.context = context;
       LinearLayout moreView = (LinearLayout) LayoutInflater.from(this.context).inflate(R.layout.myxlistview_footer, null);
       this.addView(moreView);
-      moreView.setLayoutParams(new LayoutParams(-1, -2));
+      moreView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
       this.contentView = moreView.findViewById(R.id.xlistview_footer_content);
       this.loadingView = moreView.findViewById(R.id.xlistview_footer_progressbar);
       this.hintView = moreView.findViewById(R.id.xlistview_footer_hint_textview);

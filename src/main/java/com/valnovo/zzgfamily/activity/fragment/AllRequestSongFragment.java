@@ -68,7 +68,7 @@ public class AllRequestSongFragment extends BaseFragment implements OnActionList
         listView.setGifView(R.drawable.loading_logo);
         listView.getLoadingLayoutProxy().setLoadingDrawable(getResources().getDrawable(R.drawable.loading_logo));
         TextView textView = new TextView(getActivity());
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setTextSize(20);
         textView.setText("暂无点歌记录");
         textView.setBackgroundColor(ContextCompat.getColor(getActivity(), android.R.color.white));

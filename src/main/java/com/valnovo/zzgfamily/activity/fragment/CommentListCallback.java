@@ -95,11 +95,11 @@ final class CommentListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                 LinearLayout layout = new LinearLayout(fragment.getContext());
                 layout.setTag("footernomoremsg");
                 layout.setBackgroundColor(0xffcccccc);
-                layout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+                layout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
                 layout.setGravity(Gravity.CENTER);
                 layout.setPadding(10, 10, 10, 10);
                 TextView v = new TextView(fragment.getContext());
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 v.setLayoutParams(lp);
                 v.setTextSize(16);
                 v.setText("\u5df2\u52a0\u8f7d\u5168\u90e8\u6570\u636e");

@@ -72,7 +72,7 @@ final class EbookListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                 LinearLayout ll = new LinearLayout(fragment.getActivity());
                 ll.setTag("footernomoremsg");
                 ll.setBackgroundColor(fragment.getResources().getColor(R.color.light_grey));
-                ll.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+                ll.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
                 ll.setGravity(Gravity.CENTER);
                 ll.setPadding(10, 10, 10, 10);
                 TextView tv = new TextView(fragment.getActivity());

@@ -89,12 +89,12 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 layout.setTag("footernomoremsg");
                 // Opaque light gray ARGB background.
                 layout.setBackgroundColor(-3355444);
-                AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+                AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
                 layout.setLayoutParams(layoutParams);
                 layout.setGravity(Gravity.CENTER);
                 layout.setPadding(10, 10, 10, 10);
                 TextView textView = new TextView(this.fragment.getContext());
-                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 textView.setLayoutParams(textParams);
                 textView.setTextSize(16.0f);
                 textView.setText("\u5df2\u52a0\u8f09\u5168\u90e8\u6578\u64da");

@@ -57,11 +57,11 @@ final class NotJoinedVoteResponseCallback implements HttpJsonAsyncOptions.HttpJs
                 LinearLayout layout = new LinearLayout(loader.fragment.getActivity());
                 layout.setTag("footernomoremsg");
                 layout.setBackgroundColor(loader.fragment.getResources().getColor(R.color.light_gray));
-                layout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+                layout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
                 layout.setGravity(Gravity.CENTER);
                 layout.setPadding(10, 10, 10, 10);
                 TextView v = new TextView(loader.fragment.getActivity());
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 v.setLayoutParams(lp);
                 v.setTextSize(16);
                 v.setText("无更多数据");

@@ -60,12 +60,12 @@ final class PaperHeadListCallback implements HttpJsonAsyncOptions.HttpJsonOption
 				LinearLayout ll = new LinearLayout(this.holder.fragment.getActivity());
 				ll.setTag("footernomoremsg");
 				ll.setBackgroundColor(this.holder.fragment.getResources().getColor(R.color.content_background));
-				ll.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+				ll.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 				ll.setGravity(Gravity.CENTER);
 				ll.setPadding(10, 10, 10, 10);
 				TextView footerText = new TextView(this.holder.fragment.getActivity());
 				footerText.setLayoutParams(
-						new LinearLayout.LayoutParams(-2, -2));
+						new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 				footerText.setTextSize(16.0F);
 				footerText.setText("无更多数据");
 				ll.addView(footerText);

@@ -57,7 +57,7 @@ public class VoteFragment extends BaseFragment {
 		this.listOne.setAdapter(new PaperHeadAdapter2(getActivity(), this.dataOne));
 		this.listTwo.setAdapter(new PaperHeadAdapter2(getActivity(), this.dataTwo));
 
-		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		TextView emptyView = new TextView(getActivity());
 		emptyView.setLayoutParams(lp);
 		emptyView.setTextColor(getResources().getColor(R.color.grey_dark));

@@ -36,8 +36,7 @@ final class QuestionLayoutClickListener
     if (this.activity.qsBsHeads.size() == 0)
     {
       TextView emptyView = new TextView(this.activity);
-      // -1 is MATCH_PARENT.
-      emptyView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+      emptyView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       emptyView.setGravity(Gravity.CENTER);
       emptyView.setTextSize(20.0F);
       emptyView.setText("该考试还未录入题目");
@@ -52,8 +51,8 @@ final class QuestionLayoutClickListener
     layout.setOrientation(1);
     View headView = this.activity.getLayoutInflater().inflate(R.layout.layout_test_heead, null, false);
     layout.addView(headView);
-    // -2 is WRAP_CONTENT, with a 30 px top margin.
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    // A 30 px top margin.
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(0, 30, 0, 0);
     this.activity.pager.setLayoutParams(layoutParams);
     if (this.activity.pager.getParent() != null) {

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -472,7 +473,7 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setBackgroundResource(R.drawable.test_time_tip_bg);
         TextView titleView = new TextView(activity);
-        titleView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        titleView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         titleView.setText("注意时间");
         titleView.setTextColor(-1);
         TextView dismissView = new TextView(activity);
@@ -480,7 +481,7 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
         layout.setPadding(50, 20, 50, 0);
         layout.addView(titleView);
         layout.addView(dismissView);
-        PopupWindow window = new PopupWindow(layout, -2, 70);
+        PopupWindow window = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, 70);
         dismissView.setOnClickListener(new PopupDismissListener(window));
         window.setAnimationStyle(R.style.TestTipPopupAnimation);
         int[] location = new int[2];

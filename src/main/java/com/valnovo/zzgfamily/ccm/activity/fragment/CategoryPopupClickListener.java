@@ -39,9 +39,9 @@ final class CategoryPopupClickListener implements View.OnClickListener {
 
         // Full width and wrap-content height; the cancel button gets the larger top margin so it
         // sits further from the reset button.
-        LinearLayout.LayoutParams restoreParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams restoreParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         restoreParams.setMargins(0, 10, 0, 0);
-        LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         cancelParams.setMargins(0, 20, 0, 0);
 
         _bt_restoreButton.setLayoutParams(restoreParams);

@@ -63,17 +63,16 @@ final class FilterOptionsLoader implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     // same number go to the else branch and append to that row's list.
                     if (!optListLoads.contains(typeAttrVal.getItemNo())) {
                         LinearLayout _linearLayout = new LinearLayout(this.fragment.getActivity());
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                        _linearLayout.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -2));
+                        _linearLayout.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT));
 
                         TextView textView = new TextView(this.fragment.getActivity());
-                        textView.setLayoutParams(new LinearLayout.LayoutParams((int) (fontSize + 0.5f), -2));
+                        textView.setLayoutParams(new LinearLayout.LayoutParams((int) (fontSize + 0.5f), LinearLayout.LayoutParams.WRAP_CONTENT));
                         textView.setText(typeAttrVal.getAttrItemName());
 
                         Spinner spinner = new Spinner(this.fragment.getActivity());
                         // Zero width with weight 1 lets the spinner take whatever width the fixed
                         // label leaves.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.weight = 1;
                         spinner.setLayoutParams(layoutParams);
 

@@ -156,12 +156,11 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
             LinearLayout footer = new LinearLayout(getActivity());
             footer.setTag("footernomoremsg");
             footer.setBackgroundColor(getResources().getColor(R.color.footer_background));
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            footer.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            footer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             footer.setGravity(Gravity.CENTER);
             footer.setPadding(10, 10, 10, 10);
             TextView noMoreText = new TextView(getActivity());
-            noMoreText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            noMoreText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             noMoreText.setTextSize(16.0F);
             noMoreText.setText("无更多数据");
             footer.addView(noMoreText);

@@ -76,11 +76,11 @@ public class ContributeSearchFragment extends BaseToolbarFragment {
             LinearLayout layout = new LinearLayout(fragment.getActivity());
             layout.setTag("footernomoremsg");
             layout.setBackgroundColor(fragment.getResources().getColor(R.color.light_grey));
-            layout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            layout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             layout.setGravity(Gravity.CENTER);
             layout.setPadding(10, 10, 10, 10);
             TextView view = new TextView(fragment.getActivity());
-            view.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             view.setTextSize(16.0F);
             view.setText("\u65e0\u66f4\u591a\u6570\u636e");
             layout.addView(view);
