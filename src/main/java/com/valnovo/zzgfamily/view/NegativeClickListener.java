@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.view;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -16,6 +17,6 @@ final class NegativeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        builder.negativeListener.onClick(dialog, -2);
+        builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
     }
 }

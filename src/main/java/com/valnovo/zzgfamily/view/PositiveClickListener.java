@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.view;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -16,6 +17,6 @@ final class PositiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        builder.positiveListener.onClick(dialog, -1);
+        builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.ccm.activity;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -16,8 +17,7 @@ final class NegativeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// -2 matches DialogInterface.BUTTON_NEGATIVE. The dialog stays open unless the listener
-		// closes it.
-		this.builder.negativeListener.onClick(dialog, -2);
+		// The dialog stays open unless the listener closes it.
+		this.builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 	}
 }

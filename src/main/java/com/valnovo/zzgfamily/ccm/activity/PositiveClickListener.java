@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.ccm.activity;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -16,8 +17,7 @@ final class PositiveClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// -1 matches DialogInterface.BUTTON_POSITIVE. The dialog is not dismissed here, so the
-		// listener must do it.
-		this.builder.positiveListener.onClick(dialog, -1);
+		// The dialog is not dismissed here, so the listener must do it.
+		this.builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 	}
 }
