@@ -38,11 +38,11 @@ final class SaveCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
 
             // Result -1 is RESULT_OK, telling the caller to refresh its list.
             this.fragment.getActivity().setResult(-1);
-            Snackbar.make(this.fragment.getContentView(), "保存成功！", -1).show();
+            Snackbar.make(this.fragment.getContentView(), "保存成功！", Snackbar.LENGTH_SHORT).show();
         } else {
             // Clearing the flag keeps submit from treating a failed save as stored.
             this.fragment.saved = false;
-            Snackbar.make(this.fragment.getContentView(), "保存失败！", -1).show();
+            Snackbar.make(this.fragment.getContentView(), "保存失败！", Snackbar.LENGTH_SHORT).show();
         }
 
     }
