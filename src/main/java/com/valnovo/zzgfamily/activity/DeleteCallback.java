@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import android.app.Activity;
 import android.os.Message;
 import android.widget.Toast;
 
@@ -36,8 +37,8 @@ final class DeleteCallback implements HttpJsonOptionsCallback {
                 message.what = 23;
             }
             activity.handler.sendMessage(message);
-            // Result -1 is Activity.RESULT_OK, so the caller knows the data changed.
-            activity.setResult(-1);
+            // RESULT_OK lets the caller know the data changed.
+            activity.setResult(Activity.RESULT_OK);
             Toast.makeText(activity, "删除成功！", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, "删除失败！", Toast.LENGTH_SHORT).show();

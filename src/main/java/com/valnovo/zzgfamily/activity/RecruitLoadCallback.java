@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
@@ -60,8 +61,8 @@ final class RecruitLoadCallback implements HttpJsonOptionsCallback {
                 // cannot carry over.
                 activity.editCancelled = false;
                 activity.refreshStatus();
-                // Result -1 is Activity.RESULT_OK, so the calling screen reloads.
-                activity.setResult(-1);
+                // RESULT_OK makes the calling screen reload.
+                activity.setResult(Activity.RESULT_OK);
                 ((AttachmentAdapter) activity.mUploadImage.getAdapter()).cancelEdit();
                 // The saved form holds the uploaded images, so they no longer hold back the submit.
                 ((AttachmentAdapter) activity.mUploadImage.getAdapter()).cancelDirty();

@@ -364,9 +364,9 @@ public class SignDetailActivity extends AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // -1 is RESULT_OK. Both request codes upload the new signature file name; they differ only
-        // in the callback run afterwards.
-        if (resultCode == -1) {
+        // Both request codes upload the new signature file name; they differ only in the callback
+        // run afterwards.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 12345:
                     try {

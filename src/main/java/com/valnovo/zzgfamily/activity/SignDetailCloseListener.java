@@ -1,9 +1,10 @@
 package com.valnovo.zzgfamily.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Closes the detail screen. It reports result -1, which is RESULT_OK, only when the order changed,
+ * Closes the detail screen. It reports RESULT_OK only when the order changed,
  * so the caller can refresh.
  */
 final class SignDetailCloseListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ final class SignDetailCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.orderChanged) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
 
         activity.finish();

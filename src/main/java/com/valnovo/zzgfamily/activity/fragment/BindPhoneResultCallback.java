@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ final class BindPhoneResultCallback implements HttpJsonAsyncOptions.HttpJsonOpti
         if (success) {
             Intent intent = new Intent();
             intent.putExtra("phone", this.fragment.phoneEdit.getText().toString().trim());
-            this.fragment.getActivity().setResult(-1, intent);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
             this.fragment.getActivity().finish();
             Toast.makeText(this.fragment.getActivity(), "绑定成功", Toast.LENGTH_SHORT).show();
         } else {

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -15,8 +16,8 @@ final class ChangeSuccessClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
         dialogInterface.dismiss();
-        // -1 is Activity.RESULT_OK; set before finish() so the result is delivered.
-        this.fragment.fragment.getActivity().setResult(-1);
+        // Set before finish() so the result is delivered.
+        this.fragment.fragment.getActivity().setResult(Activity.RESULT_OK);
         this.fragment.fragment.getActivity().finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -112,7 +113,7 @@ public class DatingEncounterChildFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1 && selectedPosition < members.size()) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1 && selectedPosition < members.size()) {
             int likeNum = data.getIntExtra("likeNum", selectedLikeNum);
             if (likeNum > selectedLikeNum) {
                 members.get(selectedPosition).setLikeNum(likeNum);

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -149,13 +150,13 @@ public class DatingHandInHandFragment extends BaseFragment {
     }
 
     /**
-     * Handles the result from the screen started with request code 1. A resultCode of -1 is
-     * Activity.RESULT_OK, so a cancelled return leaves the card unchanged.
+     * Handles the result from the screen started with request code 1. Only RESULT_OK counts, so a
+     * cancelled return leaves the card unchanged.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             // If the extra is missing, defaultLikeNum (0) is used, which can never pass the
             // "greater than" test below.
             int likeNum = data.getIntExtra("likeNum", defaultLikeNum);

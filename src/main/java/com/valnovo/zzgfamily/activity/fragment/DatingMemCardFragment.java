@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -283,7 +284,7 @@ public class DatingMemCardFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             int likeNum = data.getIntExtra("likeNum", likeNumBefore);
             if (likeNum > likeNumBefore) {
                 member.setLikeNum(likeNum);

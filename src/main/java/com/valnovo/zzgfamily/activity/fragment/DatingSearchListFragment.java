@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -94,7 +95,7 @@ public class DatingSearchListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1 && selectedPosition < memberAdapter.getData().size()) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1 && selectedPosition < memberAdapter.getData().size()) {
             int likeNum = data.getIntExtra("likeNum", likeCount);
             if (likeNum > likeCount) {
                 memberAdapter.getItem(selectedPosition).setLikeNum(likeNum);

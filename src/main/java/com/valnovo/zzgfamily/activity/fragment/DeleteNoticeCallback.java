@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ final class DeleteNoticeCallback implements HttpJsonOptionsCallback {
             try {
                 // setResult is wrapped because getActivity may be null if the fragment is
                 // detached. In that case a toast is shown through MainActivity.
-                this.fragment.getActivity().setResult(-1);
+                this.fragment.getActivity().setResult(Activity.RESULT_OK);
             } catch (Exception e) {
                 Toast.makeText(MainActivity.getInstance(), "数据异常，请重新打开页面查看！", Toast.LENGTH_SHORT).show();
             }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -25,7 +26,7 @@ final class EmployeeSelectListener implements AdapterView.OnItemClickListener {
         // position 3 with 1 header gives index 2.
         int index = position - headerCount;
         intent.putExtra("SelectionSongFragment.Employee", JSONObject.toJSONString(this.fragment.employeeList.get(index)));
-        this.fragment.getActivity().setResult(-1, intent);
+        this.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
         this.fragment.getActivity().finish();
     }
 }

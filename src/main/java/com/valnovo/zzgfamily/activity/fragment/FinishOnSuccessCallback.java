@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.widget.Toast;
 
@@ -7,7 +8,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
 /**
- * On success sets the result code -1 (RESULT_OK) and finishes the activity; on failure shows a
+ * On success sets the result code RESULT_OK and finishes the activity; on failure shows a
  * toast.
  */
 final class FinishOnSuccessCallback implements HttpJsonOptionsCallback {
@@ -20,7 +21,7 @@ final class FinishOnSuccessCallback implements HttpJsonOptionsCallback {
     @Override
     public void callback(boolean flag, String s, HttpJsonAsyncOptions options) {
         if (flag) {
-            fragment.getActivity().setResult(-1);
+            fragment.getActivity().setResult(Activity.RESULT_OK);
             // Finish runs after 100 ms on the current thread's looper, not immediately.
             new Handler().postDelayed(new FinishActivityRunnable(this), 100L);
         } else {

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -226,9 +227,8 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; other results are ignored, and only then is the superclass
-        // informed.
-        if (resultCode == -1) {
+        // Results other than RESULT_OK are ignored, and only then is the superclass informed.
+        if (resultCode == Activity.RESULT_OK) {
             // 552 is the code used when opening the PDF viewer, so on return the ebook list is
             // reloaded from page 1.
             if (requestCode == 552) {

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.valnovo.zzgfamily.adapter.NoticeAdapter;
@@ -30,7 +31,7 @@ final class MarkAllReadCallback implements HttpJsonOptionsCallback {
             }
             ((NoticeAdapter) this.fragment.listView.getAdapter()).notifyDataSetChanged();
             // RESULT_OK tells the caller that read states changed.
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -31,8 +32,8 @@ final class MarkReadCallback implements HttpJsonOptionsCallback {
             // The row refresh is posted to the fragment handler, not done directly in the
             // callback.
             this.outer.fragment.handler.post(new RefreshNoticeRunnable(this));
-            // -1 is Activity.RESULT_OK, so the caller can reload.
-            this.outer.fragment.getActivity().setResult(-1);
+            // RESULT_OK lets the caller reload.
+            this.outer.fragment.getActivity().setResult(Activity.RESULT_OK);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
@@ -13,7 +14,7 @@ final class PartyDetailFinishCallback implements HttpJsonAsyncOptions.HttpJsonOp
     @Override
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if(success) {
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
             this.fragment.getActivity().finish();
         }
 

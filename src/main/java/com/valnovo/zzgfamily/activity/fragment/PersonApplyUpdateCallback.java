@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,7 +33,7 @@ final class PersonApplyUpdateCallback implements HttpJsonAsyncOptions.HttpJsonOp
             this.fragment.saveButton.setEnabled(false);
             this.fragment.submitButton.setEnabled(true);
             // RESULT_OK is set so the caller refreshes even without a submit.
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
         } else {
             // Re-enabled on failure so the user can retry.
             this.fragment.saveButton.setEnabled(true);

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -23,7 +24,7 @@ final class RecordSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             this.fragment.womanApplyB.setSpecialWomanApplyStatus("2");
             this.fragment.statusText.setText(android.support.graphics.drawable.f.a(this.fragment.applyStatus));
             Toast.makeText(this.fragment.getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
             this.fragment.getActivity().finish();
             this.fragment.saveButton.setEnabled(false);
             this.fragment.submitButton.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.support.design.widget.Snackbar;
 
 import com.alibaba.fastjson.JSONObject;
@@ -36,8 +37,8 @@ final class SaveCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
                 this.fragment.fillForm();
             }
 
-            // Result -1 is RESULT_OK, telling the caller to refresh its list.
-            this.fragment.getActivity().setResult(-1);
+            // RESULT_OK tells the caller to refresh its list.
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
             Snackbar.make(this.fragment.getContentView(), "保存成功！", Snackbar.LENGTH_SHORT).show();
         } else {
             // Clearing the flag keeps submit from treating a failed save as stored.

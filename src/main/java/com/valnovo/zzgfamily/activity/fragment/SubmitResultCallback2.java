@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
@@ -27,7 +28,7 @@ final class SubmitResultCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
             // buttons keep their state.
             if (messageNode != null && !"".equals(messageNode)) {
                 Toast.makeText(this.fragment.getActivity(), messageNode, Toast.LENGTH_SHORT).show();
-                this.fragment.getActivity().setResult(-1);
+                this.fragment.getActivity().setResult(Activity.RESULT_OK);
                 this.fragment.getActivity().finish();
                 this.fragment.photoList.setEnabled(false);
                 this.fragment.saveButton.setEnabled(false);

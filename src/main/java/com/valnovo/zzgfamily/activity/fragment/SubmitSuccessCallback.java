@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -21,7 +22,7 @@ final class SubmitSuccessCallback implements HttpJsonAsyncOptions.HttpJsonOption
             this.fragment.mStatus.setText("审核中");
             Toast.makeText(this.fragment.getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
             // RESULT_OK lets the caller refresh before this activity finishes.
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
             this.fragment.getActivity().finish();
             this.fragment.mBaoCun.setEnabled(false);
             this.fragment.mTiJiao.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -18,8 +19,8 @@ final class VoteSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
 	public final void callback(boolean status, String result, HttpJsonAsyncOptions task) {
 		if (status) {
 			Toast.makeText(this.fragment.getActivity(), "您的投票已提交，感谢您的参与！", Toast.LENGTH_SHORT).show();
-			// -1 is Activity.RESULT_OK, which tells the caller that the vote was submitted.
-			this.fragment.getActivity().setResult(-1);
+			// RESULT_OK tells the caller that the vote was submitted.
+			this.fragment.getActivity().setResult(Activity.RESULT_OK);
 			this.fragment.getActivity().finish();
 		}
 	}

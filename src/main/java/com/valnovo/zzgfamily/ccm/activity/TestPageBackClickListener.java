@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.ccm.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 final class TestPageBackClickListener implements View.OnClickListener
@@ -19,8 +20,7 @@ final class TestPageBackClickListener implements View.OnClickListener
       this.activity.confirmSubmit("温馨提示");
       return;
     }
-    // Result 0 is RESULT_CANCELED.
-    this.activity.setResult(0);
+    this.activity.setResult(Activity.RESULT_CANCELED);
     this.activity.finish();
   }
 }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.pubModel.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valnovo.zzgfamily.pubModel.fragment.MessageListener;
@@ -15,7 +16,7 @@ final class WebPageLandScapeKeywordListener implements MessageListener
         {
             Intent data = new Intent();
             data.putExtra("keyword", keyword);
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
         }
         activity.finish();
     }

@@ -33,7 +33,7 @@ final class LoginBundBindCallback implements HttpJsonAsyncOptions.HttpJsonOption
                 Intent intent = new Intent();
                 intent.putExtra("userNo", userNo);
                 intent.putExtra("password", this.password);
-                ((Activity) this.fragment.context).setResult(-1, intent);
+                ((Activity) this.fragment.context).setResult(Activity.RESULT_OK, intent);
                 ((Activity) this.fragment.context).finish();
                 // The toast is still shown after finish() because it uses the application's toast
                 // window.

@@ -357,11 +357,11 @@ public class UploadPicture extends LinearLayout {
     };
 
     /**
-     * The hosting Activity must forward its results here. -1 is Activity.RESULT_OK; any other
-     * result is ignored. Exceptions end in a toast instead of a crash.
+     * The hosting Activity must forward its results here. Any result other than RESULT_OK is
+     * ignored. Exceptions end in a toast instead of a crash.
      */
     public void onActivityResult(int requestCode, int resultCode, final Intent intent) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             try {
                 switch (requestCode) {
                     // 233 carries the paths from the file picker. Cropping runs only when exactly

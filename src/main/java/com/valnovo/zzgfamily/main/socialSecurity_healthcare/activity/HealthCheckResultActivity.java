@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -35,8 +36,8 @@ public class HealthCheckResultActivity extends SingleFragmentActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled sign screen uploads nothing.
-        if (resultCode == -1) {
+        // A cancelled sign screen uploads nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1235:
                     File file = (File) data.getSerializableExtra("SignNameFile");

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -29,7 +30,7 @@ final class FundWithdrawSaveCallback implements HttpJsonAsyncOptions.HttpJsonOpt
 			// A success reply without a fundWithdrawal object leaves withdraw null and reports an
 			// error instead of continuing.
 			if (fragment.withdraw != null) {
-				fragment.getActivity().setResult(-1);
+				fragment.getActivity().setResult(Activity.RESULT_OK);
 				Toast.makeText(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
 				if (submitAfterSave) {
 					fragment.submitWithdraw(null);

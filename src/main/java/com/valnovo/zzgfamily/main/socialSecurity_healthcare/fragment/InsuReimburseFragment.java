@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -479,8 +480,8 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             DictionaryLoader.handleActivityResult(requestCode,mUploadImage,data);
         }
     }

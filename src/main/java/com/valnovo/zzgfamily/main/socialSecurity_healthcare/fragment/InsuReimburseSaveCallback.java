@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -29,8 +30,8 @@ final class InsuReimburseSaveCallback implements HttpJsonAsyncOptions.HttpJsonOp
             // server-side id.
             this.fragment.reimburse = JSONObject.parseObject(JSON.toJSONString(jo), InsuReimburse.class);
             if (this.fragment.reimburse != null) {
-                // Result code -1 is Activity.RESULT_OK, so the caller can refresh its list.
-                this.fragment.getActivity().setResult(-1);
+                // RESULT_OK lets the caller refresh its list.
+                this.fragment.getActivity().setResult(Activity.RESULT_OK);
                 Toast.makeText(this.fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
                 if (this.finishOnSuccess) {
                     // Submitting runs only after the save has come back, so the submit always

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -25,8 +26,8 @@ final class ReimburseSaveCallback implements HttpJsonAsyncOptions.HttpJsonOption
             // Replaces the fragment's report with the saved copy before the form is refilled from
             // it.
             fragment.report = JSONObject.parseObject(JSON.toJSONString(reportObj), InsSetlReport.class);
-            // -1 is Activity.RESULT_OK, telling the caller that data changed.
-            fragment.getActivity().setResult(-1);
+            // RESULT_OK tells the caller that data changed.
+            fragment.getActivity().setResult(Activity.RESULT_OK);
             Toast.makeText(fragment.getActivity(), "保存成功", Toast.LENGTH_SHORT).show();
             // After a save only submit is enabled; a failed save re-enables save and blocks
             // submit.
