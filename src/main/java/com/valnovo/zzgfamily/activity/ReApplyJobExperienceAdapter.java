@@ -132,8 +132,8 @@ final class ReApplyJobExperienceAdapter extends BaseAdapter {
                 deleteTxt.setTextColor(Color.RED);
             }
             Calendar startCalendar = Calendar.getInstance();
-            // Field 2 is Calendar.MONTH, so the default start is one month ago.
-            startCalendar.add(2, -1);
+            // The default start is one month ago.
+            startCalendar.add(Calendar.MONTH, -1);
             if (!activity.submitted && !startTimeText.getText().toString().equals("")) {
                 // text is "yyyy-MM-dd" with a 1-based month; Calendar months are 0-based
                 String[] startTime = startTimeText.getText().toString().split("-");

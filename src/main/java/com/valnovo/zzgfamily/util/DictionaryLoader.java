@@ -150,19 +150,19 @@ public final class DictionaryLoader {
     }
 
     public final void showDatePicker(Context context, View view) {
-        // Calendar field 2 is MONTH and 5 is DAY_OF_MONTH. Both are zero-based wheel indexes here:
+        // MONTH and DAY_OF_MONTH are used as zero-based wheel indexes here:
         // the month is already zero-based and the day is reduced by one, so March 5 gives indexes
         // 2 and 4.
         View pickerView = ((LayoutInflater) context.getApplicationContext().getSystemService("layout_inflater")).inflate(R.layout.wheel_date_picker, null);
         Calendar instance = Calendar.getInstance();
-        instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5) - 1;
-        instance.get(11);
+        instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH) - 1;
+        instance.get(Calendar.HOUR_OF_DAY);
         // The arrays are built once per instance and reused by later calls.
         if (this.years == null) {
             instance = Calendar.getInstance();
-            int currentYear = instance.get(1);
+            int currentYear = instance.get(Calendar.YEAR);
             // three years before to three years after the current one; index 3 is this year
             this.years = new String[7];
             for (int i = 0; i < this.years.length; i++) {
