@@ -48,7 +48,7 @@ final class QuestionLayoutClickListener
     this.activity.submitButton.setVisibility(View.VISIBLE);
     this.activity.footerView.setVisibility(View.VISIBLE);
     LinearLayout layout = new LinearLayout(this.activity);
-    layout.setOrientation(1);
+    layout.setOrientation(LinearLayout.VERTICAL);
     View headView = this.activity.getLayoutInflater().inflate(R.layout.layout_test_heead, null, false);
     layout.addView(headView);
     // A 30 px top margin.
