@@ -6,8 +6,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
 /**
- * Shows a short toast reporting whether saving the menus succeeded. The 0 passed is the short
- * toast duration.
+ * Shows a short toast reporting whether saving the menus succeeded.
  */
 final class SaveResultToastCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private MyMenuActivity activity;

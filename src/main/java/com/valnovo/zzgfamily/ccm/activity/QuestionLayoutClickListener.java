@@ -43,7 +43,6 @@ final class QuestionLayoutClickListener
       this.container.addView(emptyView);
       return;
     }
-    // 0 is View.VISIBLE.
     this.activity.saveButton.setVisibility(View.VISIBLE);
     this.activity.submitButton.setVisibility(View.VISIBLE);
     this.activity.footerView.setVisibility(View.VISIBLE);

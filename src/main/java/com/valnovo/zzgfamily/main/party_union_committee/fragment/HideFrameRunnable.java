@@ -15,7 +15,7 @@ final class HideFrameRunnable
   @Override
   public final void run()
   {
-    // 8 is View.GONE, so the frame stops taking layout space as well as being hidden.
+    // GONE rather than INVISIBLE, so the frame stops taking layout space as well as being hidden.
     this.fragment.mFrame.setVisibility(View.GONE);
   }
 }

@@ -26,7 +26,6 @@ final class FaceResultTask
             float f = (float)bitmap.getWidth() / callback.cameraView.getScreenSize().x;
             callback.cameraView.faceView.setScaleRate(f);
             callback.cameraView.faceView.drawFaces(faces, bitmap);
-            // Visibility 0 is View.VISIBLE.
             callback.cameraView.faceView.setVisibility(View.VISIBLE);
         }
         // The frame callback is read again here on the UI thread and is not checked for null a
