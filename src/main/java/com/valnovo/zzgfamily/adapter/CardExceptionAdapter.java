@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,12 +75,12 @@ public final class CardExceptionAdapter extends ArrayAdapter<CardException> {
         .setText((date == null) ? "暂无" : this.dateFormat.format(date));
     exceptionTypeDesc.setText((typeDesc == null) ? "暂无" : typeDesc);
     if (applyStatus != null) {
-      // ARGB colour ints: grey when a status exists, red for "未处理".
-      status.setTextColor(-7829368);
+      // Grey when a status exists, red for "未处理".
+      status.setTextColor(Color.GRAY);
       // status code shown as its text
       status.setText(android.support.graphics.drawable.f.a(applyStatus));
     } else {
-      status.setTextColor(-65536);
+      status.setTextColor(Color.RED);
       status.setText("未处理");
     }
 

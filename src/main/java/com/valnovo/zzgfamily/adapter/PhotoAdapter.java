@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public final class PhotoAdapter extends BaseAdapter {
 		popupWindow.setTouchable(true);
 		// -1 is opaque white; a background drawable is needed for outside touches to reach the
 		// popup.
-		popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 		popupWindow.update();
 		popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
 	}

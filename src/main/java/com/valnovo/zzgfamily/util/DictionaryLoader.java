@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
@@ -95,7 +96,7 @@ public final class DictionaryLoader {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         // A background drawable lets outside touches dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.update();
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }

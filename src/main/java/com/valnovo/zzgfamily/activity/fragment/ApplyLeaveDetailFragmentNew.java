@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
@@ -1415,13 +1416,13 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
                                     R.color.text_not_enabled));
                 } else {
                     ((TextView) view.findViewById(R.id.jiBie))
-                            .setTextColor(0xff000000);
+                            .setTextColor(Color.BLACK);
                     ((TextView) view.findViewById(R.id.jibie_desc))
-                            .setTextColor(0xff000000);
+                            .setTextColor(Color.BLACK);
                     ((TextView) view.findViewById(R.id.jiaBie_startTime))
-                            .setTextColor(0xff000000);
+                            .setTextColor(Color.BLACK);
                     ((TextView) view.findViewById(R.id.jiaBie_endTime))
-                            .setTextColor(0xff000000);
+                            .setTextColor(Color.BLACK);
                 }
             }
         }
@@ -1506,7 +1507,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         // The applicant number becomes editable only for users flagged "Y" as proposers.
         if ("Y".equals(isProposer)) {
             mDetailEmpNo.setEnabled(true);
-            mDetailEmpNo.setTextColor(0xff000000);
+            mDetailEmpNo.setTextColor(Color.BLACK);
         }
         mWorkDate.setEnabled(true);
         mLessDate.setEnabled(true);
@@ -1516,11 +1517,11 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         mYuanYiSelect.setEnabled(true);
         mZhenDan.setEnabled(true);
         mJiaBieDescTxt.setEnabled(true);
-        mJiaBieDescTxt.setTextColor(0xff000000);
-        mZhenDan.setTextColor(0xff000000);
-        mJiaBie.setTextColor(0xff000000);
-        mYuanYin.setTextColor(0xff000000);
-        mDaiMing.setTextColor(0xff000000);
+        mJiaBieDescTxt.setTextColor(Color.BLACK);
+        mZhenDan.setTextColor(Color.BLACK);
+        mJiaBie.setTextColor(Color.BLACK);
+        mYuanYin.setTextColor(Color.BLACK);
+        mDaiMing.setTextColor(Color.BLACK);
         mBaoTi.setVisibility(View.VISIBLE);
         ((AttachmentAdapter) mUploadImage.getAdapter()).setEdit();
     }

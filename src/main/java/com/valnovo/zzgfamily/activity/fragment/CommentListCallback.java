@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
@@ -94,7 +95,7 @@ final class CommentListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                 fragment.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 LinearLayout layout = new LinearLayout(fragment.getContext());
                 layout.setTag("footernomoremsg");
-                layout.setBackgroundColor(0xffcccccc);
+                layout.setBackgroundColor(Color.LTGRAY);
                 layout.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
                 layout.setGravity(Gravity.CENTER);
                 layout.setPadding(10, 10, 10, 10);

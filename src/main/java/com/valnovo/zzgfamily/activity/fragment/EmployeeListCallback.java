@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
@@ -87,8 +88,7 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 this.fragment.refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
                 LinearLayout layout = new LinearLayout(this.fragment.getContext());
                 layout.setTag("footernomoremsg");
-                // Opaque light gray ARGB background.
-                layout.setBackgroundColor(-3355444);
+                layout.setBackgroundColor(Color.LTGRAY);
                 AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
                 layout.setLayoutParams(layoutParams);
                 layout.setGravity(Gravity.CENTER);

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -210,7 +211,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setTouchable(true);
-                popupWindow.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 popupWindow.update();
                 saveButton.setOnClickListener(new ImageSaveClickListener(this));
                 cancelButton.setOnClickListener(new ImageZoomCancelClickListener(this));

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public class LibraryFirstFragment extends BaseToolbarFragment {
         TextView searchbar = new TextView(getActivity());
         searchbar.setHint("请输入书名");
         searchbar.setGravity(Gravity.CENTER);
-        searchbar.setBackgroundColor(0x00000000);
+        searchbar.setBackgroundColor(Color.TRANSPARENT);
         Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_tran_search);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         searchbar.setCompoundDrawables(drawable, null, null, null);

@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.ccm.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -475,7 +476,7 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
         TextView titleView = new TextView(activity);
         titleView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         titleView.setText("注意时间");
-        titleView.setTextColor(-1);
+        titleView.setTextColor(Color.WHITE);
         TextView dismissView = new TextView(activity);
         dismissView.setText(Html.fromHtml("<u>我知道了</u>"));
         layout.setPadding(50, 20, 50, 0);

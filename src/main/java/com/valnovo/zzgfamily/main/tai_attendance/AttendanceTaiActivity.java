@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.main.tai_attendance;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -111,27 +112,27 @@ public class AttendanceTaiActivity extends BaseActivity {
 				}
 				// Resets every tab to white normal text, then marks the selected tab black and
 				// bold.
-				dayTab.setTextColor(0xffffffff);
-				weekTab.setTextColor(0xffffffff);
-				monthTab.setTextColor(0xffffffff);
-				areaTab.setTextColor(0xffffffff);
+				dayTab.setTextColor(Color.WHITE);
+				weekTab.setTextColor(Color.WHITE);
+				monthTab.setTextColor(Color.WHITE);
+				areaTab.setTextColor(Color.WHITE);
 				dayTab.setTypeface(Typeface.DEFAULT);
 				weekTab.setTypeface(Typeface.DEFAULT);
 				monthTab.setTypeface(Typeface.DEFAULT);
 				areaTab.setTypeface(Typeface.DEFAULT);
 				if (attendanceFlag.equals(AttendanceByDayTaiFragment.class.getName())) {
-					dayTab.setTextColor(0xff000000);
+					dayTab.setTextColor(Color.BLACK);
 					dayTab.setTypeface(Typeface.DEFAULT_BOLD);
 				} else if (attendanceFlag.equals(AttendanceByWeekTaiFragment.class.getName())) {
-					weekTab.setTextColor(0xff000000);
+					weekTab.setTextColor(Color.BLACK);
 					weekTab.setTypeface(Typeface.DEFAULT_BOLD);
 				} else if (attendanceFlag
 						.equals(AttendanceByMonthTaiFragment.class.getName())) {
-					monthTab.setTextColor(0xff000000);
+					monthTab.setTextColor(Color.BLACK);
 					monthTab.setTypeface(Typeface.DEFAULT_BOLD);
 				} else if (attendanceFlag
 						.equals(AttendanceByDateAreaTaiFragment.class.getName())) {
-					areaTab.setTextColor(0xff000000);
+					areaTab.setTextColor(Color.BLACK);
 					areaTab.setTypeface(Typeface.DEFAULT_BOLD);
 				}
 			}

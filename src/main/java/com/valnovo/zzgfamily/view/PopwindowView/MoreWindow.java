@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -177,7 +178,7 @@ public class MoreWindow extends PopupWindow {
         GridView gridView = new GridView(this.activity);
         gridView.setLayoutParams(fullParams);
         gridView.setNumColumns(3);
-        gridView.setSelector(new ColorDrawable(0));
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
         gridView.setAdapter(this.pictureAdapter);
         singlePage.add(gridView);
@@ -195,7 +196,7 @@ public class MoreWindow extends PopupWindow {
                 GridView pageView = new GridView(this.activity);
                 pageView.setLayoutParams(pageParams);
                 pageView.setNumColumns(3);
-                pageView.setSelector(new ColorDrawable(0));
+                pageView.setSelector(new ColorDrawable(Color.TRANSPARENT));
                 pageView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
                 pageView.setAdapter(new PictureAdapter(this.activity, pagePictures));
                 pages.add(pageView);

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -140,7 +141,7 @@ public class CoursewareListFragment extends CcmFragment {
 	final void showPopup(View popupView) {
 		popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		popupWindow.setOnDismissListener(new PopupDismissListener(this));
 		setBackgroundAlpha(0.5f);
 		popupWindow.showAsDropDown(rootView.findViewById(R.id.ccm_sort_category));
