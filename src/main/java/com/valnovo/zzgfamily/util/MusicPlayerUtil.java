@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.util;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
 
@@ -15,8 +16,7 @@ public final class MusicPlayerUtil {
     
     private MusicPlayerUtil() {
         this.player = new MediaPlayer();
-        // Value 3 is the platform's music stream type.
-        this.player.setAudioStreamType(3);
+        this.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Empty, so the first real path always goes through the reset and prepare branch.
         this.currentPath = "";
     }
