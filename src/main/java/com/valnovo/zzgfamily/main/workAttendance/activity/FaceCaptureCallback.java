@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.main.workAttendance.activity;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.valnovo.zzgfamily.activity.MainActivity;
@@ -30,7 +31,7 @@ final class FaceCaptureCallback implements FrameCallback
         // employee's jpg under the app-private "img/face/" folder is used instead.
         if(activity.faceImage == null || activity.faceImage.equals("") || activity.faceImage.equals("{}"))
         {
-            File dir = activity.getDir("img", 1);
+            File dir = activity.getDir("img", Context.MODE_WORLD_READABLE);
             String facePicPath = dir.getAbsolutePath() + "/face/";
             File file = new File(facePicPath + empNo + ".jpg");
             // With no stored image and no file, the dialog is shown and the method returns without
