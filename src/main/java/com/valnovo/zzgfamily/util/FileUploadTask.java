@@ -185,7 +185,7 @@ public final class FileUploadTask extends AsyncTask {
 			outStream.flush();
 			outStream.close();
 			// Only HTTP 200 is read as success; any other code reads the error stream.
-			if(conn.getResponseCode() == 200) {
+			if(conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				ByteArrayOutputStream bout = new ByteArrayOutputStream();
 				InputStream bin = conn.getInputStream();
 				try {

@@ -276,7 +276,7 @@ public final class FileUploadTask2 extends AsyncTask<UploadRequest, Void, Result
             outStream.close();
             // Only 200 counts as success. Any other status reads the error stream, and its
             // "errormessage" field, when present, becomes the text shown to the user.
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream;
                 ByteArrayOutputStream responseStream = new ByteArrayOutputStream();
                 inputStream = conn.getInputStream();

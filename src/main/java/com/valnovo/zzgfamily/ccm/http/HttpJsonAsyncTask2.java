@@ -109,7 +109,7 @@ public final class HttpJsonAsyncTask2 extends AsyncTask<HttpJsonAsyncOptions, In
 				// has
 				// been sent by the server.
 
-				if (connection.getResponseCode() != 200) {
+				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 					throw new IOException("返回连接状态-不成功");
 				}
 				byte[] pack = new byte[1024];
