@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.support.graphics.drawable.f;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
@@ -439,7 +440,10 @@ public final class JsBridge {
                     break;
                 case "hideNavigationBar":
                     // immersive full-screen system UI flags
-                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(5894);
+                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(
+                            View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                     break;
                 default:
                     fragment.requestCode =  - 1;
