@@ -84,8 +84,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private Handler mainHandler = new Handler();
 
     private final int[][] iconIds = new int[][]{
-            {2130838567, 2130838566, 2130838568, 2130838566},
-            {2130838572, 2130838571, 2130838573, 2130838571}
+            {R.drawable.main_tab1_icon, R.drawable.main_tab1_icon_on, R.drawable.main_tab1_icon_alt, R.drawable.main_tab1_icon_on},
+            {R.drawable.main_tab2_icon, R.drawable.main_tab2_icon_on, R.drawable.main_tab2_icon_alt, R.drawable.main_tab2_icon_on}
     };
     private TextView transactText;
     private BadgeView personBadge;
@@ -665,7 +665,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             int colorTextUnSelect = getResources().getColor(R.color.colorGrey);
             int colorTextSelected = getResources().getColor(R.color.white);
             int colorBarUnSelect = getResources().getColor(R.color.white);
-            getResources().getColor(2131624109);
+            getResources().getColor(R.color.sky_blue);
             int colorBarSelected = getResources().getColor(R.color.colorPrimary);
 
             ImageView homeIcon = (ImageView) findViewById(R.id.nav_home_img);

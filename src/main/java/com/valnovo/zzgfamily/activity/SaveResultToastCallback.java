@@ -6,8 +6,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
 /**
- * Shows a short toast reporting whether saving the menus succeeded. The 0 passed is the short
- * toast duration.
+ * Shows a short toast reporting whether saving the menus succeeded.
  */
 final class SaveResultToastCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private MyMenuActivity activity;
@@ -19,9 +18,9 @@ final class SaveResultToastCallback implements HttpJsonAsyncOptions.HttpJsonOpti
     @Override
     public final void callback(boolean success, String response, HttpJsonAsyncOptions options) {
         if (success) {
-            Toast.makeText(this.activity, "保存成功！", 0).show();
+            Toast.makeText(this.activity, "保存成功！", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.activity, "保存失败！", 0).show();
+            Toast.makeText(this.activity, "保存失败！", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -228,7 +228,7 @@ public class SignDetailActivity extends AppCompatActivity
                 
         // isJoined must be present in the intent; a null value throws here.
         if (isJoined.equals("Y")) {
-        	findViewById(2131689787).setVisibility(View.INVISIBLE);
+        	findViewById(R.id.sign_join_btn).setVisibility(View.INVISIBLE);
         	pageCounter.setVisibility(View.GONE);
         }
         
@@ -364,9 +364,9 @@ public class SignDetailActivity extends AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // -1 is RESULT_OK. Both request codes upload the new signature file name; they differ only
-        // in the callback run afterwards.
-        if (resultCode == -1) {
+        // Both request codes upload the new signature file name; they differ only in the callback
+        // run afterwards.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 12345:
                     try {

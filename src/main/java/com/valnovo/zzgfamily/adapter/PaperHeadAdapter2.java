@@ -53,7 +53,7 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_paper_head_item, parent, false);
         }
         
-        RoundedImageView coverImg = (RoundedImageView) convertView.findViewById(2131691729);
+        RoundedImageView coverImg = (RoundedImageView) convertView.findViewById(R.id.cover_img);
         coverImg.setOval(false);
         coverImg.setScaleType(ImageView.ScaleType.FIT_CENTER);
         TextView paperTitle = (TextView) convertView.findViewById(R.id.tv_paperTitle);
@@ -85,10 +85,10 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
                 if (!SystemUtils.isWifiConnected(getContext())
                         && f
                         .g(getContext())) {
-                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(coverImg);
+                    com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.image_thumb_placeholder)).into(coverImg);
                 } else {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(path))
-                            .error(2130838053)
+                            .error(R.drawable.image_thumb_placeholder)
                             .into(coverImg);
                 }
                 ViewGroup.LayoutParams layoutParams = coverImg.getLayoutParams();

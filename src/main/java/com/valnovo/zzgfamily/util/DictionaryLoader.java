@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnticipateOvershootInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -87,17 +90,15 @@ public final class DictionaryLoader {
         imageView.setOnClickListener(new PopupDismissListener(popupWindow));
         // The loader receives a null URL, so it shows its placeholder or fallback drawable.
         com.bumptech.glide.Glide.with(activity).load((String) null).placeholder(17301602).error(R.drawable.banner_default).into(imageView);
-        // -1 is MATCH_PARENT for both width and height.
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-1);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         // A background drawable lets outside touches dismiss the popup.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.update();
-        // 17 is Gravity.CENTER.
-        popupWindow.showAtLocation(view, 17, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     public static void addAdvertClick(Activity activity, String sourceType, String sourceId) {
@@ -150,19 +151,19 @@ public final class DictionaryLoader {
     }
 
     public final void showDatePicker(Context context, View view) {
-        // Calendar field 2 is MONTH and 5 is DAY_OF_MONTH. Both are zero-based wheel indexes here:
+        // MONTH and DAY_OF_MONTH are used as zero-based wheel indexes here:
         // the month is already zero-based and the day is reduced by one, so March 5 gives indexes
         // 2 and 4.
         View pickerView = ((LayoutInflater) context.getApplicationContext().getSystemService("layout_inflater")).inflate(R.layout.wheel_date_picker, null);
         Calendar instance = Calendar.getInstance();
-        instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5) - 1;
-        instance.get(11);
+        instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH) - 1;
+        instance.get(Calendar.HOUR_OF_DAY);
         // The arrays are built once per instance and reused by later calls.
         if (this.years == null) {
             instance = Calendar.getInstance();
-            int currentYear = instance.get(1);
+            int currentYear = instance.get(Calendar.YEAR);
             // three years before to three years after the current one; index 3 is this year
             this.years = new String[7];
             for (int i = 0; i < this.years.length; i++) {

@@ -45,14 +45,14 @@ public class PaySelectView extends Dialog {
 	}
 
 	public PaySelectView(Context context){
-		super(context, 2131427568);
+		super(context, R.style.PaySelectDialog);
 		setOwnerActivity((Activity)context);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		setContentView(2130969157);
+		setContentView(R.layout.pay_select_view);
 		// Binding has to follow setContentView so the views exist.
 		ButterKnife.bind(this);
 	}

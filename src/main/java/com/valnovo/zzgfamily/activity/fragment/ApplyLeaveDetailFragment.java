@@ -171,7 +171,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         View view;
         if ("1".equals(mode)) {
             view = ((LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(2130968678, null);
+                    .inflate(R.layout.leave_date_wheel_dialog, null);
             if ("mKaiShi".equals(target)) {
                 // "请点击进行获取" is the placeholder text. Only a real, chosen value is parsed back into
                 // the wheels; otherwise they start at the current time.
@@ -191,11 +191,11 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        fragment.yearWheel = (WheelView) view.findViewById(2131689948);
-        fragment.monthWheel = (WheelView) view.findViewById(2131689949);
-        fragment.dayWheel = (WheelView) view.findViewById(2131689950);
-        fragment.hourWheel = (WheelView) view.findViewById(2131689951);
-        fragment.minuteWheel = (WheelView) view.findViewById(2131689952);
+        fragment.yearWheel = (WheelView) view.findViewById(R.id.year_wheel_01dc);
+        fragment.monthWheel = (WheelView) view.findViewById(R.id.monthwheel);
+        fragment.dayWheel = (WheelView) view.findViewById(R.id.daywheel);
+        fragment.hourWheel = (WheelView) view.findViewById(R.id.hour_wheel_01df);
+        fragment.minuteWheel = (WheelView) view.findViewById(R.id.minutewheel);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setView(view);
         fragment.yearWheel.setAdapter(new StrericWheelAdapter(yearOptions));
@@ -270,7 +270,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
      */
     static void resetFullDayFields(ApplyLeaveDetailFragment fragment) {
         fragment.scheduleEndView.setEnabled(true);
-        fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), 2131623953));
+        fragment.scheduleEndView.setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.black));
         fragment.serialDaysView.setText("將由系統算出");
         fragment.applyDaysView.setText("將由系統算出");
         fragment.scheduleStartView.setText("请点击进行获取");

@@ -178,12 +178,12 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
             // The spouse question and both date fields go back to the same placeholder text
             // resource. The save handler checks the date fields against the literal "请点击进行获取" to
             // tell whether a date has been picked.
-            fragment.partnerQuestionLabel.setText(2131231627);
+            fragment.partnerQuestionLabel.setText(R.string.pleaselect);
             fragment.workNoInput.setText("");
             fragment.partnerNameInput.setText("");
             fragment.partnerIdInput.setText("");
-            fragment.marriageDateView.setText(2131231627);
-            fragment.childBirthDateView.setText(2131231627);
+            fragment.marriageDateView.setText(R.string.pleaselect);
+            fragment.childBirthDateView.setText(R.string.pleaselect);
             fragment.childNameInput.setText("");
             fragment.childBirthNoInput.setText("");
             // The attachment list is cleared only when the adapter reports isValid(). Elsewhere in
@@ -269,7 +269,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                 fragment.marriageLayout.setVisibility(View.GONE);
                 fragment.childLayout.setVisibility(View.VISIBLE);
                 fragment.partnerQuestionLabel.setText("请点击进行获取");
-                fragment.childBirthDateView.setText(2131231627);
+                fragment.childBirthDateView.setText(R.string.pleaselect);
                 fragment.childNameInput.setText("");
                 fragment.childBirthNoInput.setText("");
                 fragment.partnerTipLabel.setVisibility(View.GONE);
@@ -464,10 +464,10 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         giftAmountInput = view.findViewById(R.id.lv_add_cash_gift_amount_value);
         workflowLabel = view.findViewById(R.id.lv_add_cash_flow_value);
         editBarLayout = view.findViewById(R.id.lv_add_cash_top_edit_bar);
-        view.findViewById(2131690230);
-        view.findViewById(2131690232);
+        view.findViewById(R.id.marryCasgiftContainer);
+        view.findViewById(R.id.marryCasgiftContainerss);
         marriageLayout = view.findViewById(R.id.linear_apply_cash_married_tyle);
-        spouseEmpLayout = view.findViewById(2131690233);
+        spouseEmpLayout = view.findViewById(R.id.spouse_emp_layout);
 
         workNoInput = view.findViewById(R.id.lv_add_cash_spouse_no_value);
         partnerNameInput = view.findViewById(R.id.lv_add_cash_spouse_name_value);

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.DatingMember;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -93,24 +95,24 @@ public class DatingHandInHandFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2130968782, container, false);
-        searchEdit = (EditText) view.findViewById(2131690374);
-        searchButton = (TextView) view.findViewById(2131690375);
-        cardLayout = (LinearLayout) view.findViewById(2131690378);
-        avatarView = (ImageView) view.findViewById(2131690379);
-        nameText = (TextView) view.findViewById(2131690380);
-        sexText = (TextView) view.findViewById(2131690381);
-        ageText = (TextView) view.findViewById(2131690382);
-        heightText = (TextView) view.findViewById(2131690383);
-        constellationText = (TextView) view.findViewById(2131690384);
-        likeNumText = (TextView) view.findViewById(2131690385);
-        acceptLayout = (LinearLayout) view.findViewById(2131690386);
-        statusLayout = (LinearLayout) view.findViewById(2131690388);
-        rejectLayout = (LinearLayout) view.findViewById(2131690390);
-        statusText = (TextView) view.findViewById(2131690389);
-        listLayout = (LinearLayout) view.findViewById(2131690376);
-        recyclerView = (RecyclerView) view.findViewById(2131690377);
-        tipText = (TextView) view.findViewById(2131690070);
+        View view = inflater.inflate(R.layout.dating_hand_in_hand_fragment, container, false);
+        searchEdit = (EditText) view.findViewById(R.id.dating_search);
+        searchButton = (TextView) view.findViewById(R.id.dating_cancel_btn);
+        cardLayout = (LinearLayout) view.findViewById(R.id.dating_layout);
+        avatarView = (ImageView) view.findViewById(R.id.member_image_h);
+        nameText = (TextView) view.findViewById(R.id.member_name_h);
+        sexText = (TextView) view.findViewById(R.id.member_sex_h);
+        ageText = (TextView) view.findViewById(R.id.member_age_h);
+        heightText = (TextView) view.findViewById(R.id.member_height_h);
+        constellationText = (TextView) view.findViewById(R.id.member_constellation_h);
+        likeNumText = (TextView) view.findViewById(R.id.member_praise_count_h);
+        acceptLayout = (LinearLayout) view.findViewById(R.id.dm_like_layout);
+        statusLayout = (LinearLayout) view.findViewById(R.id.dm_state_layout);
+        rejectLayout = (LinearLayout) view.findViewById(R.id.dm_cancel_layout);
+        statusText = (TextView) view.findViewById(R.id.dm_state_text);
+        listLayout = (LinearLayout) view.findViewById(R.id.dating_member_list);
+        recyclerView = (RecyclerView) view.findViewById(R.id.dating_recycler_view);
+        tipText = (TextView) view.findViewById(R.id.empty_text);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -120,7 +122,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         // card methods.
         adapter.setOnLoadMoreListener(new HandInHandLoadMoreListener(this));
         adapter.setOnRecyclerViewItemClickListener(new MemberItemClickListener(this));
-        tipText = (TextView) view.findViewById(2131690070);
+        tipText = (TextView) view.findViewById(R.id.empty_text);
 
         // layout onclick
         cardLayout.setOnClickListener(new OpenMemberDetailListener(this));
@@ -148,13 +150,13 @@ public class DatingHandInHandFragment extends BaseFragment {
     }
 
     /**
-     * Handles the result from the screen started with request code 1. A resultCode of -1 is
-     * Activity.RESULT_OK, so a cancelled return leaves the card unchanged.
+     * Handles the result from the screen started with request code 1. Only RESULT_OK counts, so a
+     * cancelled return leaves the card unchanged.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             // If the extra is missing, defaultLikeNum (0) is used, which can never pass the
             // "greater than" test below.
             int likeNum = data.getIntExtra("likeNum", defaultLikeNum);
@@ -306,10 +308,10 @@ public class DatingHandInHandFragment extends BaseFragment {
         // hides the sex text, and no image is loaded at all.
         if ("0".equals(member.getSex())) {
             sexText.setText("女");
-            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(2130838135).error(2130838797).into(avatarView);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex0).into(avatarView);
         } else if ("1".equals(member.getSex())) {
             sexText.setText("男");
-            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(2130838135).error(2130838800).into(avatarView);
+            com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(avatarPath)).placeholder(R.drawable.avatar_loading).error(R.drawable.avatar_placeholder_sex1).into(avatarView);
         } else {
             sexText.setVisibility(View.GONE);
         }

@@ -176,15 +176,15 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
         // listeners to the new chat.
         if (fragment.popupWindow == null) {
             fragment.popupView = ((LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(2130969169, null);
+                    .inflate(R.layout.chat_popup_menu, null);
             // popup is four fifths of the content width
             fragment.popupWindow = new PopupWindow(fragment.popupView, fragment.getContentView().getWidth() / 5 << 2,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // Listeners are reattached on every call so the reused popup acts on the chat passed in,
         // not on an earlier one.
-        fragment.popupView.findViewById(2131690349).setOnClickListener(new ChatCountClickListener(fragment, chat));
-        fragment.popupView.findViewById(2131692116).setOnClickListener(new ChatDeleteClickListener(fragment, chat));
+        fragment.popupView.findViewById(R.id.chat_popup_item).setOnClickListener(new ChatCountClickListener(fragment, chat));
+        fragment.popupView.findViewById(R.id.delete_chat).setOnClickListener(new ChatDeleteClickListener(fragment, chat));
         fragment.popupWindow.setFocusable(true);
         fragment.popupWindow.setOutsideTouchable(true);
         // A background drawable is set alongside outside-touchable so that tapping outside

@@ -1,5 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -86,15 +88,13 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 this.fragment.refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
                 LinearLayout layout = new LinearLayout(this.fragment.getContext());
                 layout.setTag("footernomoremsg");
-                // Opaque light gray ARGB background.
-                layout.setBackgroundColor(-3355444);
-                AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -2);
+                layout.setBackgroundColor(Color.LTGRAY);
+                AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
                 layout.setLayoutParams(layoutParams);
-                // 17 is Gravity.CENTER.
-                layout.setGravity(17);
+                layout.setGravity(Gravity.CENTER);
                 layout.setPadding(10, 10, 10, 10);
                 TextView textView = new TextView(this.fragment.getContext());
-                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 textView.setLayoutParams(textParams);
                 textView.setTextSize(16.0f);
                 textView.setText("\u5df2\u52a0\u8f09\u5168\u90e8\u6578\u64da");

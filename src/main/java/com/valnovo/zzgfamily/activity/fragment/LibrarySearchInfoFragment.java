@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -143,7 +144,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
 
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2130968833, container, false);
+        return inflater.inflate(R.layout.library_search_info_fragment, container, false);
     }
 
     @Override
@@ -155,21 +156,21 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
     protected final void initViews() {
         // Binding must come first: every @Bind field used below is null until then.
         ButterKnife.bind(this, getContentView());
-        clearIcon = this.getResources().getDrawable(2130837775);
+        clearIcon = this.getResources().getDrawable(R.drawable.search_clear_icon);
         // setCompoundDrawables draws nothing unless bounds are set, so each icon gets its
         // intrinsic size.
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
-        Drawable drawable = this.getContext().getResources().getDrawable(2130838502);
+        Drawable drawable = this.getContext().getResources().getDrawable(R.drawable.search_bar_icon);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         seachbar.setCompoundDrawables(drawable, null, null, null);
         mFanHui.setOnClickListener(new LibrarySearchInfoFinishListener(this));
 
         // Both pages inflate the same layout, so the id lookups below return a separate recycler
         // and refresh view for each page.
-        View book = getActivity().getLayoutInflater().inflate(2130969028, null, false);
-        View ebook = getActivity().getLayoutInflater().inflate(2130969028, null, false);
-        bookRecycler = (RecyclerView) book.findViewById(2131690846);
-        ebookRecycler = (RecyclerView) ebook.findViewById(2131690846);
+        View book = getActivity().getLayoutInflater().inflate(R.layout.recycler_list_page, null, false);
+        View ebook = getActivity().getLayoutInflater().inflate(R.layout.recycler_list_page, null, false);
+        bookRecycler = (RecyclerView) book.findViewById(R.id.contri_rec_055e);
+        ebookRecycler = (RecyclerView) ebook.findViewById(R.id.contri_rec_055e);
         bookRefresh = (SwipeRefreshLayout) book.findViewById(R.id.swiperefreshlayout);
         ebookRefresh = (SwipeRefreshLayout) ebook.findViewById(R.id.swiperefreshlayout);
 
@@ -196,10 +197,10 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView tv = new TextView(getActivity());
         tv.setLayoutParams(layoutParams);
-        tv.setTextColor(getResources().getColor(2131624064));
+        tv.setTextColor(getResources().getColor(R.color.normal_font));
         tv.setTextSize(16f);
-        tv.setText(getString(2131231540));
-        tv.setBackgroundColor(getResources().getColor(2131624134));
+        tv.setText(getString(R.string.no_data));
+        tv.setBackgroundColor(getResources().getColor(R.color.white));
         tv.setGravity(Gravity.CENTER);
         // Shown by the adapter whenever its list is empty.
         bookAdapter.setEmptyView(tv);
@@ -214,10 +215,10 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView tv1 = new TextView(getActivity());
         tv1.setLayoutParams(layoutParams1);
-        tv1.setTextColor(getResources().getColor(2131624064));
+        tv1.setTextColor(getResources().getColor(R.color.normal_font));
         tv1.setTextSize(16f);
-        tv1.setText(getString(2131231540));
-        tv1.setBackgroundColor(getResources().getColor(2131624134));
+        tv1.setText(getString(R.string.no_data));
+        tv1.setBackgroundColor(getResources().getColor(R.color.white));
         tv1.setGravity(Gravity.CENTER);
         ebookAdapter.setEmptyView(tv1);
         ebookRecycler.setAdapter(ebookAdapter);
@@ -226,9 +227,8 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; other results are ignored, and only then is the superclass
-        // informed.
-        if (resultCode == -1) {
+        // Results other than RESULT_OK are ignored, and only then is the superclass informed.
+        if (resultCode == Activity.RESULT_OK) {
             // 552 is the code used when opening the PDF viewer, so on return the ebook list is
             // reloaded from page 1.
             if (requestCode == 552) {
@@ -358,7 +358,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         // fully loaded.
         if (fragment.loadedBookCount >= fragment.totalBookCount) {
             if (fragment.bookFooterView == null) {
-                fragment.bookFooterView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.bookFooterView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             // Turns load-more off before the footer is added, so scrolling to the end asks for
             // nothing more.
@@ -381,7 +381,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
         // Same rule as for books, using the ebook counts.
         if (fragment.loadedEbookCount >= fragment.totalEbookCount) {
             if (fragment.ebookFooterView == null) {
-                fragment.ebookFooterView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.ebookFooterView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             fragment.ebookAdapter.notifyDataChangedAfterLoadMore(false);
             fragment.ebookAdapter.addFooterView(fragment.ebookFooterView);
@@ -392,15 +392,15 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
     // Highlights the tab of the selected page (0 = books, otherwise ebooks).
     static void selectTab(LibrarySearchInfoFragment fragment, int position) {
         if (position == 0) {
-            fragment.mBookView.setBackgroundColor(fragment.getResources().getColor(2131624065));
-            fragment.mBookView.setTextColor(fragment.getResources().getColor(2131624134));
-            fragment.mEbookView.setTextColor(fragment.getResources().getColor(2131623953));
+            fragment.mBookView.setBackgroundColor(fragment.getResources().getColor(R.color.normal_theme));
+            fragment.mBookView.setTextColor(fragment.getResources().getColor(R.color.white));
+            fragment.mEbookView.setTextColor(fragment.getResources().getColor(R.color.black));
             // A fully transparent background clears the highlight from the inactive tab.
             fragment.mEbookView.setBackgroundColor(Color.parseColor("#00000000"));
         } else {
-            fragment.mEbookView.setBackgroundColor(fragment.getResources().getColor(2131624065));
-            fragment.mEbookView.setTextColor(fragment.getResources().getColor(2131624134));
-            fragment.mBookView.setTextColor(fragment.getResources().getColor(2131623953));
+            fragment.mEbookView.setBackgroundColor(fragment.getResources().getColor(R.color.normal_theme));
+            fragment.mEbookView.setTextColor(fragment.getResources().getColor(R.color.white));
+            fragment.mBookView.setTextColor(fragment.getResources().getColor(R.color.black));
             fragment.mBookView.setBackgroundColor(Color.parseColor("#00000000"));
         }
     }

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener {
-    @Bind(2131690846)
+    @Bind(R.id.contri_rec_055e)
     RecyclerView mContriRec;
     @Bind(R.id.swiperefreshlayout)
     SwipeRefreshLayout mSwipeLayout;
@@ -69,7 +69,7 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
         // With totalCount still at 0, any first page counts as complete and load-more stops.
         if (fragment.loadedCount >= fragment.totalCount) {
             if (fragment.footerView == null) {
-                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
             fragment.adapter.addFooterView(fragment.footerView);
@@ -108,7 +108,7 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
 
     @Override
     protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2130969028, container, false);
+        return inflater.inflate(R.layout.recycler_list_page, container, false);
     }
 
 
@@ -127,10 +127,10 @@ public class MemberFundFragment extends BaseToolbarFragment implements SwipeRefr
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView tv = new TextView(getActivity());
         tv.setLayoutParams(layoutParams);
-        tv.setTextColor(getResources().getColor(2131624064));
+        tv.setTextColor(getResources().getColor(R.color.normal_font));
         tv.setTextSize(16f);
-        tv.setText(getString(2131231540));
-        tv.setBackgroundColor(getResources().getColor(2131624134));
+        tv.setText(getString(R.string.no_data));
+        tv.setBackgroundColor(getResources().getColor(R.color.white));
         tv.setGravity(Gravity.CENTER);
         adapter.setEmptyView(tv);
 

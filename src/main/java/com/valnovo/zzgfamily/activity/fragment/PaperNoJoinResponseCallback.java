@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PaperHead;
 import com.google.gson.Gson;
@@ -61,9 +63,9 @@ final class PaperNoJoinResponseCallback implements HttpJsonAsyncOptions.HttpJson
                 this.owner.fragment.firstListView.setMode(Mode.PULL_FROM_START);
                 LinearLayout footerLayout = new LinearLayout(this.owner.fragment.getActivity());
                 footerLayout.setTag("footernomoremsg");
-                footerLayout.setBackgroundColor(this.owner.fragment.getResources().getColor(2131624041));
+                footerLayout.setBackgroundColor(this.owner.fragment.getResources().getColor(R.color.light_grey));
                 footerLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                footerLayout.setGravity(17);
+                footerLayout.setGravity(Gravity.CENTER);
                 footerLayout.setPadding(10, 10, 10, 10);
                 TextView tv = new TextView(this.owner.fragment.getActivity());
                 tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
@@ -28,15 +29,15 @@ final class PersonApplyUpdateCallback implements HttpJsonAsyncOptions.HttpJsonOp
             this.fragment.applyHeaderId = this.fragment.applyInfo.getPersonalInfoApplyHId();
             this.fragment.applyDetailId = this.fragment.applyInfo.getPersonalInfoApplyBId();
             this.fragment.statusView.setText("开立");
-            Toast.makeText(this.fragment.getActivity(), "保存成功！", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "保存成功！", Toast.LENGTH_SHORT).show();
             this.fragment.saveButton.setEnabled(false);
             this.fragment.submitButton.setEnabled(true);
             // RESULT_OK is set so the caller refreshes even without a submit.
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
         } else {
             // Re-enabled on failure so the user can retry.
             this.fragment.saveButton.setEnabled(true);
-            Toast.makeText(this.fragment.getActivity(), "保存失败，请重试！", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "保存失败，请重试！", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -135,10 +135,10 @@ public class PubNoticeFragment extends BaseFragment {
 			PullToRefreshListView xlistview = new PullToRefreshListView(getActivity(), Mode.BOTH, AnimationStyle.NONE);
 			ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			xlistview.setBackgroundColor(Color.WHITE);
-			xlistview.getRefreshableView().setSelector(2130837613);
+			xlistview.getRefreshableView().setSelector(R.drawable.list_selector);
 			xlistview.setLayoutParams(layoutParams);
-			xlistview.setGifView(2130838439);
-			xlistview.setLoadingDrawable(getResources().getDrawable(2130838439));
+			xlistview.setGifView(R.drawable.list_loading_gif);
+			xlistview.setLoadingDrawable(getResources().getDrawable(R.drawable.list_loading_gif));
 			ListView listView = xlistview.getRefreshableView();
 			ArrayList<PubNotice> notices = new ArrayList<>();
 			AbsListView.LayoutParams headerParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
@@ -157,7 +157,7 @@ public class PubNoticeFragment extends BaseFragment {
 			listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
 			TextView emptyView = new TextView(getActivity());
 			emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-			emptyView.setTextColor(getResources().getColor(2131624064));
+			emptyView.setTextColor(getResources().getColor(R.color.normal_font));
 			emptyView.setTextSize(20.0F);
 			emptyView.setText("暂无信息");
 			emptyView.setGravity(Gravity.CENTER);

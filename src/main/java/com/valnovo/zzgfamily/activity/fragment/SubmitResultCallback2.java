@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
@@ -26,15 +27,15 @@ final class SubmitResultCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
             // Only a non-empty "msg" toasts and finishes; otherwise the screen stays open and
             // buttons keep their state.
             if (messageNode != null && !"".equals(messageNode)) {
-                Toast.makeText(this.fragment.getActivity(), messageNode, 0).show();
-                this.fragment.getActivity().setResult(-1);
+                Toast.makeText(this.fragment.getActivity(), messageNode, Toast.LENGTH_SHORT).show();
+                this.fragment.getActivity().setResult(Activity.RESULT_OK);
                 this.fragment.getActivity().finish();
                 this.fragment.photoList.setEnabled(false);
                 this.fragment.saveButton.setEnabled(false);
                 this.fragment.submitButton.setEnabled(false);
             }
         } else {
-            Toast.makeText(this.fragment.getActivity(), "提交失败，请重试！", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "提交失败，请重试！", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -19,9 +20,9 @@ final class SubmitSuccessCallback implements HttpJsonAsyncOptions.HttpJsonOption
             // State "S" pairs with the shown status text "审核中".
             this.fragment.roomApplyInfo.setState("S");
             this.fragment.mStatus.setText("审核中");
-            Toast.makeText(this.fragment.getActivity(), "提交成功", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
             // RESULT_OK lets the caller refresh before this activity finishes.
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
             this.fragment.getActivity().finish();
             this.fragment.mBaoCun.setEnabled(false);
             this.fragment.mTiJiao.setEnabled(false);

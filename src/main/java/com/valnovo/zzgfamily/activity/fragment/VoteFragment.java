@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,14 +57,14 @@ public class VoteFragment extends BaseFragment {
 		this.listOne.setAdapter(new PaperHeadAdapter2(getActivity(), this.dataOne));
 		this.listTwo.setAdapter(new PaperHeadAdapter2(getActivity(), this.dataTwo));
 
-		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		TextView emptyView = new TextView(getActivity());
 		emptyView.setLayoutParams(lp);
 		emptyView.setTextColor(getResources().getColor(R.color.grey_dark));
 		emptyView.setTextSize(16.0F);
 		emptyView.setText(getString(R.string.vote_empty_view_text));
 		emptyView.setBackgroundColor(getResources().getColor(R.color.list_bg));
-		emptyView.setGravity(17);
+		emptyView.setGravity(Gravity.CENTER);
 		this.listOne.setEmptyView(emptyView);
 		this.listTwo.setEmptyView(emptyView);
 

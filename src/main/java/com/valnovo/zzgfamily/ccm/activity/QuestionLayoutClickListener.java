@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.ccm.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -29,30 +30,28 @@ final class QuestionLayoutClickListener
     // A null list means the questions are still loading. An empty list means the test has none.
     if (this.activity.qsBsHeads == null)
     {
-      Toast.makeText(this.activity, "正在获取题目,稍候几秒再开始", 0).show();
+      Toast.makeText(this.activity, "正在获取题目,稍候几秒再开始", Toast.LENGTH_SHORT).show();
       return;
     }
     if (this.activity.qsBsHeads.size() == 0)
     {
       TextView emptyView = new TextView(this.activity);
-      // -1 is MATCH_PARENT, and gravity 17 centres the text.
-      emptyView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-      emptyView.setGravity(17);
+      emptyView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+      emptyView.setGravity(Gravity.CENTER);
       emptyView.setTextSize(20.0F);
       emptyView.setText("该考试还未录入题目");
       this.container.addView(emptyView);
       return;
     }
-    // 0 is View.VISIBLE.
-    this.activity.saveButton.setVisibility(0);
-    this.activity.submitButton.setVisibility(0);
-    this.activity.footerView.setVisibility(0);
+    this.activity.saveButton.setVisibility(View.VISIBLE);
+    this.activity.submitButton.setVisibility(View.VISIBLE);
+    this.activity.footerView.setVisibility(View.VISIBLE);
     LinearLayout layout = new LinearLayout(this.activity);
-    layout.setOrientation(1);
+    layout.setOrientation(LinearLayout.VERTICAL);
     View headView = this.activity.getLayoutInflater().inflate(R.layout.layout_test_heead, null, false);
     layout.addView(headView);
-    // -2 is WRAP_CONTENT, with a 30 px top margin.
-    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+    // A 30 px top margin.
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     layoutParams.setMargins(0, 30, 0, 0);
     this.activity.pager.setLayoutParams(layoutParams);
     if (this.activity.pager.getParent() != null) {

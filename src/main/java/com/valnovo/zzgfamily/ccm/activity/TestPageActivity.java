@@ -2,16 +2,19 @@ package com.valnovo.zzgfamily.ccm.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -469,25 +472,25 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
     static void showTimeWarning(TestPageActivity activity) {
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.HORIZONTAL);
-        layout.setBackgroundResource(2130837757);
+        layout.setBackgroundResource(R.drawable.test_time_tip_bg);
         TextView titleView = new TextView(activity);
-        titleView.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        titleView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         titleView.setText("注意时间");
-        titleView.setTextColor(-1);
+        titleView.setTextColor(Color.WHITE);
         TextView dismissView = new TextView(activity);
         dismissView.setText(Html.fromHtml("<u>我知道了</u>"));
         layout.setPadding(50, 20, 50, 0);
         layout.addView(titleView);
         layout.addView(dismissView);
-        PopupWindow window = new PopupWindow(layout, -2, 70);
+        PopupWindow window = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, 70);
         dismissView.setOnClickListener(new PopupDismissListener(window));
-        window.setAnimationStyle(2131427781);
+        window.setAnimationStyle(R.style.TestTipPopupAnimation);
         int[] location = new int[2];
         activity.timerTextView.getLocationOnScreen(location);
         try {
             // Positions the popup to the right of the countdown label, offset 12 px past its own
             // width and 10 px above. Display errors show a toast instead of crashing.
-            window.showAtLocation(activity.timerTextView, 0,
+            window.showAtLocation(activity.timerTextView, Gravity.NO_GRAVITY,
                     location[0] + activity.timerTextView.getWidth() + window.getWidth() + 12, location[1] - 10);
         } catch (Exception e) {
             Toast.makeText(activity, "弹出提醒时间异常", Toast.LENGTH_SHORT).show();

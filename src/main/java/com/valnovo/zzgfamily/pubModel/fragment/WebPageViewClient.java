@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.util.AppHelper;
 
 import java.io.IOException;
@@ -82,10 +84,10 @@ public final class WebPageViewClient extends WebViewClient {
 
             // Reached whether or not the offline page was loaded; any exception in this block is
             // silently dropped.
-            fragment.mLoadingView.setVisibility(8);
-            fragment.mWebView.setVisibility(0);
+            fragment.mLoadingView.setVisibility(View.GONE);
+            fragment.mWebView.setVisibility(View.VISIBLE);
             fragment.mWebView.requestFocus();
-            fragment.mWebBackground.setBackgroundResource(2131624124);
+            fragment.mWebBackground.setBackgroundResource(R.color.transparent);
             fragment.mWebView.getSettings().setBlockNetworkImage(false);
         } catch (Exception e) {}
 
@@ -122,7 +124,7 @@ public final class WebPageViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // Below API 21 only this overload is called; the request overload covers newer versions,
         // so each checks the version to avoid double handling.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Unlike the other checks, this one calls contains without an emptiness check, so a
             // null URL would throw.
             if (url.contains("jquery-1.8.3.min.js")) {
@@ -145,7 +147,7 @@ public final class WebPageViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String url = request.getUrl().toString();
             if (!TextUtils.isEmpty(url) && url.contains("jquery-1.8.3.min.js")) {
                 return this.loadScriptAsset("js/jquery-1.8.3.min.js");

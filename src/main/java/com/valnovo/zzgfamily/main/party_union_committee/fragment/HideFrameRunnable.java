@@ -1,5 +1,7 @@
 package com.valnovo.zzgfamily.main.party_union_committee.fragment;
 
+import android.view.View;
+
 final class HideFrameRunnable
   implements Runnable
 {
@@ -13,7 +15,7 @@ final class HideFrameRunnable
   @Override
   public final void run()
   {
-    // 8 is View.GONE, so the frame stops taking layout space as well as being hidden.
-    this.fragment.mFrame.setVisibility(8);
+    // GONE rather than INVISIBLE, so the frame stops taking layout space as well as being hidden.
+    this.fragment.mFrame.setVisibility(View.GONE);
   }
 }

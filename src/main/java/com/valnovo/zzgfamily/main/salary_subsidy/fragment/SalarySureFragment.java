@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class SalarySureFragment extends BaseToolbarFragment implements SwipeRefr
         if (fragment.dataCount >= 0) {
             // The footer view is inflated once and then reused on later calls.
             if (fragment.footerView == null) {
-                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(2130969140, null);
+                fragment.footerView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.list_more_footer, null);
             }
             fragment.adapter.notifyDataChangedAfterLoadMore(false);
             fragment.adapter.addFooterView(fragment.footerView);
@@ -125,7 +126,7 @@ public class SalarySureFragment extends BaseToolbarFragment implements SwipeRefr
         textView.setTextSize(16);
         textView.setText(getString(R.string.no_item));
         textView.setBackgroundColor(getResources().getColor(R.color.white));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         // This text view is shown in place of the list while the adapter has no items.
         adapter.setEmptyView(textView);
         mContriRec.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -433,7 +434,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
     // 无备案信息时提示用户先备案
     final void showNoReportDialog() {
         new AlertDialog.Builder(getActivity())
-                .setIcon(2130837592)
+                .setIcon(R.drawable.ic_dialog_tip)
                 .setTitle("温馨提示")
                 .setMessage("无备案信息，无法申请报销，请先备案再报销！")
                 .setNeutralButton("确定", new ActivityFinishOnClick(this)).create().show();
@@ -479,8 +480,8 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             DictionaryLoader.handleActivityResult(requestCode,mUploadImage,data);
         }
     }
