@@ -23,7 +23,7 @@ final class ActivityVoteItemClickListener implements BaseQuickAdapter.OnRecycler
     public final void onItemClick(View view, int position) {
         Intent intent = new Intent(fragment.getActivity(), VoteDetailActivity.class);
         // The position indexes the adapter's current data list.
-        PaperHead bean = (PaperHead) fragment.adapter.getData().get(position);
+        PaperHead bean = fragment.adapter.getData().get(position);
         intent.putExtra("com.valnovo.fujinfamily.activity.PaperDetailFragment.detail",
                 JSONObject.toJSONString(bean));
         intent.putExtra("com.valnovo.fujinfamily.activity.PaperDetailFragment.isJoined",

@@ -34,33 +34,33 @@ final class AffairsAndResNoticeCallback implements HttpJsonAsyncOptions.HttpJson
 
             if (fragment.notices != null && fragment.notices.size() > 0)
             {
-                String imgUrl = ((PubNotice) fragment.notices.get(0)).getImgUrl();
+                String imgUrl = fragment.notices.get(0).getImgUrl();
                 if (imgUrl.length() > 0)
                     AffairsAndResFragment.loadThumbnail(fragment, imgUrl, fragment.noticeImage1);
-                fragment.noticeTitleText1.setText(((PubNotice) fragment.notices.get(0)).getHtmlTitle());
-                fragment.noticeSubText1.setText(((PubNotice) fragment.notices.get(0)).getRoundup());
+                fragment.noticeTitleText1.setText(fragment.notices.get(0).getHtmlTitle());
+                fragment.noticeSubText1.setText(fragment.notices.get(0).getRoundup());
 
                 if (fragment.notices.size() > 1 && fragment.notices.get(1) != null)
                 {
-                    fragment.noticeTitleText2.setText(((PubNotice) fragment.notices.get(1)).getHtmlTitle());
-                    fragment.noticeSubText2.setText(((PubNotice) fragment.notices.get(1)).getRoundup());
-                    String s = ((PubNotice) fragment.notices.get(1)).getImgUrl();
+                    fragment.noticeTitleText2.setText(fragment.notices.get(1).getHtmlTitle());
+                    fragment.noticeSubText2.setText(fragment.notices.get(1).getRoundup());
+                    String s = fragment.notices.get(1).getImgUrl();
                     if (s.length() > 0)
                         AffairsAndResFragment.loadThumbnail(fragment, s, fragment.noticeImage2);
                 }
 
                 if (fragment.notices.size() > 2 && fragment.notices.get(2) != null)
                 {
-                    fragment.noticeTitleText3.setText(((PubNotice) fragment.notices.get(2)).getHtmlTitle());
-                    String s = ((PubNotice) fragment.notices.get(2)).getImgUrl();
+                    fragment.noticeTitleText3.setText(fragment.notices.get(2).getHtmlTitle());
+                    String s = fragment.notices.get(2).getImgUrl();
                     if (s.length() > 0)
                         AffairsAndResFragment.loadThumbnail(fragment, s, fragment.noticeImage3);
                 }
 
                 if (fragment.notices.size() > 3 && fragment.notices.get(3) != null)
                 {
-                    fragment.noticeTitleText4.setText(((PubNotice) fragment.notices.get(3)).getHtmlTitle());
-                    String s = ((PubNotice) fragment.notices.get(3)).getImgUrl();
+                    fragment.noticeTitleText4.setText(fragment.notices.get(3).getHtmlTitle());
+                    String s = fragment.notices.get(3).getImgUrl();
                     if (s.length() > 0)
                         AffairsAndResFragment.loadThumbnail(fragment, s, fragment.noticeImage4);
                 }

@@ -15,7 +15,7 @@ final class AffairsNoticeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.notices != null && fragment.notices.size() > 1 && fragment.notices.get(1) != null) {
-            AffairsAndResFragment.openNoticeDetail(fragment, (PubNotice) fragment.notices.get(1));
+            AffairsAndResFragment.openNoticeDetail(fragment, fragment.notices.get(1));
         }
     }
 }

@@ -42,8 +42,8 @@ final class AffairsRestaurantCallback implements HttpJsonAsyncOptions.HttpJsonOp
                         if (infoList.get(0).getChildren().size() > 0 && infoList.get(0).getChildren().get(0) != null)
                         {
                             String areaName = "" + infoList.get(0).getAreaName()
-                                    + ((RestaInfo) infoList.get(0).getChildren().get(0)).getAreaName() + "---";
-                            String areaNo = ((RestaInfo) infoList.get(0).getChildren().get(0)).getAreaNo();
+                                    + infoList.get(0).getChildren().get(0).getAreaName() + "---";
+                            String areaNo = infoList.get(0).getChildren().get(0).getAreaNo();
                             if (areaName != null)
                                 fragment.loadDishes(areaName, areaNo);
                         }

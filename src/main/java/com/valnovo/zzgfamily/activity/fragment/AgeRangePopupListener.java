@@ -30,7 +30,7 @@ final class AgeRangePopupListener implements View.OnClickListener {
         if (fragment.datingMember != null
                 && fragment.datingMember.getDatingMateReqList() != null
                 && fragment.datingMember.getDatingMateReqList().size() > 0) {
-            String ageRangeStr = ((DatingMateReq) fragment.datingMember.getDatingMateReqList().get(0)).getAgeRange();
+            String ageRangeStr = fragment.datingMember.getDatingMateReqList().get(0).getAgeRange();
             if (ageRangeStr != null && !"".equals(ageRangeStr)) {
                 // The range must contain a hyphen, otherwise ages[1] throws.
                 String[] ages = ageRangeStr.split("-");

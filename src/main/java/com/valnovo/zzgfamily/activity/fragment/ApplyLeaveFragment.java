@@ -72,7 +72,7 @@ public class ApplyLeaveFragment extends BaseFragment implements AdapterView.OnIt
         listAdapter = new LeaveApplyAdapter(this, activity, leaveApplyBs);
         listAdapter.setSelectMode(1);
         refreshView.setAdapter(listAdapter);
-        ListView list = (ListView) refreshView.getRefreshableView();
+        ListView list = refreshView.getRefreshableView();
         list.setOnItemClickListener(this);
         list.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
         list.setMultiChoiceModeListener(new LeaveMultiChoiceListener(this));
@@ -97,7 +97,7 @@ public class ApplyLeaveFragment extends BaseFragment implements AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int index = position - ((ListView) refreshView.getRefreshableView()).getHeaderViewsCount();
+        int index = position - refreshView.getRefreshableView().getHeaderViewsCount();
         if (index < 0 || index >= leaveApplyBs.size())
             return;
         Intent intent = new Intent(activity, ApplyLeaveDetailActivity.class);

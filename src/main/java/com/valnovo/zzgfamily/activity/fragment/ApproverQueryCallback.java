@@ -44,12 +44,12 @@ final class ApproverQueryCallback implements HttpJsonOptionsCallback {
                 // is already hidden and cleared.
                 if ((localObject2 != null) && (!"".equals(localObject2))) {
                     WfModelActor localObject3 = new WfModelActor();
-                    ((WfModelActor) localObject3).setActorEmpEmail((String) localObject);
-                    ((WfModelActor) localObject3).setActorEmpName((String) localObject2);
-                    ((WfModelActor) localObject3).setActorEmpNo(this.empNo);
+                    localObject3.setActorEmpEmail(localObject);
+                    localObject3.setActorEmpName(localObject2);
+                    localObject3.setActorEmpNo(this.empNo);
                     // The new actor replaces any existing signers; it is never appended to them.
                     List<WfModelActor> localList = new ArrayList<>();
-                    localList.add((WfModelActor) localObject3);
+                    localList.add(localObject3);
                     if ((this.fragment.models != null) && (this.fragment.models.size() > 0)) {
                         for (int i = 0; i < this.fragment.models.size(); i++) {
                             // Matches on editModelId, set by ModelEditClickListener; every model

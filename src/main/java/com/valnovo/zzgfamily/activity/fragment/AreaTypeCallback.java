@@ -35,15 +35,15 @@ final class AreaTypeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
                 this.fragment.areaTypeColumns = (List)gson.fromJson(typeArray.toJSONString(), (new TableColumnDescListType()).getType());
 
                 for(int index = 0; index < this.fragment.areaTypeColumns.size(); ++index) {
-                    this.fragment.areaTypeOptions.add(((TableColumnDesc)this.fragment.areaTypeColumns.get(index)).getValueDesc());
+                    this.fragment.areaTypeOptions.add(this.fragment.areaTypeColumns.get(index).getValueDesc());
                 }
 
                 // The stored value is a column code; the view shows its description, for example
                 // code to label.
                 if (this.fragment.roomApplyInfo != null && this.fragment.roomApplyInfo.getAreaType() != null && this.fragment.areaTypeColumns != null && this.fragment.areaTypeColumns.size() > 0) {
                     for(int index = 0; index < this.fragment.areaTypeColumns.size(); ++index) {
-                        if (this.fragment.roomApplyInfo.getAreaType().equals(((TableColumnDesc)this.fragment.areaTypeColumns.get(index)).getColumnValue())) {
-                            this.fragment.mAreaType.setText(((TableColumnDesc)this.fragment.areaTypeColumns.get(index)).getValueDesc());
+                        if (this.fragment.roomApplyInfo.getAreaType().equals(this.fragment.areaTypeColumns.get(index).getColumnValue())) {
+                            this.fragment.mAreaType.setText(this.fragment.areaTypeColumns.get(index).getValueDesc());
                             // Stops at the first matching code.
                             break;
                         }

@@ -32,7 +32,7 @@ final class AuthorityMineDataCallback implements HttpJsonAsyncOptions.HttpJsonOp
                 fragment.authorities = gson.fromJson(ja.toJSONString(), new AuthorityMineListTypeToken().getType());
                 // The total count is read from the first element only, so every element is
                 // expected to carry the same overall total.
-                int total = ((DatingAuthority) fragment.authorities.get(0)).getTotalCount();
+                int total = fragment.authorities.get(0).getTotalCount();
                 fragment.adapter.refreshAdapterData(fragment.pageNum, fragment.pageSize, total, fragment.authorities);
                 fragment.titleText.setVisibility(View.GONE);
                 fragment.recyclerView.setVisibility(View.VISIBLE);

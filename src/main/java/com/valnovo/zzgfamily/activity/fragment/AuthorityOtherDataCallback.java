@@ -29,7 +29,7 @@ final class AuthorityOtherDataCallback implements HttpJsonAsyncOptions.HttpJsonO
             if (ja != null && ja.size() > 0) {
                 fragment.authorities = gson.fromJson(ja.toJSONString(), new AuthorityOtherListTypeToken().getType());
                 // The first element's totalCount is taken as the total for all pages.
-                int total = ((DatingAuthority) fragment.authorities.get(0)).getTotalCount();
+                int total = fragment.authorities.get(0).getTotalCount();
                 fragment.adapter.refreshAdapterData(fragment.pageNum, fragment.pageSize, total, fragment.authorities);
                 fragment.titleText.setVisibility(View.GONE);
                 fragment.recyclerView.setVisibility(View.VISIBLE);

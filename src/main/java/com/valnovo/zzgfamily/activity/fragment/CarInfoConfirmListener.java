@@ -19,7 +19,7 @@ final class CarInfoConfirmListener implements DialogInterface.OnClickListener {
         String carCodes = "";
         for (int i = 0; i < this.parent.fragment.carChecked.length; i++) {
             if (this.parent.fragment.carChecked[i]) {
-                stringBuilder.append((String) this.parent.fragment.carInfoNames.get(i)).append(" ");
+                stringBuilder.append(this.parent.fragment.carInfoNames.get(i)).append(" ");
                 if ("".equals(carCodes)) {
                     carCodes = carCodes + i;
                 } else {

@@ -20,7 +20,7 @@ final class CarInfoConfirmListener2 implements DialogInterface.OnClickListener {
         // For example checks at 1 and 3 give "1-3"; with none checked both strings stay empty.
         for (int i = 0; i < this.opener.fragment.streetSelected.length; i++) {
             if (this.opener.fragment.streetSelected[i]) {
-                ids = ids + ((String) this.opener.fragment.streetNames.get(i)) + " ";
+                ids = ids + this.opener.fragment.streetNames.get(i) + " ";
                 if ("".equals(str)) {
                     str = str + i;
                 } else {

@@ -16,7 +16,7 @@ final class CarInfoDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlertDialog menuDialog = new AlertDialog.Builder(this.fragment.getActivity()).setTitle("購車情況").setMultiChoiceItems((String[]) this.fragment.carInfoNames.toArray(new String[0]), this.fragment.carChecked, new CarInfoChoiceListener(this)).setPositiveButton("确定", new CarInfoConfirmListener(this)).setNegativeButton("取消", null).create();
+        AlertDialog menuDialog = new AlertDialog.Builder(this.fragment.getActivity()).setTitle("購車情況").setMultiChoiceItems(this.fragment.carInfoNames.toArray(new String[0]), this.fragment.carChecked, new CarInfoChoiceListener(this)).setPositiveButton("确定", new CarInfoConfirmListener(this)).setNegativeButton("取消", null).create();
         // The dialog's list view is kept so that CarInfoChoiceListener can update the check marks.
         this.fragment.carListView = menuDialog.getListView();
         menuDialog.show();

@@ -25,7 +25,7 @@ final class CarInfoWheelCallback implements ResultCallback {
         if (fragment.datingMember != null
                 && fragment.datingMember.getDatingMateReqList() != null
                 && fragment.datingMember.getDatingMateReqList().size() > 0) {
-            carInfoDesc = ((DatingMateReq) fragment.datingMember.getDatingMateReqList().get(0)).getCarInfoDesc();
+            carInfoDesc = fragment.datingMember.getDatingMateReqList().get(0).getCarInfoDesc();
         }
         List<TableColumnDesc> items = new ArrayList<>();
         // The leading "不限" entry shifts streetSelected indices by one against result.

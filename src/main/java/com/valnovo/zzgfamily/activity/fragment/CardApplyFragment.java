@@ -61,7 +61,7 @@ public class CardApplyFragment extends BaseFragment {
                 loadApplies();
             }
         });
-        ListView list = (ListView) pullToRefreshList.getRefreshableView();
+        ListView list = pullToRefreshList.getRefreshableView();
         list.setAdapter(new DebitCardApplyAdapter(getActivity(), allItems));
         list.setOnItemClickListener(new CardApplyItemClickListener(this));
         loadApplies();
@@ -69,7 +69,7 @@ public class CardApplyFragment extends BaseFragment {
     }
 
     final void loadApplies() {
-        ListView list = (ListView) pullToRefreshList.getRefreshableView();
+        ListView list = pullToRefreshList.getRefreshableView();
         View footer = list.findViewWithTag("footernomoremsg");
         if (footer != null)
             list.removeFooterView(footer);

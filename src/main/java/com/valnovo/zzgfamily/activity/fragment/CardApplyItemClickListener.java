@@ -23,7 +23,7 @@ final class CardApplyItemClickListener implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // ListView positions include the header rows, so the header count is taken away to index
         // into allItems. Tapping a header gives a negative index.
-        DebitCardApplyB requestTypeSelected = fragment.allItems.get(position - ((ListView) fragment.pullToRefreshList.getRefreshableView()).getHeaderViewsCount());
+        DebitCardApplyB requestTypeSelected = fragment.allItems.get(position - fragment.pullToRefreshList.getRefreshableView().getHeaderViewsCount());
         String debitCardApplyBstr = JSONObject.toJSONString(requestTypeSelected);
 
         Intent intent = new Intent(fragment.getActivity(), CardApplyDetailActivity.class);

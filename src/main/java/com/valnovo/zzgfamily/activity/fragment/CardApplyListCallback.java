@@ -91,7 +91,7 @@ final class CardApplyListCallback implements HttpJsonOptionsCallback {
                 textView.setTextSize(16);
                 textView.setText("无更多数据");
                 linearLayout.addView(textView);
-                ((ListView) fragment.pullToRefreshList.getRefreshableView()).addFooterView(linearLayout, null, false);
+                fragment.pullToRefreshList.getRefreshableView().addFooterView(linearLayout, null, false);
             } else {
                 // An empty result turns off both pull directions.
                 fragment.pullToRefreshList.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -99,7 +99,7 @@ final class CardApplyListCallback implements HttpJsonOptionsCallback {
 
             // After headers or footers are added, the ListView wraps the adapter in a
             // HeaderViewListAdapter, so it is unwrapped to notify the real one.
-            BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.pullToRefreshList.getRefreshableView()).getAdapter()).getWrappedAdapter();
+            BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) fragment.pullToRefreshList.getRefreshableView().getAdapter()).getWrappedAdapter();
             adapter.notifyDataSetChanged();
 
         }

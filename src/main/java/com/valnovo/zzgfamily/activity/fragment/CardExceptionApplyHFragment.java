@@ -63,7 +63,7 @@ public class CardExceptionApplyHFragment extends BaseFragment {
         listView = (PullToRefreshListView) view.findViewById(R.id.cardExceptionListView);
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnRefreshListener(new ReasonRefreshListener(this));
-        ListView list = (ListView) listView.getRefreshableView();
+        ListView list = listView.getRefreshableView();
         list.setAdapter(new CardExceptionAdapter(getActivity(), exceptionList));
         list.setOnItemClickListener(new ExceptionItemClickListener(this));
         list.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);

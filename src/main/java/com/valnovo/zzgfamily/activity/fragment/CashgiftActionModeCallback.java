@@ -55,12 +55,12 @@ final class CashgiftActionModeCallback implements AbsListView.MultiChoiceModeLis
 				if ("".equals(item.getTitle())) {
 					for (CashgiftApplyB n : fragment.cashgiftApplies)
 						n.setChecked(false);
-					((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.applyListView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+					((BaseAdapter) ((HeaderViewListAdapter) fragment.applyListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 					item.setTitle("");
 				} else {
 					for (CashgiftApplyB n : fragment.cashgiftApplies)
 						n.setChecked(true);
-					((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.applyListView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+					((BaseAdapter) ((HeaderViewListAdapter) fragment.applyListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 					item.setTitle("");
 				}
 				handled = true;

@@ -25,7 +25,7 @@ final class CashgiftDeleteCallback implements HttpJsonAsyncOptions.HttpJsonOptio
 			fragment.deletableApplies.remove(cashgiftApply);
 			fragment.cashgiftApplies.remove(cashgiftApply);
 			Toast.makeText(fragment.getActivity(), "", Toast.LENGTH_SHORT).show();
-			((BaseAdapter) ((HeaderViewListAdapter) ((ListView)fragment.applyListView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+			((BaseAdapter) ((HeaderViewListAdapter) fragment.applyListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 		}
 	}
 

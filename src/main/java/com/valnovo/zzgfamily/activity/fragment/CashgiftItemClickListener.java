@@ -19,7 +19,7 @@ final class CashgiftItemClickListener implements ListView.OnItemClickListener {
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		CashgiftApplyB cashgiftApplyB = fragment.cashgiftApplies.get(position - ((ListView) fragment.applyListView.getRefreshableView()).getHeaderViewsCount());
+		CashgiftApplyB cashgiftApplyB = fragment.cashgiftApplies.get(position - fragment.applyListView.getRefreshableView().getHeaderViewsCount());
 		String json = JSONObject.toJSONString(cashgiftApplyB);
 		Intent intent = new Intent(fragment.getActivity(), CashgiftDetailActivity.class);
 		intent.putExtra("fragment.cashgift", json);

@@ -83,11 +83,11 @@ final class CashgiftLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptions
 				tv.setTextSize(16);
 				tv.setText("");
 				footerNoMoreLayout.addView(tv);
-				((ListView) fragment.applyListView.getRefreshableView()).addFooterView(footerNoMoreLayout, null, false);
+				fragment.applyListView.getRefreshableView().addFooterView(footerNoMoreLayout, null, false);
 			} else {
 				fragment.applyListView.setMode(PullToRefreshBase.Mode.DISABLED);
 			}
-		    ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.applyListView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+		    ((BaseAdapter) ((HeaderViewListAdapter) fragment.applyListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 		}
 	}
 

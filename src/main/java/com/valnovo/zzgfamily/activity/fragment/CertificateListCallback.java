@@ -88,15 +88,15 @@ final class CertificateListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 footerText.setTextSize(16.0f);
                 footerText.setText("无更多数据");
                 footerView.addView(footerText);
-                ((ListView) fragment.refreshView.getRefreshableView()).addFooterView(footerView, null, false);
+                fragment.refreshView.getRefreshableView().addFooterView(footerView, null, false);
             }
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
             if (fragment.pageNo == 1) {
                 fragment.refreshView.getLoadingLayoutProxy(true, false).setLastUpdatedLabel("上次更新:" + sdf.format(new Date()));
             } else {
-                ((ListView) fragment.refreshView.getRefreshableView()).smoothScrollBy(20, 1500);
+                fragment.refreshView.getRefreshableView().smoothScrollBy(20, 1500);
             }
-            ListAdapter adapter = ((HeaderViewListAdapter) ((ListView) fragment.refreshView.getRefreshableView()).getAdapter()).getWrappedAdapter();
+            ListAdapter adapter = ((HeaderViewListAdapter) fragment.refreshView.getRefreshableView().getAdapter()).getWrappedAdapter();
             ((BaseAdapter) adapter).notifyDataSetChanged();
         }
     }

@@ -39,7 +39,7 @@ final class CertificateTypesCallback implements HttpJsonOptionsCallback {
         	obj = JSONObject.parseObject(result);
             gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             // A missing "types" key gives null, and then nothing is filled.
-            jsonArray = (JSONArray) obj.getJSONArray("types"); 
+            jsonArray = obj.getJSONArray("types"); 
             if (jsonArray != null) {
 	            if (index == 0) {
 		            fragment.certTypes = gson.fromJson(jsonArray.toJSONString(), new CertTypeListToken().getType());

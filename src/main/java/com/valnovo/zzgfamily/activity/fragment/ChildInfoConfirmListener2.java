@@ -22,7 +22,7 @@ final class ChildInfoConfirmListener2 implements DialogInterface.OnClickListener
         // are filled together by the options loader.
         for (int i = 0; i < this.parent.fragment.citySelected.length; i++) {
             if (this.parent.fragment.citySelected[i]) {
-                statusStr += ((String)this.parent.fragment.cityNames.get(i)) + " ";
+                statusStr += this.parent.fragment.cityNames.get(i) + " ";
                 if ("".equals(selectedIndexes)) {
                     selectedIndexes += i;
                 }

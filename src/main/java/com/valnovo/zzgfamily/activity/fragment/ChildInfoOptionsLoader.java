@@ -21,7 +21,7 @@ final class ChildInfoOptionsLoader implements ResultCallback
         String childInfoDesc = "";
         // Only the first mate request is read, and preselection is skipped when there is none.
         if (this.fragment.datingMember != null && this.fragment.datingMember.getDatingMateReqList() != null && this.fragment.datingMember.getDatingMateReqList().size() > 0) {
-            childInfoDesc = ((DatingMateReq)this.fragment.datingMember.getDatingMateReqList().get(0)).getChildInfoDesc();
+            childInfoDesc = this.fragment.datingMember.getDatingMateReqList().get(0).getChildInfoDesc();
         }
         // options for the multi-choice dialog, led by "no limit"
         final List allOptions = new ArrayList();

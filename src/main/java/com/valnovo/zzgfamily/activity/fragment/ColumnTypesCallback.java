@@ -36,7 +36,7 @@ final class ColumnTypesCallback implements HttpJsonOptionsCallback {
                         new ColumnDescListTypeToken().getType());
 
                 for (int i = 0; i < fragment.registrationTypeDescs.size(); i++) {
-                    fragment.registrationTypeNames.add(((TableColumnDesc) fragment.registrationTypeDescs.get(i)).getValueDesc());
+                    fragment.registrationTypeNames.add(fragment.registrationTypeDescs.get(i).getValueDesc());
                 }
 
                 if (fragment.employee.getRegistrationType() != null) {
@@ -45,10 +45,10 @@ final class ColumnTypesCallback implements HttpJsonOptionsCallback {
                         for (int i = 0; i < fragment.registrationTypeDescs.size(); i++) {
                             // 获取户口类型值
                             if (fragment.employee.getRegistrationType().equals(
-                                    ((TableColumnDesc) fragment.registrationTypeDescs.get(i))
+                                    fragment.registrationTypeDescs.get(i)
                                             .getColumnValue())) {
-                                fragment.registrationTypeView.setTexttwo(((TableColumnDesc) fragment.registrationTypeDescs
-                                        .get(i)).getValueDesc());
+                                fragment.registrationTypeView.setTexttwo(fragment.registrationTypeDescs
+                                        .get(i).getValueDesc());
                             }
                         }
                     }

@@ -25,7 +25,7 @@ final class ContactSaveCallback implements HttpJsonOptionsCallback {
 			JSONObject jsonObject = JSONObject.parseObject(content);
 			String jsonStr = jsonObject.getString("personApplyB");
 			
-			fragment.applyB = (PersonalInfoApplyB) JSONObject.parseObject(jsonStr,  PersonalInfoApplyB.class);
+			fragment.applyB = JSONObject.parseObject(jsonStr,  PersonalInfoApplyB.class);
 			fragment.statusView.setText("开立");
 			fragment.showApplyInfo();
 			// The saved header and body ids are kept for later submit or cancel calls.

@@ -25,7 +25,7 @@ final class ContactSaveResultCallback implements HttpJsonOptionsCallback {
 			JSONObject jsonObject = JSONObject.parseObject(content);
 			String jsonStr = jsonObject.getString("personApplyB");
 			
-			fragment.applyB = (PersonalInfoApplyB) JSONObject.parseObject(jsonStr,  PersonalInfoApplyB.class);
+			fragment.applyB = JSONObject.parseObject(jsonStr,  PersonalInfoApplyB.class);
 			fragment.statusView.setText("开立");
 			fragment.showApplyInfo();
 			fragment.applyHId = fragment.applyB.getPersonalInfoApplyHId();

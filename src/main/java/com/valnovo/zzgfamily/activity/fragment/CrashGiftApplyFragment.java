@@ -65,7 +65,7 @@ public class CrashGiftApplyFragment extends BaseFragment {
         CashgiftApplyAdapter adapter = new CashgiftApplyAdapter(getActivity(), cashgiftApplies);
         adapter.setMode(1);
         applyListView.setAdapter(adapter);
-        ListView list = (ListView) applyListView.getRefreshableView();
+        ListView list = applyListView.getRefreshableView();
         list.setOnItemClickListener(new CashgiftItemClickListener(this));
         list.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
         list.setMultiChoiceModeListener(new CashgiftActionModeCallback(this));
@@ -74,7 +74,7 @@ public class CrashGiftApplyFragment extends BaseFragment {
     }
 
     final void loadApplies() {
-        ListView list = (ListView) applyListView.getRefreshableView();
+        ListView list = applyListView.getRefreshableView();
         View footer = list.findViewWithTag("footernomoremsg");
         if (footer != null)
             list.removeFooterView(footer);

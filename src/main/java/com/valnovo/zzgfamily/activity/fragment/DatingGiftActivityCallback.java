@@ -33,7 +33,7 @@ final class DatingGiftActivityCallback implements HttpJsonAsyncOptions.HttpJsonO
             if (localJsonObject2 == null) {
                 return;
             }
-            fragment.datingActivity = ((DatingActivity)localGson.fromJson(localJsonObject2.toJSONString(), DatingActivity.class));
+            fragment.datingActivity = localGson.fromJson(localJsonObject2.toJSONString(), DatingActivity.class);
             // An activity without HTML is still stored, but the detail is not loaded and the
             // member id is not set.
             if ((fragment.datingActivity == null) || (fragment.datingActivity.getActivityHtml() == null)) {

@@ -681,7 +681,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         // falls back to "請選擇".
         DatingMateReq mateReq = new DatingMateReq();
         if (datingMember.getDatingMateReqList() != null && datingMember.getDatingMateReqList().size() > 0) {
-            mateReq = (DatingMateReq) datingMember.getDatingMateReqList().get(0);
+            mateReq = datingMember.getDatingMateReqList().get(0);
         }
         // A stored range has the form "min-max", where 0 on either side means that side has no
         // bound. For example, "0-0" shows "不限", "0-30" shows "30歲及以下", "25-0" shows "25歲及以上", and
@@ -846,7 +846,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         // edit that object, and saveMember sends it back. With no entries, the empty object
         // created in onCreate is kept.
         if (datingMember.getDatingMateReqList() != null && datingMember.getDatingMateReqList().size() > 0) {
-            this.mateReq = (DatingMateReq) datingMember.getDatingMateReqList().get(0);
+            this.mateReq = datingMember.getDatingMateReqList().get(0);
         }
 
         // The scroll is posted so it runs after the newly set texts have been laid out, when the

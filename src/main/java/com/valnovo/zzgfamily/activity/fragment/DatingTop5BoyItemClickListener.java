@@ -22,7 +22,7 @@ final class DatingTop5BoyItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.getActivity(), DatingMemberActivity.class);
         // The position indexes fragment.boyList, so that list must match the list the view shows.
-        intent.putExtra("DatingMemberFragment.Member_EmpNo", ((DatingMember) fragment.boyList.get(position)).getEmpNo());
+        intent.putExtra("DatingMemberFragment.Member_EmpNo", fragment.boyList.get(position).getEmpNo());
         fragment.startActivity(intent);
     }
 }

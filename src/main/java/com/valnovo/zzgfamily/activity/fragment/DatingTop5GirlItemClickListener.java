@@ -23,7 +23,7 @@ final class DatingTop5GirlItemClickListener implements AdapterView.OnItemClickLi
         Intent intent = new Intent(fragment.getActivity(), DatingMemberActivity.class);
         // The position indexes fragment.girlList, so that list must be the one shown by the
         // adapter.
-        intent.putExtra("DatingMemberFragment.Member_EmpNo", ((DatingMember) fragment.girlList.get(position)).getEmpNo());
+        intent.putExtra("DatingMemberFragment.Member_EmpNo", fragment.girlList.get(position).getEmpNo());
         fragment.startActivity(intent);
     }
 }

@@ -42,14 +42,14 @@ final class DegreeTypesLoadCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     this.fragment.degreeColumns = (List) gson.fromJson(array.toJSONString(), new DegreeTypeDescListToken().getType());
                     for (i = 0; i < this.fragment.degreeColumns.size(); i++) {
                         // Options are appended, so loading twice would duplicate entries.
-                        this.fragment.degreeOptions.add(((TableColumnDesc) this.fragment.degreeColumns.get(i)).getValueDesc());
+                        this.fragment.degreeOptions.add(this.fragment.degreeColumns.get(i).getValueDesc());
                     }
                     // The stored degree code is mapped to its description for display.
                     if (this.fragment.employee.getDegress() != null && !"".equals(this.fragment.employee.getDegress())) {
                         if (this.fragment.degreeColumns != null && this.fragment.degreeColumns.size() > 0) {
                             for (i = 0; i < this.fragment.degreeColumns.size(); i++) {
-                                if (this.fragment.employee.getDegress().equals(((TableColumnDesc) this.fragment.degreeColumns.get(i)).getColumnValue())) {
-                                    this.fragment.degreeView.setTexttwo(((TableColumnDesc) this.fragment.degreeColumns.get(i)).getValueDesc());
+                                if (this.fragment.employee.getDegress().equals(this.fragment.degreeColumns.get(i).getColumnValue())) {
+                                    this.fragment.degreeView.setTexttwo(this.fragment.degreeColumns.get(i).getValueDesc());
                                 }
                             }
                         }
@@ -60,7 +60,7 @@ final class DegreeTypesLoadCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 } else if (this.type == 1) {
                     this.fragment.eduFormColumns = (List) gson.fromJson(array.toJSONString(), new EduFormDescListToken().getType());
                     for (i = 0; i < this.fragment.eduFormColumns.size(); i++) {
-                        this.fragment.eduFormOptions.add(((TableColumnDesc) this.fragment.eduFormColumns.get(i)).getValueDesc());
+                        this.fragment.eduFormOptions.add(this.fragment.eduFormColumns.get(i).getValueDesc());
                     }
                     // The education form always starts out showing the placeholder text.
                     this.fragment.eduFormView.setTexttwo("暂无");

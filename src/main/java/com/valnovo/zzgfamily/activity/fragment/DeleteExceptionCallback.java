@@ -27,7 +27,7 @@ final class DeleteExceptionCallback implements HttpJsonAsyncOptions.HttpJsonOpti
         if (b) {
             fragment.exceptionList.remove(ce);
             fragment.selectedList.remove(ce);
-            ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView()).
+            ((BaseAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView().
                     getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
         }
 

@@ -33,9 +33,9 @@ final class DeletePraiseCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             praiseCount.setText ((Integer.parseInt (praiseCount.getText ().toString ()) - 1) + "");
             dish.setUserPraiseId (null);
 
-            ((DishInfo) ((RestaInfo) owner.fragment.restaurants.get (restaIndex)).getDishes ().get (dishIndex)).setZan (false);
-            ((DishInfo) ((RestaInfo) owner.fragment.restaurants.get (restaIndex)).getDishes ().get (dishIndex)).setUserPraiseId (null);
-            ((DishInfo) ((RestaInfo) owner.fragment.restaurants.get (owner.fragment.restaPosition)).getDishes ().get (owner.fragment.dishPosition)).setPriseCount (Long.parseLong (praiseCount.getText ().toString ()));
+            owner.fragment.restaurants.get (restaIndex).getDishes ().get (dishIndex).setZan (false);
+            owner.fragment.restaurants.get (restaIndex).getDishes ().get (dishIndex).setUserPraiseId (null);
+            owner.fragment.restaurants.get (owner.fragment.restaPosition).getDishes ().get (owner.fragment.dishPosition).setPriseCount (Long.parseLong (praiseCount.getText ().toString ()));
         } else {
             praiseIcon.setEnabled (true);
         }

@@ -17,6 +17,6 @@ final class DetailClickListener implements View.OnClickListener {
         if (fragment.notices == null || fragment.notices.size() <= 3 || fragment.notices.get(3) == null) {
             return;
         }
-        AffairsAndResFragment.openNoticeDetail(fragment, (PubNotice) fragment.notices.get(3));
+        AffairsAndResFragment.openNoticeDetail(fragment, fragment.notices.get(3));
     }
 }

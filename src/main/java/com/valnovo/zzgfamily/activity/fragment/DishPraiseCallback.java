@@ -41,10 +41,10 @@ final class DishPraiseCallback implements HttpJsonOptionsCallback {
 			zanImage.setImageDrawable(listener.fragment.context.getResources().getDrawable(2130838298));
 			// Adds one to the shown count; this throws if the label does not hold an integer.
 			zanCount.setText(String.valueOf(Integer.parseInt(zanCount.getText().toString()) + 1));
-			((DishInfo) ((RestaInfo) listener.fragment.restaurants.get(restaPosition)).getDishes().get(dishPosition)).setZan(true);
-			((DishInfo) ((RestaInfo) listener.fragment.restaurants.get(restaPosition)).getDishes().get(dishPosition))
+			listener.fragment.restaurants.get(restaPosition).getDishes().get(dishPosition).setZan(true);
+			listener.fragment.restaurants.get(restaPosition).getDishes().get(dishPosition)
 					.setUserPraiseId(Long.valueOf(praiseId));
-			((DishInfo) ((RestaInfo) listener.fragment.restaurants.get(restaPosition)).getDishes().get(dishPosition))
+			listener.fragment.restaurants.get(restaPosition).getDishes().get(dishPosition)
 					.setPriseCount(Long.parseLong(zanCount.getText().toString()));
 			// The passed dish gets the praise id too, so it stays in step with the adapter's copy.
 			dish.setUserPraiseId(Long.valueOf(praiseId));

@@ -21,7 +21,7 @@ final class EbookRecordItemClickListener implements BaseQuickAdapter.OnRecyclerV
 
     @Override
     public final void onItemClick(View view, int position) {
-        final BkEbook ebook = (BkEbook) fragment.adapter.getItem(position);
+        final BkEbook ebook = fragment.adapter.getItem(position);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "", true, RequestType.POST,
                 Urls.queryEbookDownloadPath.getValue(), new HashMap<String, Object>(){{put("bookId", ebook.getEbookId());}},
                 AppHelper.getToken(fragment.getActivity()), new DownloadPathCallback(fragment, ebook));

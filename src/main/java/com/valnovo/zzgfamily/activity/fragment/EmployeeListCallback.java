@@ -60,9 +60,9 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             } else {
                 this.fragment.refreshView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
-            HeaderViewListAdapter adapter = (HeaderViewListAdapter) ((ListView) this.fragment.refreshView.getRefreshableView()).getAdapter();
-            int headerCount = ((ListView) this.fragment.refreshView.getRefreshableView()).getHeaderViewsCount();
-            int footerCount = ((ListView) this.fragment.refreshView.getRefreshableView()).getFooterViewsCount();
+            HeaderViewListAdapter adapter = (HeaderViewListAdapter) this.fragment.refreshView.getRefreshableView().getAdapter();
+            int headerCount = this.fragment.refreshView.getRefreshableView().getHeaderViewsCount();
+            int footerCount = this.fragment.refreshView.getRefreshableView().getFooterViewsCount();
             int dataCount = this.fragment.employeeList.size();
             // Remove a previously added "no more data" footer
             if (footerCount > 0) {
@@ -71,7 +71,7 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 for (int i = headerCount + dataCount - 1; i < headerCount + dataCount + footerCount; ++i) {
                     View child = adapter.getView(i, null, null);
                     if (!"footernomoremsg".equals(child.getTag())) continue;
-                    ((ListView) this.fragment.refreshView.getRefreshableView()).removeFooterView(child);
+                    this.fragment.refreshView.getRefreshableView().removeFooterView(child);
                 }
             }
             if (total > loaded) {
@@ -99,7 +99,7 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 textView.setTextSize(16.0f);
                 textView.setText("\u5df2\u52a0\u8f09\u5168\u90e8\u6578\u64da");
                 layout.addView(textView);
-                ((ListView) this.fragment.refreshView.getRefreshableView()).addFooterView(layout, null, false);
+                this.fragment.refreshView.getRefreshableView().addFooterView(layout, null, false);
             }
             // A fresh first page records the refresh time; later pages nudge the list 20 px over
             // 1.5 s to reveal new rows.
@@ -107,9 +107,9 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                 this.fragment.refreshView.getLoadingLayoutProxy(true, false).setLastUpdatedLabel("\u4e0a\u6b21\u66f4\u65b0:" + format.format(new Date()));
             } else {
-                ((ListView) this.fragment.refreshView.getRefreshableView()).smoothScrollBy(20, 1500);
+                this.fragment.refreshView.getRefreshableView().smoothScrollBy(20, 1500);
             }
-            ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) this.fragment.refreshView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+            ((BaseAdapter) ((HeaderViewListAdapter) this.fragment.refreshView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
         }
     }
 }

@@ -20,7 +20,7 @@ final class EmployeeSelectListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         Intent intent = new Intent();
-        int headerCount = ((ListView) this.fragment.refreshView.getRefreshableView()).getHeaderViewsCount();
+        int headerCount = this.fragment.refreshView.getRefreshableView().getHeaderViewsCount();
         // Adapter positions include list headers; subtract them to index employeeList, e.g.
         // position 3 with 1 header gives index 2.
         int index = position - headerCount;

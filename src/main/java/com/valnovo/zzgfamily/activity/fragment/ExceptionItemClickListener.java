@@ -24,7 +24,7 @@ final class ExceptionItemClickListener implements AdapterView.OnItemClickListene
         Intent intent = new Intent(fragment.getActivity(), CardExceptionApplyBActivity.class);
         // The position counts header views, so the header count is subtracted to get the index
         // into exceptionList.
-        intent.putExtra("CardExceptionApplyBFragment.exceptionApply", JSONObject.toJSONString(fragment.exceptionList.get(position - ((ListView) fragment.listView.getRefreshableView()).getHeaderViewsCount())));
+        intent.putExtra("CardExceptionApplyBFragment.exceptionApply", JSONObject.toJSONString(fragment.exceptionList.get(position - fragment.listView.getRefreshableView().getHeaderViewsCount())));
         intent.putExtra("CardExceptionApplyBFragment.exceptionEmpNo", fragment.empNo);
         // Request code 1 identifies the return from the detail screen.
         fragment.startActivityForResult(intent, 1);

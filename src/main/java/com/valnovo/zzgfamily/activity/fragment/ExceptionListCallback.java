@@ -106,7 +106,7 @@ final class ExceptionListCallback implements HttpJsonAsyncOptions.HttpJsonOption
                     foottextView.setTextSize(16f);
                     foottextView.setText("无更多数据");
                     footelayout.addView(foottextView);
-                    ((ListView) fragment.listView.getRefreshableView()).addFooterView(footelayout, null, false);
+                    fragment.listView.getRefreshableView().addFooterView(footelayout, null, false);
                 }
                 // Page 1 updates the pull-down timestamp. Later pages nudge the list by 20px to
                 // show the new rows.
@@ -116,11 +116,11 @@ final class ExceptionListCallback implements HttpJsonAsyncOptions.HttpJsonOption
                             Locale.CHINA);
                     fragment.listView.getLoadingLayoutProxy(true, false).setLastUpdatedLabel("上次更新:" + dateformat1.format(new Date()));
                 } else {
-                    ((ListView) fragment.listView.getRefreshableView()).smoothScrollBy(20, 1500);
+                    fragment.listView.getRefreshableView().smoothScrollBy(20, 1500);
                 }
 
 
-                ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView()).
+                ((BaseAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView().
                         getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
             }
         }

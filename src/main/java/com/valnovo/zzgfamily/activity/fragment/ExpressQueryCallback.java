@@ -81,7 +81,7 @@ final class ExpressQueryCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                 list.addFooterView(loadMoreView, null, false);
             }
 
-            ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.refreshListView.getRefreshableView())
+            ((BaseAdapter) ((HeaderViewListAdapter) fragment.refreshListView.getRefreshableView()
                     .getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
         }
     }

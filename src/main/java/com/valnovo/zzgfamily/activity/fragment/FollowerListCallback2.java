@@ -26,7 +26,7 @@ final class FollowerListCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
                 fragment.followerList = (List)gson.fromJson(followerArray.toJSONString(), (new FollowerListTypeToken()).getType());
                 // The total count is read from the first element, so every element is expected to
                 // carry the same total.
-                int totalCount = ((DatingFollower)fragment.followerList.get(0)).getTotalCount();
+                int totalCount = fragment.followerList.get(0).getTotalCount();
                 fragment.adapter.refreshAdapterData(fragment.pageNo, fragment.pageSize, totalCount, fragment.followerList);
                 fragment.emptyView.setVisibility(8);
                 fragment.followerListView.setVisibility(0);

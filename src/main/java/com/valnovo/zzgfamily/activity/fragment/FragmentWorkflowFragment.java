@@ -179,7 +179,7 @@ public class FragmentWorkflowFragment extends Fragment {
             //先判断所有的审核人信息是否合格
             for (int i = 0; i < formModels.size(); i++) {
                 if (formModels.get(i).getSignActores().size() > 0) {
-                    String title = ((WfModelActor) formModels.get(i).getSignActores().get(0)).getActorEmpName();
+                    String title = formModels.get(i).getSignActores().get(0).getActorEmpName();
                     if (title == null || "".equals(title)) {
                         canSubmit = false;
                     }

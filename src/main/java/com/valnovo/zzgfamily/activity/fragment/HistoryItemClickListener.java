@@ -19,7 +19,7 @@ final class HistoryItemClickListener implements AdapterView.OnItemClickListener 
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Position indexes historyItems directly, so the list has no header views.
-		String searchKey = (String) this.fragment.historyItems
+		String searchKey = this.fragment.historyItems
 				.get(position);
 		SearchPubNoticeFragment.loadNotices(fragment,1, searchKey, null);
 		this.fragment.searchInput.setText(searchKey);

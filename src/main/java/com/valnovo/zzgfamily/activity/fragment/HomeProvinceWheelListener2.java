@@ -24,10 +24,10 @@ final class HomeProvinceWheelListener2 implements OnWheelChangedListener {
         this.fragment.residenceCityIndex = 0;
         this.fragment.streetRegions = new ArrayList();
         // Writes the shared streetRegions and streetItems that the origin wheels also use.
-        this.fragment.streetRegions = ((AdminRegion) this.fragment.districtRegions.get(this.fragment.residenceProvinceIndex)).getChildren();
+        this.fragment.streetRegions = this.fragment.districtRegions.get(this.fragment.residenceProvinceIndex).getChildren();
         this.fragment.streetItems = new String[this.fragment.streetRegions.size()];
         for (int i = 0; i < this.fragment.streetRegions.size(); i++) {
-            this.fragment.streetItems[i] = ((AdminRegion) this.fragment.streetRegions.get(i)).getAreaName();
+            this.fragment.streetItems[i] = this.fragment.streetRegions.get(i).getAreaName();
         }
         this.fragment.residenceCityWheel.setViewAdapter(new ArrayWheelAdapter(this.fragment.getActivity(), this.fragment.streetItems));
         // Resetting the wheel keeps the display in step with the zeroed residenceCityIndex.

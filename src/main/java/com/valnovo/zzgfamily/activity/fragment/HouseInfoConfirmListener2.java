@@ -20,7 +20,7 @@ final class HouseInfoConfirmListener2 implements DialogInterface.OnClickListener
         // For example checks at 0 and 2 give "0-2"; with none checked both strings stay empty.
         for (int i = 0; i < this.opener.fragment.districtSelected.length; i++) {
             if (this.opener.fragment.districtSelected[i]) {
-                ids = ids + ((String) this.opener.fragment.districtNames.get(i)) + " ";
+                ids = ids + this.opener.fragment.districtNames.get(i) + " ";
                 if ("".equals(str)) {
                     str = str + i;
                 } else {

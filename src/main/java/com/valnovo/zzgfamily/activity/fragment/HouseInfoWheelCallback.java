@@ -26,7 +26,7 @@ final class HouseInfoWheelCallback implements ResultCallback {
         if (fragment.datingMember != null
                 && fragment.datingMember.getDatingMateReqList() != null
                 && fragment.datingMember.getDatingMateReqList().size() > 0) {
-            houseInfoDesc = ((DatingMateReq) fragment.datingMember.getDatingMateReqList().get(0)).getHouseInfoDesc();
+            houseInfoDesc = fragment.datingMember.getDatingMateReqList().get(0).getHouseInfoDesc();
         }
         List<TableColumnDesc> items = new ArrayList<>();
         // A "不限" entry with value "0" is put first, so every index in districtSelected is shifted

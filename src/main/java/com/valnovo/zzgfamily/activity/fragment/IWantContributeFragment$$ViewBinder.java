@@ -17,35 +17,35 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         // names the field and methods for that error message.
         view = finder.findRequiredView(source, R.id.articleName, "field 'mArticleName', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleName = finder.castView(view, R.id.articleName, "field 'mArticleName'");
-        ((View) view).setOnFocusChangeListener(new ContributeFocusListener(target));
+        view.setOnFocusChangeListener(new ContributeFocusListener(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher2(target));
 
         // articleTime carries three bindings: a click opens the date picker, focus loss validates,
         // and text changes recompute hasChanges.
         view = finder.findRequiredView(source, R.id.articleTime, "field 'mArticleTime', method 'onArticleTimeClick', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleTime = finder.castView(view, R.id.articleTime, "field 'mArticleTime'");
-        ((View) view).setOnClickListener(new ContributeArticleTimeClickListener(target));
-        ((View) view).setOnFocusChangeListener(new ContributeFocusChangeListener1(target));
+        view.setOnClickListener(new ContributeArticleTimeClickListener(target));
+        view.setOnFocusChangeListener(new ContributeFocusChangeListener1(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher3(target));
 
         view = finder.findRequiredView(source, R.id.articlePlace, "field 'mArticlePlace', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticlePlace = finder.castView(view, R.id.articlePlace, "field 'mArticlePlace'");
-        ((View) view).setOnFocusChangeListener(new ContributeFocusChangeListener2(target));
+        view.setOnFocusChangeListener(new ContributeFocusChangeListener2(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher4(target));
 
         view = finder.findRequiredView(source, R.id.articleIntroduction, "field 'mArticleIntroduction', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleIntroduction = finder.castView(view, R.id.articleIntroduction, "field 'mArticleIntroduction'");
-        ((View) view).setOnFocusChangeListener(new ContributeFocusChangeListener3(target));
+        view.setOnFocusChangeListener(new ContributeFocusChangeListener3(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher5(target));
 
         view = finder.findRequiredView(source, R.id.articleContent, "field 'mArticleContent', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleContent = finder.castView(view, R.id.articleContent, "field 'mArticleContent'");
-        ((View) view).setOnFocusChangeListener(new ContributeFocusListenerSecond(target));
+        view.setOnFocusChangeListener(new ContributeFocusListenerSecond(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher(target));
 
         view = finder.findRequiredView(source, R.id.bu_no, "field 'mBuNo', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mBuNo = finder.castView(view, R.id.bu_no, "field 'mBuNo'");
-        ((View) view).setOnFocusChangeListener(new ContributeFocusListenerThird(target));
+        view.setOnFocusChangeListener(new ContributeFocusListenerThird(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher1(target));
 
         // The following views are bound without listeners because they are display-only or layout
@@ -60,11 +60,11 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         // respectively.
         view = finder.findRequiredView(source, R.id.saveBtn, "field 'mBaoCun' and method 'onSaveClick'");
         target.mBaoCun = finder.castView(view, R.id.saveBtn, "field 'mBaoCun'");
-        ((View) view).setOnClickListener(new ContributeSaveClickListener(target));
+        view.setOnClickListener(new ContributeSaveClickListener(target));
 
         view = finder.findRequiredView(source, R.id.submitBtn, "field 'mTiJiao' and method 'onSubmitClick'");
         target.mTiJiao = finder.castView(view, R.id.submitBtn, "field 'mTiJiao'");
-        ((View) view).setOnClickListener(new ContributeSubmitClickListener(target));
+        view.setOnClickListener(new ContributeSubmitClickListener(target));
 
         view = finder.findRequiredView(source, R.id.articleContentLinear, "field 'mAticleContentLinear'");
         target.mAticleContentLinear = finder.castView(view, R.id.articleContentLinear, "field 'mAticleContentLinear'");

@@ -19,7 +19,7 @@ final class InReJobsItemClickListener implements OnRecyclerViewItemClickListener
         // Position indexes the fragment's jobs list, which must match what the adapter shows.
         HrJobInfo j = this.fragment.jobs.get(position);
         Intent intent = new Intent(this.fragment.getActivity(), InReJobsDetailsActivity.class);
-        intent.putExtra("InReJobsListActivity.HrJobInfoBean", JSON.toJSONString((HrJobInfo)j));
+        intent.putExtra("InReJobsListActivity.HrJobInfoBean", JSON.toJSONString(j));
         // Request code 2114 identifies this result in the fragment's result handler.
         this.fragment.startActivityForResult(intent,2114);
     }

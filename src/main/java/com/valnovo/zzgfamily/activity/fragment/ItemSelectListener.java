@@ -29,8 +29,8 @@ final class ItemSelectListener implements DialogInterface.OnClickListener {
 
             // Every area type with an equal description triggers a selection.
             for (index = 0; index < this.fragment.areaTypeColumns.size(); ++index) {
-                if (((String) item).equals(((TableColumnDesc) this.fragment.areaTypeColumns.get(index)).getValueDesc())) {
-                    this.fragment.loadRoomsByAreaType(((TableColumnDesc) this.fragment.areaTypeColumns.get(index)).getColumnValue());
+                if (((String) item).equals(this.fragment.areaTypeColumns.get(index).getValueDesc())) {
+                    this.fragment.loadRoomsByAreaType(this.fragment.areaTypeColumns.get(index).getColumnValue());
                 }
             }
         } else if (this.mode == 1) {
@@ -38,8 +38,8 @@ final class ItemSelectListener implements DialogInterface.OnClickListener {
 
             // Stops at the first room with a matching name.
             for (index = 0; index < this.fragment.roomList.size(); ++index) {
-                if (((String) item).equals(((SpecialWomanRoom) this.fragment.roomList.get(index)).getRoomName())) {
-                    this.fragment.loadBedsByRoomId(((SpecialWomanRoom) this.fragment.roomList.get(index)).getSpecialWomanRoomId());
+                if (((String) item).equals(this.fragment.roomList.get(index).getRoomName())) {
+                    this.fragment.loadBedsByRoomId(this.fragment.roomList.get(index).getSpecialWomanRoomId());
                     break;
                 }
             }

@@ -48,7 +48,7 @@ final class LeaveApplyListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup parent) {
-        View rowView = (View) fragment.viewCache.get(i);
+        View rowView = fragment.viewCache.get(i);
         if (rowView == null) {
             rowView = fragment.getActivity().getLayoutInflater().inflate(2130968998, null, false);
             fragment.viewCache.put(i, rowView);
@@ -70,8 +70,8 @@ final class LeaveApplyListAdapter extends BaseAdapter {
                 if (item.getLeaveStartTime() != null)
                     startTimeText.setText(DateUtil.formatDateTime(item.getLeaveStartTime()));
                 if (fragment.leaveTypeColumns != null && fragment.leaveTypeColumns.size() > 0) {
-                    if (fragment.leaveTypeColumns.size() > 0 && ((TableColumnDesc) fragment.leaveTypeColumns.get(0)).getColumnValue().equals(item.getApplyType()))
-                        typeText.setText(((TableColumnDesc) fragment.leaveTypeColumns.get(0)).getValueDesc());
+                    if (fragment.leaveTypeColumns.size() > 0 && fragment.leaveTypeColumns.get(0).getColumnValue().equals(item.getApplyType()))
+                        typeText.setText(fragment.leaveTypeColumns.get(0).getValueDesc());
                 }
                 if (item.getLeaveEndTime() != null)
                     endTimeText.setText(DateUtil.formatDateTime(item.getLeaveEndTime()));

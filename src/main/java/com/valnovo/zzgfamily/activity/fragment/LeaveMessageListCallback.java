@@ -91,7 +91,7 @@ final class LeaveMessageListCallback implements HttpJsonAsyncOptions.HttpJsonOpt
                 textView.setTextSize(16f);
                 textView.setText("无更多数据");
                 layout.addView(textView);
-                ((ListView) this.messageFragment.pullListView.getRefreshableView())
+                this.messageFragment.pullListView.getRefreshableView()
                         .addFooterView(layout, null, false);
             }
             SimpleDateFormat sDateFormat = new SimpleDateFormat(
@@ -102,7 +102,7 @@ final class LeaveMessageListCallback implements HttpJsonAsyncOptions.HttpJsonOpt
                         .setLastUpdatedLabel(
                                 "上次更新:" + sDateFormat.format(new Date()));
             } else {
-                ((ListView) this.messageFragment.pullListView.getRefreshableView())
+                this.messageFragment.pullListView.getRefreshableView()
                         .smoothScrollBy(20, 1500);
             }
             this.messageFragment.messageAdapter.notifyDataSetChanged();

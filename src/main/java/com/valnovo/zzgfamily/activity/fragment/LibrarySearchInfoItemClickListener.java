@@ -20,7 +20,7 @@ final class LibrarySearchInfoItemClickListener  implements BaseQuickAdapter.OnRe
     @Override
     public final void onItemClick(View view, int position) {
         // The position indexes the ebook adapter data, so it must match the list being shown.
-        BkEbook ebook = (BkEbook) fragment.ebookAdapter.getData().get(position);
+        BkEbook ebook = fragment.ebookAdapter.getData().get(position);
         // Ebooks without any file entries ignore the tap.
         if(ebook.geteBookFileList()!=null &&
                 ebook.geteBookFileList().size() > 0){

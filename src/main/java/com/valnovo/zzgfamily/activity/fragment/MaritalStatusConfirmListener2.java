@@ -22,7 +22,7 @@ final class MaritalStatusConfirmListener2 implements DialogInterface.OnClickList
         // loader fills both together.
         for (int i = 0; i < this.parent.fragment.provinceSelected.length; ++i) {
             if (this.parent.fragment.provinceSelected[i]) {
-                statusStr += ((String)this.parent.fragment.provinceNames.get(i)) + " ";
+                statusStr += this.parent.fragment.provinceNames.get(i) + " ";
                 if ("".equals(selectedIndexes)) {
                     selectedIndexes += i;
                 }

@@ -22,7 +22,7 @@ final class MaritalStatusOptionsLoader implements ResultCallback
         // Only the first mate request is consulted, and a missing member or list leaves nothing
         // preselected.
         if (this.fragment.datingMember != null && this.fragment.datingMember.getDatingMateReqList() != null && this.fragment.datingMember.getDatingMateReqList().size() > 0) {
-            maritalStatusDesc = ((DatingMateReq)this.fragment.datingMember.getDatingMateReqList().get(0)).getMaritalStatusDesc();
+            maritalStatusDesc = this.fragment.datingMember.getDatingMateReqList().get(0).getMaritalStatusDesc();
         }
         // options for the multi-choice dialog, led by "no limit"
         final List allOptions = new ArrayList();

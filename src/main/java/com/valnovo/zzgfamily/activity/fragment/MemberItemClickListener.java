@@ -20,7 +20,7 @@ final class MemberItemClickListener implements
         Intent intent = new Intent(fragment.getActivity(),
                 DatingMemCardActivity.class);
         intent.putExtra("com.valnovo.fujinfamily.activity.fragment.DatingMemCardFragment.keyword",
-                ((DatingMember) fragment.adapter.getItem(position)).getEmpNo());
+                fragment.adapter.getItem(position).getEmpNo());
         fragment.startActivity(intent);
     }
 }

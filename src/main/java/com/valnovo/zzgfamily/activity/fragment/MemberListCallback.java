@@ -29,7 +29,7 @@ final class MemberListCallback implements HttpJsonOptionsCallback {
             if (array != null && array.size() > 0) {
                 fragment.memberItems = gson.fromJson(array.toJSONString(),
                         new MemberListTypeToken().getType());
-                int totalCount = ((DatingMember) fragment.memberItems.get(0)).getTotalCount();
+                int totalCount = fragment.memberItems.get(0).getTotalCount();
                 fragment.adapter.refreshAdapterData(fragment.page, fragment.pageSize,
                         totalCount, fragment.memberItems);
                 fragment.tipText.setVisibility(View.GONE);

@@ -26,15 +26,15 @@ final class ModelDeleteClickListener implements View.OnClickListener {
         // Uses the first transition only; with no transitions the successor is null.
         WfModel signModel = (WfModel) this.adapter.fragment.signModels.get(this.position);
         String str = (signModel.getTransitiones() != null && signModel.getTransitiones().size() > 0)
-                ? ((WfModelTransition) signModel.getTransitiones().get(0)).getToTarget() : null;
+                ? signModel.getTransitiones().get(0).getToTarget() : null;
         String localObject = ((WfModel) this.adapter.fragment.signModels.get(this.position)).getModelNo();
         if ((this.adapter.fragment.models != null) && (this.adapter.fragment.models.size() > 0))
             for (int i = 0; i < this.adapter.fragment.models.size(); i++) {
                 if (((WfModel) this.adapter.fragment.models.get(i)).getTransitiones() != null)
                     if (((WfModel) this.adapter.fragment.models.get(i)).getTransitiones().size() > 0)
-                        if (localObject.equals(((WfModelTransition) ((WfModel) this.adapter.fragment.models.get(i))
-                                .getTransitiones().get(0)).getToTarget()))
-                            ((WfModelTransition) ((WfModel) this.adapter.fragment.models.get(i)).getTransitiones().get(0))
+                        if (localObject.equals(((WfModel) this.adapter.fragment.models.get(i))
+                                .getTransitiones().get(0).getToTarget()))
+                            ((WfModel) this.adapter.fragment.models.get(i)).getTransitiones().get(0)
                                     .setToTarget(str);
                 if (!((WfModel) this.adapter.fragment.models.get(i)).getModelId()
                         .equals(((WfModel) this.adapter.fragment.signModels.get(this.position)).getModelId())) continue;

@@ -45,7 +45,7 @@ final class MultiChoiceActionModeCallback implements AbsListView.MultiChoiceMode
         // Swapping the adapter back and setting mode 1 gives the normal display. The adapter is
         // reached through the header wrapper added by the list.
         listView.setAdapter(new CardExceptionAdapter(fragment.getActivity(), fragment.exceptionList));
-        CardExceptionAdapter mAdapter = (CardExceptionAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView())
+        CardExceptionAdapter mAdapter = (CardExceptionAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView()
                 .getAdapter()).getWrappedAdapter();
         mAdapter.setMode(1);
         mAdapter.notifyDataSetChanged();
@@ -62,7 +62,7 @@ final class MultiChoiceActionModeCallback implements AbsListView.MultiChoiceMode
         mode.getMenuInflater().inflate(R.menu.cashgift_apply_mulsel, menu);
         listView.setAdapter(new CardExceptionAdapter(fragment.getActivity(),
                 fragment.selectedList));
-        CardExceptionAdapter mAdapter = (CardExceptionAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView())
+        CardExceptionAdapter mAdapter = (CardExceptionAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView()
                 .getAdapter()).getWrappedAdapter();
         // Mode 2 is the selectable display of the adapter.
         mAdapter.setMode(2);
@@ -71,7 +71,7 @@ final class MultiChoiceActionModeCallback implements AbsListView.MultiChoiceMode
     }
 
     public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        CardExceptionAdapter mAdapter = (CardExceptionAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView())
+        CardExceptionAdapter mAdapter = (CardExceptionAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView()
                 .getAdapter()).getWrappedAdapter();
         switch (item.getItemId()) {
             case R.id.delete: {

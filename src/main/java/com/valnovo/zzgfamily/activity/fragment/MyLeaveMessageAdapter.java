@@ -67,7 +67,7 @@ final class MyLeaveMessageAdapter extends BaseAdapter
         if (this.fragment.messages != null && this.fragment.messages.size() > 0)
         {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-            HtmlDocMessage message = (HtmlDocMessage) this.fragment.messages.get(position);
+            HtmlDocMessage message = this.fragment.messages.get(position);
             if (message.isDianZan())
             {
                 likeView.setImageDrawable(

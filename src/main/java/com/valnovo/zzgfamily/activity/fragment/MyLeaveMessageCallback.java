@@ -83,7 +83,7 @@ final class MyLeaveMessageCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                 text.setTextSize(16.0f);
                 text.setText("");
                 footer.addView(text);
-                ((ListView) this.fragment.listView.getRefreshableView()).addFooterView(footer, null, false);
+                this.fragment.listView.getRefreshableView().addFooterView(footer, null, false);
             }
             SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
             if (this.fragment.pageNum == 1)
@@ -93,7 +93,7 @@ final class MyLeaveMessageCallback implements HttpJsonAsyncOptions.HttpJsonOptio
             }
             else
             {
-                ((ListView) this.fragment.listView.getRefreshableView()).smoothScrollBy(20, 1500);
+                this.fragment.listView.getRefreshableView().smoothScrollBy(20, 1500);
             }
 
             this.fragment.adapter.notifyDataSetChanged();

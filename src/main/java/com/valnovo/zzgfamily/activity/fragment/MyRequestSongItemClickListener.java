@@ -20,7 +20,7 @@ final class MyRequestSongItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         fragment.refreshSongs();
-        RequestSong requestSong = fragment.songs.get(position - ((ListView) fragment.listView.getRefreshableView()).getHeaderViewsCount());
+        RequestSong requestSong = fragment.songs.get(position - fragment.listView.getRefreshableView().getHeaderViewsCount());
         ((RequestSongActivity) fragment.getActivity()).showSong(requestSong, false);
     }
 }

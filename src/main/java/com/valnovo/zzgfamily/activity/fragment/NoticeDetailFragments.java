@@ -108,7 +108,7 @@ public class NoticeDetailFragments extends BaseFragment {
      */
     static void hideBadge(NoticeDetailFragments fragment, View view) {
         // Badges are keyed by the row view, so a row without a badge has nothing to hide.
-        BadgeView badgeView = (BadgeView) fragment.adapter.getBadgeMap().get(view);
+        BadgeView badgeView = fragment.adapter.getBadgeMap().get(view);
         if (badgeView != null) {
             badgeView.setVisibility(View.GONE);
         }

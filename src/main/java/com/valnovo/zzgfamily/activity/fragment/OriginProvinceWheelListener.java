@@ -24,10 +24,10 @@ final class OriginProvinceWheelListener implements OnWheelChangedListener {
         this.fragment.streetRegions = new ArrayList();
         // streetRegions and streetItems are shared with the residence wheels, so this overwrites
         // the data HomeConfirmListener reads.
-        this.fragment.streetRegions = ((AdminRegion) this.fragment.districtRegions.get(this.fragment.originProvinceIndex)).getChildren();
+        this.fragment.streetRegions = this.fragment.districtRegions.get(this.fragment.originProvinceIndex).getChildren();
         this.fragment.streetItems = new String[this.fragment.streetRegions.size()];
         for (int m = 0; m < this.fragment.streetRegions.size(); m++) {
-            this.fragment.streetItems[m] = ((AdminRegion) this.fragment.streetRegions.get(m)).getAreaName();
+            this.fragment.streetItems[m] = this.fragment.streetRegions.get(m).getAreaName();
         }
         // The city position is reset so originCityIndex stays within the new list.
         this.fragment.originCityWheel.setViewAdapter(new ArrayWheelAdapter(this.fragment.getActivity(), this.fragment.streetItems));

@@ -36,7 +36,7 @@ final class PaperDetailCallback2 implements HttpJsonAsyncOptions.HttpJsonOptions
             Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             // A missing "paperHead" throws here, because head is dereferenced without a check.
             JSONObject head = json.getJSONObject("paperHead");
-            this.owner.fragment.paper = (PaperHead) JSONObject.parseObject(head.toJSONString(), PaperHead.class);
+            this.owner.fragment.paper = JSONObject.parseObject(head.toJSONString(), PaperHead.class);
             JSONArray body = json.getJSONArray("paperBodies");
             // A missing or empty bodies array leaves an empty list, so the adapter shows no items.
             if (body != null && !body.isEmpty())

@@ -52,7 +52,7 @@ final class PaperHeadListCallback implements HttpJsonAsyncOptions.HttpJsonOption
 			}
 			// The "no more data" footer is added only while the footer count is 1, so a second
 			// page never adds it twice.
-			int countFooter = ((ListView) this.holder.fragment.listTwo.getRefreshableView()).getFooterViewsCount();
+			int countFooter = this.holder.fragment.listTwo.getRefreshableView().getFooterViewsCount();
 			// Add a "no more data" footer once, when the list has only its default footer
 			if (list != null && list.size() > 0 && countFooter == 1) {
 				this.holder.fragment.listTwo.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -68,7 +68,7 @@ final class PaperHeadListCallback implements HttpJsonAsyncOptions.HttpJsonOption
 				footerText.setTextSize(16.0F);
 				footerText.setText("无更多数据");
 				ll.addView(footerText);
-				((ListView) this.holder.fragment.listTwo.getRefreshableView()).addFooterView(ll, null, false);
+				this.holder.fragment.listTwo.getRefreshableView().addFooterView(ll, null, false);
 			} else if (this.holder.fragment.dataTwo != null && this.holder.fragment.dataTwo.size() > 0) {
 				// No new items arrived but some are already shown, so only pull-from-start refresh
 				// stays enabled.
@@ -77,7 +77,7 @@ final class PaperHeadListCallback implements HttpJsonAsyncOptions.HttpJsonOption
 				// With an empty list, pull-to-refresh is turned off entirely.
 				this.holder.fragment.listTwo.setMode(PullToRefreshBase.Mode.DISABLED);
 			}
-			((BaseAdapter) ((HeaderViewListAdapter) ((ListView) this.holder.fragment.listTwo.getRefreshableView())
+			((BaseAdapter) ((HeaderViewListAdapter) this.holder.fragment.listTwo.getRefreshableView()
 					.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 		}
 	}

@@ -56,16 +56,16 @@ final class PaperJoinedLoader implements LoginResultListener {
         // to narrow them.
         this.fragment.secondListView.setMode(Mode.BOTH);
         // drop a previously added "no more data" footer before reloading
-        int footCount = ((ListView) this.fragment.secondListView.getRefreshableView()).getFooterViewsCount();
+        int footCount = this.fragment.secondListView.getRefreshableView().getFooterViewsCount();
         if (footCount > 0) {
-            ListAdapter adapter = ((ListView) this.fragment.secondListView.getRefreshableView()).getAdapter();
+            ListAdapter adapter = this.fragment.secondListView.getRefreshableView().getAdapter();
             // The search starts after the header rows and the data rows, where the footers sit.
-            for (int i = ((ListView) this.fragment.secondListView.getRefreshableView()).getHeaderViewsCount() + this.fragment.secondList.size(),
-                 iSize = ((ListView) this.fragment.secondListView.getRefreshableView()).getHeaderViewsCount()
+            for (int i = this.fragment.secondListView.getRefreshableView().getHeaderViewsCount() + this.fragment.secondList.size(),
+                 iSize = this.fragment.secondListView.getRefreshableView().getHeaderViewsCount()
                          + this.fragment.secondList.size() + footCount; i < iSize; i++) {
                 View footer = adapter.getView(i, null, null);
                 if ("footernomoremsg".equals(footer.getTag())) {
-                    ((ListView) this.fragment.secondListView.getRefreshableView()).removeFooterView(footer);
+                    this.fragment.secondListView.getRefreshableView().removeFooterView(footer);
                 }
             }
         }

@@ -29,7 +29,7 @@ final class PaperJoinedPullListener implements k<ListView> {
 
     @Override
     public final void b(PullToRefreshBase<ListView> refreshView) {
-        ListView listView = (ListView) this.fragment.secondListView.getRefreshableView();
+        ListView listView = this.fragment.secondListView.getRefreshableView();
         ListAdapter adapter = listView.getAdapter();
         // Assumes the list adapter is a HeaderViewListAdapter wrapping a PaperHeadAdapter, and
         // throws otherwise.

@@ -57,17 +57,17 @@ final class PaperNoJoinLoader implements LoginResultListener {
         // the mode again.
         this.fragment.firstListView.setMode(Mode.BOTH);
         // drop a previously added "no more data" footer before reloading
-        int footCount = ((ListView) this.fragment.firstListView.getRefreshableView()).getFooterViewsCount();
+        int footCount = this.fragment.firstListView.getRefreshableView().getFooterViewsCount();
         if (footCount > 0) {
-            ListAdapter adapter = ((ListView) this.fragment.firstListView.getRefreshableView()).getAdapter();
+            ListAdapter adapter = this.fragment.firstListView.getRefreshableView().getAdapter();
             // Footers follow the header rows and the data rows, so the scan covers adapter indices
             // headers+items up to headers+items+footCount.
-            for (int i = ((ListView) this.fragment.firstListView.getRefreshableView()).getHeaderViewsCount() + this.fragment.firstList.size(),
-                 iSize = ((ListView) this.fragment.firstListView.getRefreshableView()).getHeaderViewsCount()
+            for (int i = this.fragment.firstListView.getRefreshableView().getHeaderViewsCount() + this.fragment.firstList.size(),
+                 iSize = this.fragment.firstListView.getRefreshableView().getHeaderViewsCount()
                          + this.fragment.firstList.size() + footCount; i < iSize; i++) {
                 View footer = adapter.getView(i, null, null);
                 if ("footernomoremsg".equals(footer.getTag())) {
-                    ((ListView) this.fragment.firstListView.getRefreshableView()).removeFooterView(footer);
+                    this.fragment.firstListView.getRefreshableView().removeFooterView(footer);
                 }
             }
         }

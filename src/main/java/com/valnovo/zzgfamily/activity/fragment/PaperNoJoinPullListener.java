@@ -29,7 +29,7 @@ final class PaperNoJoinPullListener implements k<ListView> {
 
     @Override
     public final void b(PullToRefreshBase<ListView> refreshView) {
-        ListView listView = (ListView) this.fragment.firstListView.getRefreshableView();
+        ListView listView = this.fragment.firstListView.getRefreshableView();
         ListAdapter adapter = listView.getAdapter();
         PaperHeadAdapter ladapter = (PaperHeadAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         List<PaperHead> items = ladapter.getItems();

@@ -54,7 +54,7 @@ final class PaperNoJoinResponseCallback implements HttpJsonAsyncOptions.HttpJson
                 newList = gson.fromJson(arr.toJSONString(), type);
                 this.owner.fragment.firstList.addAll(newList);
             }
-            int footCount = ((ListView) this.owner.fragment.firstListView.getRefreshableView()).getFooterViewsCount();
+            int footCount = this.owner.fragment.firstListView.getRefreshableView().getFooterViewsCount();
             // The footer is added only when a later page returned no rows to a shown list and
             // exactly one footer exists. Up-pull is then turned off.
             if ((newList == null || newList.size() == 0) && footCount == 1 && !this.owner.fragment.firstList.isEmpty()) {
@@ -70,14 +70,14 @@ final class PaperNoJoinResponseCallback implements HttpJsonAsyncOptions.HttpJson
                 tv.setTextSize(16.0f);
                 tv.setText("无更多数据");
                 footerLayout.addView(tv);
-                ((ListView) this.owner.fragment.firstListView.getRefreshableView()).addFooterView(footerLayout, null, false);
+                this.owner.fragment.firstListView.getRefreshableView().addFooterView(footerLayout, null, false);
             } else if (this.owner.fragment.firstList != null && this.owner.fragment.firstList.size() > 0) {
                 this.owner.fragment.firstListView.setMode(newList != null && newList.size() > 0 ? Mode.BOTH : Mode.PULL_FROM_START);
             } else {
                 // An empty list turns off both pull directions.
                 this.owner.fragment.firstListView.setMode(Mode.DISABLED);
             }
-            ListView listView = (ListView) this.owner.fragment.firstListView.getRefreshableView();
+            ListView listView = this.owner.fragment.firstListView.getRefreshableView();
             ListAdapter adapter = listView.getAdapter();
             ((BaseAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter()).notifyDataSetChanged();
         }

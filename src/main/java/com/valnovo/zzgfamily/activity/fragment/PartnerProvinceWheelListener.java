@@ -25,7 +25,7 @@ final class PartnerProvinceWheelListener implements OnWheelChangedListener {
         this.fragment.cityIndex = 0;
         // A fresh list is needed because the 不限 entry and the children are appended to it.
         this.fragment.cityRegions = new ArrayList();
-        List<AdminRegion> cityRegs = ((AdminRegion) this.fragment.provinceRegions.get(this.fragment.provinceIndex)).getChildren();
+        List<AdminRegion> cityRegs = this.fragment.provinceRegions.get(this.fragment.provinceIndex).getChildren();
         // The placeholder region has area number "0" and always sits at index 0, which confirm
         // treats as no city chosen.
         AdminRegion unlimit = new AdminRegion();
@@ -35,7 +35,7 @@ final class PartnerProvinceWheelListener implements OnWheelChangedListener {
         this.fragment.cityRegions.addAll(cityRegs);
         this.fragment.cityItems = new String[this.fragment.cityRegions.size()];
         for (int m = 0; m < this.fragment.cityRegions.size(); m++) {
-            this.fragment.cityItems[m] = ((AdminRegion) this.fragment.cityRegions.get(m)).getAreaName();
+            this.fragment.cityItems[m] = this.fragment.cityRegions.get(m).getAreaName();
         }
         this.fragment.mateHometownCityWheel.setViewAdapter(new ArrayWheelAdapter(this.fragment.getActivity(), this.fragment.cityItems));
         // The city goes back to 不限 so cityIndex, reset above, matches the wheel.

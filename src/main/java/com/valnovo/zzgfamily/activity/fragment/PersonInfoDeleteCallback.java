@@ -26,7 +26,7 @@ final class PersonInfoDeleteCallback implements HttpJsonAsyncOptions.HttpJsonOpt
             fragment.checkedItems.remove(info);
             fragment.applyItems.remove(info);
             Toast.makeText(fragment.getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
-            ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+            ((BaseAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
         }
 
     }

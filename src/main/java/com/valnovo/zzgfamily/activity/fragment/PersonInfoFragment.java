@@ -56,7 +56,7 @@ public class PersonInfoFragment extends BaseFragment implements PullToRefreshBas
         View view = inflater.inflate(R.layout.fragment_person_info, container, false);
         listView = (PullToRefreshListView) view.findViewById(R.id.personInfoListView);
         listView.setOnRefreshListener(this);
-        ListView list = (ListView) listView.getRefreshableView();
+        ListView list = listView.getRefreshableView();
         adapter = new PersonalInfoAdapter(getActivity(), applyItems, this);
         adapter.setMode(1);
         list.setAdapter(adapter);

@@ -26,7 +26,7 @@ final class PersonInfoItemClickListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
         // List positions include header rows, so the header count is subtracted to index
         // applyItems; tapping a header gives a negative index.
-        PersonalInfoApplyB applyB = fragment.applyItems.get(position - ((ListView) fragment.listView.getRefreshableView()).getHeaderViewsCount());
+        PersonalInfoApplyB applyB = fragment.applyItems.get(position - fragment.listView.getRefreshableView().getHeaderViewsCount());
         String applyBstr = JSON.toJSONString(applyB);
         // applyType is stored on the fragment so result handling can see which kind was opened.
         fragment.applyType = applyB.getApplyType();

@@ -72,12 +72,12 @@ final class PersonInfoLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                 nomoreMsg.setTextSize(16);
                 nomoreMsg.setText("无更多数据");
                 linearFooter.addView(nomoreMsg);
-                ((ListView) fragment.listView.getRefreshableView()).addFooterView(linearFooter, null, false);
+                fragment.listView.getRefreshableView().addFooterView(linearFooter, null, false);
             } else {
                 // An empty list disables pulling entirely.
                 fragment.listView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
-            ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+            ((BaseAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
         }
     }
 }

@@ -80,11 +80,11 @@ final class PersonInfoMultiChoiceListener implements AbsListView.MultiChoiceMode
                     // Selection covers all of applyItems, not only the deletable checkedItems on
                     // screen.
                     for (PersonalInfoApplyB feedBack : fragment.applyItems) feedBack.setChecked(false);
-                    ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+                    ((BaseAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
                     item.setTitle("全选");
                 } else {
                     for (PersonalInfoApplyB feedBack : fragment.applyItems) feedBack.setChecked(true);
-                    ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+                    ((BaseAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
                     item.setTitle("取消全选");
                 }
                 ret = true;
@@ -101,7 +101,7 @@ final class PersonInfoMultiChoiceListener implements AbsListView.MultiChoiceMode
                        fragment.deleteApply(feedBack, placeId);
                     }
                 }
-                ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.listView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+                ((BaseAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
                 ret = true;
                 break;
         }

@@ -39,11 +39,11 @@ final class PraiseClickListener3 implements View.OnClickListener {
             if ((this.owner.fragment.restaurants != null) && (this.owner.fragment.restaurants.size() > 0)) {
                 i = 0;
                 while (i < this.owner.fragment.restaurants.size()) {
-                    if (this.dish.getRestaInfoId().equals(((RestaInfo) this.owner.fragment.restaurants.get(i)).getRestaInfoId())) {
-                        if ((((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes() != null) && (((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size() > 0)) {
+                    if (this.dish.getRestaInfoId().equals(this.owner.fragment.restaurants.get(i).getRestaInfoId())) {
+                        if ((this.owner.fragment.restaurants.get(i).getDishes() != null) && (this.owner.fragment.restaurants.get(i).getDishes().size() > 0)) {
                             j = 0;
-                            while (j < ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size()) {
-                                if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().get(j)).getDishInfoId())) {
+                            while (j < this.owner.fragment.restaurants.get(i).getDishes().size()) {
+                                if (this.dish.getDishInfoId().equals(this.owner.fragment.restaurants.get(i).getDishes().get(j).getDishInfoId())) {
                                     this.owner.fragment.restaPosition = i;
                                     this.owner.fragment.dishPosition = j;
                                     break;
@@ -61,11 +61,11 @@ final class PraiseClickListener3 implements View.OnClickListener {
         } else if ((this.owner.fragment.restaurants != null) && (this.owner.fragment.restaurants.size() > 0)) {
             i = 0;
             while (i < this.owner.fragment.restaurants.size()) {
-                if (this.dish.getRestaInfoId().equals(((RestaInfo) this.owner.fragment.restaurants.get(i)).getRestaInfoId())) {
-                    if ((((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes() != null) && (((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size() > 0)) {
+                if (this.dish.getRestaInfoId().equals(this.owner.fragment.restaurants.get(i).getRestaInfoId())) {
+                    if ((this.owner.fragment.restaurants.get(i).getDishes() != null) && (this.owner.fragment.restaurants.get(i).getDishes().size() > 0)) {
                         j = 0;
-                        while (j < ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size()) {
-                            if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().get(j)).getDishInfoId())) {
+                        while (j < this.owner.fragment.restaurants.get(i).getDishes().size()) {
+                            if (this.dish.getDishInfoId().equals(this.owner.fragment.restaurants.get(i).getDishes().get(j).getDishInfoId())) {
                                 this.owner.fragment.restaPosition = i;
                                 this.owner.fragment.dishPosition = j;
                                 break;

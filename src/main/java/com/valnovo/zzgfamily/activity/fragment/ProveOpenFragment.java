@@ -56,7 +56,7 @@ public class ProveOpenFragment extends BaseFragment implements PullToRefreshBase
         refreshView = (PullToRefreshListView) view.findViewById(R.id.proveOpenListView);
         refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(this);
-        ListView list = (ListView) refreshView.getRefreshableView();
+        ListView list = refreshView.getRefreshableView();
         list.setAdapter(new CertificateApplyAdapter(getActivity(), certificateList));
         list.setOnItemClickListener(this);
         loadData();
@@ -79,7 +79,7 @@ public class ProveOpenFragment extends BaseFragment implements PullToRefreshBase
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int index = position - ((ListView) refreshView.getRefreshableView()).getHeaderViewsCount();
+        int index = position - refreshView.getRefreshableView().getHeaderViewsCount();
         if (index < 0 || index >= certificateList.size())
             return;
         Intent intent = new Intent(getActivity(), ProveOpenDetailActivity.class);

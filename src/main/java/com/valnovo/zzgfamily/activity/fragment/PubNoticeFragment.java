@@ -125,7 +125,7 @@ public class PubNoticeFragment extends BaseFragment {
 	 * must share indices.
 	 */
 	void preparePage(int position) {
-		TabItem item = (TabItem) tabBar.getItems().get(position);
+		TabItem item = tabBar.getItems().get(position);
 		String itemName = item.getTitle();
 
 		List<PullToRefreshListView> views = ((PubNoticeFragment.MyPagerAdapter) viewPager.getAdapter()).getViews();
@@ -181,7 +181,7 @@ public class PubNoticeFragment extends BaseFragment {
 	 * the image flow are counted so that the page number stays aligned with the server's paging.
 	 */
 	void loadNextPage(int position, LoadDoneCallback callback) {
-		TabItem tabItem = (TabItem) tabBar.getItems().get(position);
+		TabItem tabItem = tabBar.getItems().get(position);
 		String title = tabItem.getTitle();
 		List<PullToRefreshListView> list = ((PubNoticeFragment.MyPagerAdapter) viewPager.getAdapter()).getViews();
 		String token = AppHelper.getToken(getActivity());
@@ -285,7 +285,7 @@ public class PubNoticeFragment extends BaseFragment {
 	 * same entry.
 	 */
 	boolean hasNotices(int position) {
-		TabItem tabItem = (TabItem) tabBar.getItems().get(position);
+		TabItem tabItem = tabBar.getItems().get(position);
 		String tabTitle = tabItem.getTitle();
 		boolean find = false;
 		for (String key : noticesByTitle.keySet()) {
@@ -299,7 +299,7 @@ public class PubNoticeFragment extends BaseFragment {
 
 	/** True for the "new" tab, whose list is the latest notices of every category. */
 	boolean isNew(int position) {
-		return "new".equals(((TabItem) tabBar.getItems().get(position)).getFlag());
+		return "new".equals(tabBar.getItems().get(position).getFlag());
 	}
 
 	/**
@@ -307,7 +307,7 @@ public class PubNoticeFragment extends BaseFragment {
 	 * data" footer, so that a new end-of-list footer is not added twice.
 	 */
 	final void loadFirstPage(int position, LoadDoneCallback callback) {
-		TabItem tabItem = (TabItem) tabBar.getItems().get(position);
+		TabItem tabItem = tabBar.getItems().get(position);
 		String token = AppHelper.getToken(getActivity());
 		String title = tabItem.getTitle();
 		String menuNo = tabItem.getFlag();

@@ -22,8 +22,8 @@ final class PubNoticeItemClickListener2 implements
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Subtracts header views so the tapped row maps to the right notice.
-		PubNotice pn = (PubNotice) fragment.notices.get(position
-				- ((ListView) fragment.refreshList.getRefreshableView()).getHeaderViewsCount());
+		PubNotice pn = fragment.notices.get(position
+				- fragment.refreshList.getRefreshableView().getHeaderViewsCount());
 		String dateStr = null;
 		SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy年MM月dd日",
 				Locale.CHINESE);

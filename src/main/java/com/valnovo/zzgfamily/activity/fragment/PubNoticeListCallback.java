@@ -69,7 +69,7 @@ final class PubNoticeListCallback implements HttpJsonOptionsCallback {
 
 			int count = this.fragment.notices.size();
 			// The total comes from the first notice's totalCount; an empty list counts as zero.
-			int total = count == 0 ? 0 : ((PubNotice) this.fragment.notices.get(0)).getTotalCount();
+			int total = count == 0 ? 0 : this.fragment.notices.get(0).getTotalCount();
 			if (total > count) {
 				// Shows "page n of m" with m rounded up by fives: 12 items give 3 pages.
 				StringBuffer sb = new StringBuffer("第").append(page).append("页/共")
@@ -97,7 +97,7 @@ final class PubNoticeListCallback implements HttpJsonOptionsCallback {
 				labelText.setTextSize(16.0F);
 				labelText.setText("无更多数据");
 				layout.addView(labelText);
-				((ListView) fragment.refreshList.getRefreshableView()).addFooterView(layout, null, false);
+				fragment.refreshList.getRefreshableView().addFooterView(layout, null, false);
 			}
 		}
 	}

@@ -45,7 +45,7 @@ final class RecordMultiChoiceListener implements AbsListView.MultiChoiceModeList
     @Override
     public final void onDestroyActionMode(ActionMode mode) {
         // Clears every check mark so the next selection starts empty.
-        for (SpecialWomanApplyB e : (List<SpecialWomanApplyB>) this.fragment.validApplyList) {
+        for (SpecialWomanApplyB e : this.fragment.validApplyList) {
             e.setCheck(false);
         }
         // Records are sorted again before the normal adapter is restored.

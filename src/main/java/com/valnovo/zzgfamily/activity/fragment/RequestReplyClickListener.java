@@ -24,7 +24,7 @@ final class RequestReplyClickListener implements DialogInterface.OnClickListener
 		ListView listView = alertDialog.getListView();
 		String selItem = (String) listView.getAdapter().getItem(which);
 		int index = holder.index;
-		((ActivityRequest) holder.fragment.fragment.activityRequests.get(index)).setKong(true);
+		holder.fragment.fragment.activityRequests.get(index).setKong(true);
 		holder.view.setText(selItem);
 
 		ActivityEntReq req = new ActivityEntReq();

@@ -23,7 +23,7 @@ import com.valnovo.zzgfamily.bean.RequestSong;
                 // Pull-to-refresh list positions include header rows, so the header count is
                 // subtracted to get the index into songs. A tap on a header gives a negative
                 // index.
-                RequestSong requestSong = fragment.songs.get(position - ((ListView)fragment.listView.getRefreshableView()).getHeaderViewsCount());
+                RequestSong requestSong = fragment.songs.get(position - fragment.listView.getRefreshableView().getHeaderViewsCount());
                 ((RequestSongActivity) fragment.getActivity()).showSong(requestSong, false);
 
             }

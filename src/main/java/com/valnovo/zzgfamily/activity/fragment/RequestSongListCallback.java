@@ -80,10 +80,10 @@ final class RequestSongListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 this.fragment.isLoading = false;
             }
 
-            HeaderViewListAdapter viewListAdapter = (HeaderViewListAdapter) ((ListView) this.fragment.listView
-                    .getRefreshableView()).getAdapter();
-            int headerViewsCount = ((ListView) this.fragment.listView.getRefreshableView()).getHeaderViewsCount();
-            int footerViewsCount = ((ListView) this.fragment.listView.getRefreshableView()).getFooterViewsCount();
+            HeaderViewListAdapter viewListAdapter = (HeaderViewListAdapter) this.fragment.listView
+                    .getRefreshableView().getAdapter();
+            int headerViewsCount = this.fragment.listView.getRefreshableView().getHeaderViewsCount();
+            int footerViewsCount = this.fragment.listView.getRefreshableView().getFooterViewsCount();
 
             // Scans from the last data row through the footers to drop an old "no more data"
             // footer before another may be added.
@@ -93,7 +93,7 @@ final class RequestSongListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     View view = viewListAdapter.getView(i, null, null);
                     // The footer is found by its tag, which must match the one set below.
                     if ("footernomoremsg".equals(view.getTag())) {
-                        ((ListView) this.fragment.listView.getRefreshableView()).removeFooterView(view);
+                        this.fragment.listView.getRefreshableView().removeFooterView(view);
                     }
                 }
             }
@@ -124,7 +124,7 @@ final class RequestSongListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 tv.setTextSize(16);
                 tv.setText("已加载全部数据");
                 footerView.addView(tv);
-                ((ListView) this.fragment.listView.getRefreshableView()).addFooterView(footerView, null, false);
+                this.fragment.listView.getRefreshableView().addFooterView(footerView, null, false);
             }
 
             // Only a full reload updates the last refresh time; later pages nudge the list so new
@@ -134,13 +134,13 @@ final class RequestSongListCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 String timeStr = sdf.format(new Date());
                 this.fragment.listView.getLoadingLayoutProxy(true, false).setLastUpdatedLabel("上次更新:" + timeStr);
             } else {
-                ((ListView) this.fragment.listView.getRefreshableView()).smoothScrollBy(20, 1500);
+                this.fragment.listView.getRefreshableView().smoothScrollBy(20, 1500);
             }
 
             // The list adapter is wrapped by a header/footer adapter, so the inner adapter must be
             // unwrapped to refresh rows.
             BaseAdapter adapter1 = (BaseAdapter)
-                    ((HeaderViewListAdapter) ((ListView) this.fragment.listView.getRefreshableView())
+                    ((HeaderViewListAdapter) this.fragment.listView.getRefreshableView()
                             .getAdapter()).getWrappedAdapter();
             adapter1.notifyDataSetChanged();
         }

@@ -19,7 +19,7 @@ final class SearchResHistoryItemClickListener implements AdapterView.OnItemClick
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
 		// Position indexes historyItems directly, so the list has no header views.
-		String searchKey = (String) this.fragment.historyItems
+		String searchKey = this.fragment.historyItems
 				.get(position);
 		// The search runs before the input text is set, using the stored key unchanged.
 		SearchResFragment.search(fragment,1, searchKey);

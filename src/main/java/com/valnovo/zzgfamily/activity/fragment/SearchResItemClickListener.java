@@ -24,7 +24,7 @@ final class SearchResItemClickListener implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Row positions include the list header views, so the header count is subtracted to index
         // dishList; tapping a header gives a negative index and throws.
-        DishInfo temp = fragment.dishes.get(position - ((ListView) fragment.refreshList.getRefreshableView()).getHeaderViewsCount());
+        DishInfo temp = fragment.dishes.get(position - fragment.refreshList.getRefreshableView().getHeaderViewsCount());
         String dishStr = JSONObject.toJSONString(temp);
         // Store data and start activity
         Intent intent = new Intent(fragment.getActivity(), AffairsAndResDetailActivity.class);

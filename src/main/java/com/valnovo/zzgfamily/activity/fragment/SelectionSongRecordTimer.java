@@ -19,7 +19,7 @@ final class SelectionSongRecordTimer implements Runnable {
             // button.
             if (recordTime > 29) {
                 fragment.playing = false;
-                fragment.recordSeconds = (int)recordTime;
+                fragment.recordSeconds = recordTime;
                 Toast.makeText(fragment.getActivity(), "錄音時間超過30S，已停止錄音！", Toast.LENGTH_SHORT).show();
                 fragment.stopRecording();
                 return;

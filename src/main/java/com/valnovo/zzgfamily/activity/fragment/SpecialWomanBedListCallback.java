@@ -35,7 +35,7 @@ final class SpecialWomanBedListCallback implements HttpJsonAsyncOptions.HttpJson
                 // An empty or null list leaves no bed options after the clear.
                 if (this.fragment.bedList != null && this.fragment.bedList.size() > 0) {
                     for(int index = 0; index < this.fragment.bedList.size(); ++index) {
-                        this.fragment.bedOptions.add(((SpecialWomanBed)this.fragment.bedList.get(index)).getBedNo());
+                        this.fragment.bedOptions.add(this.fragment.bedList.get(index).getBedNo());
                     }
                 }
             }

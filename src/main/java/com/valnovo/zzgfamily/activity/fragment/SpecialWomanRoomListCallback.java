@@ -37,7 +37,7 @@ final class SpecialWomanRoomListCallback implements HttpJsonAsyncOptions.HttpJso
                 // An empty or null list leaves the options empty after the clear above.
                 if (this.fragment.roomList != null && this.fragment.roomList.size() > 0) {
                     for(index = 0; index < this.fragment.roomList.size(); ++index) {
-                        this.fragment.roomOptions.add(((SpecialWomanRoom)this.fragment.roomList.get(index)).getRoomName());
+                        this.fragment.roomOptions.add(this.fragment.roomList.get(index).getRoomName());
                     }
                 }
 
@@ -45,8 +45,8 @@ final class SpecialWomanRoomListCallback implements HttpJsonAsyncOptions.HttpJso
                 // selection, so the last duplicate wins.
                 if (this.fragment.roomApplyInfo != null && this.fragment.roomApplyInfo.getRoomName() != null && this.fragment.roomList != null && this.fragment.roomList.size() > 0) {
                     for(index = 0; index < this.fragment.roomList.size(); ++index) {
-                        if (this.fragment.roomApplyInfo.getRoomName().equals(((SpecialWomanRoom)this.fragment.roomList.get(index)).getRoomName())) {
-                            this.fragment.loadBedsByRoomId(((SpecialWomanRoom)this.fragment.roomList.get(index)).getSpecialWomanRoomId());
+                        if (this.fragment.roomApplyInfo.getRoomName().equals(this.fragment.roomList.get(index).getRoomName())) {
+                            this.fragment.loadBedsByRoomId(this.fragment.roomList.get(index).getSpecialWomanRoomId());
                         }
                     }
                 }

@@ -35,7 +35,7 @@ final class TypesResponseCallback implements HttpJsonAsyncOptions.HttpJsonOption
                     // Entries are appended, never cleared first, so a repeated response duplicates
                     // every description.
                     for (int i = 0; i < fragment.typeList.size(); i++)
-                        fragment.typeDescList.add(((TableColumnDesc) fragment.typeList.get(i)).getValueDesc());
+                        fragment.typeDescList.add(fragment.typeList.get(i).getValueDesc());
                 }
             }
         }

@@ -50,9 +50,9 @@ public class VoteDetailFragment extends BaseFragment {
 
 		Bundle bundle = getActivity().getIntent().getExtras();
 		if (bundle != null) {
-			this.paperHead = ((PaperHead) JSONObject.parseObject(
+			this.paperHead = JSONObject.parseObject(
 					bundle.getString("com.valnovo.fujinfamily.activity.PaperDetailFragment.detail"),
-					PaperHead.class));
+					PaperHead.class);
 			this.isJoined = bundle.getString("com.valnovo.fujinfamily.activity.PaperDetailFragment.isJoined");
 		}
 		this.paperTitleView = ((TextView) view.findViewById(R.id.paper_name));

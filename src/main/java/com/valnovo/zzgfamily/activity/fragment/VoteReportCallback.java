@@ -32,7 +32,7 @@ final class VoteReportCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
 			JSONObject json = JSON.parseObject(result);
 			JSONArray array = json.getJSONArray("paperAnsReports");
 			// Both "paperHead" and "paperAnsReports" must be present, or these lines throw.
-			this.fragment.paperHead = (PaperHead) JSONObject.parseObject(json.getJSONObject("paperHead").toJSONString(),
+			this.fragment.paperHead = JSONObject.parseObject(json.getJSONObject("paperHead").toJSONString(),
 					PaperHead.class);
 			List<PaperAnsReport> list2 = JSONArray.parseArray(array.toJSONString(), PaperAnsReport.class);
 			this.fragment.titleView.setText(this.fragment.paperHead.getPaperTitle());
@@ -50,11 +50,11 @@ final class VoteReportCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
 			// Walks the reports in reverse, so the items appear in the reverse of server order.
 			for (int i = list2.size() - 1; i >= 0; i--) {
 				PaperReportItemData pi = new PaperReportItemData();
-				pi.setText(((PaperAnsReport) list2.get(i)).getQuestionDesc());
-				pi.setCount(((PaperAnsReport) list2.get(i)).getAnsACount());
+				pi.setText(list2.get(i).getQuestionDesc());
+				pi.setCount(list2.get(i).getAnsACount());
 				itemDatas.add(pi);
 				// The total is the sum of ansACount. For example, counts 3 and 5 give 8.
-				total += ((PaperAnsReport) list2.get(i)).getAnsACount();
+				total += list2.get(i).getAnsACount();
 
 			}
 			this.fragment.container.addView(

@@ -23,6 +23,6 @@ final class WebMenuItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The position indexes the same list handed to PubNoticeAdapter, so the two must stay in
         // step.
-        adapter.fragment.openNoticeDetail((PubNotice) menu.getHtmlDocList().get(i));
+        adapter.fragment.openNoticeDetail(menu.getHtmlDocList().get(i));
     }
 }

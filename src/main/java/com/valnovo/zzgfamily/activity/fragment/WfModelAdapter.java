@@ -38,7 +38,7 @@ public final class WfModelAdapter extends ArrayAdapter<WfModel> {
         TextView nameTextView = (TextView) view.findViewById(R.id.nameTextView);
         ImageView lineImageView = (ImageView) view.findViewById(R.id.lineImageView);
         ImageView deleteIamgeView = (ImageView) view.findViewById(R.id.deleteIamgeView);
-        WfModel tempModel = (WfModel) getItem(position);
+        WfModel tempModel = getItem(position);
         // Assumes getSignActores never returns null; a null list would throw at size().
         List actores = tempModel.getSignActores();
 

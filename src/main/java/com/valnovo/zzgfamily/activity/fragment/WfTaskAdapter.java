@@ -40,7 +40,7 @@ public final class WfTaskAdapter extends ArrayAdapter<WfTask> {
             view = LayoutInflater.from(getContext()).inflate(R.layout.wf_task_adapter, parent, false);
         else
             view = convertView;
-        WfTask nodeObject = (WfTask) getItem(position);
+        WfTask nodeObject = getItem(position);
 
         TextView nodeNameView = (TextView) view.findViewById(R.id.nameTextView);
         TextView dateView = (TextView) view.findViewById(R.id.dateTextView);
@@ -52,7 +52,7 @@ public final class WfTaskAdapter extends ArrayAdapter<WfTask> {
         String nodeName = nodeObject.getDisplayName();
         // The first actor is always present, because WfTaskListCallback filters out tasks without
         // actors.
-        String empName = ((WfTaskActor) nodeObject.getActors().get(0)).getEmpName();
+        String empName = nodeObject.getActors().get(0).getEmpName();
         String remark = nodeObject.getAuditMsg(); // 节点审核意见
         // Date display uses a fixed pattern, e.g. 2020-05-01 08:30:00.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);

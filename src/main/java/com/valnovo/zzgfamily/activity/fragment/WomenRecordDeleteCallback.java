@@ -30,7 +30,7 @@ final class WomenRecordDeleteCallback implements HttpJsonAsyncOptions.HttpJsonOp
             WomenRecordFragment.resortValidList(fragment.validApplyList);
             fragment.applyList.remove(apply);
             WomenRecordFragment.resortValidList(fragment.applyList);
-            ((BaseAdapter)((HeaderViewListAdapter)((ListView)fragment.pullToRefresh.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+            ((BaseAdapter)((HeaderViewListAdapter)fragment.pullToRefresh.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
         }
     }
 }

@@ -126,11 +126,11 @@ final class WomenRecordLoadCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 footerText.setText("无更多数据");
                 footerView.addView(footerText);
 
-                ((ListView)fragment.pullToRefresh.getRefreshableView()).addFooterView(footerView, null, false);
+                fragment.pullToRefresh.getRefreshableView().addFooterView(footerView, null, false);
             }
             else
                 fragment.pullToRefresh.setMode(PullToRefreshBase.Mode.DISABLED);
-            ((BaseAdapter)((HeaderViewListAdapter)((ListView)fragment.pullToRefresh.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+            ((BaseAdapter)((HeaderViewListAdapter)fragment.pullToRefresh.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
         }
     }
 }

@@ -42,7 +42,7 @@ final class WomenRoomListCallback implements HttpJsonAsyncOptions.HttpJsonOption
 
         // Runs on both success and failure, so the adapter always reflects the latest hasRoom.
         fragment.roomAdapter.setShowSignButton(fragment.hasRoom);
-        ((BaseAdapter)((HeaderViewListAdapter)((ListView)fragment.pullToRefresh.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+        ((BaseAdapter)((HeaderViewListAdapter)fragment.pullToRefresh.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 
     }
 }
