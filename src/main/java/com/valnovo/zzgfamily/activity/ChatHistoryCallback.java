@@ -32,7 +32,7 @@ final class ChatHistoryCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                 android.support.graphics.drawable.f.i(activity, activity.lastChatTime);
                 // The cursor for the next history request becomes the create date of the last item
                 // in the array, so the server is expected to order items with the oldest last.
-                activity.lastChatTime = DateUtil.formatFullDateTime(((DatingChatPrivate) chatList.get(chatList.size() - 1)).getCreateDate());
+                activity.lastChatTime = DateUtil.formatFullDateTime(chatList.get(chatList.size() - 1).getCreateDate());
                 // Always true here, because line 314 already ensured a non-empty array.
                 if (chatList != null && chatList.size() > 0) {
                     int count = ChatActivity.chatAdapter.getCount();

@@ -34,7 +34,7 @@ final class ColumnTypesCallback implements HttpJsonOptionsCallback {
                 // Names are appended, not replaced, so a second successful call lists each level
                 // twice.
                 for (int i = 0; i < activity.performanceTypes.size(); i++) {
-                    activity.performanceNames.add(((TableColumnDesc) activity.performanceTypes.get(i)).getValueDesc());// 将绩效等级的描述赋给数组
+                    activity.performanceNames.add(activity.performanceTypes.get(i).getValueDesc());// 将绩效等级的描述赋给数组
                 }
             }
         } else {

@@ -106,7 +106,7 @@ final class ExperienceAdapter extends BaseAdapter {
      * the delete listener is bound again each time with the current position.
      */
     public final View getView(int position, View convertView, ViewGroup parent) {
-        View view = (View) activity.experienceViews.get(position);
+        View view = activity.experienceViews.get(position);
         if (view == null) {
             view = activity.getLayoutInflater().inflate(R.layout.activity_inner_recruit_detail_item, null, false);
             activity.experienceViews.put(position, view);

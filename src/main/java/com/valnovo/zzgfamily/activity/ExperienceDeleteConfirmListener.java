@@ -30,13 +30,13 @@ final class ExperienceDeleteConfirmListener implements DialogInterface.OnClickLi
         try {
             // Saved records go through deleteRecord with their id; unsaved rows are only removed
             // locally.
-            if (!((JobExperience) clickListener.adapter.activity.experienceList.get(clickListener.position)).isNull()) {
-                clickListener.adapter.activity.deleteRecord(1, ((JobExperience) clickListener.adapter.activity.experienceList.get(clickListener.position)).getJobExperienceId(), clickListener.position);
+            if (!clickListener.adapter.activity.experienceList.get(clickListener.position).isNull()) {
+                clickListener.adapter.activity.deleteRecord(1, clickListener.adapter.activity.experienceList.get(clickListener.position).getJobExperienceId(), clickListener.position);
                 // The key is boxed, so the map entry for this position is removed, not an index.
                 clickListener.adapter.activity.experienceViews.remove(Integer.valueOf(clickListener.position));
                 // shift the cached views behind the removed position down by one
                 for (int number = clickListener.position + 1; number < clickListener.adapter.activity.experienceViews.size() + 1; number++) {
-                    View view = (View) clickListener.adapter.activity.experienceViews.get(number);
+                    View view = clickListener.adapter.activity.experienceViews.get(number);
                     clickListener.adapter.activity.experienceViews.remove(Integer.valueOf(number));
                     clickListener.adapter.activity.experienceViews.put(number - 1, view);
                 }
@@ -47,7 +47,7 @@ final class ExperienceDeleteConfirmListener implements DialogInterface.OnClickLi
                 // Same shift as above: with positions 0..3 and 1 removed, views 2 and 3 move to
                 // keys 1 and 2, so getView finds each row's view at its new position.
                 for (int number = clickListener.position + 1; number < clickListener.adapter.activity.experienceViews.size() + 1; number++) {
-                    View view = (View) clickListener.adapter.activity.experienceViews.get(number);
+                    View view = clickListener.adapter.activity.experienceViews.get(number);
                     clickListener.adapter.activity.experienceViews.remove(Integer.valueOf(number));
                     clickListener.adapter.activity.experienceViews.put(number - 1, view);
                 }
@@ -58,7 +58,7 @@ final class ExperienceDeleteConfirmListener implements DialogInterface.OnClickLi
             }
             // When one row is left its delete button is hidden so the last row cannot be removed.
             if (clickListener.adapter.activity.experienceViews.size() == 1) {
-                ((View) clickListener.adapter.activity.experienceViews.get(0)).findViewById(R.id.signup_self_training_delete).setVisibility(View.GONE);
+                clickListener.adapter.activity.experienceViews.get(0).findViewById(R.id.signup_self_training_delete).setVisibility(View.GONE);
             }
             dialog.dismiss();
         } catch (Exception e) {

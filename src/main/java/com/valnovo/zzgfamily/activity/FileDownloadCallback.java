@@ -44,7 +44,7 @@ final class FileDownloadCallback implements DownloadListener {
 				images.add(uri);
 				Intent intent = new Intent(this.activity, ImageZoomViewActivity.class);
 				String[] imgs = new String[images.size()];
-				intent.putExtra("ImageZoomViewFragment.IMG_URLS", (String[]) images.toArray(imgs));
+				intent.putExtra("ImageZoomViewFragment.IMG_URLS", images.toArray(imgs));
 				intent.putExtra("ImageZoomViewFragment.PAGE_IDX", 0);
 				this.activity.startActivity(intent);
 			} else {

@@ -21,7 +21,7 @@ final class MenuDeselectCallback implements MenuRemoveListener {
             // name.
             if (menu != null && menu.getMenuName() != null) {
                 for (int i = 0; i < activity.allMenus.size(); ++i) {
-                    Menu listMenu = (Menu) activity.allMenus.get(i);
+                    Menu listMenu = activity.allMenus.get(i);
                     if (listMenu != null && listMenu.getMenuNo() != null) {
                         if (menu.getMenuNo().equals(listMenu.getMenuNo())) {
                             listMenu.setSelect(false);

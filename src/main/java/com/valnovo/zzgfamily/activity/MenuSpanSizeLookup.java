@@ -17,7 +17,7 @@ final class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) {
         // level-2 menus are section headers spanning the full row
-        return ((Menu) activity.allMenus.get(position)).getLevel() == 2 ? 4 : 1;
+        return activity.allMenus.get(position).getLevel() == 2 ? 4 : 1;
     }
 
 }

@@ -40,8 +40,7 @@ final class PrivateChatCallback implements HttpJsonOptionsCallback {
                     String chatJson = chatArray.toJSONString();
                     this.activity.chatList = (List) gson.fromJson(chatJson, (new DatingChatListType())
                             .getType());
-                    activity.firstChatTime = DateUtil.formatFullDateTime(((DatingChatPrivate)
-                            this.activity.chatList.get(0)).getCreateDate());
+                    activity.firstChatTime = DateUtil.formatFullDateTime(this.activity.chatList.get(0).getCreateDate());
                     ChatActivity chatActivity = this.activity;
                     List<DatingChatPrivate> displayList = DictionaryLoader.reverseList(this.activity.chatList);
                     List<DatingChatPrivate> datingChatPrivates = this.activity.chatList;

@@ -14,7 +14,7 @@ final class ReApplyJobSpinnerListener implements AdapterView.OnItemSelectedListe
     public final void onItemSelected(AdapterView<?> adapterView, View view, int index, long result) {
         // Index comes from the spinner, whose items were built from educationColumns in the same
         // order.
-        activity.educationValue = activity.educationColumns.get((int) index).getColumnValue();
+        activity.educationValue = activity.educationColumns.get(index).getColumnValue();
         activity.onFormChanged();
         // Cleared after onFormChanged so that call can still see a preset selection.
         activity.presettingEducation = false;

@@ -23,7 +23,7 @@ final class SaveFilterCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     public final void callback(boolean success, String response, HttpJsonAsyncOptions options) {
         if (success) {
             JSONObject jsonObject = JSONObject.parseObject(response);
-            SignNoticeFilter savedFilter = (SignNoticeFilter) JSONObject.parseObject(jsonObject.getString("filter"), SignNoticeFilter.class);
+            SignNoticeFilter savedFilter = JSONObject.parseObject(jsonObject.getString("filter"), SignNoticeFilter.class);
             // The id is copied only when the filter has none yet. This lets later saves of the
             // same filter send the existing id.
             if (this.filter.getSignNoticeFilterId() == null) {

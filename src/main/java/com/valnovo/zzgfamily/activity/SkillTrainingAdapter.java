@@ -50,7 +50,7 @@ final class SkillTrainingAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // The cached view is reused and convertView is ignored, so listeners are wired once per
         // position; the cache has to be re-keyed whenever rows are removed.
-        View view = (View) activity.trainingViews.get(position);
+        View view = activity.trainingViews.get(position);
         if (view == null) {
             view = activity.getLayoutInflater().inflate(R.layout.inner_recruit_detail_training_item, null, false);
             activity.trainingViews.put(position, view);

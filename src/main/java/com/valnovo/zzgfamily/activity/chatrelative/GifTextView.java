@@ -25,7 +25,7 @@ public class GifTextView extends TextView implements Runnable {
 		while (running && Thread.currentThread() == animThread) {
 			if (super.hasWindowFocus()) {
 				for (int i = 0; i < this.frames.size(); i++) {
-					((GifFrameDrawable) this.frames.get(i)).run();
+					this.frames.get(i).run();
 				}
 				postInvalidate();
 			}
