@@ -28,9 +28,9 @@ final class FileInfoCallback implements
 				new GsonBuilder().setDateFormat(
 						"yyyy-MM-dd'T'HH:mm:ss").create();
 
-				this.activity.fileInfo = ((FileInfo) JSONObject
+				this.activity.fileInfo = JSONObject
 						.parseObject(JSON.toJSONString(JSONObject
-								.parseObject(file)), FileInfo.class));
+								.parseObject(file)), FileInfo.class);
 				this.activity.progress = this.activity.fileInfo
 						.getStudyRate();
 				// The study length is narrowed to int before it is stored.

@@ -26,7 +26,7 @@ final class TestPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public final Fragment getItem(int position) {
-		Long qsBsHeadId = ((QsBsHead) this.activity.qsBsHeads.get(position))
+		Long qsBsHeadId = this.activity.qsBsHeads.get(position)
 				.getQsBsHeadId();
 		System.out.println("id: " + qsBsHeadId);
 		// Each page gets the group id, its position, and whether this is a continued test.

@@ -44,7 +44,7 @@ final class ApkDownloadCallback implements DownloadListener {
             } catch (InterruptedException e) {
                 Log.e("HttpJsonAsyncTask", "线程休眠失败", e);
             }
-            SystemUtils.installApk((Context) helper.context, apkFile.getAbsolutePath());
+            SystemUtils.installApk(helper.context, apkFile.getAbsolutePath());
             ((CrashApplication) MainActivity.getInstance().getApplication()).exitApp();
         } else {
             // 下载失败

@@ -74,7 +74,7 @@ public final class LegacyDownloadMigrator
       }
       // A null fileInfo JSON or a missing fileInfoId leads to a NullPointerException on the Task
       // line below.
-      FileInfo fileInfo = (FileInfo)JSON.parseObject(record.getFileInfo(), FileInfo.class);
+      FileInfo fileInfo = JSON.parseObject(record.getFileInfo(), FileInfo.class);
       Task task = new Task(record.getDownloadSize().longValue(), 
     		  record.getDownloadSize().longValue(), 
     		  record.getFileName(), 

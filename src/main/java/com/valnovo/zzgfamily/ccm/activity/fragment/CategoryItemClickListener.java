@@ -19,7 +19,7 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
                             View view,
                             int position,
                             long id) {
-        CoursewareClass courseClass = (CoursewareClass) ((CoursewareClassAdapter) fragment.listView
+        CoursewareClass courseClass = ((CoursewareClassAdapter) fragment.listView
                 .getAdapter()).getClasses().get(position);
         if (courseClass != null) {
             Intent intent = new Intent(fragment.getActivity(),

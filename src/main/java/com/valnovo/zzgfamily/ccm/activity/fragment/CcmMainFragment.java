@@ -136,6 +136,6 @@ public class CcmMainFragment extends CcmFragment {
 	/** After the list holds the first page again, it is shown from its top. */
 	final void onListReset() {
 		currentPage = 1;
-		((ListView) listView.getRefreshableView()).setSelection(0);
+		listView.getRefreshableView().setSelection(0);
 	}
 }

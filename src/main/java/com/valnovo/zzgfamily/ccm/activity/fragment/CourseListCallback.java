@@ -37,7 +37,7 @@ final class CourseListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
             fragment.testRecords.clear();
         }
         fragment.testRecords.addAll(entities);
-        ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.testListView.getRefreshableView()).getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+        ((BaseAdapter) ((HeaderViewListAdapter) fragment.testListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
         // The total and current size tell the list whether more pages remain.
         fragment.testListView.refreshPage(fragment.testRecords, total, fragment.testRecords.size(), fragment.testPage, fragment.pageSize);
     }

@@ -18,7 +18,7 @@ final class CoursewareItemClickListener2 implements AdapterView.OnItemClickListe
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		CoursewareInfo item = (CoursewareInfo) fragment.coursewareAdapter.getItem(position - ((ListView)fragment.listView.getRefreshableView()).getHeaderViewsCount());
+		CoursewareInfo item = fragment.coursewareAdapter.getItem(position - fragment.listView.getRefreshableView().getHeaderViewsCount());
 		Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
 		intent.putExtra("com.valnovo.zzgfamily.ccm.activity.DetailFragment.courseware_no", item.getCoursewareNo());
 		fragment.startActivity(intent);

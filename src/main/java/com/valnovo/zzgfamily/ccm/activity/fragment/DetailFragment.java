@@ -316,7 +316,7 @@ public class DetailFragment extends CcmFragment {
 		setHasOptionsMenu(true);
 		getActivity().setTitle("详细信息");
 
-		courseNo = (String)getArguments().getString("com.valnovo.zzgfamily.ccm.activity.DetailFragment.courseware_no");
+		courseNo = getArguments().getString("com.valnovo.zzgfamily.ccm.activity.DetailFragment.courseware_no");
 		// The download worker is started here and stopped in onDestroy, so it lives as long as the
 		// fragment rather than the view.
 		downloadThread = new DownloadThread(new Handler());
@@ -545,7 +545,7 @@ public class DetailFragment extends CcmFragment {
 					// This is the same rule as the initial load: at most the first remaining
 					// comment is listed, and size is 1 or 0.
 					for(int i=0,size=gradeLogs.size() > 0 ? 1 : gradeLogs.size(); i<size; i++) {
-						gradeLogs2.add((CoursewareGradeLog)gradeLogs.get(i));
+						gradeLogs2.add(gradeLogs.get(i));
 					}
 					
 					commentListView.setAdapter(new CommentGradeAdapter(this, activity, gradeLogs2));

@@ -102,7 +102,7 @@ final class RankLoadCallback implements HttpJsonOptionsCallback {
 					fragment.rankings.addAll(tmpRankList);
 				} 
 					
-				HeaderViewListAdapter headerViewListAdapter = (HeaderViewListAdapter)((ListView)fragment.refreshList.getRefreshableView()).getAdapter();
+				HeaderViewListAdapter headerViewListAdapter = (HeaderViewListAdapter)fragment.refreshList.getRefreshableView().getAdapter();
 				((BaseAdapter)headerViewListAdapter.getWrappedAdapter()).notifyDataSetChanged();
 
 				int sysRanks = fragment.rankings.size();
@@ -128,13 +128,13 @@ final class RankLoadCallback implements HttpJsonOptionsCallback {
 					msgView.setText("");
 					tv.addView(msgView);
 					
-					((ListView)fragment.refreshList.getRefreshableView()).addFooterView(tv, null, false);
+					fragment.refreshList.getRefreshableView().addFooterView(tv, null, false);
 				}
 
 				if (page == 1) {
 					fragment.refreshList.getLoadingLayoutProxy(true, false).setLastUpdatedLabel(dateFormat.format(new Date()) + "");
 				} else {
-					((ListView)fragment.refreshList.getRefreshableView()).smoothScrollBy(20,1500);
+					fragment.refreshList.getRefreshableView().smoothScrollBy(20,1500);
 				}
 			}
 		}

@@ -39,7 +39,7 @@ final class ScoreListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
         }
         fragment.resultRecords.addAll(entities);
 
-        ((BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.resultListView.getRefreshableView()).getAdapter()).getWrappedAdapter())
+        ((BaseAdapter) ((HeaderViewListAdapter) fragment.resultListView.getRefreshableView().getAdapter()).getWrappedAdapter())
                 .notifyDataSetChanged();
 //        重设分页状态
         fragment.resultListView.refreshPage(fragment.resultRecords, total, fragment.resultRecords.size(), fragment.resultPage, fragment.pageSize);

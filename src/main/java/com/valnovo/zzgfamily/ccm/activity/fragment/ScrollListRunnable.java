@@ -16,7 +16,7 @@ final class ScrollListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((ListView) owner.fragment.listView.getRefreshableView()).smoothScrollBy(0,
-                ((ListView) owner.fragment.listView.getRefreshableView()).getHeight());
+        owner.fragment.listView.getRefreshableView().smoothScrollBy(0,
+                owner.fragment.listView.getRefreshableView().getHeight());
     }
 }

@@ -150,7 +150,7 @@ public class UserFavFragment extends CcmFragment {
 		// number is inserted unescaped.
 		StringBuffer content = new StringBuffer("{\"coursewareList\":[")
 				.append(new StringBuffer("{\"coursewareNo\":\"")
-						        .append(((CoursewareInfo) adapter.getItems().get(position)).getCoursewareNo())
+						        .append(adapter.getItems().get(position).getCoursewareNo())
 						        .append("\"}"))
 				.append("]}");
 		
