@@ -59,7 +59,7 @@ public final class BonusGoodsAdapter extends ArrayAdapter<BonusOrderInfo> {
 
         com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(2130838053).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
 
-        goodsname.setText((String) (null == goodsName ? "" : goodsName));
+        goodsname.setText(null == goodsName ? "" : goodsName);
         // The prefix and the "人次" suffix are added only when a value exists, so a null field
         // leaves the text empty rather than showing a bare label.
         goodsno.setText(null == goodsNo ? "" : "期号: " + goodsNo.toString());

@@ -65,7 +65,7 @@ public final class BonusOrderAdapter extends ArrayAdapter<BonusOrderInfo> {
 
         com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(Urls.baseLoad.getValue() + portraitPath)).error(2130838053).placeholder(android.R.drawable.stat_notify_sync).into(portrait);
 
-        goodsname.setText((String) (null == goodsName ? "" : goodsName));
+        goodsname.setText(null == goodsName ? "" : goodsName);
         goodsno.setText(null == goodsNo ? "" : goodsNo.toString());
         // Only a positive ratio reaches the bar, so missing counts show an empty bar instead of
         // throwing.

@@ -43,13 +43,13 @@ public final class DatingChatAdapter extends BaseQuickAdapter {
 
         // The preview text comes from the first entry of the nested list, so that list must hold
         // at least one message.
-        holder.setText(R.id.tv_message, ((DatingChatPrivate) datingChatPrivate.getChartPrivateList().get(0)).getMsgContent());
+        holder.setText(R.id.tv_message, datingChatPrivate.getChartPrivateList().get(0).getMsgContent());
         holder.setText(R.id.item_name, datingChatPrivate.getSender() + "-" + datingChatPrivate.getSenderName());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
         // The null check reads the first message's date but the shown time comes from the last
         // one; both must be set for the text to appear.
-        if(((DatingChatPrivate) datingChatPrivate.getChartPrivateList().get(0)).getCreateDate()!= null) {
-            holder.setText(R.id.tv_data, DateUtil.formatRelativeTime(((DatingChatPrivate) datingChatPrivate.getChartPrivateList().get(datingChatPrivate.getChartPrivateList().size() - 1)).getCreateDate().getTime()));
+        if(datingChatPrivate.getChartPrivateList().get(0).getCreateDate()!= null) {
+            holder.setText(R.id.tv_data, DateUtil.formatRelativeTime(datingChatPrivate.getChartPrivateList().get(datingChatPrivate.getChartPrivateList().size() - 1).getCreateDate().getTime()));
         }
         // Sex code "0" picks the first placeholder drawable; any other value, including null, gets
         // the second.

@@ -68,7 +68,7 @@ public final class TargetEmpPropAdapter extends ArrayAdapter<TargetEmpProp> {
         spinnerDataArrayList.add(new SpinnerData("", "请选择"));
         if (prop != null && prop.getEmpProperities() != null) {
             for (int i = 0; i < prop.getEmpProperities().size(); i++) {
-                EmpProperity ep = (EmpProperity) prop.getEmpProperities().get(i);
+                EmpProperity ep = prop.getEmpProperities().get(i);
                 SpinnerData spinnerData = new SpinnerData(ep.getPropertyValue(), ep.getPropertyDesc());
                 if ("Y".equals(editFlag) && answers != null && answers.size() > 0 && answers.get(0).getPropVal().equals(ep.getPropertyValue())) {
                     selectionIndex = i + 1;
@@ -82,7 +82,7 @@ public final class TargetEmpPropAdapter extends ArrayAdapter<TargetEmpProp> {
             for (AnsEmpInfo emp : savedAnswers) {
                 if (emp.getTargetEmpPropId().equals(props.get(position).getTargetEmpPropId())) {
                     for (int i = 0; i < prop.getEmpProperities().size(); i++) {
-                        EmpProperity ep = (EmpProperity) prop.getEmpProperities().get(i);
+                        EmpProperity ep = prop.getEmpProperities().get(i);
                         if (emp.getPropVal().equals(ep.getPropertyValue())) {
                             selectionIndex = i + 1;
                         }

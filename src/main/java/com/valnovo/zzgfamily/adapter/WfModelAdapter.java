@@ -277,7 +277,7 @@ public final class WfModelAdapter extends BaseQuickAdapter {
         int width = m.getDefaultDisplay().getWidth();
         int height = m.getDefaultDisplay().getHeight();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = (int) (width); // 宽度为屏幕宽度
+        params.width = width; // 宽度为屏幕宽度
         dialog.getWindow().setAttributes(params);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER_VERTICAL);

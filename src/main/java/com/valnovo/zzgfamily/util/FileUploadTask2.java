@@ -386,7 +386,7 @@ public final class FileUploadTask2 extends AsyncTask<UploadRequest, Void, Result
             // activity stack and is not finishing, so a failure that arrives after the user has
             // left that screen is not shown over another one. The cast assumes the application
             // context is a CrashApplication and the stack top is a BaseActivity.
-            BaseActivity baseActivity = (BaseActivity) ((CrashApplication) hostActivity.getApplicationContext()).getActivityStack().lastElement();
+            BaseActivity baseActivity = ((CrashApplication) hostActivity.getApplicationContext()).getActivityStack().lastElement();
             if (!hostActivity.isFinishing() && baseActivity == hostActivity) {
                 new CustomDialog.Builder(hostActivity)
                         .setTitle("溫馨提示")

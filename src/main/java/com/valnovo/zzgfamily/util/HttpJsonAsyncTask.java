@@ -62,7 +62,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                 && context instanceof Activity){
             Activity activity = (Activity)context;
             CrashApplication app = (CrashApplication) context.getApplicationContext();
-            Activity taskTopActivity = (BaseActivity) app.getActivityStack().lastElement();//当前栈的Activity
+            Activity taskTopActivity = app.getActivityStack().lastElement();//当前栈的Activity
             if (!activity.isFinishing() && taskTopActivity == activity&& !options.getIsyanzheng())
             {
                 String message = state.getMessage();

@@ -22,7 +22,7 @@ final class PageHintCallback implements HttpJsonOptionsCallback {
         if (success) {
             JSONObject result = JSON.parseObject(response);
             // Throws if "pageHint" is absent from the response.
-            PageHint pageHint = (PageHint) JSONObject.parseObject(result.getJSONObject("pageHint").toJSONString(), PageHint.class);
+            PageHint pageHint = JSONObject.parseObject(result.getJSONObject("pageHint").toJSONString(), PageHint.class);
             if (pageHint.getHint() != null) {
                 pageHint.getHint();
             }

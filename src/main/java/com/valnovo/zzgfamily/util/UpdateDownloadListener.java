@@ -39,7 +39,7 @@ final class UpdateDownloadListener implements DownloadListener {
             } catch (InterruptedException e) {
                 Log.e("HttpJsonAsyncTask","线程休眠失败",e);
             }
-            SystemUtils.installApk((Context) taskRunner.context, file.getAbsolutePath());
+            SystemUtils.installApk(taskRunner.context, file.getAbsolutePath());
 
             CrashApplication crashApplication = (CrashApplication) MainActivity.getInstance().getApplication();
             crashApplication.exitApp();

@@ -164,7 +164,7 @@ public class WebPageFragment extends BaseToolbarFragment {
         File file = new File(dirPath + fileName);
         CustomMask mask = null;
         try {
-            mask = CustomMask.mask((Activity) fragment.getHostActivity(), "程序下载中...");
+            mask = CustomMask.mask(fragment.getHostActivity(), "程序下载中...");
             mask.setCanceledOnTouchOutside(false);
             mask.setCancelable(false);
         } catch (Exception e) {

@@ -15,7 +15,7 @@ final class DeletePhotoClickListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         // Looks up the photo by the item's stored position and removes it by file name and affix
         // id.
-        PhotoBean vo = (PhotoBean) photoItem.adapter.photos.get(photoItem.position);
+        PhotoBean vo = photoItem.adapter.photos.get(photoItem.position);
         photoItem.adapter.gallery.removeFile(vo.getFileName(),vo.getAffixId());
     }
 }

@@ -129,8 +129,8 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 
 		// Position is the one captured when the row was bound, so it must still be valid in the
 		// list.
-		String fileName = ((PhotoBean) this.photos.get(position)).getFileName();
-		String parentName = ((PhotoBean) this.photos.get(position))
+		String fileName = this.photos.get(position).getFileName();
+		String parentName = this.photos.get(position)
 				.getFilePath();
 		String imageValue = Urls.loadImage.getImageValue().concat(parentName)
 				.concat("/").concat(fileName);

@@ -226,7 +226,7 @@ public class UploadPicture extends LinearLayout {
      */
     public void showPopwindowForTakePhoto() {
 
-        LayoutInflater menuInflater = (LayoutInflater) ((Activity) context).getLayoutInflater();
+        LayoutInflater menuInflater = ((Activity) context).getLayoutInflater();
 
         //布局
         View parent = menuInflater.inflate(R.layout.upload_picture_parent_view, null);

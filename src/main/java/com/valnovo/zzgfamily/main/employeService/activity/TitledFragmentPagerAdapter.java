@@ -31,7 +31,7 @@ final class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public final Fragment getItem(int i) {
-        return (Fragment) this.fragments.get(i);
+        return this.fragments.get(i);
     }
 
     @Override

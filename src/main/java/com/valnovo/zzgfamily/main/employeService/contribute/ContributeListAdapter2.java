@@ -84,7 +84,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
         ContributeUserInfo info = getItem(position);
         //显示封面图片
         if (info.getFileInfoList() != null && info.getFileInfoList().size() > 0) {
-            FileInfo fileInfo = (FileInfo) info.getFileInfoList().get(0);
+            FileInfo fileInfo = info.getFileInfoList().get(0);
             // The path is built by concatenation and so is never null; an empty result can only
             // come from the trim check below.
             String path = Urls.imagePath.getRealValue() + fileInfo.getFilePath() + "/" + fileInfo.getFileName();

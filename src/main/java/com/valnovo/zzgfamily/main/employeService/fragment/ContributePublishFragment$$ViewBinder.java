@@ -21,7 +21,7 @@ public class ContributePublishFragment$$ViewBinder<T extends
         view = finder.findRequiredView(source, R.id.article_name, "field 'mArticleName', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleName = finder.castView(view, R.id.article_name,
                 "field 'mArticleName'");
-        ((View) view).setOnFocusChangeListener(new ContributePublishFirstFocusListener(target));
+        view.setOnFocusChangeListener(new ContributePublishFirstFocusListener(target));
         ((TextView) view).addTextChangedListener(new PublishTextWatcher(target));
         view = finder.findRequiredView(source, R.id.article_time, "field 'mArticleTime', method 'onArticleTimeClick', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleTime = finder.castView(view, R.id.article_time,
@@ -29,26 +29,26 @@ public class ContributePublishFragment$$ViewBinder<T extends
         // The article_time field gets a click listener as well, which opens the date picker in
         // addition to the focus and text listeners.
         view.setOnClickListener(new ArticleTimeClickListener(target));
-        ((View) view).setOnFocusChangeListener(new PublishFocusListener(target));
+        view.setOnFocusChangeListener(new PublishFocusListener(target));
         ((TextView) view).addTextChangedListener(new PublishTextWatcher2(target));
         view = finder.findRequiredView(source, R.id.article_place, "field 'mArticlePlace', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticlePlace = finder.castView(view, R.id.article_place,
                 "field 'mArticlePlace'");
-        ((View) view).setOnFocusChangeListener(new PublishFocusListener2(target));
+        view.setOnFocusChangeListener(new PublishFocusListener2(target));
         ((TextView) view).addTextChangedListener(new PublishTextWatcher3(target));
         view = finder.findRequiredView(source, R.id.article_introduction, "field 'mArticleIntroduction', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleIntroduction = finder.castView(view,
                 R.id.article_introduction, "field 'mArticleIntroduction'");
-        ((View) view).setOnFocusChangeListener(new PublishFocusListener3(target));
+        view.setOnFocusChangeListener(new PublishFocusListener3(target));
         ((TextView) view).addTextChangedListener(new PublishTextWatcher4(target));
         view = finder.findRequiredView(source, R.id.article_content, "field 'mArticleContent', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleContent = finder.castView(view, R.id.article_content,
                 "field 'mArticleContent'");
-        ((View) view).setOnFocusChangeListener(new ContributePublishSecondFocusListener(target));
+        view.setOnFocusChangeListener(new ContributePublishSecondFocusListener(target));
         ((TextView) view).addTextChangedListener(new ContributePublishFirstTextWatcher(target));
         view = finder.findRequiredView(source, R.id.bu_no, "field 'mBuNo', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mBuNo = finder.castView(view, R.id.bu_no, "field 'mBuNo'");
-        ((View) view).setOnFocusChangeListener(new ContributePublishThirdFocusListener(target));
+        view.setOnFocusChangeListener(new ContributePublishThirdFocusListener(target));
         ((TextView) view).addTextChangedListener(new ContributePublishSecondTextWatcher(target));
         view = finder.findRequiredView(source, R.id.status, "field 'mStatus'");
         target.mStatus = finder.castView(view, R.id.status, "field 'mStatus'");

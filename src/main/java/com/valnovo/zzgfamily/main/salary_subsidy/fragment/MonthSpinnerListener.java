@@ -18,7 +18,7 @@ final class MonthSpinnerListener implements AdapterView.OnItemSelectedListener {
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Relies on the spinner positions matching the order of columnDescs.
-        fragment.targetScope = ((TableColumnDesc) fragment.columnDescs.get(position)).getValueDesc();
+        fragment.targetScope = fragment.columnDescs.get(position).getValueDesc();
     }
 
     @Override

@@ -438,8 +438,8 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
 
             withdraw.setEmpNo(lu.getEmpNo());                                                       //提交人
             // Reason and bank are stored as codes taken from valueCodeMap, not as the shown text.
-            withdraw.setDrewReason((String) valueCodeMap.get(mDrewReason.getText().toString()));    //拿取原因
-            withdraw.setBankName((String) valueCodeMap.get(mBankName.getText().toString()));        //开户银行
+            withdraw.setDrewReason(valueCodeMap.get(mDrewReason.getText().toString()));    //拿取原因
+            withdraw.setBankName(valueCodeMap.get(mBankName.getText().toString()));        //开户银行
             withdraw.setBankCardNo(mBankCardNo.getText().toString());                               //银行卡号
             withdraw.setBankCardOwner(mBankCardOwner.getText().toString());                         //银行卡开户人
             withdraw.setApplyDate(new Date());                                                      //申请时间

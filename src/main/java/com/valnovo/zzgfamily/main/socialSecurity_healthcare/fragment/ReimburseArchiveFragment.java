@@ -510,7 +510,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
             tempReport.setInsuranceType(formType);
             // The label shown in the field is mapped back to its code. An unknown label gives
             // null.
-            tempReport.setReportType((String) reportTypeCodes.get(mReiReportTypes.getText().toString()));
+            tempReport.setReportType(reportTypeCodes.get(mReiReportTypes.getText().toString()));
             if ("B".equals(formType) && "C".equals(tempReport.getReportType())) {
                 tempReport.setRemark(mArchiveNo.getText().toString());
             }
