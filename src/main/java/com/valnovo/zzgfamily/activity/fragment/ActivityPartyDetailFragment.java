@@ -98,8 +98,7 @@ public class ActivityPartyDetailFragment extends BaseToolbarFragment {
 
 	@Override
 	protected final View createContentView(LayoutInflater inflater, ViewGroup container) {
-		View root = inflater.inflate(R.layout.fragment_activity_party_detail, container, false);
-		return root;
+		return inflater.inflate(R.layout.fragment_activity_party_detail, container, false);
 	}
 
 	@Override

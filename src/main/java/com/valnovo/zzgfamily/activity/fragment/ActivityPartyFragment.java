@@ -109,9 +109,8 @@ public class ActivityPartyFragment extends
 
 	@Override
 	protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-		View view = inflater.inflate(R.layout.activity_party2,
+		return inflater.inflate(R.layout.activity_party2,
 				container, false);
-		return view;
 	}
 
 	@SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" })

@@ -51,9 +51,8 @@ public class ActivityPartyRecordFragment extends BaseToolbarFragment {
 
 	@Override
 	protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-		View view = inflater.inflate(R.layout.activity_party_frame,
+		return inflater.inflate(R.layout.activity_party_frame,
 				container, false);
-		return view;
 	}
 
 	@Override

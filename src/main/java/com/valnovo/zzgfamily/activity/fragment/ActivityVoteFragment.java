@@ -94,8 +94,7 @@ public class ActivityVoteFragment  extends BaseToolbarFragment implements SwipeR
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.contri_frame, container, false);
-        return view;
+        return inflater.inflate(R.layout.contri_frame, container, false);
     }
 
     @Override

@@ -44,8 +44,7 @@ final class ApkDownloadCallback implements DownloadListener {
             ((CrashApplication) this.fragment.getActivity().getApplication()).exitApp();
             return;
         }
-        AlertDialog localAlertDialog = new AlertDialog.Builder(this.fragment.getActivity()).setMessage(error).create();
-        localAlertDialog.show();
+        new AlertDialog.Builder(this.fragment.getActivity()).setMessage(error).create().show();
     }
 
     @Override

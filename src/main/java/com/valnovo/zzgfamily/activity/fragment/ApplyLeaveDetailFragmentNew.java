@@ -518,10 +518,9 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
             disableEditing();
             editable = false;
             activity = getActivity();
-            List<LeaveApplyBB> applyBeans = leaveApplyBBs;
             // The adapter is built over the same leaveApplyBBs list, so later add or clear calls
             // on that list show after notify or rebind.
-            leaveDayAdapter = new LeaveApplyListAdapter(this, applyBeans);
+            leaveDayAdapter = new LeaveApplyListAdapter(this, leaveApplyBBs);
             mBeanListview.setAdapter(leaveDayAdapter);
             mBeanListview.bindLinearLayout();
         } else {
@@ -530,8 +529,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
             enableEditing();
             editable = true;
             activity = getActivity();
-            List<LeaveApplyBB> applyBeans = leaveApplyBBs;
-            leaveDayAdapter = new LeaveApplyListAdapter(this, applyBeans);
+            leaveDayAdapter = new LeaveApplyListAdapter(this, leaveApplyBBs);
             mBeanListview.setAdapter(leaveDayAdapter);
             mBeanListview.bindLinearLayout();
         }

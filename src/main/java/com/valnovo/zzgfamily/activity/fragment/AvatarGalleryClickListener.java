@@ -20,8 +20,7 @@ final class AvatarGalleryClickListener implements View.OnClickListener {
         gallery.putExtra("outputY", 100);
         gallery.putExtra("return-data", true);
         gallery.setType("image/*");
-        Intent intent7 = Intent.createChooser(gallery, null);
-        parent.fragment.startActivityForResult(intent7, 0);
+        parent.fragment.startActivityForResult(Intent.createChooser(gallery, null), 0);
         dialog.dismiss();
     }
 }

@@ -967,8 +967,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // A new inflater bound to the activity is used instead of the one passed in.
-        MenuInflater menuInflater2 = new MenuInflater(getActivity());
-        menuInflater2.inflate(R.menu.activity_card_exception_apply_menu, menu);
+        new MenuInflater(getActivity()).inflate(R.menu.activity_card_exception_apply_menu, menu);
 
         this.menu = menu;
 

@@ -39,8 +39,7 @@ final class DatingFindImageFlowCallback implements HttpJsonAsyncOptions.HttpJson
             // the spinner running.
             new Handler().postDelayed(new DatingFindImageFlowRefreshStopper(this), 1000L);
             JSONObject localJsonObject1 = JSONObject.parseObject(paramString);
-            GsonBuilder localGsonBuilder = new GsonBuilder();
-            Gson localGson = localGsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+            Gson localGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONArray localJsonArray = localJsonObject1.getJSONArray("htmlDocList");
 
             List localList1 = (List)localGson.fromJson(localJsonArray.toJSONString(), new HtmlDocListType2().getType());

@@ -25,8 +25,7 @@ final class DatingGiftActivityCallback implements HttpJsonAsyncOptions.HttpJsonO
         if (paramBoolean)
         {
             JSONObject localJsonObject1 = JSONObject.parseObject(paramString);
-            GsonBuilder localGsonBuilder = new GsonBuilder();
-            Gson localGson = localGsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+            Gson localGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONObject localJsonObject2 = localJsonObject1.getJSONObject("datingActivity");
             // With no "datingActivity" in the response, the fragment keeps its previous activity
             // unchanged.

@@ -494,8 +494,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
                 params.put("deptNo", employee.getDeptNo());
                 params.put("empNo", employee.getEmpNo());
                 JSONObject jsonObject = new JSONObject();
-                JsonObject arg0 = gson.toJsonTree(stateB).getAsJsonObject();
-                jsonObject.put("personApplyB", JSONObject.parse(arg0.toString()));
+                jsonObject.put("personApplyB", JSONObject.parse(gson.toJsonTree(stateB).getAsJsonObject().toString()));
                 if(hasChanges){
                     HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST, uri, params, jsonObject, accessToken, new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
             @Override
@@ -523,8 +522,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
             params.put("deptNo", employee.getDeptNo());
             params.put("empNo", employee.getEmpNo());
             JSONObject jsonObject = new JSONObject();
-            JsonObject arg0 = gson.toJsonTree(stateB).getAsJsonObject();
-            jsonObject.put("personApplyB", JSONObject.parse(arg0.toString()));
+            jsonObject.put("personApplyB", JSONObject.parse(gson.toJsonTree(stateB).getAsJsonObject().toString()));
             if(hasChanges){
 			    HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST, uri, params, jsonObject, accessToken, new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
             @Override
@@ -882,8 +880,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
 			// Rebuilding here also refreshes changeFields and inputValid as a side effect of each
 			// edit.
 			PersonalInfoApplyB stateB = buildApplyInfo();
-	        boolean b = isSameChanges(applyInfo, stateB);
-			if (!b) {
+			if (!isSameChanges(applyInfo, stateB)) {
 				if("2".equals(marriageEditState) || "2".equals(partnerIdEditState) || "2".equals(partnerNameEditState) || "2".equals(partnerEmpNoEditState)){
 					saveButton.setEnabled(false);
 				}else{

@@ -345,8 +345,7 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
             if (originalApplyInfo != null) {
                 // For an existing form, an unchanged set of changes is refused with a dialog
                 // instead of being sent again.
-                boolean bool = isSameChanges(originalApplyInfo, applyInfo2);
-                if (bool) {
+                if (isSameChanges(originalApplyInfo, applyInfo2)) {
                     new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          请修改信息后再保存！")                 //之前单据与当前单据一样时
                             .setNegativeButton("确定", new EnableSubmitDismissListener(this)).create().show();
                 } else {

@@ -31,11 +31,9 @@ final class PhoneClickListener implements View.OnClickListener {
             localListView.setOnItemClickListener(new PhoneItemClickListener(this, arrayOfString));
             new AlertDialog.Builder(this.fragment.getActivity()).setView(localListView).setTitle("").create().show();
         } else if ((str1 != null) && (str2 == null)) {
-            Intent localIntent = new Intent("android.intent.action.DIAL", Uri.parse("" + str1));
-            this.fragment.startActivity(localIntent);
+            this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + str1)));
         } else if ((str1 == null) && (str2 != null)) {
-            Intent localIntent = new Intent("android.intent.action.DIAL", Uri.parse("" + str2));
-            this.fragment.startActivity(localIntent);
+            this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + str2)));
         }
     }
 }

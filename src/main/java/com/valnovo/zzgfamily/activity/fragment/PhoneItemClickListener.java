@@ -16,7 +16,6 @@ final class PhoneItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        Intent localIntent = new Intent("android.intent.action.DIAL", Uri.parse("" + this.phones[paramInt]));
-        this.owner.fragment.startActivity(localIntent);
+        this.owner.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + this.phones[paramInt])));
     }
 }

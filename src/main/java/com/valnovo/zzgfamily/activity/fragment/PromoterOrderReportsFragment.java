@@ -389,8 +389,6 @@ public class PromoterOrderReportsFragment extends BaseFragment {
         set1.d(Color.rgb(0, 0, 0));
         set1.a(12.0f);
 
-        LineData data = new LineData(xVals, set1);
-
-        return data;
+        return new LineData(xVals, set1);
     }
 }

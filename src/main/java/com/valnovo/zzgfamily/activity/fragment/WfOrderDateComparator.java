@@ -16,7 +16,6 @@ final class WfOrderDateComparator implements Comparator
     {
         long order1Count = ((WfOrder) order1).getCreateDate().getTime()
                 - ((WfOrder) order2).getCreateDate().getTime();
-        int i = order1Count > 0L ? -1 : order1Count == 0L ? 0 : 1;
-        return i;
+        return order1Count > 0L ? -1 : order1Count == 0L ? 0 : 1;
     }
 }
