@@ -14,8 +14,7 @@ public class PersonSearchActivity extends SingleFragmentActivity {
 	protected final Fragment createFragment() {
 		// getExtras() is null when the intent carries no extras. The target type must therefore
 		// always be supplied.
-		PersonSerchFragment psf = PersonSerchFragment.newInstance(getIntent().getExtras().getString("PersonSerchFragment.target_type"));
-		return psf;
+		return PersonSerchFragment.newInstance(getIntent().getExtras().getString("PersonSerchFragment.target_type"));
 	}
 
 }

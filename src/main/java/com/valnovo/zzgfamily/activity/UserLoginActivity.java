@@ -33,8 +33,7 @@ public class UserLoginActivity extends SingleFragmentActivity {
 	protected final Fragment createFragment() {
 		// Records this activity as the current one each time a fragment is created.
 		SystemUtils.currentActivity = this;
-		UserLoginFragment userLoginFragment = new UserLoginFragment();
-		return userLoginFragment;
+		return new UserLoginFragment();
 	}
 
 	@Override

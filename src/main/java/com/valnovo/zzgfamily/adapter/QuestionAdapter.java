@@ -121,8 +121,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
             JSONObject ansObj = JSONObject.parseObject(JSON.toJSONString(answerBody));
             for (int i = 0; i < 14; i++) {
                 char c = (char) (65 + i);
-                Object o = ansObj.get("ans" + c);
-                if (o != null) {
+                if (ansObj.get("ans" + c) != null) {
                     checkedAnswerIndexs.add(i);
                 }
             }
@@ -136,8 +135,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
                     JSONObject ansObj = JSONObject.parseObject(JSON.toJSONString(ansBody));
                     for (int i = 0; i < 14; i++) {
                         char c = (char) (65 + i);
-                        Object o = ansObj.get("ans" + c);
-                        if (o != null) {
+                        if (ansObj.get("ans" + c) != null) {
                             checkedAnswerIndexs.add(i);
                         }
                     }

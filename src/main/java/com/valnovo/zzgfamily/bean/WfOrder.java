@@ -343,8 +343,7 @@ public class WfOrder implements Serializable{
 		String format = "formName=%s/orderId=%s/userOrderId=%s/userOrderNo=%s/status=%s/desc=%s/empNo=%s/empName=%s/";
 		// String.format prints a null field as the text null, for example
 		// formName=null/orderId=... , and does not throw.
-		String s = String.format(format, this.formName, this.orderId, this.userOrderId, this.userOrderNo, this.status, this.orderDescribe, this.requireEmpNo, this.requireEmpName);
-		return s;
+		return String.format(format, this.formName, this.orderId, this.userOrderId, this.userOrderNo, this.status, this.orderDescribe, this.requireEmpNo, this.requireEmpName);
 	}
 	public String getNeedEmpName() {
 		return needEmpName;

@@ -15,7 +15,6 @@ final class CaptureLaunchListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    Intent intent1 = new Intent(this.parent.navigator.context, CaptureActivity.class);
-    this.parent.navigator.context.startActivity(intent1);
+    this.parent.navigator.context.startActivity(new Intent(this.parent.navigator.context, CaptureActivity.class));
   }
 }

@@ -32,8 +32,7 @@ final class CardExceptionCallback implements HttpJsonAsyncOptions.HttpJsonOption
                         .create();
                 dialog.show();
             } else {
-                Intent intent1 = new Intent(navigator.context, CaptureActivity.class);
-                navigator.context.startActivity(intent1);
+                navigator.context.startActivity(new Intent(navigator.context, CaptureActivity.class));
             }
         }
     }

@@ -117,9 +117,8 @@ public final class DownloadListAdapter extends ArrayAdapter<ReportStructure> {
 		final long taskId = item.getId();
 		// One listener per task id; each bind points it at this row's views, as a redraw or a new
 		// list inflates fresh rows. Tasks already in state 5 get none.
-		final DownloadListAdapter adapter = this;
 		if(item.getState() != 5){
-			manager.setCustomDownloadListener(taskId, new DownloadProgressListener(adapter,
+			manager.setCustomDownloadListener(taskId, new DownloadProgressListener(this,
 					tvStatus, tvSpeed, pbProgress, tvSize, item, manager));
 		}
 

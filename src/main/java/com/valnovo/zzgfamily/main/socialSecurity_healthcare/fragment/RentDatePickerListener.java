@@ -30,8 +30,7 @@ final class RentDatePickerListener implements DatePickerDialog.OnDateSetListener
             Date dBegin = DateUtil.parseDashDate(date);
             fragment.mRentEndDate.setText(DateUtil.formatDashDate(DateUtil.addSixMonths(dBegin)));
         } else if (pickMode == 2) {
-            String endDate = date;
-            fragment.mRentEndDate.setText(endDate);
+            fragment.mRentEndDate.setText(date);
         }
     }
 }

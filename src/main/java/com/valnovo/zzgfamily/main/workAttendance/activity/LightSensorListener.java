@@ -16,8 +16,7 @@ final class LightSensorListener
     public final void onSensorChanged(SensorEvent sensorevent)
     {
         // The light reading is truncated toward zero, so 12.7 becomes 12 before it is passed on.
-        int i = (int)sensorevent.values[0];
-        FaceSignActivity.light = i;
+        FaceSignActivity.light = (int)sensorevent.values[0];
     }
 
     /**

@@ -22,8 +22,7 @@ final class FaceResultTask
         if(callback.cameraView.faceView != null)
         {
             // Scale is bitmap width over screen width, e.g. 480 / 1080 gives about 0.44.
-            float f = (float)bitmap.getWidth() / callback.cameraView.getScreenSize().x;
-            callback.cameraView.faceView.setScaleRate(f);
+            callback.cameraView.faceView.setScaleRate((float)bitmap.getWidth() / callback.cameraView.getScreenSize().x);
             callback.cameraView.faceView.drawFaces(faces, bitmap);
             // Visibility 0 is View.VISIBLE.
             callback.cameraView.faceView.setVisibility(0);
