@@ -10,7 +10,7 @@ final class AgentNameClearClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         owner.fragment.mDaiMing.setText("");
         owner.fragment.mDaiGong.setHint("将由姓名获得");
         dialogInt.dismiss();

@@ -23,7 +23,7 @@ final class AgentTimePickedListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         String wheelBack = fragment.yearWheel.getCurrentItemValue() + "" + fragment.monthWheel.getCurrentItemValue() + "" + fragment.dayWheel.getCurrentItemValue() + " " + fragment.hourWheel.getCurrentItemValue() + "" + fragment.minuteWheel.getCurrentItemValue();
         if ("".equals(timeType)) {
             ((TextView) view.findViewById(R.id.leave_start_time)).setText(wheelBack);

@@ -10,8 +10,8 @@ import android.webkit.WebView;
 final class AlertWebChromeClient2 extends WebChromeClient
 {
     @Override
-    public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+    public final boolean onJsAlert(WebView view, String url, String message, JsResult result)
     {
-        return super.onJsAlert(paramWebView, paramString1, paramString2, paramJsResult);
+        return super.onJsAlert(view, url, message, result);
     }
 }

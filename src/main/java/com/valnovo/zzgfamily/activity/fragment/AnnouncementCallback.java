@@ -24,12 +24,12 @@ final class AnnouncementCallback implements HttpJsonAsyncOptions.HttpJsonOptions
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
 			// Any parse error, including a missing createDate, goes to SystemUtils.reportException and not to
 			// the caller.
 			try {
-				if (b) {
+				if (success) {
 					JSONObject jsonObject = JSONObject.parseObject(content)
 							.getJSONObject("announcement");
 					if (jsonObject != null) {

@@ -28,11 +28,11 @@ final class ApproverQueryCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public void callback(boolean flag, String s, HttpJsonAsyncOptions options) {
+    public void callback(boolean flag, String result, HttpJsonAsyncOptions options) {
         if (flag) {
             // An "emp" object that is missing means the number does not exist and opens the retry
             // dialog.
-            JSONObject localJSONObject = JSON.parseObject(s).getJSONObject("emp");
+            JSONObject localJSONObject = JSON.parseObject(result).getJSONObject("emp");
             // This compares a JSONObject with a String, so only the null check affects the result.
             if ((localJSONObject != null) && (!"".equals(localJSONObject))) {
                 this.fragment.approverLayout.setVisibility(View.GONE);

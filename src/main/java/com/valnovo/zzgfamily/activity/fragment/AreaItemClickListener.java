@@ -16,10 +16,10 @@ final class AreaItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int n, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Highlight first, then read name and number from the same adapter position n.
-        AffairsAndResFragment.highlightListItem(this.fragment, this.fragment.childListView, n);
-        this.fragment.subAreaName = ((RestaInfo) this.fragment.childListView.getAdapter().getItem(n)).getAreaName();
-        this.fragment.areaNo = ((RestaInfo) this.fragment.childListView.getAdapter().getItem(n)).getAreaNo();
+        AffairsAndResFragment.highlightListItem(this.fragment, this.fragment.childListView, position);
+        this.fragment.subAreaName = ((RestaInfo) this.fragment.childListView.getAdapter().getItem(position)).getAreaName();
+        this.fragment.areaNo = ((RestaInfo) this.fragment.childListView.getAdapter().getItem(position)).getAreaNo();
     }
 }

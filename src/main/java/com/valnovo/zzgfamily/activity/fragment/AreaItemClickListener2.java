@@ -22,7 +22,7 @@ import com.valnovo.zzgfamily.bean.Loft;
             }
 
             @Override
-            public final void onItemClick(AdapterView<?> adapterview, View view, int j, long l) {
+            public final void onItemClick(AdapterView<?> adapterview, View view, int j, long id) {
                 WomenRecordDetailFragment.selectChild(this.fragment.areaListView, j);
                 // Position j indexes areaList directly, so areaList must stay in the same order as
                 // the adapter on areaListView.

@@ -19,7 +19,7 @@ final class CancelEnterDialogListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         Long activityInfoId = fragment.activityInfo.getActivityInfoId();
         RequestType type = RequestType.POST;

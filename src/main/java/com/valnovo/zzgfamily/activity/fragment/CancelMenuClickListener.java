@@ -13,7 +13,7 @@ final class CancelMenuClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         // Menu item 0 is taken to be the edit/cancel toggle.
         fragment.menu.getItem(0).setTitle("取消");

@@ -20,7 +20,7 @@ final class CardApplyItemClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // ListView positions include the header rows, so the header count is taken away to index
         // into allItems. Tapping a header gives a negative index.
         DebitCardApplyB requestTypeSelected = fragment.allItems.get(position - fragment.pullToRefreshList.getRefreshableView().getHeaderViewsCount());

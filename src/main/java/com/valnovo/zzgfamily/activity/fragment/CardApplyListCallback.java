@@ -35,13 +35,13 @@ final class CardApplyListCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
         // The refresh spinner is stopped first, so it also ends on failure.
         fragment.pullToRefreshList.onRefreshComplete();
 
-        if (b) {
+        if (success) {
             fragment.pullToRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
-            JSONObject jsonBstr = JSONObject.parseObject(s);
+            JSONObject jsonBstr = JSONObject.parseObject(result);
             JSONArray dataJsonArray = jsonBstr.getJSONArray("debitCardApplyB");
             List<DebitCardApplyB> dataList;
             Gson gs = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

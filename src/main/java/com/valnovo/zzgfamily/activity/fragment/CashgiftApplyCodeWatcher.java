@@ -17,11 +17,11 @@ final class CashgiftApplyCodeWatcher implements TextWatcher {
 
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Reads the field itself rather than s.
         String idNo = fragment.childBirthNoInput.getText().toString();
 

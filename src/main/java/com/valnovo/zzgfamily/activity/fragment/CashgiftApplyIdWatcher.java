@@ -18,12 +18,12 @@ final class CashgiftApplyIdWatcher implements TextWatcher {
 
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
             // Only acts when the question label reads "是".
             if ("是".equals(fragment.partnerQuestionLabel.getText().toString())) {
 

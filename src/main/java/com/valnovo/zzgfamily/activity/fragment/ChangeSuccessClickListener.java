@@ -13,7 +13,7 @@ final class ChangeSuccessClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // -1 is Activity.RESULT_OK; set before finish() so the result is delivered.
         this.fragment.fragment.getActivity().setResult(-1);

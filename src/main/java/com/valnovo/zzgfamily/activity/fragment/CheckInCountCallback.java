@@ -19,9 +19,9 @@ final class CheckInCountCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions options) {
-        if (b) {
-            JSONObject jsonObject = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success) {
+            JSONObject jsonObject = JSONObject.parseObject(result);
             int exceptCount = jsonObject.getIntValue("exceptCount");
             // One prior exception asks for confirmation first; two or more refuse; zero goes
             // straight to scanning.

@@ -17,7 +17,7 @@ final class ClearCacheClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         File localFile1 = this.fragment.getActivity().getCacheDir();
         long cacheSize = 0;
         if (localFile1 != null) {

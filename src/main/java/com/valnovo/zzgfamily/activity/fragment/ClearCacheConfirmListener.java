@@ -23,13 +23,13 @@ final class ClearCacheConfirmListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.owner.fragment.deleteFiles(this.cacheDir);
         this.owner.fragment.deleteFiles(this.sdcardDir);
         this.owner.fragment.deleteFiles(this.externalCacheDir);
         String str = SystemUtils.formatFileSize(this.cacheSize);
         Toast.makeText(this.owner.fragment.getActivity(), "" + str + "", 0).show();
         this.owner.fragment.cacheSizeText.setText(this.owner.fragment.getCacheSize());
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -23,9 +23,9 @@ final class ClearNoticesCallback implements
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
-			if (b) {
+			if (success) {
 				// The list is cleared in place, so the adapter bound to the same list sees the
 				// change.
 				fragments.notices.clear();

@@ -17,9 +17,9 @@ final class CloseOnSuccessCallback implements HttpJsonAsyncOptions.HttpJsonOptio
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
-			if (b) {
+			if (success) {
 				// 关闭详情页面
 				fragments.activity.setResult(Activity.RESULT_OK);
 				fragments.activity.finish();

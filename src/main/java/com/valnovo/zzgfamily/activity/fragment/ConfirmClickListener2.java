@@ -13,7 +13,7 @@ final class ConfirmClickListener2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         fragment.ensureSubmit();
         dialogInterface.dismiss();
     }

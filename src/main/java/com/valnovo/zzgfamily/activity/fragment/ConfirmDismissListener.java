@@ -7,7 +7,7 @@ final class ConfirmDismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         dialogInt.dismiss();
     }
 }

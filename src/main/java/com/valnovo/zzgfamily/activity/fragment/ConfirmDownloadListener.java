@@ -10,7 +10,7 @@ final class ConfirmDownloadListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         SettingFragment.downloadApk(this.parent.owner.fragment, this.parent.url);
     }
 }

@@ -13,7 +13,7 @@ final class ConfirmFinishClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         fragment.ensureSubmit();//保存
         dialogInterface.dismiss();
         // The activity finishes without waiting for the save response.

@@ -15,12 +15,12 @@ public class DatingFindActiveAllListFragment$$ViewBinder<T extends com.valnovo.z
     target.seachbar = finder.castView(view, 2131689802, "field 'seachbar'");
     ((TextView) view).addTextChangedListener(new android.text.TextWatcher() {
       @Override public void onTextChanged(
-        CharSequence p0,
-        int p1,
-        int p2,
-        int p3
+        CharSequence s,
+        int start,
+        int before,
+        int count
       ) {
-        target.onTextChanged(p0, p1, p2, p3);
+        target.onTextChanged(s, start, before, count);
       }
       // Only onTextChanged forwards to the fragment; the other two watcher callbacks do nothing.
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -31,14 +31,14 @@ final class DatingFindImageFlowCallback implements HttpJsonAsyncOptions.HttpJson
     }
 
     @Override
-    public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions options)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
-        if (paramBoolean)
+        if (success)
         {
             // The spinner stop is only scheduled on success. After a failure, this callback leaves
             // the spinner running.
             new Handler().postDelayed(new DatingFindImageFlowRefreshStopper(this), 1000L);
-            JSONObject localJsonObject1 = JSONObject.parseObject(paramString);
+            JSONObject localJsonObject1 = JSONObject.parseObject(result);
             Gson localGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONArray localJsonArray = localJsonObject1.getJSONArray("htmlDocList");
 

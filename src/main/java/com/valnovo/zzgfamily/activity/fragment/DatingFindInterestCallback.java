@@ -19,14 +19,14 @@ final class DatingFindInterestCallback implements HttpJsonAsyncOptions.HttpJsonO
     }
 
     @Override
-    public final void callback(boolean success, String paramString, HttpJsonAsyncOptions options)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
         // Posted before the success check, so the refresh spinner stops one second later even when
         // the request failed.
         new Handler().postDelayed(new DatingFindInterestRefreshStopper(this), 1000L);
         if (success)
         {
-            JSONObject localJsonObject = JSONObject.parseObject(paramString);
+            JSONObject localJsonObject = JSONObject.parseObject(result);
             JSONObject interestNum = localJsonObject.getJSONObject("interestNum");
 
             // intValue() throws if a count key is missing, and so does getJSONObject on an absent

@@ -23,11 +23,11 @@ final class DatingFindMemberClickListener implements BaseQuickAdapter.OnRecycler
     }
 
     @Override
-    public final void onItemClick(View paramView, int paramInt)
+    public final void onItemClick(View view, int position)
     {
         // The position indexes the adapter's current data. It must match the row clicked, or the
         // wrong member opens.
-        DatingMember localDatingMember = (DatingMember)this.adapter.getData().get(paramInt);
+        DatingMember localDatingMember = (DatingMember)this.adapter.getData().get(position);
         Intent localIntent = new Intent(fragment.getActivity(), DatingMemberActivity.class);
         localIntent.putExtra("DatingMemberFragment.Member_EmpNo", localDatingMember.getEmpNo());
         // The extra key "DatingMemberFragment.Member_EmpNo" has to match what DatingMemberActivity

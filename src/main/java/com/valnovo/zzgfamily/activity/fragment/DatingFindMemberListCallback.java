@@ -25,11 +25,11 @@ final class DatingFindMemberListCallback implements HttpJsonAsyncOptions.HttpJso
     }
 
     @Override
-    public final void callback(boolean success, String paramString, HttpJsonAsyncOptions paramHttpJsonAsyncOptions)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
         if (success)
         {
-            JSONObject localJsonObject1 = JSONObject.parseObject(paramString);
+            JSONObject localJsonObject1 = JSONObject.parseObject(result);
             GsonBuilder localGsonBuilder = new GsonBuilder();
 
             Gson localGson = localGsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();

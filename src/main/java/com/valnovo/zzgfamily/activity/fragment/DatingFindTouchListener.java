@@ -17,9 +17,9 @@ final class DatingFindTouchListener implements View.OnTouchListener
     }
 
     @Override
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public final boolean onTouch(View v, MotionEvent event)
     {
-        switch (paramMotionEvent.getAction())
+        switch (event.getAction())
         {
         // Codes 1 and 3 are MotionEvent ACTION_UP and ACTION_CANCEL; code 2 is ACTION_MOVE.
         // Enabling again on cancel keeps refresh from staying disabled.

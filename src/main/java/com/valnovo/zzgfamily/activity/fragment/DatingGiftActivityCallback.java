@@ -20,11 +20,11 @@ final class DatingGiftActivityCallback implements HttpJsonAsyncOptions.HttpJsonO
     }
 
     @Override
-    public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions options)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
-        if (paramBoolean)
+        if (success)
         {
-            JSONObject localJsonObject1 = JSONObject.parseObject(paramString);
+            JSONObject localJsonObject1 = JSONObject.parseObject(result);
             Gson localGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONObject localJsonObject2 = localJsonObject1.getJSONObject("datingActivity");
             // With no "datingActivity" in the response, the fragment keeps its previous activity

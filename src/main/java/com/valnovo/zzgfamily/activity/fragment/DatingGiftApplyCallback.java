@@ -17,7 +17,7 @@ final class DatingGiftApplyCallback implements HttpJsonAsyncOptions.HttpJsonOpti
     }
 
     @Override
-    public final void callback(boolean success, String paramString, HttpJsonAsyncOptions paramHttpJsonAsyncOptions)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
         if (success)
         {

@@ -73,8 +73,8 @@ public class DatingMsgFollowerDatailFragment extends BaseFragment
     }
     
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.fragment_dating_msg_follower_detail, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_dating_msg_follower_detail, container, false);
         
         avatarView = (ImageView) view.findViewById(R.id.avatar);
         nameView = (TextView) view.findViewById(R.id.name);

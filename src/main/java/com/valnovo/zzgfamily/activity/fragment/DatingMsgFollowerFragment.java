@@ -26,8 +26,8 @@ public class DatingMsgFollowerFragment extends BaseFragment {
     
     BaseFragment[] pages;
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
-        View view = paramLayoutInflater.inflate(R.layout.fragment_dating_msg_follower, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_dating_msg_follower, container, false);
         tabLayout = (LinearLayout) view.findViewById(R.id.tabs);
         viewPager = (ViewPager)view.findViewById(R.id.viewpager);
         

@@ -51,8 +51,8 @@ public class DatingMsgFollowerMineFragment extends BaseFragment{
     }
     
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        View view = paramLayoutInflater.inflate(R.layout.fragment_dating_follower_mine, paramViewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_dating_follower_mine, container, false);
         refreshLayout = (SwipeRefreshLayout)view.findViewById(2131690488);
         recyclerView = (RecyclerView)view.findViewById(2131690489);
         // The spinner is pulled down to a 24dp offset, converted to pixels for the screen density.

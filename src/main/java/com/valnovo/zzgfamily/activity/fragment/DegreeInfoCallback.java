@@ -17,9 +17,9 @@ final class DegreeInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     /**
      * Runs only when the request succeeded; a failed request does nothing and shows no message.
      */
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonObject = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonObject = JSONObject.parseObject(result);
             int status = jsonObject.getIntValue("status");
 
             Intent intent = null;

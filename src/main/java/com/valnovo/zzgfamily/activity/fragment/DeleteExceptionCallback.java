@@ -22,9 +22,9 @@ final class DeleteExceptionCallback implements HttpJsonAsyncOptions.HttpJsonOpti
     }
 
     @Override
-    public void callback(boolean b, String result, HttpJsonAsyncOptions options) {
+    public void callback(boolean success, String result, HttpJsonAsyncOptions options) {
 
-        if (b) {
+        if (success) {
             fragment.exceptionList.remove(ce);
             fragment.selectedList.remove(ce);
             ((BaseAdapter) ((HeaderViewListAdapter) fragment.listView.getRefreshableView().

@@ -19,10 +19,10 @@ final class DisReportDetailCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public void callback(boolean paramBoolean, String paramString,
+    public void callback(boolean success, String result,
             HttpJsonAsyncOptions options) {
-        if(paramBoolean) {
-            JSONObject jsONObject = JSONObject.parseObject(paramString);
+        if(success) {
+            JSONObject jsONObject = JSONObject.parseObject(result);
             JSONObject disReportDetailJSONObject = jsONObject.getJSONObject("disReportDetail");
             if(disReportDetailJSONObject != null) {
                 // Dates are parsed as ISO local time without zone, e.g. 2020-05-01T08:30:00.

@@ -23,9 +23,9 @@ final class DisReportPubCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public void callback(boolean paramBoolean,String paramString,HttpJsonAsyncOptions options) {
-        if (paramBoolean) {
-            JSONObject jsONObject = JSONObject.parseObject(paramString);
+    public void callback(boolean success,String result,HttpJsonAsyncOptions options) {
+        if (success) {
+            JSONObject jsONObject = JSONObject.parseObject(result);
             JSONArray disReportPubsJSONArray= jsONObject.getJSONArray("disReportPubs");
             if(disReportPubsJSONArray != null) {
                 Gson gson = new GsonBuilder().setDateFormat(

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 final class DismissDialogClickListener3 implements DialogInterface.OnClickListener {
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         dialogInt.dismiss();
     }
 }

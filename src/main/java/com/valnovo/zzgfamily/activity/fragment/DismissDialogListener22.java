@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 final class DismissDialogListener22 implements DialogInterface.OnClickListener {
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 final class DismissDialogListener5 implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

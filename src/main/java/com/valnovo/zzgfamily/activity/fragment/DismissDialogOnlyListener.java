@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 final class DismissDialogOnlyListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

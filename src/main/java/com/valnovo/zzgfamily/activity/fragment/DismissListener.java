@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 final class DismissListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

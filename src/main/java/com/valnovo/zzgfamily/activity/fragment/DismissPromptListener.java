@@ -9,7 +9,7 @@ final class DismissPromptListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         dialogInt.dismiss();
     }
 }

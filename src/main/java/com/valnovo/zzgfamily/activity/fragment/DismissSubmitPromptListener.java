@@ -8,7 +8,7 @@ final class DismissSubmitPromptListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         dialogInt.dismiss();
     }
 }

@@ -23,10 +23,10 @@ final class DormitoryListCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public void callback(boolean paramBoolean, String paramString,
+    public void callback(boolean success, String result,
             HttpJsonAsyncOptions options) {
-        if (paramBoolean) {
-            JSONObject jsONObject = JSONObject.parseObject(paramString);
+        if (success) {
+            JSONObject jsONObject = JSONObject.parseObject(result);
             JSONArray dormitoryJSONArray = jsONObject.getJSONArray("dormitories");
             if(dormitoryJSONArray != null) {
                 Gson gson = new GsonBuilder().setDateFormat(

@@ -18,7 +18,7 @@ final class DragTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public final boolean onTouch(View paramView, MotionEvent event) {
+    public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             default:
                 break;
@@ -31,32 +31,32 @@ final class DragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 int i = (int) event.getRawX() - this.fragment.lastX;
                 int j = (int) event.getRawY() - this.fragment.lastY;
-                int k = paramView.getLeft() + i;
-                int m = paramView.getBottom() + j;
-                int n = paramView.getRight() + i;
-                int i1 = paramView.getTop() + j;
+                int k = v.getLeft() + i;
+                int m = v.getBottom() + j;
+                int n = v.getRight() + i;
+                int i1 = v.getTop() + j;
                 if (k < 0) {
                     k = 0;
-                    n = 0 + paramView.getWidth();
+                    n = 0 + v.getWidth();
                 }
                 if (i1 < 0) {
                     i1 = 0;
-                    m = 0 + paramView.getHeight();
+                    m = 0 + v.getHeight();
                 }
                 if (n > this.fragment.screenWidth) {
                     n = this.fragment.screenWidth;
-                    k = n - paramView.getWidth();
+                    k = n - v.getWidth();
                 }
                 if (m > this.fragment.screenHeight) {
                     m = this.fragment.screenHeight;
-                    i1 = m - paramView.getHeight();
+                    i1 = m - v.getHeight();
                 }
-                paramView.layout(k, i1, n, m);
+                v.layout(k, i1, n, m);
                 this.fragment.lastX = (int) event.getRawX();
                 this.fragment.lastY = (int) event.getRawY();
                 this.fragment.lastMoveX = (int) event.getRawX();
                 this.fragment.lastMoveY = (int) event.getRawY();
-                paramView.postInvalidate();
+                v.postInvalidate();
                 break;
             case MotionEvent.ACTION_UP:
                 if ((Math.abs(this.fragment.lastMoveX - this.fragment.downX) >= 2) || (Math.abs(this.fragment.lastMoveY - this.fragment.downY) >= 2)) {

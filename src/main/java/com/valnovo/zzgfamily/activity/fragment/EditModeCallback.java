@@ -25,9 +25,9 @@ final class EditModeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
-			if (b) {
+			if (success) {
 				// This depends on the options menu having at least two items, with the edit toggle
 				// at index 1.
 				fragments.optionsMenu.getItem(1).setTitle("编辑");

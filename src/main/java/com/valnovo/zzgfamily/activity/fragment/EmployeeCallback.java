@@ -15,9 +15,9 @@ final class EmployeeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
     /**
      * Employee is set only when "emp" exists, so a missing "emp" keeps the previous value.
      */
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonObject = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonObject = JSONObject.parseObject(result);
             JSONObject jsonObject1 = jsonObject.getJSONObject("emp");
             if (jsonObject1 != null) {
                 Gson gson = new GsonBuilder()

@@ -26,12 +26,12 @@ final class EmployeeLoadCallback2 implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
         try {
             // On a failed request nothing is touched, so the fragment keeps whatever it showed
             // before.
-            if (b) {
-                com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(s);
+            if (success) {
+                com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(result);
                 com.alibaba.fastjson.JSONObject jsonObject2 = jsonObject.getJSONObject("emp");
                 if (jsonObject2 != null) {
                     Gson gs = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

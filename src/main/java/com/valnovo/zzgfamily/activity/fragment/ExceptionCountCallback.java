@@ -17,9 +17,9 @@ final class ExceptionCountCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonBstr = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonBstr = JSONObject.parseObject(result);
             JSONObject dataJson = jsonBstr.getJSONObject("exceptCount");
             if (dataJson != null) {
                 Integer count;

@@ -13,7 +13,7 @@ final class ExceptionCountDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         owner.fragment.getActivity().finish();
     }

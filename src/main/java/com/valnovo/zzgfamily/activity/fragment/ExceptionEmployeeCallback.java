@@ -19,9 +19,9 @@ final class ExceptionEmployeeCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonBstr = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonBstr = JSONObject.parseObject(result);
             JSONObject dataJson = jsonBstr.getJSONObject("emp");
             if (dataJson != null) {
                 Gson gs = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")

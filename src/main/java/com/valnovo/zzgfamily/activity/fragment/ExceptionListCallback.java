@@ -36,10 +36,10 @@ final class ExceptionListCallback implements HttpJsonAsyncOptions.HttpJsonOption
     }
 
     @Override
-    public void callback(boolean b, String result, HttpJsonAsyncOptions options) {
+    public void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         // The refresh spinner is stopped even when the request failed.
         fragment.listView.onRefreshComplete();
-        if (b) {
+        if (success) {
             JSONObject json = JSONObject.parseObject(result);
             JSONArray jb = json.getJSONArray("cardException");
             if (jb != null) {

@@ -22,10 +22,10 @@ final class ExceptionSaveBCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
             //保存成功
-            JSONObject jsonBstr = JSONObject.parseObject(s);
+            JSONObject jsonBstr = JSONObject.parseObject(result);
             JSONObject dataJson = jsonBstr.getJSONObject("cardExceptApplyB");
             if (dataJson != null) {
                 fragment.cardException = gson.fromJson(dataJson.toJSONString(), new ExceptionSaveBTypeToken().getType());

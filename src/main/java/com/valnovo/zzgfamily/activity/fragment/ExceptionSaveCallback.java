@@ -21,9 +21,9 @@ final class ExceptionSaveCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonBstr = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonBstr = JSONObject.parseObject(result);
             JSONObject dataJson = jsonBstr.getJSONObject("cardExcept");
             // With no "cardExcept" in a successful response, nothing changes and no toast is
             // shown.

@@ -11,7 +11,7 @@ final class FinishActivityClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         fragment.optionsMenu.getItem(0).setTitle("");
         dialogInt.dismiss();
         fragment.getActivity().finish();

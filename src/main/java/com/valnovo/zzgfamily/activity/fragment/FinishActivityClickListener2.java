@@ -13,7 +13,7 @@ final class FinishActivityClickListener2 implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // The activity must still be attached at this point, or getActivity() returns null.
         owner.fragment.getActivity().finish();

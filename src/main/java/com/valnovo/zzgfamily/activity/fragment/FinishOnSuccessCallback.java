@@ -18,7 +18,7 @@ final class FinishOnSuccessCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public void callback(boolean flag, String s, HttpJsonAsyncOptions options) {
+    public void callback(boolean flag, String result, HttpJsonAsyncOptions options) {
         if (flag) {
             fragment.getActivity().setResult(-1);
             // Finish runs after 100 ms on the current thread's looper, not immediately.

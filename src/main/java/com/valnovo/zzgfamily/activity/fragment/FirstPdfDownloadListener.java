@@ -27,7 +27,7 @@ final class FirstPdfDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onComplete(boolean success, String s, File file) {
+    public final void onComplete(boolean success, String message, File file) {
         // The mask is always removed first, whether the download succeeded or failed.
         mask.unmask();
 
@@ -39,7 +39,7 @@ final class FirstPdfDownloadListener implements DownloadListener {
             fragment.startActivityForResult(intent, 554);
         } else {
             new AlertDialog.Builder(fragment.getActivity())
-                    .setMessage(s)
+                    .setMessage(message)
                     .create()
                     .show();
         }

@@ -10,7 +10,7 @@ final class FlagSwitchListener implements SwitchButton.OnCheckedChangeListener {
     }
 
     @Override
-    public final void onCheckedChanged(SwitchButton paramSwitchButton, boolean paramBoolean) {
-        android.support.graphics.drawable.f.b(this.fragment.getActivity(), paramBoolean);
+    public final void onCheckedChanged(SwitchButton button, boolean checked) {
+        android.support.graphics.drawable.f.b(this.fragment.getActivity(), checked);
     }
 }

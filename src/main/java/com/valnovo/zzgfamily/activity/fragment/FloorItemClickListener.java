@@ -17,7 +17,7 @@ import com.valnovo.zzgfamily.bean.Floor;
             }
 
             @Override
-            public final void onItemClick(AdapterView<?> adapterview, View view, int j, long l) {
+            public final void onItemClick(AdapterView<?> adapterview, View view, int j, long id) {
                 WomenRecordDetailFragment.selectChild(this.fragment.floorListView, j);
                 this.fragment.floorName = ((Floor) this.fragment.floorListView.getAdapter().getItem(j)).getFloorName();
                 this.fragment.floorNo = ((Floor) this.fragment.floorListView.getAdapter().getItem(j)).getFloorNo();

@@ -15,11 +15,11 @@ final class GetKeyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
     }
 
     @Override
-    public final void callback(boolean success, String arg1, HttpJsonAsyncOptions options)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
         if (success)
         {
-            String key = JSONObject.parseObject(arg1).getString("");
+            String key = JSONObject.parseObject(result).getString("");
             if (key != null && key.length() > 0)
             {
                 android.support.graphics.drawable.f.h(key);

@@ -24,17 +24,17 @@ final class GiftDownloadCallback implements DownloadListener
     }
 
     @Override
-    public final void onProgress(float paramFloat)
+    public final void onProgress(float progress)
     {
         // Progress is rounded to a whole number, so 42.6 becomes 43.
-        int i = Math.round(paramFloat);
+        int i = Math.round(progress);
         if (holder.fragment.mask != null) {
             holder.fragment.mask.updateProcess(i);
         }
     }
 
     @Override
-    public final void onComplete(boolean success, String paramString, File paramFile)
+    public final void onComplete(boolean success, String message, File file)
     {
         // The mask is removed before either result is shown, whatever the outcome.
         if (holder.fragment.mask != null) {
@@ -53,7 +53,7 @@ final class GiftDownloadCallback implements DownloadListener
         }
         else
         {
-            Toast.makeText(holder.fragment.getActivity(), "文件下載失敗！原因：" + paramString, Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.fragment.getActivity(), "文件下載失敗！原因：" + message, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,14 +28,14 @@ final class GiftWebViewClient extends WebViewClient
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+    public final boolean shouldOverrideUrlLoading(WebView view, String url)
     {
         // A null URL gets past this check and then fails on startsWith below.
-        if (paramString != null) {
-            paramString = paramString.trim();
+        if (url != null) {
+            url = url.trim();
         }
         // Attachment links start with the base load URL plus "pubnotice/html".
-        if (paramString.startsWith(Urls.baseLoad.getValue() + "pubnotice/html"))
+        if (url.startsWith(Urls.baseLoad.getValue() + "pubnotice/html"))
         {
             if (!Environment.getExternalStorageState().equals("mounted"))
             {
@@ -49,7 +49,7 @@ final class GiftWebViewClient extends WebViewClient
                     // mkdir makes only the last folder level and its result is not checked.
                     localFile1.mkdir();
                 }
-                String str2 = paramString.substring(paramString.lastIndexOf("/") + 1);
+                String str2 = url.substring(url.lastIndexOf("/") + 1);
                 File localFile2 = new File(str1 + str2);
                 // download the attachment unless a non-trivial copy is already stored
                 if ((!localFile2.exists()) || (localFile2.length() <= 10L))
@@ -58,7 +58,7 @@ final class GiftWebViewClient extends WebViewClient
                     // thread.
                     this.fragment.handler.post(new GiftMaskShowRunnable(this));
 
-                    DatingGiftFragment.downloader.download(localFile2.getAbsolutePath(), paramString, new GiftDownloadCallback(this,localFile2));
+                    DatingGiftFragment.downloader.download(localFile2.getAbsolutePath(), url, new GiftDownloadCallback(this,localFile2));
                 }
                 else
                 {
@@ -85,10 +85,10 @@ final class GiftWebViewClient extends WebViewClient
                 }
             }
         }
-        else if (!paramString.startsWith(Urls.base.getBaseValue()))
+        else if (!url.startsWith(Urls.base.getBaseValue()))
         {
-            new AlertDialog.Builder(this.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("溫馨提示").setMessage("這是一個網址 " + paramString + "，是否繼續打開？")
-                    .setNeutralButton("確定", new GiftOpenUrlListener(this, paramString)).setNegativeButton("取消", null)
+            new AlertDialog.Builder(this.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("溫馨提示").setMessage("這是一個網址 " + url + "，是否繼續打開？")
+                    .setNeutralButton("確定", new GiftOpenUrlListener(this, url)).setNegativeButton("取消", null)
                     .create().show();
         }
         else

@@ -16,7 +16,7 @@ final class HandInHandHideClickListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View v)
     {
         fragment.searchButton.setVisibility(View.GONE);
         // The keyword text is cleared, but the fragment's keyword field is not reset here.

@@ -15,7 +15,7 @@ final class HandInHandShowClickListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View v)
     {
         this.fragment.searchButton.setVisibility(View.VISIBLE);
     }

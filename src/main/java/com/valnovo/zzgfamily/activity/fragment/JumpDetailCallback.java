@@ -29,9 +29,9 @@ final class JumpDetailCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions options) {
-        if (b) {
-            JSONObject jsonObject = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success) {
+            JSONObject jsonObject = JSONObject.parseObject(result);
             // Each type reads its own key from the reply; a missing or empty object shows a toast
             // instead of opening a screen.
             if (type == 1) {

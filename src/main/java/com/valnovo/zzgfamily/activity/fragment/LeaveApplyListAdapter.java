@@ -47,11 +47,11 @@ final class LeaveApplyListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup parent) {
-        View rowView = fragment.viewCache.get(i);
+    public View getView(int position, View view, ViewGroup parent) {
+        View rowView = fragment.viewCache.get(position);
         if (rowView == null) {
             rowView = fragment.getActivity().getLayoutInflater().inflate(2130968998, null, false);
-            fragment.viewCache.put(i, rowView);
+            fragment.viewCache.put(position, rowView);
             TextView typeText = (TextView) rowView.findViewById(2131690907);
             TextView applyDaysText = (TextView) rowView.findViewById(2131690916);
             TextView serialDaysText = (TextView) rowView.findViewById(2131690915);
@@ -64,7 +64,7 @@ final class LeaveApplyListAdapter extends BaseAdapter {
             TextView endTimeText = (TextView) rowView.findViewById(2131690914);
             TextView deleteText = (TextView) rowView.findViewById(2131691592);
             rowView.findViewById(2131691556);
-            LeaveApplyBB item = getApplyItem(i);
+            LeaveApplyBB item = getApplyItem(position);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             if (item.getApplyType() != null) {
                 if (item.getLeaveStartTime() != null)
@@ -92,7 +92,7 @@ final class LeaveApplyListAdapter extends BaseAdapter {
                 serialDaysText.setText((new StringBuilder()).append(com.bumptech.glide.k.a(Float.valueOf(item.getSerialDays()), 3)).append("").toString());
                 applyDaysText.setText((new StringBuilder()).append(com.bumptech.glide.k.a(Float.valueOf(item.getApplyDays()), 3)).append("").toString());
             }
-            if (i == 0) {
+            if (position == 0) {
                 deleteText.setVisibility(View.GONE);
             } else {
                 deleteText.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ final class LeaveApplyListAdapter extends BaseAdapter {
             scheduleDateText.setOnClickListener(new LeaveDatePickListener(this, rowView, item));
             startTimeText.setOnClickListener(new LeaveClearDialogListener(this, scheduleDateText, item, rowView));
             endTimeText.setOnClickListener(new LeaveClearDialogListener2(this, scheduleDateText, item, rowView));
-            deleteText.setOnClickListener(new LeaveDeleteClickListener(this, i));
+            deleteText.setOnClickListener(new LeaveDeleteClickListener(this, position));
         }
         return rowView;
     }

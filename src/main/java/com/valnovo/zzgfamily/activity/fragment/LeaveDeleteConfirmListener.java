@@ -23,7 +23,7 @@ final class LeaveDeleteConfirmListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         int currentListViewHeightDP = holder.owner.fragment.mBeanListview.getHeight();
         if (holder.owner.fragment.currentSubIndex == 0) {
             holder.owner.fragment.currentSubIndex = currentListViewHeightDP

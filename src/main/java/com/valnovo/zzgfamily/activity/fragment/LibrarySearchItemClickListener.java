@@ -16,10 +16,10 @@ final class LibrarySearchItemClickListener implements AdapterView.OnItemClickLis
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i,
-                            long l) {
+    public final void onItemClick(AdapterView<?> adapterview, View view, int position,
+                            long id) {
         // The position indexes the filtered adapter list, not the full saved history.
-        String searchStr = fragment.adapterKeywords.get(i);
+        String searchStr = fragment.adapterKeywords.get(position);
         Intent intent = new Intent(fragment.getActivity(), LibrarySearchInfoActivity.class);
         intent.putExtra("com.valnovo.zzgfamily.activity.fragment.LibrarySearchInfoFragment.editstr", searchStr);
         fragment.startActivity(intent);

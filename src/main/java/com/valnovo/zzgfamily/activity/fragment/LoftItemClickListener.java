@@ -19,7 +19,7 @@ import com.valnovo.zzgfamily.bean.Loft;
             }
 
             @Override
-            public final void onItemClick(AdapterView<?> adapterview, View view, int j, long l) {
+            public final void onItemClick(AdapterView<?> adapterview, View view, int j, long id) {
                 WomenRecordDetailFragment.selectChild(this.fragment.loftListView, j);
                 // Position j indexes loftList directly and must match the loftListView adapter
                 // order.

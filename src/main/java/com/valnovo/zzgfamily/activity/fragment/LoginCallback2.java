@@ -17,7 +17,7 @@ final class LoginCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
     }
 
     @Override
-    public final void callback(boolean success, String arg1, HttpJsonAsyncOptions options)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
         fragment.loginButton.setEnabled(true);
         fragment.loginButton.setText("");
@@ -26,7 +26,7 @@ final class LoginCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
             if (success)
             {
                 fragment.loginPending = true;
-                boolean deviceValid = JSONObject.parseObject(arg1).getBooleanValue("deviceValid");
+                boolean deviceValid = JSONObject.parseObject(result).getBooleanValue("deviceValid");
                 if (Urls.base.getValue().contains("") ? !deviceValid : false)
                 {
                     fragment.idVerifyLayout.setVisibility(View.VISIBLE);

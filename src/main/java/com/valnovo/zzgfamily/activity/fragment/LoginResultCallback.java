@@ -12,8 +12,8 @@ final class LoginResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
     }
 
     @Override
-    public final void callback(boolean success, String arg1, HttpJsonAsyncOptions options)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
-        fragment.handleLoginResult(success, arg1);
+        fragment.handleLoginResult(success, result);
     }
 }

@@ -14,8 +14,8 @@ final class MainReloadCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions options) {
-        if (b)
-            fragment.showAdverts(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if (success)
+            fragment.showAdverts(result);
     }
 }

@@ -20,9 +20,9 @@ final class MarkAllReadCallback2 implements
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
-			if (b) {
+			if (success) {
 				for (Notice notice : fragments.notices) {
 					// Notices already marked "Y" are left as they are; every other value, null
 					// included, becomes "Y".

@@ -18,9 +18,9 @@ final class MarriageStatusSelectListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Read the item before dismissing, while the dialog's list view is still available.
-        Object item = ((AlertDialog) dialogInterface).getListView().getAdapter().getItem(n);
+        Object item = ((AlertDialog) dialogInterface).getListView().getAdapter().getItem(which);
         dialogInterface.dismiss();
         if ("1".equals(this.type)) {
             // Picking the value already shown clears the edit flag and warns, since a change must

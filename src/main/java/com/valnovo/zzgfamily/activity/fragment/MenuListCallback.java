@@ -19,8 +19,8 @@ final class MenuListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
      * Replaces the menu list with the server's menus and then appends a fixed "more" entry, so the
      * list always ends with that entry.
      */
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
+    public final void callback(boolean success, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
             JSONObject jsonObject = JSONObject.parseObject(s);
             JSONArray jsonArray = jsonObject.getJSONArray("menus");
             String result = JSON.toJSONString(jsonArray);

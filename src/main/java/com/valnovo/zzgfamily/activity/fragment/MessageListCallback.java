@@ -25,14 +25,14 @@ final class MessageListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
 
 			// The list's display format has a space where Gson's input format has a 'T'.
 			SimpleDateFormat format = new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
 
-			if (b) {
+			if (success) {
 
 				JSONObject jsonobject = JSON.parseObject(content);
 				Gson gson = new GsonBuilder().setDateFormat(

@@ -21,7 +21,7 @@ final class MobileDataWarnListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         if ((this.url != null) && (this.url.trim().length() != 0)) {
             if (SystemUtils.isWifiConnected(this.owner.fragment.getActivity())) {
                 SettingFragment.downloadApk(this.owner.fragment, this.url);

@@ -22,7 +22,7 @@ final class ModelDeleteClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Uses the first transition only; with no transitions the successor is null.
         WfModel signModel = (WfModel) this.adapter.fragment.signModels.get(this.position);
         String str = (signModel.getTransitiones() != null && signModel.getTransitiones().size() > 0)

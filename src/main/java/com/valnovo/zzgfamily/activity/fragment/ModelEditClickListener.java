@@ -21,7 +21,7 @@ final class ModelEditClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Nodes that already had a signer when drawn are never "Y" and cannot be edited.
         if ("Y".equals(((WfModel) this.adapter.fragment.signModels.get(this.position)).getIsEdit())) {
             this.adapter.fragment.approverLayout.setVisibility(View.VISIBLE);

@@ -17,9 +17,9 @@ final class MovieListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
         this.fragment = fragment;
     }
 
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonObject = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonObject = JSONObject.parseObject(result);
             // A missing "movieInfoList" yields an empty list, so the update still runs.
             JSONArray jsonArray = jsonObject.getJSONArray("movieInfoList");
             List<MovieInfo> movieInfoList;

@@ -11,12 +11,12 @@ final class MsgServiceSwitchListener implements SwitchButton.OnCheckedChangeList
     }
 
     @Override
-    public final void onCheckedChanged(SwitchButton paramSwitchButton, boolean paramBoolean) {
-        if (!paramBoolean) {
+    public final void onCheckedChanged(SwitchButton button, boolean checked) {
+        if (!checked) {
             MsgService.stopMsgService(this.fragment.getActivity());
         } else {
             MsgService.startMsgService(this.fragment.getActivity());
         }
-        android.support.graphics.drawable.f.a(this.fragment.getActivity(), paramBoolean);
+        android.support.graphics.drawable.f.a(this.fragment.getActivity(), checked);
     }
 }

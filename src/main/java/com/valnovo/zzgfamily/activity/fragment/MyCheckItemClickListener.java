@@ -18,17 +18,17 @@ final class MyCheckItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> view, View param, int i, long param1)
+    public final void onItemClick(AdapterView<?> view, View param, int position, long param1)
     {
         Intent in = new Intent();
         in.setClass(this.fragment.getActivity(), SignDetailActivity.class);
-        WfOrder wfOrder = (WfOrder) view.getItemAtPosition(i);
+        WfOrder wfOrder = (WfOrder) view.getItemAtPosition(position);
         String orderStr = JSONObject.toJSONString(wfOrder);
         String ordersStr = JSONObject.toJSONString(this.fragment.allOrders);
         in.putExtra("wfOrders", ordersStr);
         in.putExtra("fromstr", "");
         in.putExtra("wfOrder", orderStr);
-        in.putExtra("position", i);
+        in.putExtra("position", position);
         in.putExtra("isJoined", "");
         in.putExtra("mDataBaseName", "zzghome");
         in.putExtra("application", wfOrder.getApplication());

@@ -4,6 +4,6 @@ import android.view.View;
 
 final class NoOpClickListener2 implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
     }
 }

@@ -18,8 +18,8 @@ final class NoticeItemClickListener4 implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
-        PubNotice notice = (PubNotice) arg0.getItemAtPosition(position);
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        PubNotice notice = (PubNotice) parent.getItemAtPosition(position);
         String dateFormat = null;
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
         // A null createDate passes null to goDetail.

@@ -17,12 +17,12 @@ final class NoticeLoadCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions options) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         // The refresh is completed whether or not the request succeeded, so the spinner never
         // stays on after a failure.
         if (callback != null)
             callback.refreshComplete();
-        if (b)
-            fragment.onNoticesLoaded(s);
+        if (success)
+            fragment.onNoticesLoaded(result);
     }
 }

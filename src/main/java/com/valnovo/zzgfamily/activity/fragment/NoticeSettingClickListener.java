@@ -13,7 +13,7 @@ final class NoticeSettingClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         Intent localIntent1 = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
         localIntent1.putExtra("NoticeSettingActivity_TYPE", "");
         this.fragment.startActivity(localIntent1);

@@ -18,9 +18,9 @@ final class NoticeTypeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
-			if (b) {
+			if (success) {
 				NoticeDetailFragments.openApplyDetail(fragments,
 						type, content);
 			}

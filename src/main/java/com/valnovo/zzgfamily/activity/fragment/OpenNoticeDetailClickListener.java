@@ -18,7 +18,7 @@ final class OpenNoticeDetailClickListener implements View.OnClickListener {
 		}
 
 		@Override
-		public final void onClick(View arg0) {
+		public final void onClick(View v) {
 
 			// fragment.context must be an Activity, because the cast below depends on it.
 			Intent intent = new Intent(fragment.context, NoticeDetailActivity.class);

@@ -17,9 +17,9 @@ final class PageHintCallback3 implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonObject = JSON.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonObject = JSON.parseObject(result);
             JSONObject jsonObject2 = jsonObject.getJSONObject("pageHint");
             // A response without "pageHint" makes jsonObject2 null and throws here.
             String namesStr = jsonObject2.toJSONString();

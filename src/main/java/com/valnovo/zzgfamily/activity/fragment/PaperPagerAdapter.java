@@ -23,9 +23,9 @@ final class PaperPagerAdapter extends PagerAdapter {
 		return pages.length;  
 	}  
 	@Override  
-	public boolean isViewFromObject(View arg0, Object arg1) {  
+	public boolean isViewFromObject(View view, Object object) {  
 		// Each item object is the page view itself, so identity comparison is enough.
-		return arg0 == arg1;  
+		return view == object;  
 	}  
 	@Override  
 	public Object instantiateItem(ViewGroup container, int position) {  

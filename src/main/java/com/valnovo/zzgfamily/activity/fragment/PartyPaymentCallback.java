@@ -30,9 +30,9 @@ final class PartyPaymentCallback implements HttpJsonAsyncOptions.HttpJsonOptions
      * The header is added only on the first non-empty load, which stops it being added again on
      * later pages.
      */
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonObject = JSONObject.parseObject(s);
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonObject = JSONObject.parseObject(result);
             // Gson is used with the server's date format so dates parse. A missing list becomes an
             // empty list and does not skip the update.
             JSONArray jsonArray1 = jsonObject.getJSONArray("partyPaymentList");

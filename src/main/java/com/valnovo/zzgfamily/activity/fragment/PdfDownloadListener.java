@@ -27,7 +27,7 @@ final class PdfDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onComplete(boolean success, String s, File file) {
+    public final void onComplete(boolean success, String message, File file) {
         // The mask is removed before either branch, so a failed download never leaves it on
         // screen.
         mask.unmask();
@@ -39,7 +39,7 @@ final class PdfDownloadListener implements DownloadListener {
             fragment.startActivityForResult(intent, 544);
         } else {
             new AlertDialog.Builder(fragment.getActivity())
-                    .setMessage(s)
+                    .setMessage(message)
                     .create()
                     .show();
         }

@@ -18,7 +18,7 @@ final class PhoneClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         String str1 = this.fragment.shopInfo.getTelephone_1();
         String str2 = this.fragment.shopInfo.getTelephone_2();
         if ((str1 != null) && (str2 != null)) {

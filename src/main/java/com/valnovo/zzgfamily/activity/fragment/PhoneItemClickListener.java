@@ -15,7 +15,7 @@ final class PhoneItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        this.owner.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + this.phones[paramInt])));
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.owner.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + this.phones[position])));
     }
 }

@@ -31,7 +31,7 @@ final class PraiseClickListener3 implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         this.praiseView.setEnabled(false);
         int i;
         int j;

@@ -516,10 +516,10 @@ public class PubNoticeFragment extends BaseFragment {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1)
+        public boolean isViewFromObject(View view, Object object)
         {
             // Each page object is its list view itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
         public MyPagerAdapter(PubNoticeFragment fragment, List<PullToRefreshListView> views)

@@ -30,9 +30,9 @@ final class ReadStatusCallback implements
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
-			if (b) {
+			if (success) {
 				// The message and its notice are two separate models; both get set so the data
 				// lists stay consistent.
 				message.setIsReaded("Y");

@@ -15,7 +15,7 @@ final class ReasonTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int j, int k, int l) {
+    public void onTextChanged(CharSequence s, int j, int k, int count) {
         if (s.length() > 1) {
             fragment.leaveApply.setLeaveReason(fragment.mYuanYin.getText().toString());
         }

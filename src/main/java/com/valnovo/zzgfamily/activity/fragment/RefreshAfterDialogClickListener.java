@@ -12,7 +12,7 @@ final class RefreshAfterDialogClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         fragment.clearPendingSave();
         fragment.optionsMenu.getItem(0).setTitle("");
         fragment.resetForm();

@@ -18,10 +18,10 @@ final class RegionListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
         }
 
         @Override
-        public final void callback(boolean success, String str, HttpJsonAsyncOptions options) {
+        public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
             // On failure, or an empty or missing list, the wheels are left untouched.
             if(success){
-                JSONObject jsonObject = JSONObject.parseObject(str);
+                JSONObject jsonObject = JSONObject.parseObject(result);
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 
                 JSONArray regionListJson = jsonObject.getJSONArray("regionList");

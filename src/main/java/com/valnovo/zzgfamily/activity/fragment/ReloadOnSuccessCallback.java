@@ -18,7 +18,7 @@ final class ReloadOnSuccessCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public void callback(boolean flag, String s, HttpJsonAsyncOptions options) {
+    public void callback(boolean flag, String result, HttpJsonAsyncOptions options) {
         if(flag)
             this.fragment.reload();
     }

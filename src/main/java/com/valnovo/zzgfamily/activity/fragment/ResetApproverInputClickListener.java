@@ -16,9 +16,9 @@ final class ResetApproverInputClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         this.owner.fragment.empNoEditText.setText("");
         this.owner.fragment.empNoEditText.setHint("请输入审核人工号");
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

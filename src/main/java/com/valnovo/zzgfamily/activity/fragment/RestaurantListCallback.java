@@ -20,9 +20,9 @@ final class RestaurantListCallback implements HttpJsonAsyncOptions.HttpJsonOptio
 		}
 
 		@Override
-		public final void callback(boolean b, String content,
+		public final void callback(boolean success, String content,
 				HttpJsonAsyncOptions options) {
-			if (b) {
+			if (success) {
 				Gson gson = new GsonBuilder().setDateFormat(
 						"yyyy-MM-dd'T'HH:mm:ss").create();
 				// The response key is spelled "restarants" and must match the server exactly.

@@ -13,7 +13,7 @@ final class SalaryInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
      * Hands the result to the fragment's handler, so the runnable runs on that handler's thread
      * and not on the calling thread.
      */
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        fragment.handler.post(new SalaryInfoRunnable(this, b, s));
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        fragment.handler.post(new SalaryInfoRunnable(this, success, result));
     }
 }

@@ -13,7 +13,7 @@ final class SaveFailDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.fragment.saveButton.setEnabled(true);
         dialogInterface.dismiss();
     }

@@ -26,7 +26,7 @@ final class ShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         SettingFragment fragment = this.fragment;
         String str1 = Environment.MEDIA_MOUNTED;
         String str2 = Environment.getExternalStorageState();

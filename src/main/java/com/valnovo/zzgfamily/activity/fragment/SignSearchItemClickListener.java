@@ -14,8 +14,8 @@ final class SignSearchItemClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        String searchword = fragment.filteredHistory.get (i);
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        String searchword = fragment.filteredHistory.get (position);
         Intent intent = new Intent (fragment.getActivity (), SignSearchListActivity.class);
         intent.putExtra ("keyword", searchword);
         fragment.startActivity (intent);

@@ -10,7 +10,7 @@ final class SignUpDialogClickListener implements DialogInterface.OnClickListener
     /**
      * Closes the sign-up dialog and stops the loading animation before opening the records screen.
      */
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         owner.fragment.signUpDialog.dismiss();
         owner.fragment.loadingIcon.clearAnimation();
         Intent recordIntent = new Intent(owner.fragment.getActivity(), MovieSignUpRecordActivity.class);

@@ -6,10 +6,10 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 final class SignUpSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
         // On success the submit button is disabled so the same sign-up cannot be sent twice, and a
         // payment reminder is shown. On failure only a toast appears.
-        if (b) {
+        if (success) {
             fragment.submitButton.setEnabled(false);
             //弹出提示框提示缴费
             CustomDialog.Builder builder = new CustomDialog.Builder(fragment.getActivity());

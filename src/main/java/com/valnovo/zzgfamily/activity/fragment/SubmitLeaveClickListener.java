@@ -10,7 +10,7 @@ final class SubmitLeaveClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         owner.fragment.checkAndSubmitForm();
         dialogInt.dismiss();
     }

@@ -10,7 +10,7 @@ final class SubmitLeaveFromCompareListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface dialogInt, int i) {
+    public void onClick(DialogInterface dialogInt, int which) {
         owner.fragment.checkAndSubmitForm();
         dialogInt.dismiss();
     }

@@ -18,8 +18,8 @@ final class TuanDetailPhoneItemClickListener implements AdapterView.OnItemClickL
 
     }
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("" + items[i]));
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("" + items[position]));
         parent.fragment.startActivity(intent);
     }
 }

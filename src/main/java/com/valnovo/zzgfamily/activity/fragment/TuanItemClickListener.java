@@ -15,9 +15,9 @@ final class TuanItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent localIntent = new Intent(this.fragment.getActivity(), TuanDetailActivity.class);
-        localIntent.putExtra("com.valnovo.fujinfamily.activity.TuanDetailFragment.detail", JSONObject.toJSONString(this.fragment.tuanList.get(paramInt)));
+        localIntent.putExtra("com.valnovo.fujinfamily.activity.TuanDetailFragment.detail", JSONObject.toJSONString(this.fragment.tuanList.get(position)));
         this.fragment.startActivity(localIntent);
     }
 }

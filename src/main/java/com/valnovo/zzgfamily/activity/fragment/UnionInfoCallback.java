@@ -20,11 +20,11 @@ final class UnionInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
     }
 
     @Override
-    public final void callback(boolean success, String arg1, HttpJsonAsyncOptions options)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
         if (success)
         {
-            JSONObject unionJson = JSONObject.parseObject(arg1).getJSONObject("unionMap");
+            JSONObject unionJson = JSONObject.parseObject(result).getJSONObject("unionMap");
             if (unionJson != null)
             {
                 String unionDate = unionJson.getString("union");

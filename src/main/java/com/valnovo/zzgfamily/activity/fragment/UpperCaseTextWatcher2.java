@@ -17,19 +17,19 @@ final class UpperCaseTextWatcher2 implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable paramEditable) {
+    public final void afterTextChanged(Editable s) {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
-        String str = paramCharSequence.toString().toUpperCase(Locale.getDefault());
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        String str = s.toString().toUpperCase(Locale.getDefault());
         // Only rewrites when case differs; setText re-fires this watcher, and the second pass sees
         // equal text and stops.
-        if (!paramCharSequence.toString().equals(str))
+        if (!s.toString().equals(str))
         {
             this.fragment.empNoEditText.setText(str.trim());
             // Cursor goes to the end of the text as it now stands in the field.

@@ -20,9 +20,9 @@ final class WebMenuItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the same list handed to PubNoticeAdapter, so the two must stay in
         // step.
-        adapter.fragment.openNoticeDetail(menu.getHtmlDocList().get(i));
+        adapter.fragment.openNoticeDetail(menu.getHtmlDocList().get(position));
     }
 }

@@ -23,11 +23,11 @@ final class WfModelListCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public void callback(boolean paramBoolean, String paramString,
+    public void callback(boolean success, String result,
             HttpJsonAsyncOptions options) {
-        if (paramBoolean) {
+        if (success) {
             // A failed request leaves models, signModels and the list untouched.
-            JSONObject localJSONObject = JSONObject.parseObject(paramString);
+            JSONObject localJSONObject = JSONObject.parseObject(result);
             Gson localGson = new GsonBuilder().setDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss").create();
 

@@ -24,10 +24,10 @@ final class WfTaskListCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public void callback(boolean paramBoolean, String paramString,
+    public void callback(boolean success, String result,
             HttpJsonAsyncOptions options) {
-        if (paramBoolean) {
-            JSONObject localJSONObject = JSONObject.parseObject(paramString);
+        if (success) {
+            JSONObject localJSONObject = JSONObject.parseObject(result);
             Gson localGson = new GsonBuilder().setDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss").create();
 

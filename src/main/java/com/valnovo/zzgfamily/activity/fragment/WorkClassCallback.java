@@ -23,8 +23,8 @@ final class WorkClassCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
     }
 
     @Override
-    public void callback(boolean b, String result, HttpJsonAsyncOptions options) {
-        if(b){
+    public void callback(boolean success, String result, HttpJsonAsyncOptions options) {
+        if(success){
             // Runs only on success. A missing "empWorkClass" object leaves the UI unchanged.
             JSONObject json = JSONObject.parseObject(result);
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();

@@ -19,7 +19,7 @@ final class WorkflowLaunchCallback implements ResultCallback {
         this.fragment = fragment;
     }
 
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         //启动工作流:
         //原单号:
         String orderNo = fragment.cardException.getCardExceptApplyNo();
