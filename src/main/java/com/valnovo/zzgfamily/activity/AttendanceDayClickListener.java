@@ -16,7 +16,7 @@ final class AttendanceDayClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		activity.showFragment(AttendanceByDayFragment.class.getName());
 	}

@@ -28,12 +28,12 @@ final class CoverImageCallback implements HttpJsonOptionsCallback
 	}
 
 	@Override
-	public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions paramHttpJsonAsyncOptions)
+	public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
 	{
-		if (paramBoolean)
+		if (success)
 		{
 			Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-			JSONObject resultMap = JSON.parseObject(paramString);
+			JSONObject resultMap = JSON.parseObject(result);
 
 			JSONArray jarr = resultMap.getJSONArray("fileInfoList");
 			// A missing file list leaves the avatar unchanged.

@@ -22,11 +22,11 @@ final class DatingActivityLoadCallback implements HttpJsonOptionsCallback
 	}
 
 	@Override
-	public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions paramHttpJsonAsyncOptions)
+	public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
 	{
-		if (paramBoolean)
+		if (success)
 		{
-			JSONObject resultObj = JSONObject.parseObject(paramString);
+			JSONObject resultObj = JSONObject.parseObject(result);
 			Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 			JSONObject datingActObj = resultObj.getJSONObject("datingActivity");
 			if (datingActObj != null)

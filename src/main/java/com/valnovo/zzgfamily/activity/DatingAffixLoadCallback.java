@@ -18,11 +18,11 @@ final class DatingAffixLoadCallback implements UploadCallback
 	}
 
 	@Override
-	public final void onResult(boolean paramBoolean, String paramString)
+	public final void onResult(boolean success, String resultJson)
 	{
-		if (paramBoolean)
+		if (success)
 		{
-			JSONObject resultObj = JSONObject.parseObject(paramString);
+			JSONObject resultObj = JSONObject.parseObject(resultJson);
 			// The second test compares references, not contents, so in practice only an empty
 			// group number gets replaced.
 			if ("".equals(fragment.imgGroupNo) || fragment.imgGroupNo == resultObj.getString("affixGroupNo"))

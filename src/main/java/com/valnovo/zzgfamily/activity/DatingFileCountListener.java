@@ -18,15 +18,15 @@ final class DatingFileCountListener implements BaseDatingFileAdapter.DatingListe
 	}
 
 	@Override
-	public final void onQuery(int paramInt, List<FileBean> paramList)
+	public final void onQuery(int size, List<FileBean> data)
 	{
 		// Query and delete both write the same text from the count passed in.
-		fragment.photoCountText.setText(paramInt + "/12");
+		fragment.photoCountText.setText(size + "/12");
 	}
 
 	@Override
-	public final void onDelete(int paramInt, List<FileBean> paramList)
+	public final void onDelete(int size, List<FileBean> data)
 	{
-		fragment.photoCountText.setText(paramInt + "/12");
+		fragment.photoCountText.setText(size + "/12");
 	}
 }

@@ -21,11 +21,11 @@ final class DatingMemberSaveCallback implements HttpJsonOptionsCallback
 	}
 
 	@Override
-	public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions paramHttpJsonAsyncOptions)
+	public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
 	{
-		if (paramBoolean)
+		if (success)
 		{
-			JSONObject resultObj = JSONObject.parseObject(paramString);
+			JSONObject resultObj = JSONObject.parseObject(result);
 			String datingMemberStr = resultObj.getString("datingMember");
 			// This uses fastjson, while the load path uses Gson with an explicit date format.
 			fragment.member = JSONObject.parseObject(datingMemberStr, DatingMember.class);

@@ -15,7 +15,7 @@ final class DatingMineClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		fragment.showPhotoPopup();
 	}

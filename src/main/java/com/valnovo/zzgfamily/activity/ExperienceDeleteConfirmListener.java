@@ -20,7 +20,7 @@ final class ExperienceDeleteConfirmListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         int height = clickListener.adapter.activity.mExperienceListview.getHeight();
         // The row height is worked out once from the list's current height split evenly across
         // rows; a list of height 600 with 3 rows gives 200.

@@ -16,11 +16,11 @@ final class FloatAdvertCallback implements HttpJsonOptionsCallback
 	}
 
 	@Override
-	public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions paramHttpJsonAsyncOptions)
+	public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
 	{
-		if (paramBoolean)
+		if (success)
 		{
-			android.support.graphics.drawable.f.b(activity, "AllFloatAdvert", paramString);
+			android.support.graphics.drawable.f.b(activity, "AllFloatAdvert", result);
 		}
 	}
 }

@@ -23,11 +23,11 @@ final class JobContentTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         this.experience.setJobContent(this.text.getText().toString());
         // After submission the edit is still stored, but saving is not re-enabled.
         if (!this.adapter.activity.submitted) {

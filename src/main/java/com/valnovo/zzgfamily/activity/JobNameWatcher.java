@@ -21,12 +21,12 @@ final class JobNameWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Reads the whole current text so the bean matches the field after each change.
         experience.setJobName(editText.getText().toString());
         // Only existing records enable the save button and tag it as dirty.

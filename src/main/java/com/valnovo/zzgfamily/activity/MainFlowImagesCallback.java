@@ -17,13 +17,13 @@ final class MainFlowImagesCallback implements HttpJsonOptionsCallback
 	}
 
 	@Override
-	public final void callback(boolean paramBoolean, String paramString, HttpJsonAsyncOptions paramHttpJsonAsyncOptions)
+	public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
 	{
-		if (paramBoolean)
+		if (success)
 		{
 			// For example, a response like {"list":[]} is stored as null.
-			paramString = paramString.indexOf("[]") > 0 ? null : paramString;
-			android.support.graphics.drawable.f.b(activity, "MainFlowImages", paramString);
+			result = result.indexOf("[]") > 0 ? null : result;
+			android.support.graphics.drawable.f.b(activity, "MainFlowImages", result);
 		}
 	}
 }

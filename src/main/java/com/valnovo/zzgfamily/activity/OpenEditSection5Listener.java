@@ -16,7 +16,7 @@ final class OpenEditSection5Listener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		Intent intent = new Intent(fragment.activity, DatingInfoEditActivity.class);
 		intent.putExtra("DatingInfoEditFragment.scrollType", "5");

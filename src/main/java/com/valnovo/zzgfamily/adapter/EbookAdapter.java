@@ -51,12 +51,12 @@ public final class EbookAdapter extends BaseAdapter {
     /**
      * Every text field is set on each call, so recycled rows never show an earlier book's data.
      */
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_ebook, viewGroup, false);
         }
 
-        BkEbook book = this.getEbook(i);
+        BkEbook book = this.getEbook(position);
         final ViewHolder holder = ViewHolder.from(view);
         TextView name = (TextView) holder.findView(R.id.tv_ebook_name);
         TextView author = (TextView) holder.findView(R.id.txtEbookAuthor);

@@ -66,12 +66,12 @@ public final class LibraryBookAdapter extends BaseAdapter {
      * Rows are recycled: every branch below sets the button and availability text again, so a
      * reused row never keeps the state of an earlier book.
      */
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_book, viewGroup, false);
         }
 
-        BkLiber book = this.getBook(i);
+        BkLiber book = this.getBook(position);
         final ViewHolder holder = ViewHolder.from(view);
         ImageView v1 = (ImageView) holder.findView(R.id.iv);
         TextView name = (TextView) holder.findView(R.id.tv_name);

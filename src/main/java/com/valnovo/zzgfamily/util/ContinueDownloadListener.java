@@ -19,7 +19,7 @@ final class ContinueDownloadListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i1) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SystemUtils.downloadUpdate(this.parent.owner.activity, this.parent.apkPath);
     }
 }

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
  */
 final class DismissDialogListener3 implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

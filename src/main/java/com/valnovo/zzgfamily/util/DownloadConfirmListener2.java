@@ -29,7 +29,7 @@ final class DownloadConfirmListener2 implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (this.apkPath == null || this.apkPath.trim().length() == 0) {
             // APK路径无效

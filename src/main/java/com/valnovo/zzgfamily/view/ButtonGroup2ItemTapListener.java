@@ -18,7 +18,7 @@ final class ButtonGroup2ItemTapListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         ButtonGroupItemView item = (ButtonGroupItemView) adapterView.getItemAtPosition(position);
         if (group.itemClickCallback != null && item.isEnable()) {
             group.itemClickCallback.click(group.getContext(), position, item);

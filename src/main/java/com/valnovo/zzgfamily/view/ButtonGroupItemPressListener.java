@@ -17,7 +17,7 @@ final class ButtonGroupItemPressListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         ButtonGroupItemView item = (ButtonGroupItemView) adapterView.getItemAtPosition(position);
         if (group.itemClickCallback != null && item.isEnable()) {
             group.itemClickCallback.click(group.getContext(), position, item);

@@ -442,8 +442,8 @@ public class ButtonGroupView extends RelativeLayout
     			return this.pages.size();   
     		}   
     		@Override   
-    		public boolean isViewFromObject(View arg0, Object arg1) {   
-    			return arg0 ==arg1 ;   
+    		public boolean isViewFromObject(View view, Object object) {   
+    			return view ==object ;   
     		}
     		/**
     		 * Returns the live list, not a copy; setItems and getItems read the pages from it.

@@ -15,13 +15,13 @@ final class RestoreGridItemClickListener implements AdapterView.OnItemClickListe
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		// Moves the tapped item to the end of the favourites; both adapters are notified so the
 		// two grids stay in step.
-		TabItem item = titleBar.noFavItems.get(i);
+		TabItem item = titleBar.noFavItems.get(position);
 		titleBar.favItems.add(item);
 		titleBar.isExistChange();
-		titleBar.noFavItems.remove(i);
+		titleBar.noFavItems.remove(position);
 		((ArrayAdapter) titleBar.existGrid.getAdapter()).notifyDataSetChanged();
 		((ArrayAdapter) titleBar.noFavGrid.getAdapter()).notifyDataSetChanged();
 	}

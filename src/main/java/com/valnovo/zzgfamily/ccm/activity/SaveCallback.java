@@ -22,7 +22,7 @@ final class SaveCallback implements
 	}
 
 	@Override
-	public final void success(JSONObject obj,
+	public final void success(JSONObject result,
 			HttpJsonAsyncOptions httpJsonAsyncOptions) {
 		// 更新状态
 		this.activity.markSaved();
@@ -30,7 +30,7 @@ final class SaveCallback implements
 		new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 				.create();
 		// 取更新后试卷状态
-		JSONArray head = obj.getJSONArray("testHeads");
+		JSONArray head = result.getJSONArray("testHeads");
 		// An empty testHeads array throws on get(0).
 		if (head != null) {
 			JSONObject o = (JSONObject) head.get(0);

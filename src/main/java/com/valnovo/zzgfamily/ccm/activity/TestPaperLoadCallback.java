@@ -30,11 +30,11 @@ final class TestPaperLoadCallback implements
 	 * question groups, all stored in BeanStore.
 	 */
 	@Override
-	public final void success(JSONObject obj,
+	public final void success(JSONObject result,
 			HttpJsonAsyncOptions httpJsonAsyncOptions) {
 		Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
 				.create();
-		JSONArray head = obj.getJSONArray("testHeads");
+		JSONArray head = result.getJSONArray("testHeads");
 
 		if ((head != null) && (head.size() > 0)) {
 			// Only the first test head is used.
@@ -54,9 +54,9 @@ final class TestPaperLoadCallback implements
 				}
 			}
 		}
-		JSONObject cObject = obj.getJSONObject("testPaper");
+		JSONObject cObject = result.getJSONObject("testPaper");
 
-		JSONArray array = obj.getJSONArray("qsbs");
+		JSONArray array = result.getJSONArray("qsbs");
 		if (cObject != null) {
 			this.activity.currentPaperHead = ((TestPaperHead1) gson.fromJson(
 					cObject.toJSONString(),

@@ -22,7 +22,7 @@ public final class AttendanceDayAdapter extends ArrayAdapter<AtteedanceDayTai> {
 	}
 
 	@Override
-	public final View getView(int i, View convertView, ViewGroup parent) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		// Reuses a recycled row where one is given; the fields are set every time, so nothing from
 		// the old row remains.
 		View _view = convertView;
@@ -34,7 +34,7 @@ public final class AttendanceDayAdapter extends ArrayAdapter<AtteedanceDayTai> {
 		TextView timeView = (TextView) _view.findViewById(R.id.timeView);
 		TextView idNoAreaView = (TextView) _view.findViewById(R.id.idNoAreaView);
 
-		AtteedanceDayTai sg = getItem(i);
+		AtteedanceDayTai sg = getItem(position);
 		
 		timeView.setText(sg.getCardTimeHour());
 		idNoAreaView.setText(sg.getIdNoarea());

@@ -25,11 +25,11 @@ final class PhotoGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Recycled views are returned unchanged.
-        if (paramView == null)
-            paramView = LayoutInflater.from(this.context).inflate(R.layout.llayout_photogallery_photoitem, paramViewGroup, false);
-        return paramView;
+        if (convertView == null)
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.llayout_photogallery_photoitem, parent, false);
+        return convertView;
     }
 
     @Override

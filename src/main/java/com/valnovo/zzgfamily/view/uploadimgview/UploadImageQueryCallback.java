@@ -13,8 +13,8 @@ final class UploadImageQueryCallback implements HttpJsonAsyncOptions.HttpJsonOpt
     }
 
     @Override
-    public void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b)
+    public void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success)
             view.queryUploadImage();
     }
 }

@@ -13,8 +13,8 @@ final class UploadImageRefreshCallback implements HttpJsonAsyncOptions.HttpJsonO
     }
 
     @Override
-    public void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
+    public void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
             view.queryUploadImage();
         }
     }

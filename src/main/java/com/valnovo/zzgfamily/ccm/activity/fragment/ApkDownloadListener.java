@@ -23,10 +23,10 @@ final class ApkDownloadListener implements DownloadListener {
     }
 
     @Override
-    public void onComplete(boolean success, String message, File localFile) {
+    public void onComplete(boolean success, String message, File file) {
         progressDialog.dismiss();
         if (success) {
-            String[] commands = new String[]{"chmod", "", "644", localFile.getAbsolutePath()};
+            String[] commands = new String[]{"chmod", "", "644", file.getAbsolutePath()};
             ProcessBuilder cmdBuilder = new ProcessBuilder(commands);
             try {
                 cmdBuilder.start();
@@ -41,7 +41,7 @@ final class ApkDownloadListener implements DownloadListener {
             }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(Uri.parse("file://" + localFile.getAbsolutePath()), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.parse("file://" + file.getAbsolutePath()), "application/vnd.android.package-archive");
             fragment.startActivity(intent);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());

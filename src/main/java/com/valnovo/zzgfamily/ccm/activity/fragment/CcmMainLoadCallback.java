@@ -24,12 +24,12 @@ final class CcmMainLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
     }
 
     @Override
-    public final void callback(boolean flag, String s, HttpJsonAsyncOptions httpjsonasyncoptions) {
+    public final void callback(boolean flag, String result, HttpJsonAsyncOptions httpjsonasyncoptions) {
         // The completion hook and dialog dismissal run first, whatever the outcome.
         fragment.onLoadComplete();
         presenter.dismiss();
         // Parsed before the success check, so failed responses must still be parseable text.
-        JSONObject jsonobject = JSONObject.parseObject(s);
+        JSONObject jsonobject = JSONObject.parseObject(result);
         List list = null;
         if (flag) {
             new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();

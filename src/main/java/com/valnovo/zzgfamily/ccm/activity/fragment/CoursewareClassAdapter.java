@@ -21,13 +21,13 @@ public final class CoursewareClassAdapter extends ArrayAdapter<CoursewareClass> 
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup viewgroup) {
 		final CoursewareClass item;
 		final TextView textView;
 
 		if (view == null)
 			view = fragment.getActivity().getLayoutInflater().inflate(R.layout.courseware_class_one_item, viewgroup, false);
-		item = getItem(i);
+		item = getItem(position);
 		textView = (TextView) view.findViewById(R.id.info_text1);
 		String className = "";
 		if (item == null) {

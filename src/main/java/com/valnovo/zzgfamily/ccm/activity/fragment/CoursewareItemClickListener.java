@@ -19,10 +19,10 @@ final class CoursewareItemClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Position i indexes coursewareList directly, so the list must stay the one backing the
         // adapter.
-        CoursewareInfo coursewareInfo = this.fragment.coursewareList.get(i);
+        CoursewareInfo coursewareInfo = this.fragment.coursewareList.get(position);
 
         Intent intent = new Intent(this.fragment.activity, DetailActivity.class);
         // DetailActivity must read the extra under this same key.

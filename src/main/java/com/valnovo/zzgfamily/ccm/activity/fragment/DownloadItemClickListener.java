@@ -22,9 +22,9 @@ final class DownloadItemClickListener implements android.widget.AdapterView.OnIt
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
         // Header views take list positions, so they are subtracted to get the index into reports.
-        ReportStructure reportstructure = list.reports.get(i - list.listView.getHeaderViewsCount());
+        ReportStructure reportstructure = list.reports.get(position - list.listView.getHeaderViewsCount());
         if (reportstructure == null) {
             Toast.makeText(list.getActivity(), "\u672A\u83B7\u53D6\u5230\u6587\u4EF6\u4FE1\u606F", 0).show();
         } else {
@@ -43,7 +43,7 @@ final class DownloadItemClickListener implements android.widget.AdapterView.OnIt
                     // The state is set to 2 locally right after the start call, so the row shows
                     // as running before any progress arrives.
                     list.downloadManager.startDownload(reportstructure.getId());
-                    list.reports.get(i - list.listView.getHeaderViewsCount()).setState(2);
+                    list.reports.get(position - list.listView.getHeaderViewsCount()).setState(2);
                     ((DownloadListAdapter)list.listView.getAdapter()).notifyDataSetChanged();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -54,7 +54,7 @@ final class DownloadItemClickListener implements android.widget.AdapterView.OnIt
             case 2:
             case 4:
                 list.downloadManager.pauseDownload(reportstructure.getId());
-                list.reports.get(i - list.listView.getHeaderViewsCount()).setState(3);
+                list.reports.get(position - list.listView.getHeaderViewsCount()).setState(3);
                 ((DownloadListAdapter)list.listView.getAdapter()).notifyDataSetChanged();
                 break;
 

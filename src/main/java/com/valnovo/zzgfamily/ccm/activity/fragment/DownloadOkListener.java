@@ -10,7 +10,7 @@ final class DownloadOkListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int which) {
+	public void onClick(DialogInterface dialog, int which) {
 		parent.parent.fragment.downloadApk(parent.apkUrl);
 	}
 

@@ -20,7 +20,7 @@ final class FavItemClickListener implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> l, View v, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		ListAdapter listAdapter = fragment.listView.getAdapter();
 		final CoursewareInfo item = (CoursewareInfo) listAdapter
 				.getItem(position);

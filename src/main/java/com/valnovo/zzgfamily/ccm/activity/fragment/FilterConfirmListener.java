@@ -20,7 +20,7 @@ final class FilterConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // A new object each time, so items set back to blank drop out of the filter.
         this.fragment.selectedFilters = new JSONObject();
         if (!this.fragment.spinnerMap.isEmpty()) {

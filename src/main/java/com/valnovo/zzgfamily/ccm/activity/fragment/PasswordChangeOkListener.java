@@ -12,7 +12,7 @@ final class PasswordChangeOkListener implements DialogInterface.OnClickListener 
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		parent.fragment.getActivity().finish();
 		Intent intent = new Intent(parent.fragment.getActivity(), UserLoginActivity.class); 
 		intent.putExtra("password", parent.password);

@@ -16,7 +16,7 @@ final class SaveConfirmListener implements android.content.DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialoginterface, int which) {
         if (owner.fragment.continued)
             ((TestPageActivity)owner.fragment.activity).updateTestOnServer(null);
         else

@@ -25,12 +25,12 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View view, ViewGroup viewgroup) {
         View view1 = view;
         if (view == null)
             view1 = fragment.activity.getLayoutInflater().inflate(2130969084, viewgroup, false);
         ViewHolder holder = ViewHolder.from(view1);
-        UserStuLog userstulog = getItem(i);
+        UserStuLog userstulog = getItem(position);
         String s = "\u672A\u77E5";
         String s1 = "\u672A\u83B7\u5F97";
         ((TextView)holder.findView(2131691796)).setText(userstulog.getCoursewareName());

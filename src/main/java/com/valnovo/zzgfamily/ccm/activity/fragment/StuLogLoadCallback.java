@@ -18,10 +18,10 @@ final class StuLogLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     }
 
     @Override
-    public final void callback(boolean flag, String s, HttpJsonAsyncOptions httpjsonasyncoptions) {
+    public final void callback(boolean flag, String result, HttpJsonAsyncOptions httpjsonasyncoptions) {
         // Runs before the success check, so it happens on failed responses too.
         fragment.finishLoading();
-        JSONObject jsonobject = JSONObject.parseObject(s);
+        JSONObject jsonobject = JSONObject.parseObject(result);
         if (flag) {
             new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             // The "userStuLog" array is re-serialized and parsed into typed UserStuLog beans; a

@@ -23,10 +23,10 @@ final class StuLogSyncCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     }
 
     @Override
-    public final void callback(boolean flag, String s, HttpJsonAsyncOptions httpjsonasyncoptions) {
+    public final void callback(boolean flag, String result, HttpJsonAsyncOptions httpjsonasyncoptions) {
         fragment.finishLoading();
         if (flag) {
-            JSONObject jsonobject = JSONObject.parseObject(s);
+            JSONObject jsonobject = JSONObject.parseObject(result);
             new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             if (jsonobject.getJSONArray("userStuLog") != null) {
                 List list = JSONArray.parseArray(JSON.toJSONString(jsonobject.getJSONArray("userStuLog")), UserStuLog.class);

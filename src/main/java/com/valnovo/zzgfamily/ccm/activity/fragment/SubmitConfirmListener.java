@@ -15,7 +15,7 @@ final class SubmitConfirmListener implements android.content.DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialoginterface, int which) {
         ((TestPageActivity)owner.fragment.activity).submitTest();
     }
 }

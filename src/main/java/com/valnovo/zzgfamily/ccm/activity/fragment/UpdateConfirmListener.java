@@ -14,7 +14,7 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 		this.apkSize = apkSize;
 	}
 	@Override
-	public void onClick(DialogInterface arg0, int which) {
+	public void onClick(DialogInterface dialog, int which) {
 		if(apkUrl==null||apkUrl.trim().length()==0){
 			Toast.makeText(parent.fragment.getActivity(), "",Toast.LENGTH_LONG).show();
 			return;

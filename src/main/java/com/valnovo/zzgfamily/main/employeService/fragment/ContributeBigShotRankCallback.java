@@ -20,9 +20,9 @@ final class ContributeBigShotRankCallback implements HttpJsonAsyncOptions.HttpJs
     }
 
     @Override
-    public final void callback(boolean success, String obj, HttpJsonAsyncOptions options) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
-            JSONObject json = JSONObject.parseObject(obj);
+            JSONObject json = JSONObject.parseObject(result);
             JSONArray array = json.getJSONArray("contributeUserInfoList");
             // A missing list becomes an empty list, so the fragment still gets a non-null value.
             List<ContributeUserInfo> list = array == null ? new ArrayList<ContributeUserInfo>() : JSONArray.parseArray(JSONArray.toJSONString(array), ContributeUserInfo.class);

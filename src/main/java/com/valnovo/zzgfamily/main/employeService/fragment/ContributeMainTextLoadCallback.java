@@ -24,11 +24,11 @@ final class ContributeMainTextLoadCallback implements HttpJsonAsyncOptions.HttpJ
     }
 
     @Override
-    public final void callback(boolean success, String str, HttpJsonAsyncOptions options) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
             // A missing list serialises to a null JSON value, so the parsed list may be null; that
             // is handled below.
-            List<ContributeUserInfo> contributeList = JSONArray.parseArray(JSONArray.toJSONString(JSONObject.parseObject(str).getJSONArray("contributeUserInfoList")), ContributeUserInfo.class);
+            List<ContributeUserInfo> contributeList = JSONArray.parseArray(JSONArray.toJSONString(JSONObject.parseObject(result).getJSONArray("contributeUserInfoList")), ContributeUserInfo.class);
             if (contributeList != null && contributeList.size() > 0) {
                 // Page 1 replaces the list; later pages append.
                 if (fragment.pageNo == 1) {

@@ -21,9 +21,9 @@ final class ContributeMineArticleCountCallback implements HttpJsonAsyncOptions.H
     }
 
     @Override
-    public final void callback(boolean flag, String obj, HttpJsonAsyncOptions options) {
+    public final void callback(boolean flag, String result, HttpJsonAsyncOptions options) {
         if (flag) {
-            JSONObject json = JSONObject.parseObject(obj);
+            JSONObject json = JSONObject.parseObject(result);
             List<ContributeUserInfo> contributeList = JSONArray.parseArray(JSONArray.toJSONString(json.getJSONArray("contributeUserInfoList")), ContributeUserInfo.class);
             if (contributeList != null && contributeList.size() > 0) {
                 // Page 1 replaces the list; later pages append.

@@ -24,10 +24,10 @@ final class InsuranceTransferSaveCallback implements HttpJsonAsyncOptions.HttpJs
     }
 
     @Override
-    public void callback(boolean b, String s, HttpJsonAsyncOptions options) {
+    public void callback(boolean success, String s, HttpJsonAsyncOptions options) {
         // On success the saved record from the reply replaces the fragment's copy, saving is
         // locked and submitting is unlocked, so submit only follows a successful save.
-        if (b) {
+        if (success) {
             JSONObject result = JSONObject.parseObject(s);
             JSONObject transfer = result.getJSONObject("insTransfer");
             fragment.insTransfer = JSONObject.parseObject(JSON.toJSONString(transfer), InsTransfer.class);

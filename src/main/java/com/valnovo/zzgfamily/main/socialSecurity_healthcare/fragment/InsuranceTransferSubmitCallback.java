@@ -18,9 +18,9 @@ final class InsuranceTransferSubmitCallback implements HttpJsonAsyncOptions.Http
     }
 
     @Override
-    public void callback(boolean b, String s, HttpJsonAsyncOptions options) {
+    public void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         // Failure shows nothing and leaves the submit button as it was, so the user can retry.
-        if (b) {
+        if (success) {
             Toast.makeText(fragment.getActivity(), "转移申请已提交！", Toast.LENGTH_SHORT).show();
             fragment.mSubmitBtn.setEnabled(false);
             // Closes the screen after a successful submit.

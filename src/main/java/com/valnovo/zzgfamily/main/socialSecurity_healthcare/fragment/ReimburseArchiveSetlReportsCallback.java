@@ -23,10 +23,10 @@ final class ReimburseArchiveSetlReportsCallback implements HttpJsonAsyncOptions.
     }
 
     @Override
-    public void callback(boolean b, String s, HttpJsonAsyncOptions options) {
+    public void callback(boolean success, String s, HttpJsonAsyncOptions options) {
         // Reports are replaced only when the call succeeds and the array exists; otherwise the
         // earlier list, possibly null, stays.
-        if (b) {
+        if (success) {
             JSONObject result = JSONObject.parseObject(s);
             JSONArray reportJson = result.getJSONArray("insSetlReports");
             if (reportJson != null) {

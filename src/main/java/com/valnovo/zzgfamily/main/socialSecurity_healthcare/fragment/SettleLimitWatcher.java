@@ -17,10 +17,10 @@ final class SettleLimitWatcher implements TextWatcher {
         this.fragment = fragment;
     }
 
-    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     public final void afterTextChanged(Editable editable) {
