@@ -21,9 +21,9 @@ final class ActivityItemClickListener implements BaseQuickAdapter.OnRecyclerView
 
     @Override
     public void onItemClick(View view, int position) {
-        String str = JSON.toJSONString((ActivityInfo) fragment.adapter.getData().get(position));
+        String activityJson = JSON.toJSONString((ActivityInfo) fragment.adapter.getData().get(position));
         Intent intent = new Intent(fragment.getActivity(), ActivityPartyActivity.class);
-        intent.putExtra("com.valnovo.zzgfamily.activity.fragment.ActivityPartyFragment.activitystr", str);
+        intent.putExtra("com.valnovo.zzgfamily.activity.fragment.ActivityPartyFragment.activitystr", activityJson);
         // Request code 216 lets the fragment refresh the list when it gets the result.
         fragment.startActivityForResult(intent, 216);
     }

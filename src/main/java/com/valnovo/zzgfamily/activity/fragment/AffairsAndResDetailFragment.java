@@ -96,13 +96,13 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
 
         //布局参数
         int mScreenWidth = 0;
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        mScreenWidth = localDisplayMetrics.widthPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        mScreenWidth = metrics.widthPixels;
         // Header height is two thirds of the screen width, a 3:2 box; a 1080 px wide screen gives
         // 10 * 72 = 720 px.
-        LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, (int) (10 * (mScreenWidth / 15.0f)));
-        mScrollView.setHeaderLayoutParams(localObject);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(mScreenWidth, (int) (10 * (mScreenWidth / 15.0f)));
+        mScrollView.setHeaderLayoutParams(headerParams);
 
 
         // The dish image lives in the zoomable header, so it is looked up from the zoom view

@@ -200,12 +200,12 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
     public final void loadDishes(String areaInfo, String areaNo) {
         RequestType requestType = RequestType.POST;
         String url = Urls.queryDishes.getValue();
-        Map<String, Object> arg = new HashMap<String, Object>();
+        Map<String, Object> params = new HashMap<String, Object>();
         // The sub-area number chosen in the dialog is sent as the restaurant number.
-        arg.put("restaNo", areaNo);
+        params.put("restaNo", areaNo);
         String token = AppHelper.getToken(context);
         HttpJsonAsyncOptions requestOption = new HttpJsonAsyncOptions(true, "加载中", true,
-                requestType, url, arg, token, new RestaurantListCallback(this, areaInfo));
+                requestType, url, params, token, new RestaurantListCallback(this, areaInfo));
         HttpJsonAsyncTask.startRequest(context, requestOption);
     }
 

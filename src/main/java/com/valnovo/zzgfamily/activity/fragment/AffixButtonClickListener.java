@@ -20,8 +20,8 @@ import com.valnovo.zzgfamily.util.AppHelper;
 
     public final void onClick(View v) {
       // The adapter must be an AttachmentAdapter or the cast throws.
-      String str = // 附件
+      String affixNo = // 附件
           ((AttachmentAdapter)this.fragment.attachmentView.getAdapter()).getAffixNo();
-      AppHelper.fetchCertsInfo(this.fragment.getActivity(), str, new AffixSelectCallback(this));
+      AppHelper.fetchCertsInfo(this.fragment.getActivity(), affixNo, new AffixSelectCallback(this));
     }
   }

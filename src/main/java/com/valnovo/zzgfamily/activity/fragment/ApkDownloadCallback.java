@@ -53,8 +53,8 @@ final class ApkDownloadCallback implements DownloadListener {
         if ((this.mask != null) && (rate != this.mask.getRate())) {
             try {
                 this.mask.updateProcess(rate);
-            } catch (Exception localException) {
-                Log.e("SettingFragment", "", localException);
+            } catch (Exception e) {
+                Log.e("SettingFragment", "", e);
             }
         }
     }

@@ -22,8 +22,8 @@ final class ApproverQueryCallback implements HttpJsonOptionsCallback {
     final DianziQianheFragment fragment;
     private String empNo;
 
-    ApproverQueryCallback(DianziQianheFragment paramView, String empNo) {
-        this.fragment = paramView;
+    ApproverQueryCallback(DianziQianheFragment fragment, String empNo) {
+        this.fragment = fragment;
         this.empNo = empNo;
     }
 
@@ -32,30 +32,30 @@ final class ApproverQueryCallback implements HttpJsonOptionsCallback {
         if (flag) {
             // An "emp" object that is missing means the number does not exist and opens the retry
             // dialog.
-            JSONObject localJSONObject = JSON.parseObject(result).getJSONObject("emp");
+            JSONObject emp = JSON.parseObject(result).getJSONObject("emp");
             // This compares a JSONObject with a String, so only the null check affects the result.
-            if ((localJSONObject != null) && (!"".equals(localJSONObject))) {
+            if ((emp != null) && (!"".equals(emp))) {
                 this.fragment.approverLayout.setVisibility(View.GONE);
                 this.fragment.empNoEditText.setText("");
                 this.fragment.empNoEditText.setHint("请输入审核人工号");
-                String localObject = localJSONObject.getString("mailAddress");
-                String localObject2 = localJSONObject.getString("empName");
+                String mailAddress = emp.getString("mailAddress");
+                String empName = emp.getString("empName");
                 // Without a name nothing is assigned and updateModels is not called, but the input
                 // is already hidden and cleared.
-                if ((localObject2 != null) && (!"".equals(localObject2))) {
-                    WfModelActor localObject3 = new WfModelActor();
-                    localObject3.setActorEmpEmail(localObject);
-                    localObject3.setActorEmpName(localObject2);
-                    localObject3.setActorEmpNo(this.empNo);
+                if ((empName != null) && (!"".equals(empName))) {
+                    WfModelActor actor = new WfModelActor();
+                    actor.setActorEmpEmail(mailAddress);
+                    actor.setActorEmpName(empName);
+                    actor.setActorEmpNo(this.empNo);
                     // The new actor replaces any existing signers; it is never appended to them.
-                    List<WfModelActor> localList = new ArrayList<>();
-                    localList.add(localObject3);
+                    List<WfModelActor> actors = new ArrayList<>();
+                    actors.add(actor);
                     if ((this.fragment.models != null) && (this.fragment.models.size() > 0)) {
                         for (int i = 0; i < this.fragment.models.size(); i++) {
                             // Matches on editModelId, set by ModelEditClickListener; every model
                             // with that id gets the same list.
                             if (((WfModel) this.fragment.models.get(i)).getModelId().equals(this.fragment.editModelId)) {
-                                ((WfModel) this.fragment.models.get(i)).setSignActores(localList);
+                                ((WfModel) this.fragment.models.get(i)).setSignActores(actors);
                             }
                         }
                     }

@@ -38,10 +38,10 @@ public class AttendanceByDayFragment extends BaseFragment {
     private Date initDate = new Date();
 
     public static AttendanceByDayFragment newInstance(Date initDate) {
-        Bundle arg = new Bundle();
-        arg.putLong(AttendanceByDayFragment.class.getName() + ".init_Date", initDate == null ? 0L : initDate.getTime());
+        Bundle args = new Bundle();
+        args.putLong(AttendanceByDayFragment.class.getName() + ".init_Date", initDate == null ? 0L : initDate.getTime());
         AttendanceByDayFragment fragment = new AttendanceByDayFragment();
-        fragment.setArguments(arg);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -15,21 +15,21 @@ final class CarInfoConfirmListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String str = "";
+        String checkedIndexes = "";
         String ids = "";
         // For example checks at 1 and 3 give "1-3"; with none checked both strings stay empty.
         for (int i = 0; i < this.opener.fragment.streetSelected.length; i++) {
             if (this.opener.fragment.streetSelected[i]) {
                 ids = ids + this.opener.fragment.streetNames.get(i) + " ";
-                if ("".equals(str)) {
-                    str = str + i;
+                if ("".equals(checkedIndexes)) {
+                    checkedIndexes = checkedIndexes + i;
                 } else {
-                    str = str + "-" + i;
+                    checkedIndexes = checkedIndexes + "-" + i;
                 }
             }
         }
         // The stored value holds positions, not labels, so it depends on the order of streetNames.
-        this.opener.fragment.mateReq.setCarInfo(str);
+        this.opener.fragment.mateReq.setCarInfo(checkedIndexes);
         this.opener.fragment.mateCarText.setText(ids.toString());
     }
 }

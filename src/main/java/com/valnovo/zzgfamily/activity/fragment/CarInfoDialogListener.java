@@ -9,8 +9,8 @@ import android.view.View;
 final class CarInfoDialogListener implements View.OnClickListener {
     final DatingInfoEditFragment fragment;
 
-    CarInfoDialogListener(DatingInfoEditFragment fragment1) {
-        this.fragment = fragment1;
+    CarInfoDialogListener(DatingInfoEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -34,12 +34,12 @@ final class CertificateTypesCallback implements HttpJsonOptionsCallback {
         JSONArray jsonArray = null;
         Gson gson = null;
         List<TableColumnDesc> tempList = null;
-        JSONObject obj = null;
+        JSONObject json = null;
         if (success) {
-        	obj = JSONObject.parseObject(result);
+        	json = JSONObject.parseObject(result);
             gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             // A missing "types" key gives null, and then nothing is filled.
-            jsonArray = obj.getJSONArray("types"); 
+            jsonArray = json.getJSONArray("types"); 
             if (jsonArray != null) {
 	            if (index == 0) {
 		            fragment.certTypes = gson.fromJson(jsonArray.toJSONString(), new CertTypeListToken().getType());

@@ -9,8 +9,8 @@ import android.view.View;
 final class ChildrenInfoDialogListener implements View.OnClickListener {
     final DatingInfoEditFragment fragment;
 
-    ChildrenInfoDialogListener(DatingInfoEditFragment fragment1) {
-        this.fragment = fragment1;
+    ChildrenInfoDialogListener(DatingInfoEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

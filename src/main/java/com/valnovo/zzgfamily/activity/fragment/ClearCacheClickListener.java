@@ -18,35 +18,35 @@ final class ClearCacheClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        File localFile1 = this.fragment.getActivity().getCacheDir();
+        File cacheDir = this.fragment.getActivity().getCacheDir();
         long cacheSize = 0;
-        if (localFile1 != null) {
-            if (localFile1.exists()) {
-                cacheSize = SettingFragment.getFileSize(localFile1);
+        if (cacheDir != null) {
+            if (cacheDir.exists()) {
+                cacheSize = SettingFragment.getFileSize(cacheDir);
             }
         }
-        File localFile2;
-        File localFile3;
-        File localFile4;
+        File storageDir;
+        File externalCacheDir;
+        File storageSubDir;
         if (Environment.getExternalStorageState().equals("mounted")) {
-            localFile2 = Environment.getExternalStorageDirectory();
-            localFile3 = this.fragment.getActivity().getExternalCacheDir();
-            if (localFile2 != null) {
-                localFile4 = new File(localFile2.getPath() + File.separator + "" + File.separator);
-                if (localFile4.exists()) {
-                    cacheSize += SettingFragment.getFileSize(localFile4);
+            storageDir = Environment.getExternalStorageDirectory();
+            externalCacheDir = this.fragment.getActivity().getExternalCacheDir();
+            if (storageDir != null) {
+                storageSubDir = new File(storageDir.getPath() + File.separator + "" + File.separator);
+                if (storageSubDir.exists()) {
+                    cacheSize += SettingFragment.getFileSize(storageSubDir);
                 }
             } else {
-                localFile4 = null;
+                storageSubDir = null;
             }
-            if ((localFile3 != null) && (localFile3.exists())) {
-                cacheSize += SettingFragment.getFileSize(localFile3);
+            if ((externalCacheDir != null) && (externalCacheDir.exists())) {
+                cacheSize += SettingFragment.getFileSize(externalCacheDir);
             }
         } else {
-            localFile2 = null;
-            localFile3 = null;
-            localFile4 = null;
+            storageDir = null;
+            externalCacheDir = null;
+            storageSubDir = null;
         }
-        new AlertDialog.Builder(this.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage("").setNeutralButton("", new ClearCacheConfirmListener(this, localFile1, localFile4, localFile3, cacheSize)).setPositiveButton("", new CancelDialogListener6()).create().show();
+        new AlertDialog.Builder(this.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage("").setNeutralButton("", new ClearCacheConfirmListener(this, cacheDir, storageSubDir, externalCacheDir, cacheSize)).setPositiveButton("", new CancelDialogListener6()).create().show();
     }
 }

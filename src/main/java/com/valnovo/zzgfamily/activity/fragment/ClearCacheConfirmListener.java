@@ -27,8 +27,8 @@ final class ClearCacheConfirmListener implements DialogInterface.OnClickListener
         this.owner.fragment.deleteFiles(this.cacheDir);
         this.owner.fragment.deleteFiles(this.sdcardDir);
         this.owner.fragment.deleteFiles(this.externalCacheDir);
-        String str = SystemUtils.formatFileSize(this.cacheSize);
-        Toast.makeText(this.owner.fragment.getActivity(), "" + str + "", 0).show();
+        String sizeText = SystemUtils.formatFileSize(this.cacheSize);
+        Toast.makeText(this.owner.fragment.getActivity(), "" + sizeText + "", 0).show();
         this.owner.fragment.cacheSizeText.setText(this.owner.fragment.getCacheSize());
         dialog.dismiss();
     }

@@ -24,11 +24,11 @@ final class ConcernItemClickListener implements OnRecyclerViewItemClickListener
     @Override
     public void onItemClick(View v, int position)
     {
-        Intent intent1 = new Intent(fragment.getActivity(), DatingMemberActivity.class);
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("DatingMemberFragment.Member_EmpNo", ((DatingInterest) adapter.getData().get(position)).getMemberDetailInfo().getEmpNo());
-        intent1.putExtras(bundle1);
-        fragment.startActivity(intent1);
+        Intent intent = new Intent(fragment.getActivity(), DatingMemberActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("DatingMemberFragment.Member_EmpNo", ((DatingInterest) adapter.getData().get(position)).getMemberDetailInfo().getEmpNo());
+        intent.putExtras(bundle);
+        fragment.startActivity(intent);
 
         DatingInterest datingInterest = (DatingInterest) adapter.getData().get(position);
         if (!"Y".equals(datingInterest.getIsRead()))

@@ -157,7 +157,7 @@ public class DatingFindActiveAllListFragment extends BaseToolbarFragment impleme
     }
 
     @OnTextChanged(R.id.seach_bar)
-    public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         // The clear icon shows only while there is text; the left search icon and the top and
         // bottom slots are kept as they are.
         if (TextUtils.isEmpty(seachbar.getText().toString())) {

@@ -38,51 +38,51 @@ final class DatingFindImageFlowCallback implements HttpJsonAsyncOptions.HttpJson
             // The spinner stop is only scheduled on success. After a failure, this callback leaves
             // the spinner running.
             new Handler().postDelayed(new DatingFindImageFlowRefreshStopper(this), 1000L);
-            JSONObject localJsonObject1 = JSONObject.parseObject(result);
-            Gson localGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            JSONArray localJsonArray = localJsonObject1.getJSONArray("htmlDocList");
+            JSONObject json = JSONObject.parseObject(result);
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+            JSONArray docArray = json.getJSONArray("htmlDocList");
 
-            List localList1 = (List)localGson.fromJson(localJsonArray.toJSONString(), new HtmlDocListType2().getType());
+            List docs = (List)gson.fromJson(docArray.toJSONString(), new HtmlDocListType2().getType());
 
             // The layout is only ever made visible here, never hidden again for an empty list.
-            if (localList1.size() > 0) {
+            if (docs.size() > 0) {
                 this.mainFragment.mDatingFindActiveLayout.setVisibility(View.VISIBLE);
             }
 
-            ArrayList localArrayList = new ArrayList();
-            Iterator localIterator = localList1.iterator();
-            while (localIterator.hasNext())
+            ArrayList items = new ArrayList();
+            Iterator iterator = docs.iterator();
+            while (iterator.hasNext())
             {
-                HtmlDoc localHtmlDoc = (HtmlDoc)localIterator.next();
-                String str1 = localHtmlDoc.getMiddleImgUrl();
+                HtmlDoc doc = (HtmlDoc)iterator.next();
+                String imgUrl = doc.getMiddleImgUrl();
                 // A null URL becomes "". Then lastIndexOf gives -1 and both substrings work: ""
                 // and "".
-                if (str1 == null) {
-                    str1 = "";
+                if (imgUrl == null) {
+                    imgUrl = "";
                 } else {
-                    str1 = str1.trim();
+                    imgUrl = imgUrl.trim();
                 }
                 // Splits at the last slash and joins again. For "a/b.jpg" the parts are "a/" and
                 // "b.jpg", so the path comes out unchanged.
-                int i = str1.lastIndexOf("/");
-                String str2 = str1.substring(0, i + 1);
-                String str3 = str1.substring(i + 1);
-                str1 = new String(str2).concat(str3);
+                int i = imgUrl.lastIndexOf("/");
+                String dirPart = imgUrl.substring(0, i + 1);
+                String namePart = imgUrl.substring(i + 1);
+                imgUrl = new String(dirPart).concat(namePart);
 
-                ImageFlow.ImageFlowItem localImageFlowItem = new ImageFlow.ImageFlowItem();
-                localImageFlowItem.setPath(str1);
+                ImageFlow.ImageFlowItem item = new ImageFlow.ImageFlowItem();
+                item.setPath(imgUrl);
                 // Overwritten two lines down by the full document as JSON. The id tag never
                 // survives, but getHtmlDocId() still throws if the id is null.
-                localImageFlowItem.setTag(localHtmlDoc.getHtmlDocId().toString());
-                localImageFlowItem.setTitle(localHtmlDoc.getHtmlTitle());
-                localImageFlowItem.setTag(JSONObject.toJSONString(localHtmlDoc));
-                localArrayList.add(localImageFlowItem);
+                item.setTag(doc.getHtmlDocId().toString());
+                item.setTitle(doc.getHtmlTitle());
+                item.setTag(JSONObject.toJSONString(doc));
+                items.add(item);
             }
             try
             {
                 // Any failure while setting images shows a toast asking the user to reopen the
                 // page, not a crash.
-                this.mainFragment.mImageFlow.setImages(localArrayList);
+                this.mainFragment.mImageFlow.setImages(items);
             }
             catch (Exception e)
             {

@@ -26,8 +26,8 @@ final class DatingFindInterestCallback implements HttpJsonAsyncOptions.HttpJsonO
         new Handler().postDelayed(new DatingFindInterestRefreshStopper(this), 1000L);
         if (success)
         {
-            JSONObject localJsonObject = JSONObject.parseObject(result);
-            JSONObject interestNum = localJsonObject.getJSONObject("interestNum");
+            JSONObject json = JSONObject.parseObject(result);
+            JSONObject interestNum = json.getJSONObject("interestNum");
 
             // intValue() throws if a count key is missing, and so does getJSONObject on an absent
             // object below. The response must carry all four counts and all four member entries.
@@ -45,7 +45,7 @@ final class DatingFindInterestCallback implements HttpJsonAsyncOptions.HttpJsonO
 
             // The key is spelled "lastestInterestMember" and must stay that way to match the
             // response.
-            JSONObject latestMember = localJsonObject.getJSONObject("lastestInterestMember");
+            JSONObject latestMember = json.getJSONObject("lastestInterestMember");
             JSONObject interestEachOtherMember = latestMember.getJSONObject("interestEachOther");
             JSONObject lookedMe = latestMember.getJSONObject("lookedMe");
             JSONObject interestedMe = latestMember.getJSONObject("interestedMe");

@@ -27,12 +27,12 @@ final class DatingFindMemberClickListener implements BaseQuickAdapter.OnRecycler
     {
         // The position indexes the adapter's current data. It must match the row clicked, or the
         // wrong member opens.
-        DatingMember localDatingMember = (DatingMember)this.adapter.getData().get(position);
-        Intent localIntent = new Intent(fragment.getActivity(), DatingMemberActivity.class);
-        localIntent.putExtra("DatingMemberFragment.Member_EmpNo", localDatingMember.getEmpNo());
+        DatingMember member = (DatingMember)this.adapter.getData().get(position);
+        Intent intent = new Intent(fragment.getActivity(), DatingMemberActivity.class);
+        intent.putExtra("DatingMemberFragment.Member_EmpNo", member.getEmpNo());
         // The extra key "DatingMemberFragment.Member_EmpNo" has to match what DatingMemberActivity
         // reads.
-        fragment.startActivity(localIntent);
+        fragment.startActivity(intent);
 
         // Runs after the activity starts. The list loses focus, so coming back does not scroll to
         // a focused row.

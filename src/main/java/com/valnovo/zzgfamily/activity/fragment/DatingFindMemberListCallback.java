@@ -29,15 +29,15 @@ final class DatingFindMemberListCallback implements HttpJsonAsyncOptions.HttpJso
     {
         if (success)
         {
-            JSONObject localJsonObject1 = JSONObject.parseObject(result);
-            GsonBuilder localGsonBuilder = new GsonBuilder();
+            JSONObject json = JSONObject.parseObject(result);
+            GsonBuilder gsonBuilder = new GsonBuilder();
 
-            Gson localGson = localGsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            DatingMemberListType localDatingMemberListType = new DatingMemberListType();
-            JSONArray localJsonArray1 = localJsonObject1.getJSONArray("datMemberGirlList");
-            JSONArray localJsonArray2 = localJsonObject1.getJSONArray("datMemberBoyList");
-            Type type = localDatingMemberListType.getType();
-            List localObject2 = null;
+            Gson gson = gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+            DatingMemberListType listType = new DatingMemberListType();
+            JSONArray girlArray = json.getJSONArray("datMemberGirlList");
+            JSONArray boyArray = json.getJSONArray("datMemberBoyList");
+            Type type = listType.getType();
+            List parsedMembers = null;
             switch (fragment.type)
             {
             case 0:
@@ -45,31 +45,31 @@ final class DatingFindMemberListCallback implements HttpJsonAsyncOptions.HttpJso
                 String fromJson = "";
                 // A missing array leaves "". Gson returns null for empty input, and that null
                 // becomes an empty list further down.
-                if (localJsonArray1 != null) {
-                    fromJson = localJsonArray1.toJSONString();
+                if (girlArray != null) {
+                    fromJson = girlArray.toJSONString();
                 }
-                localObject2 = (List)localGson.fromJson(fromJson, type);
+                parsedMembers = (List)gson.fromJson(fromJson, type);
                 break;
             }
             case 1:
             {
                 String fromJson = "";
-                if (localJsonArray2 != null) {
-                    fromJson = localJsonArray2.toJSONString();
+                if (boyArray != null) {
+                    fromJson = boyArray.toJSONString();
                 }
-                localObject2 = (List)localGson.fromJson(fromJson, type);
+                parsedMembers = (List)gson.fromJson(fromJson, type);
                 break;
             }
             }
-            List localObject = localObject2;
+            List members = parsedMembers;
             // The recycler view is null once the fragment view is destroyed. The result is then
             // dropped.
             if (fragment.recyclerView != null)
             {
-                if (localObject == null) {
-                    localObject = new ArrayList();
+                if (members == null) {
+                    members = new ArrayList();
                 }
-                ((DatingMemberAdapter)fragment.recyclerView.getAdapter()).setNewData(localObject);
+                ((DatingMemberAdapter)fragment.recyclerView.getAdapter()).setNewData(members);
             }
         }
     }

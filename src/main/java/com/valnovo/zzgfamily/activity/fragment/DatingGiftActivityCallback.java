@@ -24,15 +24,15 @@ final class DatingGiftActivityCallback implements HttpJsonAsyncOptions.HttpJsonO
     {
         if (success)
         {
-            JSONObject localJsonObject1 = JSONObject.parseObject(result);
-            Gson localGson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            JSONObject localJsonObject2 = localJsonObject1.getJSONObject("datingActivity");
+            JSONObject json = JSONObject.parseObject(result);
+            Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
+            JSONObject activityJson = json.getJSONObject("datingActivity");
             // With no "datingActivity" in the response, the fragment keeps its previous activity
             // unchanged.
-            if (localJsonObject2 == null) {
+            if (activityJson == null) {
                 return;
             }
-            fragment.datingActivity = localGson.fromJson(localJsonObject2.toJSONString(), DatingActivity.class);
+            fragment.datingActivity = gson.fromJson(activityJson.toJSONString(), DatingActivity.class);
             // An activity without HTML is still stored, but the detail is not loaded and the
             // member id is not set.
             if ((fragment.datingActivity == null) || (fragment.datingActivity.getActivityHtml() == null)) {

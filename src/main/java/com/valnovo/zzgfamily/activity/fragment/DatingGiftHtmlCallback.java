@@ -32,8 +32,8 @@ final class DatingGiftHtmlCallback implements HttpJsonAsyncOptions.HttpJsonOptio
     {
         if (success)
         {
-            JSONObject localJsonObject1 = JSONObject.parseObject(result);
-            String html = localJsonObject1.getString("body");
+            JSONObject json = JSONObject.parseObject(result);
+            String html = json.getString("body");
             if (html == null) {
                 html = "";
             } else {
@@ -42,52 +42,52 @@ final class DatingGiftHtmlCallback implements HttpJsonAsyncOptions.HttpJsonOptio
             // replaceAll reads its first argument as a regex, and every src=" gets the base URL
             // prepended, absolute ones included.
             html = html.replaceAll("src=\"", "src=\"".concat(baseUrl));
-            JSONArray localJsonArray = localJsonObject1.getJSONArray("imgs");
+            JSONArray imgs = json.getJSONArray("imgs");
             // Without "imgs" the body is loaded as-is, with only the source prefixing applied.
-            if ((localJsonArray != null) && (!localJsonArray.isEmpty())) {
+            if ((imgs != null) && (!imgs.isEmpty())) {
                 // image sources joined with '&' for the preview call
-                StringBuffer localStringBuffer1 = new StringBuffer();
+                StringBuffer srcList = new StringBuffer();
                 int i=0;
-                for(Object element: localJsonArray){
-                    JSONObject localJsonObject2 = (JSONObject) element;
-                    String src = localJsonObject2.getString("src");
-                    if(i>0) localStringBuffer1.append("&");
-                    localStringBuffer1.append(src);
+                for(Object element: imgs){
+                    JSONObject img = (JSONObject) element;
+                    String src = img.getString("src");
+                    if(i>0) srcList.append("&");
+                    srcList.append(src);
                     i++;
                 }
                 // Each "ref" is used as a regex pattern below. Regex characters in it change what
                 // gets matched.
-                for (int j = 0; j < localJsonArray.size(); j++)
+                for (int j = 0; j < imgs.size(); j++)
                 {
-                    JSONObject localJsonObject2 = localJsonArray.getJSONObject(j);
-                    String str1 = localJsonObject2.getString("ref");
-                    String str2 = baseUrl + localJsonObject2.getString("src");
-                    StringBuffer localStringBuffer2;
+                    JSONObject img = imgs.getJSONObject(j);
+                    String ref = img.getString("ref");
+                    String imgUrl = baseUrl + img.getString("src");
+                    StringBuffer imgHtml;
                     // Off Wi-Fi, when the second check is true, a placeholder image is shown and
                     // the real one loads on tap through window.js.onImgClick.
                     if ((!SystemUtils.isWifiConnected(fragment.getActivity())) &&
                             (android.support.graphics.drawable.f.g(fragment.getActivity())))
                     {
-                        localStringBuffer2 = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + j +
-                                "','" + str2 + "')\">");
-                        localStringBuffer2.append("<img id=\"img_" + j +
+                        imgHtml = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + j +
+                                "','" + imgUrl + "')\">");
+                        imgHtml.append("<img id=\"img_" + j +
                                 "\" src=\"file:///android_asset/no_pic32.png\" /></a>");
                     }
                     else
                     {
                         // Otherwise the full image is shown. Tapping it passes the '&'-joined
                         // source list and index j to window.jv.imgsPreview.
-                        localStringBuffer2 = new StringBuffer("<img style=\"width:100%;\" width=\"100%\" id=\"img_");
-                        localStringBuffer2.append(j);
-                        localStringBuffer2.append("\" src=\"");
-                        localStringBuffer2.append(str2);
-                        localStringBuffer2.append("\"  onClick=\"window.jv.imgsPreview('");
-                        localStringBuffer2.append(localStringBuffer1);
-                        localStringBuffer2.append("',");
-                        localStringBuffer2.append(j);
-                        localStringBuffer2.append(")\" />");
+                        imgHtml = new StringBuffer("<img style=\"width:100%;\" width=\"100%\" id=\"img_");
+                        imgHtml.append(j);
+                        imgHtml.append("\" src=\"");
+                        imgHtml.append(imgUrl);
+                        imgHtml.append("\"  onClick=\"window.jv.imgsPreview('");
+                        imgHtml.append(srcList);
+                        imgHtml.append("',");
+                        imgHtml.append(j);
+                        imgHtml.append(")\" />");
                     }
-                    html = html.replaceAll(str1, localStringBuffer2.toString());
+                    html = html.replaceAll(ref, imgHtml.toString());
                 }
             }
             // Head, tail and foot fragments are joined in that order before the body.

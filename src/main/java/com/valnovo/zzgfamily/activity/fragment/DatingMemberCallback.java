@@ -22,10 +22,10 @@ final class DatingMemberCallback implements HttpJsonOptionsCallback {
             JSONObject resObj = JSONObject.parseObject(res);
             Gson gson = new GsonBuilder()
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-            JSONObject obj = resObj.getJSONObject("datingMember");
-            if (obj != null) {
+            JSONObject json = resObj.getJSONObject("datingMember");
+            if (json != null) {
                 fragment.cardLayout.setVisibility(View.VISIBLE);
-                fragment.member = gson.fromJson(obj.toJSONString(), DatingMember.class);
+                fragment.member = gson.fromJson(json.toJSONString(), DatingMember.class);
                 fragment.loadHandInHandState();
                 fragment.bindMemberInfo();
             } else {

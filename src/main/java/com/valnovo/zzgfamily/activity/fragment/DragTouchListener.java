@@ -66,17 +66,17 @@ final class DragTouchListener implements View.OnTouchListener {
                     this.fragment.favoriteView.setImageResource(R.drawable.ic_action_favorite);
                     ((ShopDetailActivity) this.fragment.getActivity()).removeFavorite("", this.fragment.shopInfo.getShopInfoId().longValue());
                     this.fragment.isSaved = false;
-                    Intent localIntent3 = new Intent();
-                    localIntent3.putExtra("isSave", this.fragment.isSaved);
-                    localIntent3.putExtra("type", "shop");
-                    this.fragment.getActivity().setResult(1, localIntent3);
+                    Intent intent = new Intent();
+                    intent.putExtra("isSave", this.fragment.isSaved);
+                    intent.putExtra("type", "shop");
+                    this.fragment.getActivity().setResult(1, intent);
                     break;
                 }
                 this.fragment.isSaved = true;
-                Intent localIntent4 = new Intent();
-                localIntent4.putExtra("isSave", this.fragment.isSaved);
-                localIntent4.putExtra("type", "shop");
-                this.fragment.getActivity().setResult(1, localIntent4);
+                Intent intent = new Intent();
+                intent.putExtra("isSave", this.fragment.isSaved);
+                intent.putExtra("type", "shop");
+                this.fragment.getActivity().setResult(1, intent);
                 ((ShopDetailActivity) this.fragment.getActivity()).addFavorite("", "", this.fragment.shopInfo.getShopInfoId().longValue());
                 this.fragment.favoriteView.setImageResource(R.drawable.ic_important);
                 break;

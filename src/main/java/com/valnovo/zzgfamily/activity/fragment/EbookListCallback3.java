@@ -22,8 +22,8 @@ final class EbookListCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     public final void callback(boolean isOk, String msg, HttpJsonAsyncOptions options) {
         if(isOk) {
             // Failed requests leave the ebook list unchanged.
-            JSONObject obj = JSONObject.parseObject(msg);
-            JSONArray jsonArray = obj.getJSONArray("bkEbookList");
+            JSONObject json = JSONObject.parseObject(msg);
+            JSONArray jsonArray = json.getJSONArray("bkEbookList");
             List<BkEbook> ebookList = null;
             if (jsonArray != null && jsonArray.size() > 0) {
                 // Dates must match this pattern or Gson cannot parse them.

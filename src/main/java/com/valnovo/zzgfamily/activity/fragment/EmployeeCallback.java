@@ -18,12 +18,12 @@ final class EmployeeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
     public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
         if (success) {
             JSONObject jsonObject = JSONObject.parseObject(result);
-            JSONObject jsonObject1 = jsonObject.getJSONObject("emp");
-            if (jsonObject1 != null) {
+            JSONObject emp = jsonObject.getJSONObject("emp");
+            if (emp != null) {
                 Gson gson = new GsonBuilder()
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                         .create();
-                fragment.employee = gson.fromJson(jsonObject1.toJSONString(), new EmployeeTypeToken2().getType());
+                fragment.employee = gson.fromJson(emp.toJSONString(), new EmployeeTypeToken2().getType());
             }
         }
     }

@@ -21,11 +21,11 @@ final class EmployeeInfoCallback4 implements HttpJsonOptionsCallback {
 	
 	@Override
 	public final void callback(boolean success, String result, HttpJsonAsyncOptions option) {
-		JSONObject obj = null;
+		JSONObject json = null;
 		if (success) {
 			// Only the success path parses; on failure the fields and texts are left untouched.
-			obj = JSONObject.parseObject(result);
-			JSONObject jsonObject = obj.getJSONObject("loginUserInfo");
+			json = JSONObject.parseObject(result);
+			JSONObject jsonObject = json.getJSONObject("loginUserInfo");
 			Employee employee = null;
 			if (jsonObject != null) {
 				// Dates are expected as "yyyy-MM-dd'T'HH:mm:ss", for example 2020-01-31T08:00:00.

@@ -22,12 +22,12 @@ import com.google.gson.GsonBuilder;
                 if (success) {
 
                     // A missing "emp" object leaves every field unchanged.
-                    JSONObject j1 = JSONObject.parseObject(json).getJSONObject("emp");
-                    if (j1 != null) {
+                    JSONObject emp = JSONObject.parseObject(json).getJSONObject("emp");
+                    if (emp != null) {
                         // fastjson parses the outer response, while Gson maps the employee so that
                         // dates in the "yyyy-MM-dd'T'HH:mm:ss" format become Date values.
                         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                        fragment.employee = gson.fromJson(j1.toJSONString(), new EmployeeTypeToken11().getType());
+                        fragment.employee = gson.fromJson(emp.toJSONString(), new EmployeeTypeToken11().getType());
                         fragment.empName = fragment.employee.getEmpName();
 
                         fragment.birthDate = fragment.employee.getDatBir();

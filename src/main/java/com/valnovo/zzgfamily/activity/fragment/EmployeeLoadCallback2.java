@@ -32,14 +32,14 @@ final class EmployeeLoadCallback2 implements HttpJsonOptionsCallback {
             // before.
             if (success) {
                 com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(result);
-                com.alibaba.fastjson.JSONObject jsonObject2 = jsonObject.getJSONObject("emp");
-                if (jsonObject2 != null) {
+                com.alibaba.fastjson.JSONObject emp = jsonObject.getJSONObject("emp");
+                if (emp != null) {
                     Gson gs = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                             .create();
                     // The Gson date format must match the server's ISO-like timestamps without a
                     // zone, e.g. "2020-01-02T08:30:00"; any other shape makes fromJson throw and
                     // lands in the catch below.
-                    Employee employee = gs.fromJson(jsonObject2.toJSONString(), new EmployeeTypeToken15().getType());
+                    Employee employee = gs.fromJson(emp.toJSONString(), new EmployeeTypeToken15().getType());
                     fragment.empName = employee.getEmpName();
                     fragment.mobilePhone = employee.getMobilePhone();
                     fragment.weChatNo = employee.getWeChatNo();

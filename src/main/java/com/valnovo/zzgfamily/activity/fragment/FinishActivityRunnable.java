@@ -7,8 +7,8 @@ package com.valnovo.zzgfamily.activity.fragment;
 final class FinishActivityRunnable implements Runnable {
     private FinishOnSuccessCallback owner;
 
-    FinishActivityRunnable(FinishOnSuccessCallback paramView) {
-        this.owner = paramView;
+    FinishActivityRunnable(FinishOnSuccessCallback owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -43,10 +43,10 @@ final class GiftDownloadCallback implements DownloadListener
         if (success)
         {
             Toast.makeText(holder.fragment.getActivity(), "文件下載成功", Toast.LENGTH_SHORT).show();
-            Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.setData(Uri.fromFile(targetFile));
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.fromFile(targetFile));
             try {
-                holder.fragment.startActivity(localIntent);
+                holder.fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(holder.fragment.getActivity(), "沒有可以打開該文件的應用", Toast.LENGTH_SHORT).show();
             }

@@ -43,41 +43,41 @@ final class GiftWebViewClient extends WebViewClient
             }
             else
             {
-                String str1 = Environment.getExternalStorageDirectory().getPath() + File.separator + "ccfAtt" + File.separator;
-                File localFile1 = new File(str1);
-                if (!localFile1.exists()) {
+                String dirPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "ccfAtt" + File.separator;
+                File dir = new File(dirPath);
+                if (!dir.exists()) {
                     // mkdir makes only the last folder level and its result is not checked.
-                    localFile1.mkdir();
+                    dir.mkdir();
                 }
-                String str2 = url.substring(url.lastIndexOf("/") + 1);
-                File localFile2 = new File(str1 + str2);
+                String fileName = url.substring(url.lastIndexOf("/") + 1);
+                File file = new File(dirPath + fileName);
                 // download the attachment unless a non-trivial copy is already stored
-                if ((!localFile2.exists()) || (localFile2.length() <= 10L))
+                if ((!file.exists()) || (file.length() <= 10L))
                 {
                     // The mask is shown through the handler, so it appears on the fragment's
                     // thread.
                     this.fragment.handler.post(new GiftMaskShowRunnable(this));
 
-                    DatingGiftFragment.downloader.download(localFile2.getAbsolutePath(), url, new GiftDownloadCallback(this,localFile2));
+                    DatingGiftFragment.downloader.download(file.getAbsolutePath(), url, new GiftDownloadCallback(this,file));
                 }
                 else
                 {
-                    String str3 = null;
+                    String extension = null;
                     int i = -1;
-                    if ((str2 != null) && (str2.length() > 0)) {
-                        i = str2.lastIndexOf(".") + 1;
+                    if ((fileName != null) && (fileName.length() > 0)) {
+                        i = fileName.lastIndexOf(".") + 1;
                     }
                     // Opens only names with a non-empty extension. For "a.pdf", i=2 and
-                    // str3="pdf". For "a", i=0 and nothing opens.
+                    // extension="pdf". For "a", i=0 and nothing opens.
                     if (i > 0) {
-                        str3 = str2.substring(i);
+                        extension = fileName.substring(i);
                     }
-                    if (str3 != null)
+                    if (extension != null)
                     {
-                        Intent localIntent = new Intent("android.intent.action.VIEW");
-                        localIntent.setData(Uri.fromFile(localFile2));
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setData(Uri.fromFile(file));
                         try {
-                            this.fragment.startActivity(localIntent);
+                            this.fragment.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(this.fragment.getActivity(), "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
                         }

@@ -15,21 +15,21 @@ final class HouseInfoConfirmListener2 implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String str = "";
+        String checkedIndexes = "";
         String ids = "";
         // For example checks at 0 and 2 give "0-2"; with none checked both strings stay empty.
         for (int i = 0; i < this.opener.fragment.districtSelected.length; i++) {
             if (this.opener.fragment.districtSelected[i]) {
                 ids = ids + this.opener.fragment.districtNames.get(i) + " ";
-                if ("".equals(str)) {
-                    str = str + i;
+                if ("".equals(checkedIndexes)) {
+                    checkedIndexes = checkedIndexes + i;
                 } else {
-                    str = str + "-" + i;
+                    checkedIndexes = checkedIndexes + "-" + i;
                 }
             }
         }
         // The stored value holds positions, so it depends on the order of districtNames.
-        this.opener.fragment.mateReq.setHouseInfo(str);
+        this.opener.fragment.mateReq.setHouseInfo(checkedIndexes);
         this.opener.fragment.mateHouseText.setText(ids.toString());
     }
 }

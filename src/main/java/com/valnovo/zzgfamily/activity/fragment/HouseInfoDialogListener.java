@@ -10,8 +10,8 @@ import android.view.View;
 final class HouseInfoDialogListener implements View.OnClickListener {
     final DatingInfoEditFragment fragment;
 
-    HouseInfoDialogListener(DatingInfoEditFragment fragment1) {
-        this.fragment = fragment1;
+    HouseInfoDialogListener(DatingInfoEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

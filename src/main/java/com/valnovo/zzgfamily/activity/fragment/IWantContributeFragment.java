@@ -579,9 +579,9 @@ public class IWantContributeFragment extends BaseToolbarFragment implements Vali
         ContributeUserInfo contributeUserInfo = buildContributeInfo();
         // The round trip through a string fixes the date format as "yyyy-MM-dd'T'HH:mm:ss", so a
         // picked date such as 2020-05-01 is sent as 2020-05-01T00:00:00.
-        JSONObject jsonObject1 = JSONObject.parseObject(JSONObject.toJSONStringWithDateFormat(contributeUserInfo,"yyyy-MM-dd'T'HH:mm:ss"));
+        JSONObject userInfoJson = JSONObject.parseObject(JSONObject.toJSONStringWithDateFormat(contributeUserInfo,"yyyy-MM-dd'T'HH:mm:ss"));
         // The server expects the record wrapped under the key "contributeUserInfo".
-        jsonObject.put("contributeUserInfo",jsonObject1);
+        jsonObject.put("contributeUserInfo",userInfoJson);
         return jsonObject;
     }
 

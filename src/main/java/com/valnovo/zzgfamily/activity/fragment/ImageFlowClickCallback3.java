@@ -19,9 +19,9 @@ final class ImageFlowClickCallback3 implements OnItemClickCallback {
 
     @Override
     public final void click(Context context, int imageId, ImageFlowItem item) {
-        JSONObject obj = JSONObject.parseObject(item.getTag());
+        JSONObject json = JSONObject.parseObject(item.getTag());
 
-        String dateStr = obj.getString("createDate");
+        String dateStr = json.getString("createDate");
         String createDate = null;
         SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINESE);
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
@@ -37,6 +37,6 @@ final class ImageFlowClickCallback3 implements OnItemClickCallback {
             }
         } catch (Exception e) {
         }
-        fragment.intentToPubInfoDetail(obj.getLong("htmlDocId"), obj.getString("htmlTitle"), obj.getString("source"), createDate, obj.getString("htmlContentUrl"), obj.getString("imgUrl"));
+        fragment.intentToPubInfoDetail(json.getLong("htmlDocId"), json.getString("htmlTitle"), json.getString("source"), createDate, json.getString("htmlContentUrl"), json.getString("imgUrl"));
     }
 }

@@ -22,8 +22,8 @@ final class LiberListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     public final void callback(boolean isOk, String msg, HttpJsonAsyncOptions options) {
         if(isOk) {
             // Failed requests do nothing here, leaving the current list untouched.
-            JSONObject obj = JSONObject.parseObject(msg);
-            JSONArray jsonArray = obj.getJSONArray("bkLiberList");
+            JSONObject json = JSONObject.parseObject(msg);
+            JSONArray jsonArray = json.getJSONArray("bkLiberList");
             List<BkLiber> liberList = null;
             if (jsonArray != null && jsonArray.size() > 0) {
                 // Dates are parsed in this exact ISO-like format without zone; other formats fail

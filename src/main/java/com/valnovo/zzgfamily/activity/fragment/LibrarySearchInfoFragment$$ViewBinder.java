@@ -13,14 +13,14 @@ import com.valnovo.zzgfamily.R;
 
 public class LibrarySearchInfoFragment$$ViewBinder<T extends LibrarySearchInfoFragment> implements ViewBinder<T> {
     @Override
-    public void bind(final Finder finder, T t, Object obj) {
+    public void bind(final Finder finder, T t, Object source) {
         // findRequiredView throws if the id is missing, naming the field in the message.
-        t.mBookView = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.tv0, "field 'mBookView'"), R.id.tv0, "field 'mBookView'");
-        t.mEbookView = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.tv1, "field 'mEbookView'"), R.id.tv1, "field 'mEbookView'");
-        t.mViewPager = (ViewPager) finder.castView((View) finder.findRequiredView(obj, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'");
-        t.seachbar = (EditText) finder.castView((View) finder.findRequiredView(obj, R.id.searchbar, "field 'seachbar'"), R.id.searchbar, "field 'seachbar'");
-        t.mFanHui = (ImageView) finder.castView((View) finder.findRequiredView(obj, R.id.searchbar_back, "field 'mFanHui'"), R.id.searchbar_back, "field 'mFanHui'");
-        t.mSearchBtn = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.searchbar_search_btn, "field 'mSearchBtn'"), R.id.searchbar_search_btn, "field 'mSearchBtn'");
+        t.mBookView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv0, "field 'mBookView'"), R.id.tv0, "field 'mBookView'");
+        t.mEbookView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv1, "field 'mEbookView'"), R.id.tv1, "field 'mEbookView'");
+        t.mViewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.viewPager, "field 'mViewPager'"), R.id.viewPager, "field 'mViewPager'");
+        t.seachbar = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.searchbar, "field 'seachbar'"), R.id.searchbar, "field 'seachbar'");
+        t.mFanHui = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.searchbar_back, "field 'mFanHui'"), R.id.searchbar_back, "field 'mFanHui'");
+        t.mSearchBtn = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.searchbar_search_btn, "field 'mSearchBtn'"), R.id.searchbar_search_btn, "field 'mSearchBtn'");
     }
 
     @Override

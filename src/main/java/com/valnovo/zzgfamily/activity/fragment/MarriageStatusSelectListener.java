@@ -12,9 +12,9 @@ final class MarriageStatusSelectListener implements DialogInterface.OnClickListe
     private PersonMarrayInfosFragment fragment;
     private String type;
 
-    MarriageStatusSelectListener(PersonMarrayInfosFragment fragment, String string) {
+    MarriageStatusSelectListener(PersonMarrayInfosFragment fragment, String type) {
         this.fragment = fragment;
-        this.type = string;
+        this.type = type;
     }
 
     @Override

@@ -11,11 +11,11 @@ import com.valnovo.zzgfamily.R;
 
 public class MemberFundFragment$$ViewBinder<T extends MemberFundFragment> implements ViewBinder<T> {
     @Override
-    public void bind(final Finder finder, T t, Object obj) {
+    public void bind(final Finder finder, T t, Object source) {
         // 2131690846 is the same id that LibrarySearchInfoFragment uses for its recycler in this
         // layout.
-        t.mContriRec = (RecyclerView) finder.castView((View) finder.findRequiredView(obj, 2131690846, "field 'mContriRec'"), 2131690846, "field 'mContriRec'");
-        t.mSwipeLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(obj, R.id.swiperefreshlayout, "field 'mSwipeLayout'"), R.id.swiperefreshlayout, "field 'mSwipeLayout'");
+        t.mContriRec = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131690846, "field 'mContriRec'"), 2131690846, "field 'mContriRec'");
+        t.mSwipeLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swiperefreshlayout, "field 'mSwipeLayout'"), R.id.swiperefreshlayout, "field 'mSwipeLayout'");
     }
 
     @Override

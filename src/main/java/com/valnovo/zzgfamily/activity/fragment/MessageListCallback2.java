@@ -23,9 +23,9 @@ final class MessageListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptions
 			if (fragment.messages != null && fragment.messages.size() > 0) {
 				fragment.messages.clear();
 			}
-			JSONObject obj = JSONObject.parseObject(result);
+			JSONObject json = JSONObject.parseObject(result);
 			Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-			JSONArray array = obj.getJSONArray("list");
+			JSONArray array = json.getJSONArray("list");
 			fragment.messages = gson.fromJson(array.toJSONString(), new MessageListType().getType());
 
 			if (fragment.messages.size() > 0) {

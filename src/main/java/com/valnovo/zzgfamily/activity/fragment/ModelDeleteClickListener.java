@@ -27,12 +27,12 @@ final class ModelDeleteClickListener implements View.OnClickListener {
         WfModel signModel = (WfModel) this.adapter.fragment.signModels.get(this.position);
         String str = (signModel.getTransitiones() != null && signModel.getTransitiones().size() > 0)
                 ? signModel.getTransitiones().get(0).getToTarget() : null;
-        String localObject = ((WfModel) this.adapter.fragment.signModels.get(this.position)).getModelNo();
+        String modelNo = ((WfModel) this.adapter.fragment.signModels.get(this.position)).getModelNo();
         if ((this.adapter.fragment.models != null) && (this.adapter.fragment.models.size() > 0))
             for (int i = 0; i < this.adapter.fragment.models.size(); i++) {
                 if (((WfModel) this.adapter.fragment.models.get(i)).getTransitiones() != null)
                     if (((WfModel) this.adapter.fragment.models.get(i)).getTransitiones().size() > 0)
-                        if (localObject.equals(((WfModel) this.adapter.fragment.models.get(i))
+                        if (modelNo.equals(((WfModel) this.adapter.fragment.models.get(i))
                                 .getTransitiones().get(0).getToTarget()))
                             ((WfModel) this.adapter.fragment.models.get(i)).getTransitiones().get(0)
                                     .setToTarget(str);

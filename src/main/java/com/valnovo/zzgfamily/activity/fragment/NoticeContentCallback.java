@@ -28,11 +28,11 @@ final class NoticeContentCallback implements HttpJsonAsyncOptions.HttpJsonOption
 	public final void callback(boolean success, String result, HttpJsonAsyncOptions asyncOptions) {
 		if (success) {
 			try {
-				JSONObject obj = JSONObject.parseObject(result);
-				String body = obj.getString("body");
+				JSONObject json = JSONObject.parseObject(result);
+				String body = json.getString("body");
 				body = body == null ? "" : body.trim();
 				body = body.replaceAll("src=\"", "src=\"".concat(fragment.baseUrl));
-				JSONArray imgs = obj.getJSONArray("imgs");
+				JSONArray imgs = json.getJSONArray("imgs");
 				if (imgs != null && !imgs.isEmpty()) {
 					StringBuffer imgparams = new StringBuffer();
 					int idx = 0;

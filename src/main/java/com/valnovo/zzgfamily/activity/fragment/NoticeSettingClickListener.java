@@ -14,8 +14,8 @@ final class NoticeSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent localIntent1 = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
-        localIntent1.putExtra("NoticeSettingActivity_TYPE", "");
-        this.fragment.startActivity(localIntent1);
+        Intent intent = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
+        intent.putExtra("NoticeSettingActivity_TYPE", "");
+        this.fragment.startActivity(intent);
     }
 }

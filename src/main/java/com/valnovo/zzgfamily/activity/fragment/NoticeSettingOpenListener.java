@@ -14,8 +14,8 @@ final class NoticeSettingOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent localIntent2 = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
-        localIntent2.putExtra("NoticeSettingActivity_TYPE", "");
-        this.fragment.startActivity(localIntent2);
+        Intent intent = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
+        intent.putExtra("NoticeSettingActivity_TYPE", "");
+        this.fragment.startActivity(intent);
     }
 }

@@ -23,8 +23,8 @@ PageHintCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
         if (isSuc) {
             JSONObject object = JSON.parseObject(result);
             // If "pageHint" is missing, obj is null and the toJSONString call throws.
-            JSONObject obj = object.getJSONObject("pageHint");
-            PageHint hintObj = JSONObject.parseObject(obj.toJSONString(), PageHint.class);
+            JSONObject json = object.getJSONObject("pageHint");
+            PageHint hintObj = JSONObject.parseObject(json.toJSONString(), PageHint.class);
             // A null hint clears the remark view instead of showing nothing new.
             String hint = hintObj.getHint() != null ? hintObj.getHint() : "";
             fragment.remarkView.setText(hint);

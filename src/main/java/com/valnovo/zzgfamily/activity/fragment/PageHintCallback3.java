@@ -20,9 +20,9 @@ final class PageHintCallback3 implements HttpJsonOptionsCallback {
     public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
         if (success) {
             JSONObject jsonObject = JSON.parseObject(result);
-            JSONObject jsonObject2 = jsonObject.getJSONObject("pageHint");
-            // A response without "pageHint" makes jsonObject2 null and throws here.
-            String namesStr = jsonObject2.toJSONString();
+            JSONObject pageHintJson = jsonObject.getJSONObject("pageHint");
+            // A response without "pageHint" makes pageHintJson null and throws here.
+            String namesStr = pageHintJson.toJSONString();
             PageHint pageHint = JSONObject.parseObject(namesStr, PageHint.class);
             // A null hint clears the header and does not show "null".
             String hint = pageHint.getHint() != null ? pageHint.getHint() : "";

@@ -22,8 +22,8 @@ import java.util.List;
 final class PaperDetailCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private VoteQueryChoiceCallback owner;
 
-    PaperDetailCallback2(VoteQueryChoiceCallback paramView) {
-        this.owner = paramView;
+    PaperDetailCallback2(VoteQueryChoiceCallback owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -989,8 +989,8 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
      */
     final void updateSubmitState() {
         if (applyInfo != null) {              //之前提交过
-            boolean bool1 = isSameChanges(applyInfo, buildApplyInfo());
-            if (bool1) {
+            boolean unchanged = isSameChanges(applyInfo, buildApplyInfo());
+            if (unchanged) {
                 submitButton.setEnabled(false);
             } else {
                 if ("2".equals(idNumberState) || "2".equals(registrationTypeState) || "2".equals(nameState) || "2".equals(nationState)

@@ -19,21 +19,21 @@ final class PhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String str1 = this.fragment.shopInfo.getTelephone_1();
-        String str2 = this.fragment.shopInfo.getTelephone_2();
-        if ((str1 != null) && (str2 != null)) {
+        String phone1 = this.fragment.shopInfo.getTelephone_1();
+        String phone2 = this.fragment.shopInfo.getTelephone_2();
+        if ((phone1 != null) && (phone2 != null)) {
             String[] arrayOfString = new String[2];
-            arrayOfString[0] = str1;
-            arrayOfString[1] = str2;
-            ListView localListView = new ListView(this.fragment.getActivity());
+            arrayOfString[0] = phone1;
+            arrayOfString[1] = phone2;
+            ListView listView = new ListView(this.fragment.getActivity());
             ArrayAdapter<String> phoneAdapter = new ArrayAdapter<String>(this.fragment.getActivity(), android.R.layout.simple_list_item_1, arrayOfString);
-            localListView.setAdapter(phoneAdapter);
-            localListView.setOnItemClickListener(new PhoneItemClickListener(this, arrayOfString));
-            new AlertDialog.Builder(this.fragment.getActivity()).setView(localListView).setTitle("").create().show();
-        } else if ((str1 != null) && (str2 == null)) {
-            this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + str1)));
-        } else if ((str1 == null) && (str2 != null)) {
-            this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + str2)));
+            listView.setAdapter(phoneAdapter);
+            listView.setOnItemClickListener(new PhoneItemClickListener(this, arrayOfString));
+            new AlertDialog.Builder(this.fragment.getActivity()).setView(listView).setTitle("").create().show();
+        } else if ((phone1 != null) && (phone2 == null)) {
+            this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + phone1)));
+        } else if ((phone1 == null) && (phone2 != null)) {
+            this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("" + phone2)));
         }
     }
 }

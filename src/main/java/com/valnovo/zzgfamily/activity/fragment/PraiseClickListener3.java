@@ -76,10 +76,10 @@ final class PraiseClickListener3 implements View.OnClickListener {
                 }
                 i += 1;
             }
-            HashMap localHashMap = new HashMap();
-            localHashMap.put("praiseId", this.dish.getUserPraiseId());
-            localHashMap.put("dishId", this.dish.getDishInfoId());
-            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), localHashMap, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex)));
+            HashMap params = new HashMap();
+            params.put("praiseId", this.dish.getUserPraiseId());
+            params.put("dishId", this.dish.getDishInfoId());
+            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), params, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex)));
         }
     }
 }

@@ -12,9 +12,9 @@ final class ReloadOnSuccessCallback implements HttpJsonOptionsCallback {
      */
     private DianziQianheFragment fragment;
 
-    ReloadOnSuccessCallback(DianziQianheFragment paramView)
+    ReloadOnSuccessCallback(DianziQianheFragment fragment)
     {
-        this.fragment = paramView;
+        this.fragment = fragment;
     }
 
     @Override

@@ -21,9 +21,9 @@ final class ReplySubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
 	@Override
 	public final void callback(boolean success, String result, HttpJsonAsyncOptions asyncOptions) {
 		if (success) {
-			JSONObject obj = JSONObject.parseObject(result);
+			JSONObject json = JSONObject.parseObject(result);
 			Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-			JSONObject msgobj = obj.getJSONObject("msg");
+			JSONObject msgobj = json.getJSONObject("msg");
 			Object tmp = gson.fromJson(msgobj.toJSONString(), new MessageType().getType());
 			HtmlDocMessage message = tmp != null ? (HtmlDocMessage) tmp : null;
 			if (message != null) {

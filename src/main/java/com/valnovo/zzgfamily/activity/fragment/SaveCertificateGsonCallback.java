@@ -26,10 +26,10 @@ final class SaveCertificateGsonCallback implements HttpJsonOptionsCallback {
 		JSONObject jsonObject = null;
 		if (success) {
 			jsonObject = JSONObject.parseObject(result);
-			JSONObject jsonObject2 = jsonObject.getJSONObject("cerB");
+			JSONObject certificateJson = jsonObject.getJSONObject("cerB");
 	        // Without "cerB" a success leaves the state unchanged and shows no message.
-	        if (jsonObject2 != null) {
-	        	CertificateApplyB apply = gson.fromJson(jsonObject2.toJSONString(), new CertificateApplyBTypeToken2().getType());
+	        if (certificateJson != null) {
+	        	CertificateApplyB apply = gson.fromJson(certificateJson.toJSONString(), new CertificateApplyBTypeToken2().getType());
 	        	// handleReason runs before certificateApply is replaced.
 	        	fragment.handleReason(apply.getCertificateReason());
 	        	fragment.certificateApply = apply;

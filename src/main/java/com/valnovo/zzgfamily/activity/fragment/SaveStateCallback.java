@@ -16,8 +16,8 @@ final class SaveStateCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
 	@Override
 	public final void callback(boolean success, String result, HttpJsonAsyncOptions asyncOptions) {
 		if (success) {
-			JSONObject obj = JSON.parseObject(result);
-			fragment.saveState = obj.getBooleanValue("saveSate");
+			JSONObject json = JSON.parseObject(result);
+			fragment.saveState = json.getBooleanValue("saveSate");
 			if (fragment.saveState) {
 				fragment.menu.getItem(0).setIcon(R.drawable.shoucang_color);
 			}

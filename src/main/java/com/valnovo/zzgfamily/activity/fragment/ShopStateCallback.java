@@ -15,8 +15,8 @@ final class ShopStateCallback implements LoginResultListener {
     }
 
     @Override
-    public final void onResult(int paramInt) {
-        if (paramInt == 1) {
+    public final void onResult(int result) {
+        if (result == 1) {
             this.fragment.isLoggedIn = true;
             this.fragment.checkFavorite("", this.fragment.shopInfo.getShopInfoId().toString());
         } else {

@@ -20,9 +20,9 @@ final class SignSearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence.length()>0){
             if (fragment.filteredHistory.size()>0){
-                for (String str : fragment.searchHistory){
-                    if (str.indexOf (charSequence.toString ()) == -1){
-                        fragment.filteredHistory.remove (str);
+                for (String item : fragment.searchHistory){
+                    if (item.indexOf (charSequence.toString ()) == -1){
+                        fragment.filteredHistory.remove (item);
                     }
                 }
                 ((BaseAdapter) fragment.historyList.getAdapter ()).notifyDataSetChanged ();

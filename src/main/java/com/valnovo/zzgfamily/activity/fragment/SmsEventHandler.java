@@ -46,9 +46,9 @@ final class SmsEventHandler extends EventHandler
             {
                 try
                 {
-                    JSONObject obj = JSONObject.parseObject(message);
-                    detail = obj.getString("detail");
-                    status = obj.getIntValue("status");
+                    JSONObject json = JSONObject.parseObject(message);
+                    detail = json.getString("detail");
+                    status = json.getIntValue("status");
                 } catch (Exception e)
                 {
                     Log.e("UserRegisterFragment", "", e);

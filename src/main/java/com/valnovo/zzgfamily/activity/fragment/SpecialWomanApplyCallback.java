@@ -20,12 +20,12 @@ final class SpecialWomanApplyCallback implements HttpJsonAsyncOptions.HttpJsonOp
 
         if(success) {
             JSONObject jsonObject = JSONObject.parseObject(info);
-            JSONObject jsonObject2 = jsonObject.getJSONObject("specialWomanApply");
+            JSONObject applyJson = jsonObject.getJSONObject("specialWomanApply");
             // If the "specialWomanApply" object is absent or the request fails, partyApply keeps
             // its previous value.
-            if(jsonObject2 != null){
+            if(applyJson != null){
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                fragment.partyApply = gson.fromJson(jsonObject2.toJSONString(), new SpecialWomanApplyType().getType());
+                fragment.partyApply = gson.fromJson(applyJson.toJSONString(), new SpecialWomanApplyType().getType());
             }
         }
     }

@@ -14,8 +14,8 @@ final class TotalCountCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
 	@Override
 	public final void callback(boolean success, String result, HttpJsonAsyncOptions asyncOptions) {
 		if (success) {
-			JSONObject obj = JSONObject.parseObject(result);
-			String total = obj.getString("total");
+			JSONObject json = JSONObject.parseObject(result);
+			String total = json.getString("total");
 			if (total != null) {
 				fragment.totalText.setText(total);
 			} else {

@@ -16,8 +16,8 @@ final class TuanItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent localIntent = new Intent(this.fragment.getActivity(), TuanDetailActivity.class);
-        localIntent.putExtra("com.valnovo.fujinfamily.activity.TuanDetailFragment.detail", JSONObject.toJSONString(this.fragment.tuanList.get(position)));
-        this.fragment.startActivity(localIntent);
+        Intent intent = new Intent(this.fragment.getActivity(), TuanDetailActivity.class);
+        intent.putExtra("com.valnovo.fujinfamily.activity.TuanDetailFragment.detail", JSONObject.toJSONString(this.fragment.tuanList.get(position)));
+        this.fragment.startActivity(intent);
     }
 }

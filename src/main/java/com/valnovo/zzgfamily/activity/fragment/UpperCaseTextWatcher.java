@@ -20,14 +20,14 @@ final class UpperCaseTextWatcher implements TextWatcher {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String s1 = s.toString().trim();
-            String s2 = s1.toUpperCase(Locale.CHINESE);
+            String text = s.toString().trim();
+            String upperText = text.toUpperCase(Locale.CHINESE);
             // Text is reset only when it changes, which stops setText from triggering this
             // callback again without end. Note that setText also drops leading and trailing
             // spaces.
-            if(!s1.equals(s2)){
-                fragment.keywordEdit.setText(s2);
-                fragment.keywordEdit.setSelection(s2.length());
+            if(!text.equals(upperText)){
+                fragment.keywordEdit.setText(upperText);
+                fragment.keywordEdit.setSelection(upperText.length());
             }
 
         }

@@ -11,9 +11,9 @@ import java.util.Locale;
 final class UpperCaseTextWatcher2 implements TextWatcher {
     private DianziQianheFragment fragment;
 
-    UpperCaseTextWatcher2(DianziQianheFragment paramView)
+    UpperCaseTextWatcher2(DianziQianheFragment fragment)
     {
-        this.fragment = paramView;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,9 +18,9 @@ final class UpperCaseTextWatcher3 implements TextWatcher
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
-        String str = s.toString().trim();
-        String newStr = str.toUpperCase(Locale.CHINESE);
-        if (!str.equals(newStr))
+        String text = s.toString().trim();
+        String newStr = text.toUpperCase(Locale.CHINESE);
+        if (!text.equals(newStr))
         {
             fragment.userNoEdit.setText(newStr);
             fragment.userNoEdit.setSelection(newStr.length());

@@ -80,30 +80,30 @@ public class VoteFragment extends BaseFragment {
 		return view;
 	}
 
-	final void selectTab(int paramInt) {
-		View localView1 = this.tabWidget.getChildAt(0);
-		View localView2 = this.tabWidget.getChildAt(1);
-		TextView localTextView1 = (TextView) localView1.findViewWithTag("text");
-		TextView localTextView2 = (TextView) localView2.findViewWithTag("text");
-		if (paramInt == 0) {
-			localTextView1.setBackgroundDrawable(getResources().getDrawable(R.drawable.activity_vote_tab_left_selected));
-			localTextView1.setTextColor(getResources().getColor(R.color.border_color));
-			localTextView2.setBackgroundDrawable(getResources().getDrawable(R.drawable.activity_vote_tab_right_normal));
-			localTextView2.setTextColor(Color.WHITE);
-		} else if (paramInt == 1) {
-			localTextView1.setBackgroundDrawable(getResources().getDrawable(R.drawable.activity_vote_tab_left_normal));
-			localTextView1.setTextColor(Color.WHITE);
-			localTextView2.setBackgroundDrawable(getResources().getDrawable(R.drawable.activity_vote_tab_right_selected));
-			localTextView2.setTextColor(getResources().getColor(R.color.border_color));
+	final void selectTab(int index) {
+		View leftTab = this.tabWidget.getChildAt(0);
+		View rightTab = this.tabWidget.getChildAt(1);
+		TextView leftText = (TextView) leftTab.findViewWithTag("text");
+		TextView rightText = (TextView) rightTab.findViewWithTag("text");
+		if (index == 0) {
+			leftText.setBackgroundDrawable(getResources().getDrawable(R.drawable.activity_vote_tab_left_selected));
+			leftText.setTextColor(getResources().getColor(R.color.border_color));
+			rightText.setBackgroundDrawable(getResources().getDrawable(R.drawable.activity_vote_tab_right_normal));
+			rightText.setTextColor(Color.WHITE);
+		} else if (index == 1) {
+			leftText.setBackgroundDrawable(getResources().getDrawable(R.drawable.activity_vote_tab_left_normal));
+			leftText.setTextColor(Color.WHITE);
+			rightText.setBackgroundDrawable(getResources().getDrawable(R.drawable.activity_vote_tab_right_selected));
+			rightText.setTextColor(getResources().getColor(R.color.border_color));
 		}
 	}
 
-	public final void loadPapers(int paramInt, ActionListener paramActionListener) {
-		AppHelper.checkLogin(getActivity(), new NotJoinedVoteLoader(this, paramInt, paramActionListener));
+	public final void loadPapers(int page, ActionListener callback) {
+		AppHelper.checkLogin(getActivity(), new NotJoinedVoteLoader(this, page, callback));
 	}
 
-	public final void loadOtherPapers(int paramInt, ActionListener paramActionListener) {
-		AppHelper.checkLogin(getActivity(), new JoinedVoteLoader(this, paramInt, paramActionListener));
+	public final void loadOtherPapers(int page, ActionListener callback) {
+		AppHelper.checkLogin(getActivity(), new JoinedVoteLoader(this, page, callback));
 	}
 
 	@Override

@@ -21,9 +21,9 @@ final class VoteItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object obj = parent.getItemAtPosition(position);
+        Object selectedItem = parent.getItemAtPosition(position);
         // The item's JSON is kept on the fragment because the login callback reads it later.
-        fragment.titleTwo = JSONObject.toJSONString(obj);
+        fragment.titleTwo = JSONObject.toJSONString(selectedItem);
         PaperHead item = JSONObject.parseObject(fragment.titleTwo, PaperHead.class);
         // Status "2" opens the detail screen directly, with no real-name login check.
         if ("2".equals(item.getStatus())) {

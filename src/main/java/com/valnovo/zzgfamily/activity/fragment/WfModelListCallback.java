@@ -27,16 +27,16 @@ final class WfModelListCallback implements HttpJsonOptionsCallback {
             HttpJsonAsyncOptions options) {
         if (success) {
             // A failed request leaves models, signModels and the list untouched.
-            JSONObject localJSONObject = JSONObject.parseObject(result);
-            Gson localGson = new GsonBuilder().setDateFormat(
+            JSONObject json = JSONObject.parseObject(result);
+            Gson gson = new GsonBuilder().setDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss").create();
 
-            JSONArray localJSONArray1 = localJSONObject.getJSONArray("modeles");
-            if (localJSONArray1 != null) {
+            JSONArray modelArray = json.getJSONArray("modeles");
+            if (modelArray != null) {
                 // Replaces models wholesale, while signModels is only appended to, so a second
                 // call can add duplicates unless it was cleared.
-                this.fragment.models = ((List) localGson.fromJson(
-                        localJSONArray1.toJSONString(),
+                this.fragment.models = ((List) gson.fromJson(
+                        modelArray.toJSONString(),
                         new WfModelListType().getType()));
                 boolean qj = true;
                 for (int i = 0; i < this.fragment.models.size(); i++) {

@@ -28,8 +28,8 @@ public final class WfTaskAdapter extends ArrayAdapter<WfTask> {
      */
     private DianziQianheJinduFragment fragment;
 
-    public WfTaskAdapter(DianziQianheJinduFragment fragment, Context paramContext, List paramList) {
-        super(paramContext, 0, paramList);
+    public WfTaskAdapter(DianziQianheJinduFragment fragment, Context context, List tasks) {
+        super(context, 0, tasks);
         this.fragment = fragment;
     }
 

@@ -27,22 +27,22 @@ final class WfTaskListCallback implements HttpJsonOptionsCallback {
     public void callback(boolean success, String result,
             HttpJsonAsyncOptions options) {
         if (success) {
-            JSONObject localJSONObject = JSONObject.parseObject(result);
-            Gson localGson = new GsonBuilder().setDateFormat(
+            JSONObject json = JSONObject.parseObject(result);
+            Gson gson = new GsonBuilder().setDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss").create();
 
-            JSONArray localJSONArray2 = localJSONObject.getJSONArray("taskes");
-            if (localJSONArray2 != null && localJSONArray2.size() > 0) {
-                List localList = (List) localGson.fromJson(
-                        localJSONArray2.toJSONString(),
+            JSONArray taskArray = json.getJSONArray("taskes");
+            if (taskArray != null && taskArray.size() > 0) {
+                List taskList = (List) gson.fromJson(
+                        taskArray.toJSONString(),
                         new WfTaskListType().getType());
-                WfTask localWfTask;
-                for (int i = 0; i < localList.size(); i++) {
-                    localWfTask = (WfTask) localList.get(i);
+                WfTask task;
+                for (int i = 0; i < taskList.size(); i++) {
+                    task = (WfTask) taskList.get(i);
                     // Tasks with no actors are dropped because WfTaskAdapter reads actor 0; a null
                     // actors list throws here.
-                    if (localWfTask.getActors().size() > 0)
-                        this.fragment.tasks.add(localWfTask);
+                    if (task.getActors().size() > 0)
+                        this.fragment.tasks.add(task);
                 }
             }
 
