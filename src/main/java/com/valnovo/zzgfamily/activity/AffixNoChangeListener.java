@@ -16,9 +16,9 @@ final class AffixNoChangeListener implements BaseDatingFileAdapter.OnAffixNoChan
 	}
 
 	@Override
-	public final void onAffixNoChanged(String paramString)
+	public final void onAffixNoChanged(String affixNo)
 	{
-		fragment.imgGroupNo = paramString;
+		fragment.imgGroupNo = affixNo;
 		// A member group number that is already set is never overwritten here.
 		if (fragment.member.getImgGroupNo() == null || fragment.member.getImgGroupNo().equals(""))
 		{

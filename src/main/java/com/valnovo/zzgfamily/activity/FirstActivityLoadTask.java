@@ -28,8 +28,8 @@ final class FirstActivityLoadTask implements Runnable
 	{
 		try
 		{
-			String str1 = AppHelper.getToken((Context) activity);
-			if (str1 != null && str1.length() > 1)
+			String loginToken = AppHelper.getToken((Context) activity);
+			if (loginToken != null && loginToken.length() > 1)
 			{
 				FirstActivity.queryVersion(activity);
 				FirstActivity.queryPositionAdvert(activity);
@@ -38,26 +38,26 @@ final class FirstActivityLoadTask implements Runnable
 				FirstActivity activity = this.activity;
 				String siteNo = com.bumptech.glide.k.c(activity);
 				String url = Urls.queryAdvertByPosition.getValue();
-				Map<String, Object> paramMap = new HashMap<String, Object>();
+				Map<String, Object> params = new HashMap<String, Object>();
 				// Requests adverts for position "D" at the current site.
-				paramMap.put("position", "D");
-				paramMap.put("siteNo", siteNo);
+				params.put("position", "D");
+				params.put("siteNo", siteNo);
 				HttpJsonAsyncTask.startRequest(activity, new HttpJsonAsyncOptions(false, null, false, RequestType.GET, url,
-						paramMap, new MainFlowImagesCallback(activity)));
+						params, new MainFlowImagesCallback(activity)));
 
 				FirstActivity activity2 = this.activity;
 				url = Urls.queryCategoryPubs.getValue();
 				String token = AppHelper.getToken((Context) activity2);
-				paramMap = new HashMap<String, Object>();
-				paramMap.put("menuNo", "fjzjgonghui_gg");
+				params = new HashMap<String, Object>();
+				params.put("menuNo", "fjzjgonghui_gg");
 				// Requests the first page of announcements, 15 items, for menu "fjzjgonghui_gg",
 				// sending the token.
-				paramMap.put("page", 1);
-				paramMap.put("pageSize", 15);
+				params.put("page", 1);
+				params.put("pageSize", 15);
 				HttpJsonAsyncTask.startRequest(activity2, new HttpJsonAsyncOptions(false, null, false, RequestType.GET, url,
-						paramMap, null, token, new CategoryAnnounceCallback(activity2)));
+						params, null, token, new CategoryAnnounceCallback(activity2)));
 			}
-		} catch (Exception localException)
+		} catch (Exception e)
 		{
 		}
 	}

@@ -18,9 +18,9 @@ final class ItemSelectListener implements DialogInterface.OnClickListener {
         // The item is read back from the dialog's own adapter, so it matches the text shown in the
         // list.
         ListAdapter adapter = ((AlertDialog) dialog).getListView().getAdapter();
-        Object obj = adapter.getItem(which);
+        Object item = adapter.getItem(which);
         dialog.dismiss();
-        owner.activity.mJiXiao.setText((String) obj);
+        owner.activity.mJiXiao.setText((String) item);
         owner.activity.onFormChanged();
     }
 }

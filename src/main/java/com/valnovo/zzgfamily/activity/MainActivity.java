@@ -163,9 +163,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             String param = intent.getStringExtra("param");
             if (param != null) {
                 try {
-                    JSONObject paramObject = JSONObject.parseObject(param);
-                    activity.handleSourceType(paramObject.getString("sourceType"), paramObject.getString("sourceId"),
-                            paramObject.getString("linkPath"));
+                    JSONObject paramJson = JSONObject.parseObject(param);
+                    activity.handleSourceType(paramJson.getString("sourceType"), paramJson.getString("sourceId"),
+                            paramJson.getString("linkPath"));
                     activity.checkLoginToken();
                     return;
                 } catch (Exception ignored) {
@@ -831,16 +831,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             for (Advert ad : adverts) {
                 if (ad.getImgUrl() == null || ad.getImgUrl().equals(""))
                     continue;
-                JSONObject obj2 = new JSONObject();
+                JSONObject adJson = new JSONObject();
                 String adUrl = Urls.base.getBaseDownloadUrl() + ad.getImgUrl();
                 String adFilename = ad.getImgUrl().substring(ad.getImgUrl().lastIndexOf("/") + 1, ad.getImgUrl().length());
-                obj2.put("imgUrl", adUrl);
-                obj2.put("fileName", adFilename);
-                obj2.put("sourceType", ad.getSourceType());
-                obj2.put("sourceId", ad.getSourceId());
-                obj2.put("staySeconds", ad.getStaySeconds());
-                obj2.put("linkPath", ad.getLinkPath());
-                json2.add(obj2);
+                adJson.put("imgUrl", adUrl);
+                adJson.put("fileName", adFilename);
+                adJson.put("sourceType", ad.getSourceType());
+                adJson.put("sourceId", ad.getSourceId());
+                adJson.put("staySeconds", ad.getStaySeconds());
+                adJson.put("linkPath", ad.getLinkPath());
+                json2.add(adJson);
             }
         }
 
@@ -866,7 +866,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             for (Advert ad : adverts) {
                 if (ad.getImgUrl() == null || ad.getImgUrl().equals(""))
                     continue;
-                JSONObject obj2 = new JSONObject();
+                JSONObject adJson = new JSONObject();
                 String adUrl = Urls.base.getBaseDownloadUrl() + ad.getImgUrl();
                 String adFilename = ad.getImgUrl().substring(ad.getImgUrl().lastIndexOf("/") + 1, ad.getImgUrl().length());
                 Advert floatAd = new Advert();
@@ -884,13 +884,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 } else
                     saveStateMap.get(ad.getAdvertPosition()).getAdvertList().add(floatAd);
 
-                obj2.put("imgUrl", adUrl);
-                obj2.put("fileName", adFilename);
-                obj2.put("sourceType", ad.getSourceType());
-                obj2.put("sourceId", ad.getSourceId());
-                obj2.put("staySeconds", ad.getStaySeconds());
-                obj2.put("linkPath", ad.getLinkPath());
-                json2.add(obj2);
+                adJson.put("imgUrl", adUrl);
+                adJson.put("fileName", adFilename);
+                adJson.put("sourceType", ad.getSourceType());
+                adJson.put("sourceId", ad.getSourceId());
+                adJson.put("staySeconds", ad.getStaySeconds());
+                adJson.put("linkPath", ad.getLinkPath());
+                json2.add(adJson);
             }
         }
 
@@ -907,24 +907,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         try {
             JSONObject jsonObject = JSON.parseObject(json);
             JSONArray array = jsonObject.getJSONArray("parameters");
-            JSONObject obj2 = new JSONObject();
+            JSONObject parameterMap = new JSONObject();
             if (array != null && array.size() > 0) {
                 for (int i = 0; i < array.size(); i++) {
-                    JSONObject obj3 = (JSONObject) array.get(i);
-                    if (obj3.get("parameterValue") != null &&
-                            obj3.get("parameterDesc") != null) {
-                        obj2.put(obj3.getString("parameterValue"), obj3.getString("parameterDesc"));
+                    JSONObject parameter = (JSONObject) array.get(i);
+                    if (parameter.get("parameterValue") != null &&
+                            parameter.get("parameterDesc") != null) {
+                        parameterMap.put(parameter.getString("parameterValue"), parameter.getString("parameterDesc"));
                     }
                 }
             }
-            android.support.graphics.drawable.f.h(instance, obj2.toJSONString());
+            android.support.graphics.drawable.f.h(instance, parameterMap.toJSONString());
         } catch (Exception ignored) {
         }
     }
 
     private void syncAdvertFiles(JSONArray array, String localDirName) {
         File rootDir = getDir(localDirName, Context.MODE_WORLD_READABLE);
-        String localBaseDir = rootDir.getAbsolutePath() + "/";
+        String baseDir = rootDir.getAbsolutePath() + "/";
         Map<String, String> existFiles = new HashMap<>();
         Map<String, String> currentFiles = new HashMap<>();
         File[] files = rootDir.listFiles();
@@ -939,8 +939,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             String filename = jsonObject.getString("fileName");
             currentFiles.put(filename, filename);
             if (!existFiles.containsKey(filename)) {
-                File localFile = new File(localBaseDir + filename);
-                downloadThread.download(localFile.getAbsolutePath(), imgUrl, new ApkPermissionCallback());
+                File advertFile = new File(baseDir + filename);
+                downloadThread.download(advertFile.getAbsolutePath(), imgUrl, new ApkPermissionCallback());
             }
         }
         if (files != null && files.length > 0) {
@@ -1033,8 +1033,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (stateInfo.getShowState()[stateInfo.getIdx()]) {
                 // Already shown today: only offer it through the float advert button
                 File rootDir = getDir("floatAdvert", Context.MODE_WORLD_READABLE);
-                String localBaseDir = rootDir.getAbsolutePath() + "/";
-                String path = localBaseDir + this.currentAdvert.getImgUrl();
+                String baseDir = rootDir.getAbsolutePath() + "/";
+                String path = baseDir + this.currentAdvert.getImgUrl();
                 File imgFile = new File(path);
                 if (imgFile.exists()) {
                     Uri imageUri = Uri.fromFile(imgFile);

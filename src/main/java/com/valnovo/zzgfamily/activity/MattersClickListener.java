@@ -14,9 +14,9 @@ final class MattersClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Intent localIntent = new Intent(activity, InReMattersActivity.class);
-        localIntent.putExtra("flag", "InReApplyJobActivity");
-        localIntent.putExtra("MainActivity.pos", "招募");
-        activity.startActivity(localIntent);
+        Intent intent = new Intent(activity, InReMattersActivity.class);
+        intent.putExtra("flag", "InReApplyJobActivity");
+        intent.putExtra("MainActivity.pos", "招募");
+        activity.startActivity(intent);
     }
 }

@@ -90,17 +90,17 @@ final class ReApplyJobExperienceAdapter extends BaseAdapter {
     @Override
     public final View getView(int index, View view, ViewGroup viewGroup) {
         // Only cached views are reused; the recycled view argument is ignored.
-        View view2 = activity.experienceViews.get(index);
-        if (view2 == null) {
-            view2 = activity.getLayoutInflater().inflate(R.layout.activity_reapply_job_experience_item, null, false);
-            activity.experienceViews.put(index, view2);
-            TextView startTimeText = (TextView) view2.findViewById(R.id.tv_start_time);
-            TextView endTimeText = (TextView) view2.findViewById(R.id.tv_end_time);
-            EditText companyEt = (EditText) view2.findViewById(R.id.et_company);
-            EditText jobNameEt = (EditText) view2.findViewById(R.id.et_job_name);
-            EditText jobContentEt = (EditText) view2.findViewById(R.id.et_job_content);
-            EditText jobAchieveEt = (EditText) view2.findViewById(R.id.et_job_achieve);
-            TextView deleteTxt = (TextView) view2.findViewById(R.id.tv_reapply_delete);
+        View itemView = activity.experienceViews.get(index);
+        if (itemView == null) {
+            itemView = activity.getLayoutInflater().inflate(R.layout.activity_reapply_job_experience_item, null, false);
+            activity.experienceViews.put(index, itemView);
+            TextView startTimeText = (TextView) itemView.findViewById(R.id.tv_start_time);
+            TextView endTimeText = (TextView) itemView.findViewById(R.id.tv_end_time);
+            EditText companyEt = (EditText) itemView.findViewById(R.id.et_company);
+            EditText jobNameEt = (EditText) itemView.findViewById(R.id.et_job_name);
+            EditText jobContentEt = (EditText) itemView.findViewById(R.id.et_job_content);
+            EditText jobAchieveEt = (EditText) itemView.findViewById(R.id.et_job_achieve);
+            TextView deleteTxt = (TextView) itemView.findViewById(R.id.tv_reapply_delete);
             JobExperience job = activity.experiences.get(index);
             // Empty experiences leave every field blank.
             if (!job.isNull()) {
@@ -154,8 +154,8 @@ final class ReApplyJobExperienceAdapter extends BaseAdapter {
             jobAchieveEt.addTextChangedListener(new AchievementTextWatcher(this, job, jobAchieveEt));
         }
         // Bound again on each call, so a row moved up by a delete carries its current index.
-        view2.findViewById(R.id.tv_reapply_delete).setOnClickListener(new ConfirmDeleteClickListener(this, index));
-        view2.setOnLongClickListener(new DeleteLongClickListener(this, index));
-        return view2;
+        itemView.findViewById(R.id.tv_reapply_delete).setOnClickListener(new ConfirmDeleteClickListener(this, index));
+        itemView.setOnLongClickListener(new DeleteLongClickListener(this, index));
+        return itemView;
     }
 }

@@ -714,9 +714,9 @@ public class SignDetailActivity extends AppCompatActivity
                 dir.mkdir();
             }
             String fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
-            File localFile = new File(dirPath + fileName);
+            File file = new File(dirPath + fileName);
             // Files of 10 bytes or less count as missing and are downloaded again.
-            if (localFile.exists() && localFile.length() > 10L) {
+            if (file.exists() && file.length() > 10L) {
                 int extIndex;
                 if (fileName != null && fileName.length() > 0) {
                     extIndex = fileName.lastIndexOf(".") + 1;
@@ -737,7 +737,7 @@ public class SignDetailActivity extends AppCompatActivity
                             && !fileName.endsWith(".BMP")) {
                         String mimeType = MimeTypeUtil.getMimeType(extension);
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(localFile), mimeType);
+                        intent.setDataAndType(Uri.fromFile(file), mimeType);
                         try {
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
@@ -750,7 +750,7 @@ public class SignDetailActivity extends AppCompatActivity
                                     .show();
                         }
                     } else {
-                        String fileUri = Uri.fromFile(localFile).toString();
+                        String fileUri = Uri.fromFile(file).toString();
                         List<String> imageUrls = new ArrayList<>();
                         imageUrls.add(fileUri);
                         Intent intent = new Intent(activity, ImageZoomViewActivity.class);
@@ -768,8 +768,8 @@ public class SignDetailActivity extends AppCompatActivity
                 String downloadUrl = Urls.downloadFileByPathAndWatermarkNew.getValue() + "?filePath=" + relativePath
                         + "&userNo=" + k.b(activity) + "&affixId=" + info.getAffixId() + "&clientImeiNo="
                         + DeviceIdHelper.getDeviceId2(activity);
-                activity.downloadThread.download(localFile.getAbsolutePath(), downloadUrl,
-                        new FileDownloadCallback(activity, localFile));
+                activity.downloadThread.download(file.getAbsolutePath(), downloadUrl,
+                        new FileDownloadCallback(activity, file));
             }
         }
     }

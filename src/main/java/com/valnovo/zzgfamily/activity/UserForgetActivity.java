@@ -10,9 +10,9 @@ public class UserForgetActivity extends SingleFragmentActivity {
 	@Override
 	protected final Fragment createFragment() {
 		// A missing "userNo" extra passes null to the fragment.
-		String string = getIntent().getStringExtra("userNo");
+		String userNo = getIntent().getStringExtra("userNo");
 		UserForgetFragment userForgetFragment = new UserForgetFragment();
-		userForgetFragment.userNo = string;
+		userForgetFragment.userNo = userNo;
 		return userForgetFragment;
 	}
 

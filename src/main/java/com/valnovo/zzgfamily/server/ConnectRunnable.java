@@ -21,19 +21,19 @@ final class ConnectRunnable implements Runnable {
     BaseActivity currentActivity = null;
     try {
         ConnectService service = this.receiver.service;
-      Stack localStack = ((CrashApplication) service.getApplication()).getActivityStack();
-      if ((localStack == null) || (localStack.isEmpty())) {
+      Stack activityStack = ((CrashApplication) service.getApplication()).getActivityStack();
+      if ((activityStack == null) || (activityStack.isEmpty())) {
         return;
       }
-      Iterator localIterator = localStack.iterator();
+      Iterator iterator = activityStack.iterator();
       String currentActivityName = SystemUtils.getTopActivityName(service.getApplicationContext());
       do {
-        if (!localIterator.hasNext()) {
+        if (!iterator.hasNext()) {
           currentActivity = null;
           break;
         }
         // Each stack entry is cast to BaseActivity; any other type throws and ends in the catch.
-        currentActivity = (BaseActivity) localIterator.next();
+        currentActivity = (BaseActivity) iterator.next();
       } while (!currentActivity.getClass().getName().equals(currentActivityName));
     } catch (Exception e) {
       Log.e("ConnectService", "网络中断提示窗口操作失败", e);

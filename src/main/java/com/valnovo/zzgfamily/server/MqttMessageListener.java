@@ -38,21 +38,21 @@ final class MqttMessageListener implements Listener {
 	public final void onPublish(UTF8Buffer topic, Buffer payload, Runnable ack) {
 		Log.i("MqttService", "-----------------MQTT鏈接listener--recive成功--------------------");
 		// Decodes the payload bytes with the platform default charset.
-		String str1 = new String(payload.toByteArray());
-		Log.i("MqttService", "-----------------MQTT鏈接listener--recive成功11111111111111--------------------" + str1);
+		String payloadText = new String(payload.toByteArray());
+		Log.i("MqttService", "-----------------MQTT鏈接listener--recive成功11111111111111--------------------" + payloadText);
 
 		// Only brace-wrapped payloads are parsed as JSON; any other payload is acknowledged
 		// without being handled.
-		if (str1.startsWith("{") && str1.endsWith("}")) {
+		if (payloadText.startsWith("{") && payloadText.endsWith("}")) {
 			Log.i("MqttService", "-----------------MQTT鏈接listener--recive成功222222222222--------------------");
 
-			Message message = JSONObject.parseObject(str1, Message.class);
+			Message message = JSONObject.parseObject(payloadText, Message.class);
 
 			Log.i("MqttService", "-----------------MQTT鏈接listener--recive成功3333333333--------------------");
 
 			// The same payload is parsed again as a chat notification, and it counts as chat only
 			// when both taskType and senderNo are present.
-			ChatNotificationModel chatNoficationModel = JSONObject.parseObject(str1, ChatNotificationModel.class);
+			ChatNotificationModel chatNoficationModel = JSONObject.parseObject(payloadText, ChatNotificationModel.class);
 
 			Log.i("MqttService", "-----------------MQTT鏈接listener--recive成功44444--------------------" + chatNoficationModel.getCreateDate());
 
