@@ -28,9 +28,9 @@ final class AnswerTextWatcher implements TextWatcher{
         if(adapter.answers.size()>0) {
             PaperAnsBody answerForm = new PaperAnsBody();
             // When no entry matches, remove is given a new empty object and changes nothing.
-            for (PaperAnsBody b1 : adapter.answers) {
-                if (b1.getPaperBodyId().equals(paperBody.getPaperBodyId()))
-                    answerForm = b1;
+            for (PaperAnsBody answer : adapter.answers) {
+                if (answer.getPaperBodyId().equals(paperBody.getPaperBodyId()))
+                    answerForm = answer;
             }
             // Removing before adding keeps a single entry for this question.
             adapter.answers.remove(answerForm);
@@ -39,9 +39,9 @@ final class AnswerTextWatcher implements TextWatcher{
 
         if(adapter.cachedAnswers.size()>0) {
             PaperAnsBody answerForm = new PaperAnsBody();
-            for (PaperAnsBody b1 : adapter.cachedAnswers) {
-                if (b1.getPaperBodyId().equals(paperBody.getPaperBodyId()))
-                    answerForm = b1;
+            for (PaperAnsBody answer : adapter.cachedAnswers) {
+                if (answer.getPaperBodyId().equals(paperBody.getPaperBodyId()))
+                    answerForm = answer;
             }
             adapter.cachedAnswers.remove(answerForm);
         }

@@ -30,9 +30,9 @@ final class EmpPropRadioListener implements RadioGroup.OnCheckedChangeListener {
             // entry.
             if (adapter.answers.size() > 0) {
                 AnsEmpInfo answerForm = new AnsEmpInfo();
-                for (AnsEmpInfo b1 : adapter.answers) {
-                    if (b1.getTargetEmpPropId().equals(prop.getTargetEmpPropId()))
-                        answerForm = b1;
+                for (AnsEmpInfo answer : adapter.answers) {
+                    if (answer.getTargetEmpPropId().equals(prop.getTargetEmpPropId()))
+                        answerForm = answer;
                 }
                 adapter.answers.remove(answerForm);
             }

@@ -172,9 +172,9 @@ public final class LibraryBookAdapter extends BaseAdapter {
     public final void requestPreloan(BkLiber bkBook, String bookCode, final Button button) {
         RequestType requestType = RequestType.POST;
         String url = Urls.preloanBook.getValue();
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("bookCode", bookCode);
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中", true, requestType, url, paramMap, AppHelper.getToken(context),
+        Map<String, Object> params = new HashMap<>();
+        params.put("bookCode", bookCode);
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中", true, requestType, url, params, AppHelper.getToken(context),
                 new PreloanCallback(bkBook, button));
         HttpJsonAsyncTask.startRequest(context, options);
     }

@@ -43,9 +43,9 @@ final class PaperOptionCheckListener implements CheckBox.OnCheckedChangeListener
                         PaperAnsBody answerForm = new PaperAnsBody();
                         // Starts from the answer already stored for this question so earlier
                         // choices stay in the JSON; when several match, the last one wins.
-                        for (PaperAnsBody b1 : adapter.answers) {
-                            if (paperBody.getPaperBodyId().equals(b1.getPaperBodyId()))
-                                answerForm = b1;
+                        for (PaperAnsBody answer : adapter.answers) {
+                            if (paperBody.getPaperBodyId().equals(answer.getPaperBodyId()))
+                                answerForm = answer;
                         }
                         answerForm.setPaperBodyId(paperBody.getPaperBodyId());
                         // Round-trips through JSON so the option field can be set by a built name,
@@ -81,9 +81,9 @@ final class PaperOptionCheckListener implements CheckBox.OnCheckedChangeListener
             if (checkBox != null) {
                 if ("N".equals(adapter.editFlag)) {
                     PaperAnsBody answerForm = new PaperAnsBody();
-                    for (PaperAnsBody b1 : adapter.answers) {
-                        if (paperBody.getPaperBodyId().equals(b1.getPaperBodyId()))
-                            answerForm = b1;
+                    for (PaperAnsBody answer : adapter.answers) {
+                        if (paperBody.getPaperBodyId().equals(answer.getPaperBodyId()))
+                            answerForm = answer;
                     }
                     answerForm.setPaperBodyId(paperBody.getPaperBodyId());
                     JSONObject jo = JSONObject.parseObject(JSON.toJSONString(answerForm));

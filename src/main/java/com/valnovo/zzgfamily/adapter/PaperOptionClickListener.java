@@ -28,8 +28,8 @@ final class PaperOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Round-trips through JSON so the field can be read by a built name, e.g. key "C" reads
         // "answerCUrl"; a missing field throws on toString.
-        JSONObject jsonObject1 = JSONObject.parseObject(JSONObject.toJSONString(paperBody));
-        String optionUrl = jsonObject1.get("answer" + key + "Url").toString();
+        JSONObject paperBodyJson = JSONObject.parseObject(JSONObject.toJSONString(paperBody));
+        String optionUrl = paperBodyJson.get("answer" + key + "Url").toString();
         Intent intent = new Intent(adapter.getContext(), PaperQuestionOptionActivity.class);
         // The extra name must match exactly what the option activity reads.
         intent.putExtra("com.valnovo.zzgfamily.acitivity.PaperQuestionOptionFragment.option_url", optionUrl);

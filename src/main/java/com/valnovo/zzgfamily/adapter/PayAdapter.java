@@ -16,8 +16,8 @@ import java.util.List;
  * Lists pay items with a status whose colour depends on the status text.
  */
 public final class PayAdapter extends ArrayAdapter<Pay> {
-    public PayAdapter(Context context, List<Pay> obj) {
-        super(context, 0, obj);
+    public PayAdapter(Context context, List<Pay> pays) {
+        super(context, 0, pays);
     }
 
     @Override

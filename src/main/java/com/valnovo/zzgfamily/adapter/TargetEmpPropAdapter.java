@@ -30,9 +30,9 @@ public final class TargetEmpPropAdapter extends ArrayAdapter<TargetEmpProp> {
     private List<TargetEmpProp> props;
     private List<AnsEmpInfo> savedAnswers;
 
-    public TargetEmpPropAdapter(Context context, List<TargetEmpProp> obj, List<AnsEmpInfo> answers, String editFlag) {
-        super(context, 0, obj);
-        this.props = obj;
+    public TargetEmpPropAdapter(Context context, List<TargetEmpProp> props, List<AnsEmpInfo> answers, String editFlag) {
+        super(context, 0, props);
+        this.props = props;
         this.editFlag = editFlag;
         this.answers = answers;
         // savedAnswers and answers start as the same list, so changes made by the listeners show

@@ -217,20 +217,20 @@ public class ChangeInfoView extends LinearLayout {
 		return textTwo.getText().toString();
 	}
 
-	public void setTexttwo(String str) {
+	public void setTexttwo(String text) {
         // Null is shown as the placeholder text "暫無".
-        textTwo.setText(str == null ? "暫無" : str);
+        textTwo.setText(text == null ? "暫無" : text);
     }
 
-    public void setEdittwo(String str) {
-        editText.setText(str == null ? "" : str);
+    public void setEdittwo(String text) {
+        editText.setText(text == null ? "" : text);
 	}
 	public String getEdittwo() {
 		return editText.getText().toString();
 	}
 
-	public void setEditGone(String str) {
-        editGoneText.setText(str == null ? "" : str);
+	public void setEditGone(String text) {
+        editGoneText.setText(text == null ? "" : text);
 	}
 
 

@@ -50,11 +50,11 @@ public class AttendanceByDayTaiFragment extends BaseFragment implements com.prol
 	 * A null date is stored as 0, which onCreate treats as "use now".
 	 */
 	public static AttendanceByDayTaiFragment newInstance(Date initDate) {
-		Bundle arg = new Bundle();
-		arg.putLong(AttendanceByDayTaiFragment.class.getName() + ".init_Date",
+		Bundle args = new Bundle();
+		args.putLong(AttendanceByDayTaiFragment.class.getName() + ".init_Date",
 				initDate == null ? 0L : initDate.getTime());
 		AttendanceByDayTaiFragment fragment = new AttendanceByDayTaiFragment();
-		fragment.setArguments(arg);
+		fragment.setArguments(args);
 		return fragment;
 	}
 

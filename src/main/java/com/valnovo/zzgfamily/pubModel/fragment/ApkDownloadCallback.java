@@ -30,8 +30,8 @@ final class ApkDownloadCallback implements com.valnovo.zzgfamily.util.DownloadLi
 
 		if (result) {
 			// 修改文件权限后跳转到安装apk
-			String[] str = new String[] { "chmod", "-R", "755", file.getAbsolutePath() };
-			ProcessBuilder builder = new ProcessBuilder(str);
+			String[] command = new String[] { "chmod", "-R", "755", file.getAbsolutePath() };
+			ProcessBuilder builder = new ProcessBuilder(command);
 			try {
 				builder.start();
 			} catch (IOException e) {

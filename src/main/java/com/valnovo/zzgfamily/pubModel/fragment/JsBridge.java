@@ -118,10 +118,10 @@ public final class JsBridge {
                     break;
                 case "share":
                     if(message.length()>0&& !"undefined".equals(message)) {
-                        JSONObject obj = JSON.parseObject(message);
-                        obj.getLongValue("programBId");
-                        String path = obj.getString("programPath");
-                        String title = obj.getString("programTitle");
+                        JSONObject data = JSON.parseObject(message);
+                        data.getLongValue("programBId");
+                        String path = data.getString("programPath");
+                        String title = data.getString("programTitle");
                         fragment.share(title,path);
                     }
                     break;
@@ -260,9 +260,9 @@ public final class JsBridge {
                     break;
                 case "unionGroupMember":
                     if(message.length()>0&& !"undefined".equals(message)) {
-                        JSONObject obj = JSON.parseObject(message);
-                        String groupNo = obj.getString("groupNo");
-                        String groupName = obj.getString("groupName");
+                        JSONObject data = JSON.parseObject(message);
+                        String groupNo = data.getString("groupNo");
+                        String groupName = data.getString("groupName");
                         Intent intent = new Intent(fragment.getActivity(), GroupMemeberActivity.class);
                         intent.putExtra("GroupMemberFragment.groupNo", groupNo);
                         intent.putExtra("GroupMemberFragment.groupName", groupName);
@@ -329,9 +329,9 @@ public final class JsBridge {
                     break;
                 case "openMap":
                     if (message.length() > 0 && !"undefined".equals(message)) {
-                        JSONObject obj = JSONObject.parseObject(message);
+                        JSONObject data = JSONObject.parseObject(message);
                         intent1 = new Intent(fragment.getHostContext(), WebPageHaveTitleActivity.class);
-                        intent1.putExtra("url", obj.getString("url"));
+                        intent1.putExtra("url", data.getString("url"));
                         intent1.putExtra("pageType", "map");
                         fragment.startActivityForResult(intent1, 109);
                         fragment.requestCode = 109;
@@ -427,8 +427,8 @@ public final class JsBridge {
                     break;
                 case "ccmExam":
                     if (message.length() > 0 && !"undefined".equals(message)) {
-                        JSONObject obj = JSON.parseObject(message);
-                        if ("1".equals(obj.getString("testType"))) {
+                        JSONObject data = JSON.parseObject(message);
+                        if ("1".equals(data.getString("testType"))) {
                             intent1 = new Intent(fragment.getActivity(), TestPageActivity.class);
                         } else {
                             intent1 = new Intent(fragment.getActivity(), CourseReportActivity.class);

@@ -33,15 +33,15 @@ final class NoticeDetailCallback implements HttpJsonAsyncOptions.HttpJsonOptions
 				String datestr = htmlDetail.getString("createDate");
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINESE);
 				SimpleDateFormat currentFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
-				Date d1 = null;
+				Date date = null;
 				String stringDate = null;
 				try {
 					// 纯数字为毫秒时间戳
 					if (datestr.matches("^\\d+$"))
-						d1 = new Date(Long.valueOf(datestr));
+						date = new Date(Long.valueOf(datestr));
 					else
-						d1 = sdf.parse(datestr);
-					stringDate = d1 == null ? null : currentFormat.format(d1);
+						date = sdf.parse(datestr);
+					stringDate = date == null ? null : currentFormat.format(date);
 				} catch (Exception e) {
 					SystemUtils.reportException(this.fragment.getActivity(), e);
 				}

@@ -24,8 +24,8 @@ final class BundleBitmapUploadTask implements Runnable {
         // A null bundle means no result came back, so nothing is uploaded.
         if (bundle != null) {
             Bitmap bitMap = (Bitmap) bundle.getParcelable("data");
-            File localFile = MyBitmapUtils.compressBitmap(bitMap);
-            view.uploadPermissionImgs(new File[]{localFile});
+            File file = MyBitmapUtils.compressBitmap(bitMap);
+            view.uploadPermissionImgs(new File[]{file});
         }
     }
 }

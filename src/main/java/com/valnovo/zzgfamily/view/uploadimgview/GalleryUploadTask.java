@@ -25,9 +25,9 @@ final class GalleryUploadTask implements Runnable {
         File[] files = new File[list.size()];
         for (int i = 0; i < list.size(); i++) {
             PhotoBean photoBean = (PhotoBean) list.get(i);
-            File localFile = new File(photoBean.getFilePath());
+            File file = new File(photoBean.getFilePath());
             // The compressed file is what gets uploaded, not the original.
-            File f = MyBitmapUtils.compressBitmap(localFile);
+            File f = MyBitmapUtils.compressBitmap(file);
             files[i] = f;
         }
         view.uploadPermissionImgs(files);

@@ -19,9 +19,9 @@ final class PhotoGridAdapter extends BaseAdapter {
     private Context context;
     private List<PhotoBean> photos;
 
-    public PhotoGridAdapter(Context context, List paramList) {
+    public PhotoGridAdapter(Context context, List photos) {
         this.context = context;
-        this.photos = paramList;
+        this.photos = photos;
     }
 
     @Override

@@ -23,8 +23,8 @@ final class ScanPathUploadTask implements Runnable {
         // When the intent is null, nothing is uploaded.
         if (intent != null) {
             String newPath = intent.getStringExtra("scan");
-            File localFile = MyBitmapUtils.compressBitmap(new File(newPath));
-            view.uploadPermissionImgs(new File[]{localFile});
+            File file = MyBitmapUtils.compressBitmap(new File(newPath));
+            view.uploadPermissionImgs(new File[]{file});
         }
     }
 }

@@ -21,9 +21,9 @@ final class TempPhotoUploadTask implements Runnable {
     @Override
     public void run() {
         if (view.hasSdcard()) {
-            File localFile = new File(Environment.getExternalStorageDirectory(),
+            File file = new File(Environment.getExternalStorageDirectory(),
                     "temp.jpg");
-            File temp = MyBitmapUtils.compressBitmap(localFile);
+            File temp = MyBitmapUtils.compressBitmap(file);
             view.uploadPermissionImgs(new File[]{temp});
         } else {
             // Toast must run on a thread with a Looper, so this task is expected to run on the

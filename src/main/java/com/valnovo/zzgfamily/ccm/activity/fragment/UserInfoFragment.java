@@ -100,23 +100,23 @@ public class UserInfoFragment extends CcmFragment implements View.OnClickListene
 			btnCamera.setOnClickListener(this);
 			break;
 		case R.id.album:
-			Intent intent3 = new Intent(Intent.ACTION_GET_CONTENT);
-			intent3.putExtra("aspectX", 33);
-			intent3.putExtra("aspectY", 43);
-			intent3.putExtra("outputX", 50);
-			intent3.putExtra("outputY", 100);
-			intent3.putExtra("return-data", true);
-			intent3.setType("image/*");
-			startActivityForResult(Intent.createChooser(intent3, null), 0);
+			Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+			pickIntent.putExtra("aspectX", 33);
+			pickIntent.putExtra("aspectY", 43);
+			pickIntent.putExtra("outputX", 50);
+			pickIntent.putExtra("outputY", 100);
+			pickIntent.putExtra("return-data", true);
+			pickIntent.setType("image/*");
+			startActivityForResult(Intent.createChooser(pickIntent, null), 0);
 			dialog.dismiss();
 			break;
 		case R.id.camera:
-			Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+			Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// The camera writes its photo to temp.jpg on external storage; request 1 reads the
 			// same path back for cropping.
-			intent2.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment
+			captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment
 			        .getExternalStorageDirectory(), "temp.jpg")));
-			startActivityForResult(intent2, 1);
+			startActivityForResult(captureIntent, 1);
 			dialog.dismiss();
 			break;
 		}
@@ -135,28 +135,28 @@ public class UserInfoFragment extends CcmFragment implements View.OnClickListene
 			if (data == null)
 				return;
 			Uri uri1 = data.getData();
-			Intent intent1 = new Intent();
-			intent1.setAction("com.android.camera.action.CROP");
-			intent1.setDataAndType(uri1, "image/*");
-			intent1.putExtra("crop", "true");
-			intent1.putExtra("aspectX", 1);
-			intent1.putExtra("aspectY", 1);
-			intent1.putExtra("outputX", 150);
-			intent1.putExtra("outputY", 150);
-			intent1.putExtra("return-data", true);
-			startActivityForResult(intent1, 2);
+			Intent intent = new Intent();
+			intent.setAction("com.android.camera.action.CROP");
+			intent.setDataAndType(uri1, "image/*");
+			intent.putExtra("crop", "true");
+			intent.putExtra("aspectX", 1);
+			intent.putExtra("aspectY", 1);
+			intent.putExtra("outputX", 150);
+			intent.putExtra("outputY", 150);
+			intent.putExtra("return-data", true);
+			startActivityForResult(intent, 2);
 		} else if (requestCode == 1) {
-			Intent intent1 = new Intent();
-			intent1.setAction("com.android.camera.action.CROP");
+			Intent intent = new Intent();
+			intent.setAction("com.android.camera.action.CROP");
 			Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg"));
-			intent1.setDataAndType(uri, "image/*");
-			intent1.putExtra("crop", "true");
-			intent1.putExtra("aspectX", 1);
-			intent1.putExtra("aspectY", 1);
-			intent1.putExtra("outputX", 150);
-			intent1.putExtra("outputY", 150);
-			intent1.putExtra("return-data", true);
-			startActivityForResult(intent1, 2);
+			intent.setDataAndType(uri, "image/*");
+			intent.putExtra("crop", "true");
+			intent.putExtra("aspectX", 1);
+			intent.putExtra("aspectY", 1);
+			intent.putExtra("outputX", 150);
+			intent.putExtra("outputY", 150);
+			intent.putExtra("return-data", true);
+			startActivityForResult(intent, 2);
 		} else if (requestCode == 2) {
 			// The crop result arrives inline as a Bitmap because return-data is true.
 			Bitmap bmp = (Bitmap) data.getParcelableExtra("data");

@@ -208,10 +208,10 @@ public class UserManagerFragment extends CcmFragment {
 		return size;
 	}
 
-	public static String formatSize(double paramLong) {
+	public static String formatSize(double bytes) {
 		double KB = 1024;// 定义KB的计算常量
 		String size = "";
-		double kbSize = paramLong / KB;
+		double kbSize = bytes / KB;
 		if (kbSize < 1) {
 			Number nbSize = f.a(Double.valueOf(kbSize));
 			BigDecimal bigDecimal = new BigDecimal(nbSize.toString());

@@ -252,15 +252,15 @@ public class ContributeMineFragment extends BaseToolbarFragment {
             String s = Urls.queryExcellentRecordByEmpNo.getValue();
             // The excellent-records query always sends an employee number. When none was passed to
             // newInstance, one is filled in from the call below.
-            String s1 = empNo;
+            String userEmpNo = empNo;
             if (empNo == null) {
-                s1 = com.bumptech.glide.k.a(this.getActivity()).getEmpNo();
+                userEmpNo = com.bumptech.glide.k.a(this.getActivity()).getEmpNo();
             }
 
             new HttpJsonRequestBuilder(this.getActivity()).usePost().setUrl(s)
                     .addParam("page", Integer.valueOf(currentPage))
                     .addParam("pageSize", Integer.valueOf(pageSize))
-                    .addParam("empNo", (Object) s1)
+                    .addParam("empNo", (Object) userEmpNo)
                     .setToken(AppHelper.getToken((Context) this.getActivity()))
                     .setCallback(new ContributeMineChoiceCountCallback(this))
                     .execute();

@@ -27,10 +27,10 @@ final class ComplaintLoadCallback implements HttpJsonAsyncOptions.HttpJsonOption
     public final void callback(final boolean success, String json, HttpJsonAsyncOptions options) {
         try {
             if (success) {
-                JSONObject obj = JSONObject.parseObject(json);
+                JSONObject response = JSONObject.parseObject(json);
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 
-                JSONArray array = obj.getJSONArray("complaintRecList");
+                JSONArray array = response.getJSONArray("complaintRecList");
                 if (array != null && array.size() > 0) {
                     fragment.complaints = gson.fromJson(array.toJSONString(), new ComplaintRecTypeToken().getType());
                     // The empty layout is made visible when records exist and hidden when there

@@ -24,10 +24,10 @@ final class SalaryColumnTypesCallback implements HttpJsonAsyncOptions.HttpJsonOp
     @Override
     public final void callback(boolean success, String json, HttpJsonAsyncOptions options) {
         if (success) {
-            JSONObject obj = JSONObject.parseObject(json);
+            JSONObject response = JSONObject.parseObject(json);
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 
-            JSONArray array = obj.getJSONArray("types");
+            JSONArray array = response.getJSONArray("types");
             // A missing or empty array leaves the list and the spinner adapter untouched.
             if (array != null && array.size() > 0) {
                 List<TableColumnDesc> ds = gson.fromJson(array.toJSONString(), new TableColumnDescTypeToken().getType());

@@ -17,8 +17,8 @@ final class DialogItemSelectListener2 implements DialogInterface.OnClickListener
         // The chosen text is read back from the dialog's own list adapter, so its items must be
         // Strings.
         ListAdapter adapter = ((AlertDialog) dialog).getListView().getAdapter();
-        String str = (String) adapter.getItem(which);
-        textView.setText(str);
+        String item = (String) adapter.getItem(which);
+        textView.setText(item);
         dialog.dismiss();
     }
 }
