@@ -473,45 +473,45 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     return;
                 case R.id.nav_home:
                     if (currentFragment == null) {
-                        Fragment fragment1 = new MainFragment();
+                        Fragment tabFragment = new MainFragment();
                         fm.beginTransaction()
-                                .add(R.id.CONTENT, fragment1, "0")
+                                .add(R.id.CONTENT, tabFragment, "0")
                                 .commitAllowingStateLoss();
                     } else {
-                        Fragment fragment1 = fm.findFragmentByTag("0");
-                        if (fragment1 == null) {
-                            fragment1 = new MainFragment();
+                        Fragment tabFragment = fm.findFragmentByTag("0");
+                        if (tabFragment == null) {
+                            tabFragment = new MainFragment();
                             fm.beginTransaction()
                                     .hide(currentFragment)
-                                    .add(R.id.CONTENT, fragment1, "0")
+                                    .add(R.id.CONTENT, tabFragment, "0")
                                     .commitAllowingStateLoss();
                         } else {
                             fm.beginTransaction()
                                     .hide(currentFragment)
-                                    .show(fragment1)
+                                    .show(tabFragment)
                                     .commitAllowingStateLoss();
                         }
                     }
                     break;
                 case R.id.nav_announcement:
                     if (currentFragment == null) {
-                        Fragment fragment1 = new PubNoticeFragment();
+                        Fragment tabFragment = new PubNoticeFragment();
                         fm.beginTransaction()
-                                .add(R.id.CONTENT, fragment1, "1")
+                                .add(R.id.CONTENT, tabFragment, "1")
                                 .commitAllowingStateLoss();
                     } else {
                         if (!(currentFragment instanceof PubNoticeFragment)) {
-                            Fragment fragment1 = fm.findFragmentByTag("1");
-                            if (fragment1 == null) {
-                                fragment1 = new PubNoticeFragment();
+                            Fragment tabFragment = fm.findFragmentByTag("1");
+                            if (tabFragment == null) {
+                                tabFragment = new PubNoticeFragment();
                                 fm.beginTransaction()
                                         .hide(currentFragment)
-                                        .add(R.id.CONTENT, fragment1, "1")
+                                        .add(R.id.CONTENT, tabFragment, "1")
                                         .commitAllowingStateLoss();
                             } else {
                                 fm.beginTransaction()
                                         .hide(currentFragment)
-                                        .show(fragment1)
+                                        .show(tabFragment)
                                         .commitAllowingStateLoss();
                             }
                         }
@@ -520,14 +520,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 case R.id.nav_sign:
                     if (currentFragment == null) {
                         if ("Y".equals(signerFlag)) {
-                            Fragment fragment1 = new SignInfoFragment();
+                            Fragment tabFragment = new SignInfoFragment();
                             fm.beginTransaction()
-                                    .add(R.id.CONTENT, fragment1, "2")
+                                    .add(R.id.CONTENT, tabFragment, "2")
                                     .commitAllowingStateLoss();
                         } else {
-                            Fragment fragment1 = new ApplyMenuFragment();
+                            Fragment tabFragment = new ApplyMenuFragment();
                             fm.beginTransaction()
-                                    .add(R.id.CONTENT, fragment1, "5")
+                                    .add(R.id.CONTENT, tabFragment, "5")
                                     .commitAllowingStateLoss();
                         }
                     } else {
@@ -535,34 +535,34 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         if ("Y".equals(signerFlag)) {
                             if (!(currentFragment instanceof SignInfoFragment) &&
                                     !(currentFragment instanceof ApplyMenuFragment)) {
-                                Fragment fragment1 = fm.findFragmentByTag("2");
-                                if (fragment1 == null) {
-                                    fragment1 = new SignInfoFragment();
+                                Fragment tabFragment = fm.findFragmentByTag("2");
+                                if (tabFragment == null) {
+                                    tabFragment = new SignInfoFragment();
                                     fm.beginTransaction()
                                             .hide(currentFragment)
-                                            .add(R.id.CONTENT, fragment1, "2")
+                                            .add(R.id.CONTENT, tabFragment, "2")
                                             .commitAllowingStateLoss();
                                 } else {
                                     fm.beginTransaction()
                                             .hide(currentFragment)
-                                            .show(fragment1)
+                                            .show(tabFragment)
                                             .commitAllowingStateLoss();
                                 }
 
                             }
                         } else {
                             if (!(currentFragment instanceof ApplyMenuFragment)) {
-                                Fragment fragment1 = fm.findFragmentByTag("5");
-                                if (fragment1 == null) {
-                                    fragment1 = new ApplyMenuFragment();
+                                Fragment tabFragment = fm.findFragmentByTag("5");
+                                if (tabFragment == null) {
+                                    tabFragment = new ApplyMenuFragment();
                                     fm.beginTransaction()
                                             .hide(currentFragment)
-                                            .add(R.id.CONTENT, fragment1, "5")
+                                            .add(R.id.CONTENT, tabFragment, "5")
                                             .commitAllowingStateLoss();
                                 } else {
                                     fm.beginTransaction()
                                             .hide(currentFragment)
-                                            .show(fragment1)
+                                            .show(tabFragment)
                                             .commitAllowingStateLoss();
                                 }
                             }
@@ -576,8 +576,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 .add(R.id.CONTENT, personFragment, "4")
                                 .commitAllowingStateLoss();
                     } else {
-                        Fragment fragment1 = fm.findFragmentByTag("4");
-                        if (fragment1 == null) {
+                        Fragment tabFragment = fm.findFragmentByTag("4");
+                        if (tabFragment == null) {
                             personFragment = new PersonFragment();
                             fm.beginTransaction()
                                     .hide(currentFragment)
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         } else {
                             fm.beginTransaction()
                                     .hide(currentFragment)
-                                    .show(fragment1)
+                                    .show(tabFragment)
                                     .commitAllowingStateLoss();
                         }
                     }
@@ -612,22 +612,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     break;
                 default:
                     if (currentFragment == null) {
-                        Fragment fragment1 = new MainFragment();
+                        Fragment tabFragment = new MainFragment();
                         fm.beginTransaction()
-                                .add(R.id.CONTENT, fragment1, "0")
+                                .add(R.id.CONTENT, tabFragment, "0")
                                 .commitAllowingStateLoss();
                     } else {
-                        Fragment fragment1 = fm.findFragmentByTag("0");
-                        if (fragment1 == null) {
-                            fragment1 = new MainFragment();
+                        Fragment tabFragment = fm.findFragmentByTag("0");
+                        if (tabFragment == null) {
+                            tabFragment = new MainFragment();
                             fm.beginTransaction()
                                     .hide(currentFragment)
-                                    .add(R.id.CONTENT, fragment1, "0")
+                                    .add(R.id.CONTENT, tabFragment, "0")
                                     .commitAllowingStateLoss();
                         } else {
                             fm.beginTransaction()
                                     .hide(currentFragment)
-                                    .show(fragment1)
+                                    .show(tabFragment)
                                     .commitAllowingStateLoss();
                         }
                     }

@@ -84,32 +84,32 @@ public class ServiceFragment extends Fragment {
 		expressEntry = (LinearLayout) view.findViewById(R.id.service_express);
 		viewPager = (ViewPager) view.findViewById(R.id.service_fragment_view_pager);
 		viewPager.setBackgroundColor(getActivity().getResources().getColor(R.color.zzg_blue));
-		View view0 = inflater.inflate(R.layout.service_tab_bar0, null, false);
-		View view1 = inflater.inflate(R.layout.service_tab_bar1, null, false);
+		View firstPage = inflater.inflate(R.layout.service_tab_bar0, null, false);
+		View secondPage = inflater.inflate(R.layout.service_tab_bar1, null, false);
 		// the entries actually shown live in the two pager pages
-		sideTabPanel = (LinearLayout) view0.findViewById(R.id.service_side_tab_menu);
-		attendanceEntry = (LinearLayout) view0.findViewById(R.id.service_attendance);
-		messageEntry = (LinearLayout) view0.findViewById(R.id.service_messages);
-		salaryEntry = (LinearLayout) view0.findViewById(R.id.service_salary);
-		leaveEntry = (LinearLayout) view0.findViewById(R.id.service_leave);
-		dormitoryEntry = (LinearLayout) view0.findViewById(R.id.service_dormitory);
-		reportEntry = (LinearLayout) view0.findViewById(R.id.service_report);
-		educationEntry = (LinearLayout) view0.findViewById(R.id.service_education);
-		insuranceEntry = (LinearLayout) view0.findViewById(R.id.service_insurance);
-		overtimeEntry = (LinearLayout) view0.findViewById(R.id.service_overtime);
-		expressEntry = (LinearLayout) view0.findViewById(R.id.service_express);
-		cardApplyEntry = (LinearLayout) view0.findViewById(R.id.service_card_apply);
-		repastEntry = (LinearLayout) view1.findViewById(R.id.service_repast);
-		chuqinEntry = (LinearLayout) view1.findViewById(R.id.service_chuqin);
-		applyLeaveEntry = (LinearLayout) view1.findViewById(R.id.service_apply_leave);
-		crashGiftEntry = (LinearLayout) view1.findViewById(R.id.service_crash_gift);
-		personInfoEntry = (LinearLayout) view1.findViewById(R.id.service_per_info);
-		proveOpenEntry = (LinearLayout) view1.findViewById(R.id.service_prove_open);
-		womenRecordEntry = (LinearLayout) view1.findViewById(R.id.service_women_record);
-		voteEntry = (LinearLayout) view1.findViewById(R.id.service_vote);
-		ccmEntry = (LinearLayout) view1.findViewById(R.id.service_ccm);
-		tabBarLayout = (LinearLayout) view1.findViewById(R.id.service_tab_bar);
-		moreEntry = (LinearLayout) view0.findViewById(R.id.service_more);
+		sideTabPanel = (LinearLayout) firstPage.findViewById(R.id.service_side_tab_menu);
+		attendanceEntry = (LinearLayout) firstPage.findViewById(R.id.service_attendance);
+		messageEntry = (LinearLayout) firstPage.findViewById(R.id.service_messages);
+		salaryEntry = (LinearLayout) firstPage.findViewById(R.id.service_salary);
+		leaveEntry = (LinearLayout) firstPage.findViewById(R.id.service_leave);
+		dormitoryEntry = (LinearLayout) firstPage.findViewById(R.id.service_dormitory);
+		reportEntry = (LinearLayout) firstPage.findViewById(R.id.service_report);
+		educationEntry = (LinearLayout) firstPage.findViewById(R.id.service_education);
+		insuranceEntry = (LinearLayout) firstPage.findViewById(R.id.service_insurance);
+		overtimeEntry = (LinearLayout) firstPage.findViewById(R.id.service_overtime);
+		expressEntry = (LinearLayout) firstPage.findViewById(R.id.service_express);
+		cardApplyEntry = (LinearLayout) firstPage.findViewById(R.id.service_card_apply);
+		repastEntry = (LinearLayout) secondPage.findViewById(R.id.service_repast);
+		chuqinEntry = (LinearLayout) secondPage.findViewById(R.id.service_chuqin);
+		applyLeaveEntry = (LinearLayout) secondPage.findViewById(R.id.service_apply_leave);
+		crashGiftEntry = (LinearLayout) secondPage.findViewById(R.id.service_crash_gift);
+		personInfoEntry = (LinearLayout) secondPage.findViewById(R.id.service_per_info);
+		proveOpenEntry = (LinearLayout) secondPage.findViewById(R.id.service_prove_open);
+		womenRecordEntry = (LinearLayout) secondPage.findViewById(R.id.service_women_record);
+		voteEntry = (LinearLayout) secondPage.findViewById(R.id.service_vote);
+		ccmEntry = (LinearLayout) secondPage.findViewById(R.id.service_ccm);
+		tabBarLayout = (LinearLayout) secondPage.findViewById(R.id.service_tab_bar);
+		moreEntry = (LinearLayout) firstPage.findViewById(R.id.service_more);
 
 		moreEntry.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -118,7 +118,7 @@ public class ServiceFragment extends Fragment {
 			}
 		});
 
-		viewPager.setAdapter(new ViewPagerAdapter(new View[] { view0, view1 }));
+		viewPager.setAdapter(new ViewPagerAdapter(new View[] { firstPage, secondPage }));
 
 		for (int i = 0; i < tabWidget.getTabCount(); ++i) {
 			tabWidget.getChildTabViewAt(i).setOnClickListener(new PageSwitchClickListener(i));

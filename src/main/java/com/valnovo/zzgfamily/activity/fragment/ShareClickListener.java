@@ -28,9 +28,9 @@ final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SettingFragment fragment = this.fragment;
-        String str1 = Environment.MEDIA_MOUNTED;
-        String str2 = Environment.getExternalStorageState();
-        if (!str1.equals(str2)) {
+        String mounted = Environment.MEDIA_MOUNTED;
+        String storageState = Environment.getExternalStorageState();
+        if (!mounted.equals(storageState)) {
             Toast.makeText(fragment.getActivity(), "找不到扩展存储，请先插上存储卡", Toast.LENGTH_SHORT).show();
         } else {
             File file = new File(Environment.getExternalStorageDirectory() + "/zzg_ic_launcher.png");
