@@ -144,9 +144,9 @@ public class ButtonGroupView2 extends RelativeLayout {
 			grid1.setStretchMode(2);
 			grid1.setSelector(R.drawable.list_item_backgroud);
 			pages.add(grid1);
-			List<ButtonGroupView2.ButtonGroupItemView> list1 =new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
-	        list1.add(addItem);
-	        grid1.setAdapter(new ButtonGroup2Adapter(getContext(), list1));
+			List<ButtonGroupView2.ButtonGroupItemView> pageItems =new ArrayList<ButtonGroupView2.ButtonGroupItemView>();
+	        pageItems.add(addItem);
+	        grid1.setAdapter(new ButtonGroup2Adapter(getContext(), pageItems));
 		}else{
 			((ButtonGroup2Adapter) pages.get(pages.size()-1).getAdapter()).getItems().add(addItem);  // 添加回默认图标
 		}

@@ -26,10 +26,10 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
 
     @Override
     public final View getView(int position, View view, ViewGroup viewgroup) {
-        View view1 = view;
+        View rowView = view;
         if (view == null)
-            view1 = fragment.activity.getLayoutInflater().inflate(2130969084, viewgroup, false);
-        ViewHolder holder = ViewHolder.from(view1);
+            rowView = fragment.activity.getLayoutInflater().inflate(2130969084, viewgroup, false);
+        ViewHolder holder = ViewHolder.from(rowView);
         UserStuLog userstulog = getItem(position);
         String s = "\u672A\u77E5";
         String s1 = "\u672A\u83B7\u5F97";
@@ -48,10 +48,10 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         TextView lengthView = (TextView)holder.findView(2131691906);
         // A null or non-positive total length hides the whole length row, not just the text.
         if (userstulog.getTotalStudyLength() != null && userstulog.getTotalStudyLength().longValue() > 0L) {
-            view1.findViewById(2131691905).setVisibility(0);
+            rowView.findViewById(2131691905).setVisibility(0);
             lengthView.setText(android.support.graphics.drawable.f.a(userstulog.getTotalStudyLength()));
         } else {
-            view1.findViewById(2131691905).setVisibility(8);
+            rowView.findViewById(2131691905).setVisibility(8);
         }
         TextView obtainedView = (TextView)holder.findView(2131691908);
         TextView statusView = (TextView)holder.findView(2131691909);
@@ -82,6 +82,6 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
             com.bumptech.glide.Glide.with(fragment.activity).load((new StringBuilder()).append(fragment.getString(2131231366)).append(userstulog.getCoverImgUrl()).toString()).error(2130838423).into(coverView);
         else
             com.bumptech.glide.Glide.clear(coverView);
-        return view1;
+        return rowView;
     }
 }

@@ -39,13 +39,13 @@ final class TestPageCheckboxChangeListener implements android.widget.CompoundBut
         // Sorting keeps the answer independent of click order, e.g. clicking C then A stores
         // "A,C".
         Arrays.sort(tags);
-        String s1 = "";
+        String joinedTags = "";
         for (int i = 0; i < tags.length; i++)
-            if (s1.length() > 0)
-                s1 = (new StringBuilder(String.valueOf(s1))).append(",").append(tags[i]).toString();
+            if (joinedTags.length() > 0)
+                joinedTags = (new StringBuilder(String.valueOf(joinedTags))).append(",").append(tags[i]).toString();
             else
-                s1 = (new StringBuilder(String.valueOf(s1))).append(tags[i]).toString();
+                joinedTags = (new StringBuilder(String.valueOf(joinedTags))).append(tags[i]).toString();
 
-        fragment.answer.setValue(s1);
+        fragment.answer.setValue(joinedTags);
     }
 }
