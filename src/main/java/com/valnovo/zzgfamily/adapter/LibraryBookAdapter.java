@@ -66,12 +66,12 @@ public final class LibraryBookAdapter extends BaseAdapter {
      * Rows are recycled: every branch below sets the button and availability text again, so a
      * reused row never keeps the state of an earlier book.
      */
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_book, viewGroup, false);
         }
 
-        BkLiber book = this.getBook(i);
+        BkLiber book = this.getBook(position);
         final ViewHolder holder = ViewHolder.from(view);
         ImageView v1 = (ImageView) holder.findView(R.id.iv);
         TextView name = (TextView) holder.findView(R.id.tv_name);
@@ -172,9 +172,9 @@ public final class LibraryBookAdapter extends BaseAdapter {
     public final void requestPreloan(BkLiber bkBook, String bookCode, final Button button) {
         RequestType requestType = RequestType.POST;
         String url = Urls.preloanBook.getValue();
-        Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("bookCode", bookCode);
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中", true, requestType, url, paramMap, AppHelper.getToken(context),
+        Map<String, Object> params = new HashMap<>();
+        params.put("bookCode", bookCode);
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中", true, requestType, url, params, AppHelper.getToken(context),
                 new PreloanCallback(bkBook, button));
         HttpJsonAsyncTask.startRequest(context, options);
     }

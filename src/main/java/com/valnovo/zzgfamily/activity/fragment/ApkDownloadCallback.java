@@ -44,8 +44,7 @@ final class ApkDownloadCallback implements DownloadListener {
             ((CrashApplication) this.fragment.getActivity().getApplication()).exitApp();
             return;
         }
-        AlertDialog localAlertDialog = new AlertDialog.Builder(this.fragment.getActivity()).setMessage(error).create();
-        localAlertDialog.show();
+        new AlertDialog.Builder(this.fragment.getActivity()).setMessage(error).create().show();
     }
 
     @Override
@@ -54,8 +53,8 @@ final class ApkDownloadCallback implements DownloadListener {
         if ((this.mask != null) && (rate != this.mask.getRate())) {
             try {
                 this.mask.updateProcess(rate);
-            } catch (Exception localException) {
-                Log.e("SettingFragment", "", localException);
+            } catch (Exception e) {
+                Log.e("SettingFragment", "", e);
             }
         }
     }

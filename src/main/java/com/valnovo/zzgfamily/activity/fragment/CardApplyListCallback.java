@@ -35,13 +35,13 @@ final class CardApplyListCallback implements HttpJsonOptionsCallback {
     }
 
     @Override
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
         // The refresh spinner is stopped first, so it also ends on failure.
         fragment.pullToRefreshList.onRefreshComplete();
 
-        if (b) {
+        if (success) {
             fragment.pullToRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
-            JSONObject jsonBstr = JSONObject.parseObject(s);
+            JSONObject jsonBstr = JSONObject.parseObject(result);
             JSONArray dataJsonArray = jsonBstr.getJSONArray("debitCardApplyB");
             List<DebitCardApplyB> dataList;
             Gson gs = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
@@ -91,7 +91,7 @@ final class CardApplyListCallback implements HttpJsonOptionsCallback {
                 textView.setTextSize(16);
                 textView.setText("无更多数据");
                 linearLayout.addView(textView);
-                ((ListView) fragment.pullToRefreshList.getRefreshableView()).addFooterView(linearLayout, null, false);
+                fragment.pullToRefreshList.getRefreshableView().addFooterView(linearLayout, null, false);
             } else {
                 // An empty result turns off both pull directions.
                 fragment.pullToRefreshList.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -99,7 +99,7 @@ final class CardApplyListCallback implements HttpJsonOptionsCallback {
 
             // After headers or footers are added, the ListView wraps the adapter in a
             // HeaderViewListAdapter, so it is unwrapped to notify the real one.
-            BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) ((ListView) fragment.pullToRefreshList.getRefreshableView()).getAdapter()).getWrappedAdapter();
+            BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) fragment.pullToRefreshList.getRefreshableView().getAdapter()).getWrappedAdapter();
             adapter.notifyDataSetChanged();
 
         }

@@ -14,7 +14,7 @@ final class ChangeSuccessClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Set before finish() so the result is delivered.
         this.fragment.fragment.getActivity().setResult(Activity.RESULT_OK);

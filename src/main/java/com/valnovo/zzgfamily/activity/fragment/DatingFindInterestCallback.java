@@ -19,15 +19,15 @@ final class DatingFindInterestCallback implements HttpJsonAsyncOptions.HttpJsonO
     }
 
     @Override
-    public final void callback(boolean success, String paramString, HttpJsonAsyncOptions options)
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions options)
     {
         // Posted before the success check, so the refresh spinner stops one second later even when
         // the request failed.
         new Handler().postDelayed(new DatingFindInterestRefreshStopper(this), 1000L);
         if (success)
         {
-            JSONObject localJsonObject = JSONObject.parseObject(paramString);
-            JSONObject interestNum = localJsonObject.getJSONObject("interestNum");
+            JSONObject json = JSONObject.parseObject(result);
+            JSONObject interestNum = json.getJSONObject("interestNum");
 
             // intValue() throws if a count key is missing, and so does getJSONObject on an absent
             // object below. The response must carry all four counts and all four member entries.
@@ -45,7 +45,7 @@ final class DatingFindInterestCallback implements HttpJsonAsyncOptions.HttpJsonO
 
             // The key is spelled "lastestInterestMember" and must stay that way to match the
             // response.
-            JSONObject latestMember = localJsonObject.getJSONObject("lastestInterestMember");
+            JSONObject latestMember = json.getJSONObject("lastestInterestMember");
             JSONObject interestEachOtherMember = latestMember.getJSONObject("interestEachOther");
             JSONObject lookedMe = latestMember.getJSONObject("lookedMe");
             JSONObject interestedMe = latestMember.getJSONObject("interestedMe");

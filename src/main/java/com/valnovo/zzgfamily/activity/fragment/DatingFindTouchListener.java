@@ -17,9 +17,9 @@ final class DatingFindTouchListener implements View.OnTouchListener
     }
 
     @Override
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public final boolean onTouch(View v, MotionEvent event)
     {
-        switch (paramMotionEvent.getAction())
+        switch (event.getAction())
         {
         // Enabling again on cancel keeps refresh from staying disabled.
         case MotionEvent.ACTION_UP:

@@ -15,15 +15,15 @@ final class EmployeeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
     /**
      * Employee is set only when "emp" exists, so a missing "emp" keeps the previous value.
      */
-    public final void callback(boolean b, String s, HttpJsonAsyncOptions httpJsonAsyncOptions) {
-        if (b) {
-            JSONObject jsonObject = JSONObject.parseObject(s);
-            JSONObject jsonObject1 = jsonObject.getJSONObject("emp");
-            if (jsonObject1 != null) {
+    public final void callback(boolean success, String result, HttpJsonAsyncOptions httpJsonAsyncOptions) {
+        if (success) {
+            JSONObject jsonObject = JSONObject.parseObject(result);
+            JSONObject emp = jsonObject.getJSONObject("emp");
+            if (emp != null) {
                 Gson gson = new GsonBuilder()
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                         .create();
-                fragment.employee = gson.fromJson(jsonObject1.toJSONString(), new EmployeeTypeToken2().getType());
+                fragment.employee = gson.fromJson(emp.toJSONString(), new EmployeeTypeToken2().getType());
             }
         }
     }

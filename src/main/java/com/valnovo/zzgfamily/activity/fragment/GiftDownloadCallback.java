@@ -24,17 +24,17 @@ final class GiftDownloadCallback implements DownloadListener
     }
 
     @Override
-    public final void onProgress(float paramFloat)
+    public final void onProgress(float progress)
     {
         // Progress is rounded to a whole number, so 42.6 becomes 43.
-        int i = Math.round(paramFloat);
+        int i = Math.round(progress);
         if (holder.fragment.mask != null) {
             holder.fragment.mask.updateProcess(i);
         }
     }
 
     @Override
-    public final void onComplete(boolean success, String paramString, File paramFile)
+    public final void onComplete(boolean success, String message, File file)
     {
         // The mask is removed before either result is shown, whatever the outcome.
         if (holder.fragment.mask != null) {
@@ -43,17 +43,17 @@ final class GiftDownloadCallback implements DownloadListener
         if (success)
         {
             Toast.makeText(holder.fragment.getActivity(), "文件下載成功", Toast.LENGTH_SHORT).show();
-            Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.setData(Uri.fromFile(targetFile));
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.fromFile(targetFile));
             try {
-                holder.fragment.startActivity(localIntent);
+                holder.fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(holder.fragment.getActivity(), "沒有可以打開該文件的應用", Toast.LENGTH_SHORT).show();
             }
         }
         else
         {
-            Toast.makeText(holder.fragment.getActivity(), "文件下載失敗！原因：" + paramString, Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.fragment.getActivity(), "文件下載失敗！原因：" + message, Toast.LENGTH_SHORT).show();
         }
     }
 }

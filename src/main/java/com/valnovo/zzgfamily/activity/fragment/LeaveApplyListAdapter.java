@@ -48,11 +48,11 @@ final class LeaveApplyListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup parent) {
-        View rowView = (View) fragment.viewCache.get(i);
+    public View getView(int position, View view, ViewGroup parent) {
+        View rowView = fragment.viewCache.get(position);
         if (rowView == null) {
             rowView = fragment.getActivity().getLayoutInflater().inflate(R.layout.leave_apply_list_row, null, false);
-            fragment.viewCache.put(i, rowView);
+            fragment.viewCache.put(position, rowView);
             TextView typeText = (TextView) rowView.findViewById(R.id.leave_whole);
             TextView applyDaysText = (TextView) rowView.findViewById(R.id.leave_deduct1);
             TextView serialDaysText = (TextView) rowView.findViewById(R.id.leave_days);
@@ -65,14 +65,14 @@ final class LeaveApplyListAdapter extends BaseAdapter {
             TextView endTimeText = (TextView) rowView.findViewById(R.id.leave_end_time);
             TextView deleteText = (TextView) rowView.findViewById(R.id.delete_text);
             rowView.findViewById(R.id.leave_row_extra);
-            LeaveApplyBB item = getApplyItem(i);
+            LeaveApplyBB item = getApplyItem(position);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
             if (item.getApplyType() != null) {
                 if (item.getLeaveStartTime() != null)
                     startTimeText.setText(DateUtil.formatDateTime(item.getLeaveStartTime()));
                 if (fragment.leaveTypeColumns != null && fragment.leaveTypeColumns.size() > 0) {
-                    if (fragment.leaveTypeColumns.size() > 0 && ((TableColumnDesc) fragment.leaveTypeColumns.get(0)).getColumnValue().equals(item.getApplyType()))
-                        typeText.setText(((TableColumnDesc) fragment.leaveTypeColumns.get(0)).getValueDesc());
+                    if (fragment.leaveTypeColumns.size() > 0 && fragment.leaveTypeColumns.get(0).getColumnValue().equals(item.getApplyType()))
+                        typeText.setText(fragment.leaveTypeColumns.get(0).getValueDesc());
                 }
                 if (item.getLeaveEndTime() != null)
                     endTimeText.setText(DateUtil.formatDateTime(item.getLeaveEndTime()));
@@ -93,7 +93,7 @@ final class LeaveApplyListAdapter extends BaseAdapter {
                 serialDaysText.setText((new StringBuilder()).append(com.bumptech.glide.k.a(Float.valueOf(item.getSerialDays()), 3)).append("").toString());
                 applyDaysText.setText((new StringBuilder()).append(com.bumptech.glide.k.a(Float.valueOf(item.getApplyDays()), 3)).append("").toString());
             }
-            if (i == 0) {
+            if (position == 0) {
                 deleteText.setVisibility(View.GONE);
             } else {
                 deleteText.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ final class LeaveApplyListAdapter extends BaseAdapter {
             scheduleDateText.setOnClickListener(new LeaveDatePickListener(this, rowView, item));
             startTimeText.setOnClickListener(new LeaveClearDialogListener(this, scheduleDateText, item, rowView));
             endTimeText.setOnClickListener(new LeaveClearDialogListener2(this, scheduleDateText, item, rowView));
-            deleteText.setOnClickListener(new LeaveDeleteClickListener(this, i));
+            deleteText.setOnClickListener(new LeaveDeleteClickListener(this, position));
         }
         return rowView;
     }

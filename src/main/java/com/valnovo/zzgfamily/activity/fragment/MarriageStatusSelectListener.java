@@ -13,15 +13,15 @@ final class MarriageStatusSelectListener implements DialogInterface.OnClickListe
     private PersonMarrayInfosFragment fragment;
     private String type;
 
-    MarriageStatusSelectListener(PersonMarrayInfosFragment fragment, String string) {
+    MarriageStatusSelectListener(PersonMarrayInfosFragment fragment, String type) {
         this.fragment = fragment;
-        this.type = string;
+        this.type = type;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Read the item before dismissing, while the dialog's list view is still available.
-        Object item = ((AlertDialog) dialogInterface).getListView().getAdapter().getItem(n);
+        Object item = ((AlertDialog) dialogInterface).getListView().getAdapter().getItem(which);
         dialogInterface.dismiss();
         if ("1".equals(this.type)) {
             // Picking the value already shown clears the edit flag and warns, since a change must

@@ -13,9 +13,9 @@ final class NoticeSettingClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
-        Intent localIntent1 = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
-        localIntent1.putExtra("NoticeSettingActivity_TYPE", "");
-        this.fragment.startActivity(localIntent1);
+    public final void onClick(View v) {
+        Intent intent = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
+        intent.putExtra("NoticeSettingActivity_TYPE", "");
+        this.fragment.startActivity(intent);
     }
 }

@@ -13,9 +13,9 @@ final class NoticeSettingOpenListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
-        Intent localIntent2 = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
-        localIntent2.putExtra("NoticeSettingActivity_TYPE", "");
-        this.fragment.startActivity(localIntent2);
+    public final void onClick(View v) {
+        Intent intent = new Intent(this.fragment.getActivity(), NoticeSettingActivity.class);
+        intent.putExtra("NoticeSettingActivity_TYPE", "");
+        this.fragment.startActivity(intent);
     }
 }

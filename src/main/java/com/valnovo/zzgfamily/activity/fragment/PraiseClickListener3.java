@@ -31,7 +31,7 @@ final class PraiseClickListener3 implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         this.praiseView.setEnabled(false);
         int i;
         int j;
@@ -39,11 +39,11 @@ final class PraiseClickListener3 implements View.OnClickListener {
             if ((this.owner.fragment.restaurants != null) && (this.owner.fragment.restaurants.size() > 0)) {
                 i = 0;
                 while (i < this.owner.fragment.restaurants.size()) {
-                    if (this.dish.getRestaInfoId().equals(((RestaInfo) this.owner.fragment.restaurants.get(i)).getRestaInfoId())) {
-                        if ((((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes() != null) && (((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size() > 0)) {
+                    if (this.dish.getRestaInfoId().equals(this.owner.fragment.restaurants.get(i).getRestaInfoId())) {
+                        if ((this.owner.fragment.restaurants.get(i).getDishes() != null) && (this.owner.fragment.restaurants.get(i).getDishes().size() > 0)) {
                             j = 0;
-                            while (j < ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size()) {
-                                if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().get(j)).getDishInfoId())) {
+                            while (j < this.owner.fragment.restaurants.get(i).getDishes().size()) {
+                                if (this.dish.getDishInfoId().equals(this.owner.fragment.restaurants.get(i).getDishes().get(j).getDishInfoId())) {
                                     this.owner.fragment.restaPosition = i;
                                     this.owner.fragment.dishPosition = j;
                                     break;
@@ -61,11 +61,11 @@ final class PraiseClickListener3 implements View.OnClickListener {
         } else if ((this.owner.fragment.restaurants != null) && (this.owner.fragment.restaurants.size() > 0)) {
             i = 0;
             while (i < this.owner.fragment.restaurants.size()) {
-                if (this.dish.getRestaInfoId().equals(((RestaInfo) this.owner.fragment.restaurants.get(i)).getRestaInfoId())) {
-                    if ((((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes() != null) && (((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size() > 0)) {
+                if (this.dish.getRestaInfoId().equals(this.owner.fragment.restaurants.get(i).getRestaInfoId())) {
+                    if ((this.owner.fragment.restaurants.get(i).getDishes() != null) && (this.owner.fragment.restaurants.get(i).getDishes().size() > 0)) {
                         j = 0;
-                        while (j < ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().size()) {
-                            if (this.dish.getDishInfoId().equals(((DishInfo) ((RestaInfo) this.owner.fragment.restaurants.get(i)).getDishes().get(j)).getDishInfoId())) {
+                        while (j < this.owner.fragment.restaurants.get(i).getDishes().size()) {
+                            if (this.dish.getDishInfoId().equals(this.owner.fragment.restaurants.get(i).getDishes().get(j).getDishInfoId())) {
                                 this.owner.fragment.restaPosition = i;
                                 this.owner.fragment.dishPosition = j;
                                 break;
@@ -76,10 +76,10 @@ final class PraiseClickListener3 implements View.OnClickListener {
                 }
                 i += 1;
             }
-            HashMap localHashMap = new HashMap();
-            localHashMap.put("praiseId", this.dish.getUserPraiseId());
-            localHashMap.put("dishId", this.dish.getDishInfoId());
-            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), localHashMap, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex)));
+            HashMap params = new HashMap();
+            params.put("praiseId", this.dish.getUserPraiseId());
+            params.put("dishId", this.dish.getDishInfoId());
+            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), params, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex)));
         }
     }
 }

@@ -12,13 +12,13 @@ final class ReloadOnSuccessCallback implements HttpJsonOptionsCallback {
      */
     private DianziQianheFragment fragment;
 
-    ReloadOnSuccessCallback(DianziQianheFragment paramView)
+    ReloadOnSuccessCallback(DianziQianheFragment fragment)
     {
-        this.fragment = paramView;
+        this.fragment = fragment;
     }
 
     @Override
-    public void callback(boolean flag, String s, HttpJsonAsyncOptions options) {
+    public void callback(boolean flag, String result, HttpJsonAsyncOptions options) {
         if(flag)
             this.fragment.reload();
     }

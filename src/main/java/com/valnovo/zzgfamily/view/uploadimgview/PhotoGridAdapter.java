@@ -19,17 +19,17 @@ final class PhotoGridAdapter extends BaseAdapter {
     private Context context;
     private List<PhotoBean> photos;
 
-    public PhotoGridAdapter(Context context, List paramList) {
+    public PhotoGridAdapter(Context context, List photos) {
         this.context = context;
-        this.photos = paramList;
+        this.photos = photos;
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Recycled views are returned unchanged.
-        if (paramView == null)
-            paramView = LayoutInflater.from(this.context).inflate(R.layout.llayout_photogallery_photoitem, paramViewGroup, false);
-        return paramView;
+        if (convertView == null)
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.llayout_photogallery_photoitem, parent, false);
+        return convertView;
     }
 
     @Override

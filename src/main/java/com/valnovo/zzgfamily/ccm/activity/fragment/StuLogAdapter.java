@@ -26,12 +26,12 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
-        View view1 = view;
+    public final View getView(int position, View view, ViewGroup viewgroup) {
+        View rowView = view;
         if (view == null)
-            view1 = fragment.activity.getLayoutInflater().inflate(R.layout.stu_log_item, viewgroup, false);
-        ViewHolder holder = ViewHolder.from(view1);
-        UserStuLog userstulog = getItem(i);
+            rowView = fragment.activity.getLayoutInflater().inflate(R.layout.stu_log_item, viewgroup, false);
+        ViewHolder holder = ViewHolder.from(rowView);
+        UserStuLog userstulog = getItem(position);
         String s = "\u672A\u77E5";
         String s1 = "\u672A\u83B7\u5F97";
         ((TextView)holder.findView(R.id.courseware_list_item_title)).setText(userstulog.getCoursewareName());
@@ -49,10 +49,10 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         TextView lengthView = (TextView)holder.findView(R.id.courseware_list_item_time_length);
         // A null or non-positive total length hides the whole length row, not just the text.
         if (userstulog.getTotalStudyLength() != null && userstulog.getTotalStudyLength().longValue() > 0L) {
-            view1.findViewById(R.id.stu_log_length_row).setVisibility(View.VISIBLE);
+            rowView.findViewById(R.id.stu_log_length_row).setVisibility(View.VISIBLE);
             lengthView.setText(android.support.graphics.drawable.f.a(userstulog.getTotalStudyLength()));
         } else {
-            view1.findViewById(R.id.stu_log_length_row).setVisibility(View.GONE);
+            rowView.findViewById(R.id.stu_log_length_row).setVisibility(View.GONE);
         }
         TextView obtainedView = (TextView)holder.findView(R.id.courseware_list_item_score_state);
         TextView statusView = (TextView)holder.findView(R.id.courseware_list_item_state);
@@ -83,6 +83,6 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
             com.bumptech.glide.Glide.with(fragment.activity).load((new StringBuilder()).append(fragment.getString(R.string.imgBaseUrl)).append(userstulog.getCoverImgUrl()).toString()).error(R.drawable.courseware_cover_default).into(coverView);
         else
             com.bumptech.glide.Glide.clear(coverView);
-        return view1;
+        return rowView;
     }
 }

@@ -23,8 +23,7 @@ final class FaceResultTask
         if(callback.cameraView.faceView != null)
         {
             // Scale is bitmap width over screen width, e.g. 480 / 1080 gives about 0.44.
-            float f = (float)bitmap.getWidth() / callback.cameraView.getScreenSize().x;
-            callback.cameraView.faceView.setScaleRate(f);
+            callback.cameraView.faceView.setScaleRate((float)bitmap.getWidth() / callback.cameraView.getScreenSize().x);
             callback.cameraView.faceView.drawFaces(faces, bitmap);
             callback.cameraView.faceView.setVisibility(View.VISIBLE);
         }
