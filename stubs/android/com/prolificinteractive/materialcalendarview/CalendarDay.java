@@ -1,5 +1,5 @@
-// Stand-in for material-calendarview's CalendarDay (com.prolificinteractive, called under its
-// shrunk getter names; the served 1.4.3 lacks them): one day, with a zero-based month.
+// Stand-in for material-calendarview's CalendarDay (com.prolificinteractive): one day, with a
+// zero-based month.
 package com.prolificinteractive.materialcalendarview;
 
 import java.util.Calendar;
@@ -25,22 +25,22 @@ public final class CalendarDay {
     }
 
     /** The year. */
-    public int a() {
+    public int getYear() {
         return year;
     }
 
     /** The month, 0 for January. */
-    public int b() {
+    public int getMonth() {
         return month;
     }
 
     /** The day of the month. */
-    public int c() {
+    public int getDay() {
         return day;
     }
 
     /** The day at midnight, as a new Calendar. */
-    public Calendar d() {
+    public Calendar getCalendar() {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month, day);

@@ -92,7 +92,7 @@ public class MaterialCalendarView extends LinearLayout {
             addView(week);
         }
         CalendarDay today = CalendarDay.from(new Date());
-        currentMonth = new CalendarDay(today.a(), today.b(), 1);
+        currentMonth = new CalendarDay(today.getYear(), today.getMonth(), 1);
         refresh();
     }
 
@@ -118,7 +118,7 @@ public class MaterialCalendarView extends LinearLayout {
     public void setSelectedDate(Date date) {
         selected = date == null ? null : CalendarDay.from(date);
         if (selected != null) {
-            currentMonth = new CalendarDay(selected.a(), selected.b(), 1);
+            currentMonth = new CalendarDay(selected.getYear(), selected.getMonth(), 1);
         }
         refresh();
     }
@@ -157,7 +157,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     private void turnMonth(int by) {
-        Calendar calendar = currentMonth.d();
+        Calendar calendar = currentMonth.getCalendar();
         calendar.add(Calendar.MONTH, by);
         CalendarDay month = CalendarDay.from(calendar.getTime());
         if (maximum != null && month.isAfter(maximum)) {
@@ -171,7 +171,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     private void onDayClicked(CalendarDay day) {
-        if (day == null || day.b() != currentMonth.b() || (maximum != null && day.isAfter(maximum))) {
+        if (day == null || day.getMonth() != currentMonth.getMonth() || (maximum != null && day.isAfter(maximum))) {
             return;
         }
         selected = day;
@@ -182,7 +182,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     private void refresh() {
-        Calendar calendar = currentMonth.d();
+        Calendar calendar = currentMonth.getCalendar();
         title.setText(new SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(calendar.getTime()));
         next.setVisibility(maximum != null && !maximum.isAfter(lastDayOfMonth()) ? INVISIBLE : VISIBLE);
         CalendarDay today = CalendarDay.from(new Date());
@@ -190,9 +190,9 @@ public class MaterialCalendarView extends LinearLayout {
         for (TextView cell : cells) {
             CalendarDay day = CalendarDay.from(calendar.getTime());
             calendar.add(Calendar.DAY_OF_MONTH, 1);
-            boolean inMonth = day.b() == currentMonth.b();
+            boolean inMonth = day.getMonth() == currentMonth.getMonth();
             cell.setTag(day);
-            cell.setText(inMonth || showOtherDates ? String.valueOf(day.c()) : "");
+            cell.setText(inMonth || showOtherDates ? String.valueOf(day.getDay()) : "");
             boolean enabled = inMonth && (maximum == null || !day.isAfter(maximum));
             cell.setEnabled(enabled);
             cell.setTypeface(null, day.equals(today) ? Typeface.BOLD : Typeface.NORMAL);
@@ -212,7 +212,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     private CalendarDay lastDayOfMonth() {
-        Calendar calendar = currentMonth.d();
+        Calendar calendar = currentMonth.getCalendar();
         calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         return CalendarDay.from(calendar.getTime());
     }

@@ -12,7 +12,7 @@ final class AttendanceByDayDateSelectListener implements com.prolificinteractive
 
     @Override
     public final void a(CalendarDay day) {
-        this.fragment.selectDate(day.d().getTime());
-        this.fragment.loadDateRange(DateUtil.firstDayOfMonth(DateUtil.toCalendar(day.d().getTime())), DateUtil.lastDayOfMonth(DateUtil.toCalendar(day.d().getTime())));
+        this.fragment.selectDate(day.getCalendar().getTime());
+        this.fragment.loadDateRange(DateUtil.firstDayOfMonth(DateUtil.toCalendar(day.getCalendar().getTime())), DateUtil.lastDayOfMonth(DateUtil.toCalendar(day.getCalendar().getTime())));
     }
 }

@@ -15,6 +15,6 @@ final class AttendanceTodayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CalendarDay currentDate = this.fragment.calendarView.getCurrentDate();
         this.fragment.datePickerDialog.show();
-        this.fragment.datePickerDialog.updateDate(currentDate.a(), currentDate.b(), currentDate.c());
+        this.fragment.datePickerDialog.updateDate(currentDate.getYear(), currentDate.getMonth(), currentDate.getDay());
     }
 }

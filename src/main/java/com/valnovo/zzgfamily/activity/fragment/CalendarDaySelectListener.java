@@ -15,15 +15,15 @@ final class CalendarDaySelectListener implements com.prolificinteractive.materia
   @Override
   public void a(CalendarDay date) {
     SimpleDateFormat sdfUpload = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
-    String dateStr = sdfUpload.format(date.d().getTime());
+    String dateStr = sdfUpload.format(date.getCalendar().getTime());
     // 第一次选择为开始日期，第二次选择为结束日期并查询
     if(fragment.autoLoad){
-      fragment.startDate = date.d().getTime();
+      fragment.startDate = date.getCalendar().getTime();
       fragment.startDateText.setText(dateStr);
       fragment.endDateText.setText("");
       fragment.autoLoad = false;
     } else{
-      fragment.endDate = date.d().getTime();
+      fragment.endDate = date.getCalendar().getTime();
       fragment.endDateText.setText(dateStr);
       fragment.validateDateRange(fragment.startDate, fragment.endDate);
       fragment.queryByDateRegion(DateUtil.formatSlashDate(fragment.startDate), DateUtil.formatSlashDate(fragment.endDate));

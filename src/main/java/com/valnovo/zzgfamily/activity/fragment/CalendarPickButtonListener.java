@@ -15,6 +15,6 @@ final class CalendarPickButtonListener implements View.OnClickListener {
     CalendarDay calendarDay = fragment.calendarView.getCurrentDate();
     fragment.datePickerDialog.show();
     // Opens the date dialog preset to the calendar's current date.
-    fragment.datePickerDialog.updateDate(calendarDay.a(), calendarDay.b(), calendarDay.c());
+    fragment.datePickerDialog.updateDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
   }
 }

@@ -21,7 +21,7 @@ final class RepastByDateSelectListener implements j
 	@Override
 	public final void a(CalendarDay calendarDay)
 	{
-		final Calendar buffer = calendarDay.d();
+		final Calendar buffer = calendarDay.getCalendar();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd"
 				, Locale.CHINA);
 		String startDateText = dateFormat.format(buffer.getTime());

@@ -21,6 +21,6 @@ final class RepastByDateTitleClickListener implements View.OnClickListener
 	{
 		CalendarDay calendarDay = calendarView.getCurrentDate();
 		owner.fragment.datePicker.show();
-		owner.fragment.datePicker.updateDate(calendarDay.a(), calendarDay.b(), calendarDay.c());
+		owner.fragment.datePicker.updateDate(calendarDay.getYear(), calendarDay.getMonth(), calendarDay.getDay());
 	}
 }

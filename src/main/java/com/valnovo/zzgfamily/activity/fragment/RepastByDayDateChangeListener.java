@@ -18,12 +18,12 @@ final class RepastByDayDateChangeListener implements j
 	@Override
 	public final void a(CalendarDay calendarDay)
 	{
-		owner.fragment.year = calendarDay.a();
-		owner.fragment.month = calendarDay.b();
-		owner.fragment.dayOfMonth = calendarDay.c();
+		owner.fragment.year = calendarDay.getYear();
+		owner.fragment.month = calendarDay.getMonth();
+		owner.fragment.dayOfMonth = calendarDay.getDay();
 		SimpleDateFormat bufferFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
 		SimpleDateFormat displayFormat = new SimpleDateFormat("", Locale.CHINA);
-		owner.fragment.loadDayConsumption(bufferFormat.format(calendarDay.d().getTime()));
-		owner.fragment.dateView.setText(displayFormat.format(calendarDay.d().getTime()));
+		owner.fragment.loadDayConsumption(bufferFormat.format(calendarDay.getCalendar().getTime()));
+		owner.fragment.dateView.setText(displayFormat.format(calendarDay.getCalendar().getTime()));
 	}
 }

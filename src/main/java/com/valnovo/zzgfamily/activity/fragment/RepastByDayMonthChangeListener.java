@@ -14,15 +14,15 @@ final class RepastByDayMonthChangeListener implements f
 	@Override
 	public final void a(CalendarDay calendarDay)
 	{
-		if (calendarDay.a() != owner.fragment.year)
+		if (calendarDay.getYear() != owner.fragment.year)
 		{
-			owner.fragment.year = calendarDay.a();
+			owner.fragment.year = calendarDay.getYear();
 			owner.fragment.loadYearSum(owner.fragment.year);
 		}
 
-		if (calendarDay.b() != owner.fragment.month)
+		if (calendarDay.getMonth() != owner.fragment.month)
 		{
-			owner.fragment.month = calendarDay.b();
+			owner.fragment.month = calendarDay.getMonth();
 			owner.fragment.loadMonthSum(owner.fragment.year
 					, owner.fragment.month + 1);
 		}

@@ -21,8 +21,8 @@ final class RepastByDayTitleClickListener implements View.OnClickListener
 	{
 		CalendarDay calendarDay = calendarView.getCurrentDate();
 		owner.fragment.datePickerDialog.show();
-		owner.fragment.datePickerDialog.updateDate(calendarDay.a()
-				, calendarDay.b()
-				, calendarDay.c());
+		owner.fragment.datePickerDialog.updateDate(calendarDay.getYear()
+				, calendarDay.getMonth()
+				, calendarDay.getDay());
 	}
 }

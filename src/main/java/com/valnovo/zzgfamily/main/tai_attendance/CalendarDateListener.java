@@ -16,7 +16,7 @@ final class CalendarDateListener implements j {
 	
 	@Override
 	public final void a(CalendarDay calendarDay) {
-		String slashDate = DateUtil.formatSlashDate(calendarDay.d()
+		String slashDate = DateUtil.formatSlashDate(calendarDay.getCalendar()
 				.getTime());
 		// The same date is passed as start and end, so the query covers exactly that day.
 		fragment.loadAttendance(slashDate, slashDate);

@@ -21,7 +21,7 @@ final class CalendarTitleClickListener implements View.OnClickListener {
 		fragment.datePickerDialog.show();
 		// Updated after show so the dialog opens on the calendar's current date, not its initial
 		// 1970-01-01.
-		fragment.datePickerDialog.updateDate(calendar.a(), calendar.b(),
-				calendar.c());
+		fragment.datePickerDialog.updateDate(calendar.getYear(), calendar.getMonth(),
+				calendar.getDay());
 	}
 }

@@ -22,17 +22,17 @@ final class DateRangeSelectListener implements com.prolificinteractive.materialc
 	public final void a(CalendarDay day) {
 
 		String time = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)
-				.format(day.d().getTime());
+				.format(day.getCalendar().getTime());
 
 		if (fragment.selectingStart) {
-			fragment.startDate = day.d().getTime();
+			fragment.startDate = day.getCalendar().getTime();
 			fragment.startDateView.setText(time);
 			// Clears the old end so a half-chosen range is visible.
 			fragment.endDateView.setText("");
 
 			fragment.selectingStart = false;
 		} else {
-			fragment.endDate = day.d().getTime();
+			fragment.endDate = day.getCalendar().getTime();
 
 			fragment.endDateView.setText(time);
 

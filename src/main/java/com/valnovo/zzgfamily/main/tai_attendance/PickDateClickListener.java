@@ -19,7 +19,7 @@ final class PickDateClickListener implements View.OnClickListener {
 		CalendarDay date = fragment.calendarView.getCurrentDate();
 		fragment.datePickerDialog.show();
 		// Updating after show() sets the dialog's fields from the calendar's day parts.
-		fragment.datePickerDialog.updateDate(date.a(), date.b(),
-				date.c());
+		fragment.datePickerDialog.updateDate(date.getYear(), date.getMonth(),
+				date.getDay());
 	}
 }
