@@ -40,8 +40,8 @@ public class MaterialCalendarView extends LinearLayout {
     private boolean showOtherDates;
     private final Set<CalendarDay> workDays = new HashSet<>();
     private final Set<CalendarDay> absentDays = new HashSet<>();
-    private j dateListener;
-    private f monthListener;
+    private OnDateChangedListener dateListener;
+    private OnMonthChangedListener monthListener;
 
     public MaterialCalendarView(Context context) {
         this(context, null);
@@ -135,11 +135,11 @@ public class MaterialCalendarView extends LinearLayout {
         refresh();
     }
 
-    public void setOnDateChangedListener(j listener) {
+    public void setOnDateChangedListener(OnDateChangedListener listener) {
         this.dateListener = listener;
     }
 
-    public void setMonthChangeListener(f listener) {
+    public void setMonthChangeListener(OnMonthChangedListener listener) {
         this.monthListener = listener;
     }
 
@@ -166,7 +166,7 @@ public class MaterialCalendarView extends LinearLayout {
         currentMonth = month;
         refresh();
         if (monthListener != null) {
-            monthListener.a(currentMonth);
+            monthListener.onMonthChanged(currentMonth);
         }
     }
 
@@ -177,7 +177,7 @@ public class MaterialCalendarView extends LinearLayout {
         selected = day;
         refresh();
         if (dateListener != null) {
-            dateListener.a(day);
+            dateListener.onDateChanged(day);
         }
     }
 

@@ -6,14 +6,14 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-final class CalendarDaySelectListener implements com.prolificinteractive.materialcalendarview.j {
+final class CalendarDaySelectListener implements com.prolificinteractive.materialcalendarview.OnDateChangedListener {
   private AttendanceByDateAreaFragment fragment;
   CalendarDaySelectListener(AttendanceByDateAreaFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public void a(CalendarDay date) {
+  public void onDateChanged(CalendarDay date) {
     SimpleDateFormat sdfUpload = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
     String dateStr = sdfUpload.format(date.getCalendar().getTime());
     // 第一次选择为开始日期，第二次选择为结束日期并查询

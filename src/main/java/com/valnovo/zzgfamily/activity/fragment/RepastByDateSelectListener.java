@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.j;
+import com.prolificinteractive.materialcalendarview.OnDateChangedListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-final class RepastByDateSelectListener implements j
+final class RepastByDateSelectListener implements OnDateChangedListener
 {
 	private RepastByDateAreaInitializer owner;
 
@@ -19,7 +19,7 @@ final class RepastByDateSelectListener implements j
 	}
 
 	@Override
-	public final void a(CalendarDay calendarDay)
+	public final void onDateChanged(CalendarDay calendarDay)
 	{
 		final Calendar buffer = calendarDay.getCalendar();
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd"

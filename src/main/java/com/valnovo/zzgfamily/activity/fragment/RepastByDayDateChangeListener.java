@@ -1,12 +1,12 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.j;
+import com.prolificinteractive.materialcalendarview.OnDateChangedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-final class RepastByDayDateChangeListener implements j
+final class RepastByDayDateChangeListener implements OnDateChangedListener
 {
 	private RepastByDayInitializer owner;
 
@@ -16,7 +16,7 @@ final class RepastByDayDateChangeListener implements j
 	}
 
 	@Override
-	public final void a(CalendarDay calendarDay)
+	public final void onDateChanged(CalendarDay calendarDay)
 	{
 		owner.fragment.year = calendarDay.getYear();
 		owner.fragment.month = calendarDay.getMonth();

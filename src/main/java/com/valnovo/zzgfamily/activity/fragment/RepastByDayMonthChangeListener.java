@@ -1,9 +1,9 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.f;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
-final class RepastByDayMonthChangeListener implements f
+final class RepastByDayMonthChangeListener implements OnMonthChangedListener
 {
 	private RepastByDayInitializer owner;
 
@@ -12,7 +12,7 @@ final class RepastByDayMonthChangeListener implements f
 		this.owner = owner;
 	}
 	@Override
-	public final void a(CalendarDay calendarDay)
+	public final void onMonthChanged(CalendarDay calendarDay)
 	{
 		if (calendarDay.getYear() != owner.fragment.year)
 		{

@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Tab showing one day's punch records; month changes on the calendar are ignored.
  */
-public class AttendanceByDayTaiFragment extends BaseFragment implements com.prolificinteractive.materialcalendarview.f {
+public class AttendanceByDayTaiFragment extends BaseFragment implements com.prolificinteractive.materialcalendarview.OnMonthChangedListener {
 
 	List<AtteedanceDayTai> attendanceList;
 
@@ -90,7 +90,7 @@ public class AttendanceByDayTaiFragment extends BaseFragment implements com.prol
 
 	//日历月份改变时不做处理
 	@Override
-	public final void a(CalendarDay day) {
+	public final void onMonthChanged(CalendarDay day) {
 	}
 
 	/**

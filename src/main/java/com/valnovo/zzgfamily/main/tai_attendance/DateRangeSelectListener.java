@@ -10,7 +10,7 @@ import java.util.Locale;
  * Calendar listener for the range tab; the first tap sets the start, the second sets the end and
  * runs the query.
  */
-final class DateRangeSelectListener implements com.prolificinteractive.materialcalendarview.j {
+final class DateRangeSelectListener implements com.prolificinteractive.materialcalendarview.OnDateChangedListener {
 	
 	private AttendanceByDateAreaTaiFragment fragment;
 	
@@ -19,7 +19,7 @@ final class DateRangeSelectListener implements com.prolificinteractive.materialc
 	}
 
 	@Override
-	public final void a(CalendarDay day) {
+	public final void onDateChanged(CalendarDay day) {
 
 		String time = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)
 				.format(day.getCalendar().getTime());
