@@ -1,7 +1,7 @@
 // Stand-in for the PDF view library (com.joanzapata.pdfview.PDFView): shows one page of a PDF file at a time,
 // drawn with android.graphics.pdf.PdfRenderer to the view's width; a tap on the right half turns to the next
-// page, on the left half to the one before. fromFile(file) (shrunk: a(file)) gives the loader: a(int) the page
-// to open (from 1), a(listener) the page-change listener, load() (shrunk: a()) opens the file.
+// page, on the left half to the one before. fromFile(file) gives the loader: defaultPage(int) the page to open
+// (from 1), onPageChange(listener) the page-change listener, load() opens the file.
 package com.joanzapata.pdfview;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.joanzapata.pdfview.listener.OnPageChangeListener;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -26,7 +28,7 @@ public class PDFView extends View {
     private int pageCount;
     private Bitmap pageBitmap;
     private int bitmapPage = -1;
-    private com.joanzapata.pdfview.a.a listener;
+    private OnPageChangeListener listener;
 
     public PDFView(Context context) {
         super(context);
@@ -38,10 +40,6 @@ public class PDFView extends View {
 
     public Configurator fromFile(File file) {
         return new Configurator(file);
-    }
-
-    public Configurator a(File file) {
-        return fromFile(file);
     }
 
     /** The page shown, from 0. */
@@ -59,12 +57,12 @@ public class PDFView extends View {
             currentPage = index;
             invalidate();
             if (listener != null) {
-                listener.a(currentPage + 1, pageCount);
+                listener.onPageChanged(currentPage + 1, pageCount);
             }
         }
     }
 
-    private void open(File file, int page, com.joanzapata.pdfview.a.a listener) {
+    private void open(File file, int page, OnPageChangeListener listener) {
         close();
         this.listener = listener;
         try {
@@ -140,28 +138,24 @@ public class PDFView extends View {
     public class Configurator {
         private final File file;
         private int defaultPage = 1;
-        private com.joanzapata.pdfview.a.a pageListener;
+        private OnPageChangeListener pageListener;
 
         Configurator(File file) {
             this.file = file;
         }
 
-        public Configurator a(int page) {
+        public Configurator defaultPage(int page) {
             defaultPage = page;
             return this;
         }
 
-        public Configurator a(com.joanzapata.pdfview.a.a listener) {
+        public Configurator onPageChange(OnPageChangeListener listener) {
             pageListener = listener;
             return this;
         }
 
         public void load() {
             open(file, defaultPage, pageListener);
-        }
-
-        public void a() {
-            load();
         }
     }
 }

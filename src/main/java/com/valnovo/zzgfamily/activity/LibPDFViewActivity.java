@@ -21,7 +21,7 @@ import java.io.File;
  * leaving, the result is RESULT_OK and the "activity.LibPDFViewActivity" broadcast tells the
  * library screens to reload.
  */
-public class LibPDFViewActivity extends BaseActivity implements com.joanzapata.pdfview.a.a {
+public class LibPDFViewActivity extends BaseActivity implements com.joanzapata.pdfview.listener.OnPageChangeListener {
 
     PDFView pdfView;
     private String bookName;
@@ -44,14 +44,14 @@ public class LibPDFViewActivity extends BaseActivity implements com.joanzapata.p
             finish();
             return;
         }
-        pdfView.fromFile(file).a(1).a(this).load();
+        pdfView.fromFile(file).defaultPage(1).onPageChange(this).load();
         new HttpJsonRequestBuilder(this).setUrl(com.valnovo.zzgfamily.bean.Urls.updateEbookClickNum.getValue())
                 .usePost().addParam("bookId", ebook.getBkEbookId() != null ? ebook.getBkEbookId() : ebook.getEbookId())
                 .setToken(AppHelper.getToken(this)).execute();
     }
 
     @Override
-    public final void a(int page, int pageCount) {
+    public final void onPageChanged(int page, int pageCount) {
         setTitle(bookName + "    " + page + "/" + pageCount);
     }
 

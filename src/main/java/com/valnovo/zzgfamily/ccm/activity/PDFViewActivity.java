@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PDFViewActivity extends CcmFragmentActivity implements
-		com.joanzapata.pdfview.a.a {
+		com.joanzapata.pdfview.listener.OnPageChangeListener {
 
 	PDFView pdfView;
 	/**
@@ -90,9 +90,9 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 			// finish() here still runs the save logic below, before the page count is known.
 			finish();
 		} else {
-			pdfView.a(file).a(initialPage)
-			.a(PDFViewActivity.this)
-			.a();
+			pdfView.fromFile(file).defaultPage(initialPage)
+			.onPageChange(PDFViewActivity.this)
+			.load();
 		}
 
 		// Runs StudyRateUpdater 500 ms after creation on the main thread.
@@ -115,7 +115,7 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 	 * Title becomes "name    page/total", e.g. "a.pdf    3/10".
 	 */
 	@Override //页面变化时更新标题并记录总页数
-	public final void a(int page, int pageCount) {
+	public final void onPageChanged(int page, int pageCount) {
 		setTitle(fileName.concat("    ").concat(page + "/").concat(pageCount + ""));
 		this.pageCount = pageCount;
 	}
