@@ -72,7 +72,7 @@ public class FilePickerActivity extends Activity {
     }
 
     private void finishWithSelection() {
-        ArrayList<String> selected = b.a().selected;
+        ArrayList<String> selected = PickerManager.getInstance().selected;
         selected.clear();
         for (int i = 0; i < paths.size(); i++) {
             if (list.isItemChecked(i)) {

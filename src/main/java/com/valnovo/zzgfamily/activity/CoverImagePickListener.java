@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import droidninja.filepicker.a_2;
+import droidninja.filepicker.FilePickerBuilder;
 
 final
 class CoverImagePickListener implements View.OnClickListener {
@@ -19,11 +19,11 @@ class CoverImagePickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DatingMineFragment target = this.fragment;
-        a_2 builder = new a_2();
-        droidninja.filepicker.b.a().f();
+        FilePickerBuilder builder = new FilePickerBuilder();
+        droidninja.filepicker.PickerManager.getInstance().clearSelections();
         // Starts the picker for one item, using "DatingMineFragment.coverimg" as the key for the
         // result.
-        builder.a(1).a("DatingMineFragment.coverimg").a(target);
+        builder.setMaxCount(1).a("DatingMineFragment.coverimg").pickPhoto(target);
         layout.clearAnimation();
         // The popup is dismissed after the picker has been launched.
         fragment.popupWindow.dismiss();

@@ -24,7 +24,7 @@ import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDatingFileAdapter;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.FileBean;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.PickerMode;
 
-import droidninja.filepicker.a_2;
+import droidninja.filepicker.FilePickerBuilder;
 
 import java.util.List;
 
@@ -201,17 +201,17 @@ public final class DatingFileAdapter
     }
 
     public final void pickDocuments() {
-        a_2 pickerDialog = new a_2();
-        droidninja.filepicker.b.a().f();
-        pickerDialog.a(1).c(fragment);
+        FilePickerBuilder pickerDialog = new FilePickerBuilder();
+        droidninja.filepicker.PickerManager.getInstance().clearSelections();
+        pickerDialog.setMaxCount(1).c(fragment);
     }
 
     public final void pickPhotos() {
-        a_2 pickerDialog = new a_2();
-        droidninja.filepicker.b.a().f();
+        FilePickerBuilder pickerDialog = new FilePickerBuilder();
+        droidninja.filepicker.PickerManager.getInstance().clearSelections();
         // One slot in the data belongs to the add button, so the allowance is 12 minus the real
         // photos. With 5 photos that is 12-(6-1)=7.
-        pickerDialog.a(12 - (getData().size() - 1)).a(fragment);
+        pickerDialog.setMaxCount(12 - (getData().size() - 1)).pickPhoto(fragment);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.FileBean;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.PickerMode;
 
-import droidninja.filepicker.a_2;
+import droidninja.filepicker.FilePickerBuilder;
 
 import java.util.List;
 
@@ -336,9 +336,9 @@ public final class AttachmentAdapter extends BaseDefaultFileAdapter {
      */
     public final void pickDocument() {
         //选择文档
-        a_2 builder = new a_2();
-        droidninja.filepicker.b.a().f();
-        a_2 fpb = builder.a(1);
+        FilePickerBuilder builder = new FilePickerBuilder();
+        droidninja.filepicker.PickerManager.getInstance().clearSelections();
+        FilePickerBuilder fpb = builder.setMaxCount(1);
         if (fragment == null) {
             //Activity启动
             fpb.c(activity);
@@ -352,17 +352,17 @@ public final class AttachmentAdapter extends BaseDefaultFileAdapter {
      * 弹出图片选择
      */
     public final void pickPhoto() {
-        a_2 builder = new a_2();
-        droidninja.filepicker.b.a().f();
+        FilePickerBuilder builder = new FilePickerBuilder();
+        droidninja.filepicker.PickerManager.getInstance().clearSelections();
         // Passes the remaining room, for example maxCount 10 with 4 files plus the add placeholder
         // (size 5) gives 10 - 4 = 6.
-        a_2 fpb = builder.a(maxCount - (getData().size() - 1));
+        FilePickerBuilder fpb = builder.setMaxCount(maxCount - (getData().size() - 1));
         if (fragment == null) {
             //Activity启动
-            fpb.a(activity);
+            fpb.pickPhoto(activity);
         } else {
             //Fragment启动
-            fpb.a(fragment);
+            fpb.pickPhoto(fragment);
         }
     }
 

@@ -4,7 +4,7 @@ import android.support.design.widget.Snackbar;
 
 import com.valnovo.zzgfamily.util.permission.PermissionCallback;
 
-import droidninja.filepicker.a_2;
+import droidninja.filepicker.FilePickerBuilder;
 
 /**
  * 点击 - 拍照 - 权限回调
@@ -20,14 +20,14 @@ final class CameraPermissionCallback implements PermissionCallback {
     public final void onPermissionGranted() {
         if (parent.adapter.fragment == null) {
             //Activity启动
-            a_2 builder = new a_2();
-            droidninja.filepicker.b.a().f();
-            builder.a(1).b(parent.adapter.activity);
+            FilePickerBuilder builder = new FilePickerBuilder();
+            droidninja.filepicker.PickerManager.getInstance().clearSelections();
+            builder.setMaxCount(1).b(parent.adapter.activity);
         } else {
             //Fragment启动
-            a_2 builder = new a_2();
-            droidninja.filepicker.b.a().f();
-            builder.a(1).b(parent.adapter.fragment);
+            FilePickerBuilder builder = new FilePickerBuilder();
+            droidninja.filepicker.PickerManager.getInstance().clearSelections();
+            builder.setMaxCount(1).b(parent.adapter.fragment);
         }
         parent.adapter.popupWindow.dismiss();
         parent.layout.clearAnimation();
@@ -37,14 +37,14 @@ final class CameraPermissionCallback implements PermissionCallback {
     public final void onRationaleAccepted() {
         if (parent.adapter.fragment == null) {
             //Activity启动
-            a_2 builder = new a_2();
-            droidninja.filepicker.b.a().f();
-            builder.a(1).b(parent.adapter.activity);
+            FilePickerBuilder builder = new FilePickerBuilder();
+            droidninja.filepicker.PickerManager.getInstance().clearSelections();
+            builder.setMaxCount(1).b(parent.adapter.activity);
         } else {
             //Fragment启动
-            a_2 builder = new a_2();
-            droidninja.filepicker.b.a().f();
-            builder.a(1).b(parent.adapter.fragment);
+            FilePickerBuilder builder = new FilePickerBuilder();
+            droidninja.filepicker.PickerManager.getInstance().clearSelections();
+            builder.setMaxCount(1).b(parent.adapter.fragment);
         }
         parent.adapter.popupWindow.dismiss();
         parent.layout.clearAnimation();

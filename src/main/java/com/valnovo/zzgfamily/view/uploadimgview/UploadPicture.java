@@ -659,9 +659,9 @@ public class UploadPicture extends LinearLayout {
         FilePickerBuilder picker = new FilePickerBuilder();
         // imgCount caps how many photos the picker allows; the result comes back under request
         // code 233.
-        droidninja.filepicker.b.a().f();
-        picker.a(imgCount)
-                .a((Activity) context);
+        droidninja.filepicker.PickerManager.getInstance().clearSelections();
+        picker.setMaxCount(imgCount)
+                .pickPhoto((Activity) context);
     }
 
     public void openCamera(){
