@@ -44,6 +44,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
+    /** Told each state the pull goes through. */
+    public interface OnPullEventListener<V extends View> {
+
+        void onPullEvent(State state);
+    }
+
     /** The indicator grows by half the distance the finger moves. */
     private static final float FRICTION = 2.0f;
 
@@ -55,8 +61,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final LoadingLayout footerLayout;
 
     private OnRefreshListener2<T> refreshListener2;
-    private k<T> refreshListener;
-    private i<T> pullEventListener;
+    private OnPullEventListener<T> pullEventListener;
 
     private final int touchSlop;
     private float initialX;
@@ -121,11 +126,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.refreshListener2 = listener;
     }
 
-    public final void setOnRefreshListener(k<T> listener) {
-        this.refreshListener = listener;
-    }
-
-    public final void setOnPullEventListener(i<T> listener) {
+    public final void setOnPullEventListener(OnPullEventListener<T> listener) {
         this.pullEventListener = listener;
     }
 
@@ -278,22 +279,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 break;
         }
         if (pullEventListener != null) {
-            pullEventListener.a(newState);
+            pullEventListener.onPullEvent(newState);
         }
         if (newState == State.REFRESHING) {
             if (pullingFromStart) {
                 if (refreshListener2 != null) {
                     refreshListener2.onPullDownToRefresh(this);
                 }
-                if (refreshListener != null) {
-                    refreshListener.a(this);
-                }
             } else {
                 if (refreshListener2 != null) {
                     refreshListener2.onPullUpToRefresh(this);
-                }
-                if (refreshListener != null) {
-                    refreshListener.b(this);
                 }
             }
         }

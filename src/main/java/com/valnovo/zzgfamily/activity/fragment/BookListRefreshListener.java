@@ -10,7 +10,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import java.util.List;
 
 final class BookListRefreshListener implements
-		com.handmark.pulltorefresh.library.k<ListView> {
+		PullToRefreshBase.OnRefreshListener2<ListView> {
 	private LibraryAllBookFragment fragment;
 
 	BookListRefreshListener(LibraryAllBookFragment fragment) {
@@ -18,13 +18,13 @@ final class BookListRefreshListener implements
 	}
 
 	@Override
-	public final void a(PullToRefreshBase<ListView> refreshView) {
+	public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		fragment.loadBooks(1, fragment.mainCategoryNo, fragment.categoryNo,
 				fragment.sortOrder, new RefreshDoneCallback(refreshView), "");
 	}
 
 	@Override
-	public final void b(PullToRefreshBase<ListView> refreshView) {
+	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		ListView view = fragment.mBookListView.getRefreshableView();
 		LibraryBookAdapter bookAdapter = (LibraryBookAdapter) ((HeaderViewListAdapter) view
 				.getAdapter()).getWrappedAdapter();

@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.List;
 
-final class EbookListRefreshListener implements com.handmark.pulltorefresh.library.k<ListView> {
+final class EbookListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	private LibraryAllElebookFragment fragment;
 
 	EbookListRefreshListener(LibraryAllElebookFragment fragment) {
@@ -17,7 +17,7 @@ final class EbookListRefreshListener implements com.handmark.pulltorefresh.libra
 	}
 
 	@Override
-	public final void a(PullToRefreshBase<ListView> refreshView) {
+	public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		fragment.queryEbooks(1, fragment.categoryNo, fragment.orderByWay,
 				new EbookRefreshDoneCallback(refreshView), false,
 				"");
@@ -25,7 +25,7 @@ final class EbookListRefreshListener implements com.handmark.pulltorefresh.libra
 	}
 
 	@Override
-	public final void b(PullToRefreshBase<ListView> refreshView) {
+	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		ListView view = fragment.mBookListView.getRefreshableView();
 		EbookAdapter ebookAdapter = (EbookAdapter) ((HeaderViewListAdapter) view
 				.getAdapter()).getWrappedAdapter();

@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh paging for the employee search list.
  */
-final class EmployeeListRefreshListener implements com.handmark.pulltorefresh.library.k<ListView> {
+final class EmployeeListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     private PersonSerchFragment fragment;
 
     EmployeeListRefreshListener(PersonSerchFragment fragment) {
@@ -16,7 +16,7 @@ final class EmployeeListRefreshListener implements com.handmark.pulltorefresh.li
 
     // Pull down: reload from the first page
     @Override
-    public final void a(PullToRefreshBase<ListView> pullBase) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> pullBase) {
         // pageNo 1 also makes the result callback clear the list before adding.
         this.fragment.pageNo = 1;
         this.fragment.searchEmployees();
@@ -24,7 +24,7 @@ final class EmployeeListRefreshListener implements com.handmark.pulltorefresh.li
 
     // Pull up: load the next page
     @Override
-    public final void b(PullToRefreshBase<ListView> pullBase) {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> pullBase) {
         PersonSerchFragment personSerchFragment = this.fragment;
         personSerchFragment.pageNo = 1 + personSerchFragment.pageNo;
         this.fragment.searchEmployees();

@@ -22,7 +22,6 @@ import com.valnovo.zzgfamily.util.RequestType;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.k;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +31,7 @@ import java.util.Map;
 /**
  * 留言查看与留言fragment
  */
-public class LeaveMessageFragment extends Fragment implements k<ListView> {
+public class LeaveMessageFragment extends Fragment implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     PullToRefreshListView pullListView;
     LinearLayout contentLayout;
@@ -153,8 +152,8 @@ public class LeaveMessageFragment extends Fragment implements k<ListView> {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", htmlId);
-        // page starts at 1 and is reset to 1 by a() and advanced by b(); with pageSize 8, page 3
-        // asks for messages 17 to 24.
+        // page starts at 1 and is reset to 1 by onPullDownToRefresh() and advanced by
+        // onPullUpToRefresh(); with pageSize 8, page 3 asks for messages 17 to 24.
         params.put("page", page);
         params.put("pageSize", pageSize);
         HttpJsonAsyncOptions httpOptions = new HttpJsonAsyncOptions(true, "留言数查询...", true, RequestType.GET,
@@ -190,7 +189,7 @@ public class LeaveMessageFragment extends Fragment implements k<ListView> {
     }
 
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // A full refresh empties the list and restarts at page 1 so the next response replaces
         // rather than appends, and the total count is reloaded with it.
         if (messages.size() > 0) {
@@ -202,7 +201,7 @@ public class LeaveMessageFragment extends Fragment implements k<ListView> {
     }
 
     @Override
-    public final void b(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Derived from the rows already shown, so a failed request asks for the same page again.
         page = messages.size() / pageSize + 1;
         loadMessages(htmlId);

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-final class MyCheckRefreshListener implements com.handmark.pulltorefresh.library.k<ListView>
+final class MyCheckRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
     private MyCheckFragment fragment;
 
@@ -15,7 +15,7 @@ final class MyCheckRefreshListener implements com.handmark.pulltorefresh.library
 
     // pull down: reload from the first page
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView)
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         this.fragment.pageNum = 1;
         this.fragment.reloadOrders();
@@ -23,7 +23,7 @@ final class MyCheckRefreshListener implements com.handmark.pulltorefresh.library
 
     // pull up: load the next page
     @Override
-    public final void b(PullToRefreshBase<ListView> refreshView)
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
     {
         this.fragment.pageNum += 1;
         this.fragment.reloadOrders();

@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.valnovo.zzgfamily.adapter.PaperHeadAdapter;
 import com.valnovo.zzgfamily.bean.PaperHead;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.k;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Pull handler for the joined list: a down-pull reloads page 1, and an up-pull loads the next
  * page.
  */
-final class PaperJoinedPullListener implements k<ListView> {
+final class PaperJoinedPullListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     private PaperResearchFragment fragment;
 
     PaperJoinedPullListener(PaperResearchFragment fragment) {
@@ -23,12 +22,12 @@ final class PaperJoinedPullListener implements k<ListView> {
     }
 
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         this.fragment.loadSecondList(1, new PullDownDoneCallback(refreshView));
     }
 
     @Override
-    public final void b(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         ListView listView = (ListView) this.fragment.secondListView.getRefreshableView();
         ListAdapter adapter = listView.getAdapter();
         // Assumes the list adapter is a HeaderViewListAdapter wrapping a PaperHeadAdapter, and

@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.valnovo.zzgfamily.adapter.PaperHeadAdapter;
 import com.valnovo.zzgfamily.bean.PaperHead;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.k;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import java.util.List;
  * Pull handler for the unjoined list. A down-pull reloads page 1, and an up-pull loads the page
  * after the shown items.
  */
-final class PaperNoJoinPullListener implements k<ListView> {
+final class PaperNoJoinPullListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     private PaperResearchFragment fragment;
 
     PaperNoJoinPullListener(PaperResearchFragment fragment) {
@@ -23,12 +22,12 @@ final class PaperNoJoinPullListener implements k<ListView> {
     }
 
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         this.fragment.loadFirstList(1, new QueryDoneCallback(refreshView));
     }
 
     @Override
-    public final void b(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         ListView listView = (ListView) this.fragment.firstListView.getRefreshableView();
         ListAdapter adapter = listView.getAdapter();
         PaperHeadAdapter ladapter = (PaperHeadAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter();

@@ -7,7 +7,7 @@ import com.valnovo.zzgfamily.adapter.PubNoticeAdapter2;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 final class PubNoticeRefreshListener implements
-		com.handmark.pulltorefresh.library.k<ListView> {
+		PullToRefreshBase.OnRefreshListener2<ListView> {
 	private SearchPubNoticeFragment fragment;
 
 	PubNoticeRefreshListener(SearchPubNoticeFragment fragment) {
@@ -15,14 +15,14 @@ final class PubNoticeRefreshListener implements
 	}
 
 	@Override
-	public final void a(PullToRefreshBase<ListView> refreshView) {
+	public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 	}
 
 	/**
 	 * Pull-up loads the next page of five; pull-down does nothing.
 	 */
 	@Override
-	public final void b(PullToRefreshBase<ListView> refreshView) {
+	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		PubNoticeAdapter2 adapter = (PubNoticeAdapter2) ((HeaderViewListAdapter) fragment.refreshList.getRefreshableView().getAdapter()).getWrappedAdapter();
 		// Rounds the loaded count up to whole pages and adds one: 7 items give (5+7-1)/5+1 = 3.
 		int nextPage = (5 + adapter.getCount() - 1) / 5 + 1;

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-final class PullRefreshListener implements com.handmark.pulltorefresh.library.k<ListView> {
+final class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final MainFragment fragment;
     PullRefreshListener(MainFragment fragment){
         this.fragment=fragment;
@@ -14,13 +14,13 @@ final class PullRefreshListener implements com.handmark.pulltorefresh.library.k<
     /**
      * Reloads the latest items and passes a helper that ends the refresh indicator.
      */
-    public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         fragment.loadLatestPubs(new RefreshCompleteHelper(this));
     }
 
     /**
      * The second callback does nothing.
      */
-    public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
     }
 }

@@ -3,9 +3,8 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.k;
 
-final class PullRefreshListener2 implements k<ListView> {
+final class PullRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
     private PubNoticeFragment fragment;
     private int tabIndex;
 
@@ -18,7 +17,7 @@ final class PullRefreshListener2 implements k<ListView> {
      * Pulling down reloads the tab from its first page.
      */
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // 下拉刷新
         fragment.loadFirstPage(tabIndex, new RefreshCompleter(refreshView));
     }
@@ -27,7 +26,7 @@ final class PullRefreshListener2 implements k<ListView> {
      * Pulling up loads the tab's next page.
      */
     @Override
-    public final void b(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // 上拉刷新
         fragment.loadNextPage(tabIndex, new LoadMoreCompleter(refreshView));
     }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-final class PullStateListener implements com.handmark.pulltorefresh.library.i<ListView> {
+final class PullStateListener implements PullToRefreshBase.OnPullEventListener<ListView> {
     private MainFragment fragment;
 
     PullStateListener(MainFragment fragment) {
@@ -16,7 +16,7 @@ final class PullStateListener implements com.handmark.pulltorefresh.library.i<Li
      * Only the RESET state changes the UI, by making the content visible again. PULL_TO_REFRESH
      * only logs.
      */
-    public final void a(PullToRefreshBase.State state) {
+    public final void onPullEvent(PullToRefreshBase.State state) {
         System.out.println("onPullEvent=--------" + state);
         if (state.toString().equals("PULL_TO_REFRESH")){
             System.out.println("隐藏");

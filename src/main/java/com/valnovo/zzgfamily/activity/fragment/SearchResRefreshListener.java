@@ -7,7 +7,7 @@ import com.valnovo.zzgfamily.adapter.DishInfoAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 final class SearchResRefreshListener implements
-		com.handmark.pulltorefresh.library.k<ListView> {
+		PullToRefreshBase.OnRefreshListener2<ListView> {
 	private SearchResFragment fragment;
 
 	SearchResRefreshListener(SearchResFragment fragment) {
@@ -15,13 +15,13 @@ final class SearchResRefreshListener implements
 	}
 
 	@Override
-	public final void a(PullToRefreshBase<ListView> refreshView) {
+	public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Pull-down reloads from page 1 with the trimmed key.
 		SearchResFragment.search(fragment, 1, fragment.searchInput.getText().toString().trim());
 	}
 
 	@Override
-	public final void b(PullToRefreshBase<ListView> refreshView) {
+	public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		DishInfoAdapter adapter = (DishInfoAdapter) ((HeaderViewListAdapter) fragment.refreshList.getRefreshableView().getAdapter()).getWrappedAdapter();
 		// Rounds the loaded count up to whole pages of five and adds one: 10 items give page 3.
 		int nextPage = (5 + adapter.getCount() - 1) / 5 + 1;

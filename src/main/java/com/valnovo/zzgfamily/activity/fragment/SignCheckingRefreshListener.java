@@ -3,12 +3,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.k;
 
 /**
  * Pull-down reloads everything; pull-up does nothing because this list has no paging.
  */
-final class SignCheckingRefreshListener implements k<ListView> {
+final class SignCheckingRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	private SignCheckingFragment fragment;
 
 	SignCheckingRefreshListener(SignCheckingFragment fragment) {
@@ -16,12 +15,12 @@ final class SignCheckingRefreshListener implements k<ListView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		// Reloads the full list; no page counter is involved.
 		fragment.loadData();
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 	}
 }

@@ -3,12 +3,11 @@ package com.valnovo.zzgfamily.ccm.activity.fragment;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.k;
 
 /**
  * Pull-to-refresh for the test list. Method a reloads from the start and b loads the next page.
  */
-final class CoursePullRefreshListener implements k<ListView> {
+final class CoursePullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     private UserTestFragment fragment;
 
     CoursePullRefreshListener(UserTestFragment fragment) {
@@ -16,14 +15,14 @@ final class CoursePullRefreshListener implements k<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 //            下拉刷新加载第一页数据。
         fragment.testPage = 1;
         fragment.loadTestRecords();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 //            上拉加载下一页。
         fragment.testPage++;
         // The page number goes up before the load, and a failed load does not roll it back.

@@ -3,12 +3,11 @@ package com.valnovo.zzgfamily.ccm.activity.fragment;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.k;
 
 /**
  * Same paging scheme as the course list, but for the score list.
  */
-final class ScorePullRefreshListener implements k<ListView> {
+final class ScorePullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     private UserTestFragment fragment;
 
     ScorePullRefreshListener(UserTestFragment fragment) {
@@ -16,14 +15,14 @@ final class ScorePullRefreshListener implements k<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Resetting to page 1 makes the callback clear the old records.
         fragment.resultPage = 1;
         fragment.loadResultRecords();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.resultPage++;
         fragment.loadResultRecords();
     }

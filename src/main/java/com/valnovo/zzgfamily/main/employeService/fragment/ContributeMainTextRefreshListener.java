@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh listener for the main text list; only the pull-up direction loads more.
  */
-final class ContributeMainTextRefreshListener implements com.handmark.pulltorefresh.library.k<ListView> {
+final class ContributeMainTextRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     private ContributeMainTextListFragment fragment;
 
     ContributeMainTextRefreshListener(ContributeMainTextListFragment contributeMainTextListFragment) {
@@ -17,12 +17,12 @@ final class ContributeMainTextRefreshListener implements com.handmark.pulltorefr
     }
 
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     }
 
     /** 上拉时按当前条数计算下一页页码并加载 */
     @Override
-    public final void b(PullToRefreshBase<ListView> ptrBase) {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> ptrBase) {
         // Count excludes header views because it comes from the wrapped adapter.
         int count = ((ContributeListAdapter2) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).getCount();
         int i = fragment.pageSize;

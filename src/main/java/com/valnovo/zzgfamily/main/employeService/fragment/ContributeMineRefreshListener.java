@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh listener for the user's own list; only the pull-up direction loads more.
  */
-final class ContributeMineRefreshListener implements com.handmark.pulltorefresh.library.k<ListView> {
+final class ContributeMineRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     private ContributeMineFragment fragment;
 
     ContributeMineRefreshListener(ContributeMineFragment contributeMineFragment) {
@@ -17,12 +17,12 @@ final class ContributeMineRefreshListener implements com.handmark.pulltorefresh.
     }
 
     @Override
-    public final void a(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     }
 
     /** 上拉时按当前条数计算下一页页码并加载 */
     @Override
-    public final void b(PullToRefreshBase<ListView> refreshView) {
+    public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         int count = ((ContributeListAdapter2) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).getCount();
         int i = fragment.pageSize;
         // Next page is ceil(count / pageSize) + 1. Example: 20 items with size 10 gives 2 + 1 = 3.
