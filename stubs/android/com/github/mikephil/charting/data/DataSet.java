@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.b.e;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public abstract class DataSet {
     final List<Entry> entries;
     final String label;
     List<Integer> colors = new ArrayList<>();
-    e valueFormatter;
+    ValueFormatter valueFormatter;
     int valueTextColor = Color.BLACK;
     float valueTextSize = 10f;
 
@@ -38,7 +38,7 @@ public abstract class DataSet {
 
     /** The label drawn for a value: the formatter's text, or the value with one decimal. */
     public String formatValue(float value) {
-        return valueFormatter != null ? valueFormatter.a_(value) : String.format("%.1f", value);
+        return valueFormatter != null ? valueFormatter.getFormattedValue(value) : String.format("%.1f", value);
     }
 
     public int getValueTextColor() {

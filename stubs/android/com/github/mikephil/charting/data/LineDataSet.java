@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.b.e;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class LineDataSet extends DataSet {
     }
 
     /** The value formatter. */
-    public void a(e formatter) {
+    public void a(ValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
 

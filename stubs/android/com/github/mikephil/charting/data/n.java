@@ -2,7 +2,7 @@
 // com.github.mikephil.charting.data.n; not served by a registry): the slices and their labels.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.b.e;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class n extends ChartData<PieDataSet> {
     }
 
     /** The value formatter of the slices. */
-    public void a(e formatter) {
+    public void a(ValueFormatter formatter) {
         dataSet.valueFormatter = formatter;
     }
 

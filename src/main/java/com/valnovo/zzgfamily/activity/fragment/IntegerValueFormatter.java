@@ -5,9 +5,9 @@ import java.text.DecimalFormat;
 /**
  * Chart value formatter that prints values as whole numbers.
  */
-final class IntegerValueFormatter implements com.github.mikephil.charting.b.e {
+final class IntegerValueFormatter implements com.github.mikephil.charting.formatter.ValueFormatter {
     @Override
-    public String a_(float v) {
+    public String getFormattedValue(float v) {
         // Pattern "#" rounds to an integer, e.g. 3.6 gives "4".
         DecimalFormat df = new DecimalFormat("#");
         return df.format(v);

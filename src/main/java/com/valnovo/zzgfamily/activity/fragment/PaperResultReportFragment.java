@@ -207,7 +207,7 @@ public class PaperResultReportFragment extends BaseFragment {
         dataSet.a(colors);
 
         com.github.mikephil.charting.data.n data = new com.github.mikephil.charting.data.n(xVals, dataSet);
-        data.a(new com.github.mikephil.charting.b.d());
+        data.a(new com.github.mikephil.charting.formatter.PercentFormatter());
         data.a(11f);
         data.k();
 

@@ -5,7 +5,7 @@ import java.text.DecimalFormat;
 /**
  * Formats a chart value as a vote count followed by a share.
  */
-final class VoteCountValueFormatter implements com.github.mikephil.charting.b.e {
+final class VoteCountValueFormatter implements com.github.mikephil.charting.formatter.ValueFormatter {
 	private DecimalFormat format;
 	private int divisor;
 
@@ -16,7 +16,7 @@ final class VoteCountValueFormatter implements com.github.mikephil.charting.b.e 
 
 	// Vote count, followed by its share of the total when non-zero
 	@Override
-	public final String a_(float value) {
+	public final String getFormattedValue(float value) {
 		// Zero shows only "0票", with no share.
 		if (value == 0.0F)
 			return (int) value + "票";

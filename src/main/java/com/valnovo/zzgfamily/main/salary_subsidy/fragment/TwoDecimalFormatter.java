@@ -7,9 +7,9 @@ import java.text.DecimalFormat;
  * @Description: 标签值格式化输出为两位小数
  *
  */
-final class TwoDecimalFormatter implements com.github.mikephil.charting.b.e {
+final class TwoDecimalFormatter implements com.github.mikephil.charting.formatter.ValueFormatter {
     @Override
-    public String a_(float value) {
+    public String getFormattedValue(float value) {
         // Always two decimals, so 3.5 becomes "3.50", followed by six spaces of padding.
         DecimalFormat df = new DecimalFormat("0.00");
         return df.format(value) + "      ";
