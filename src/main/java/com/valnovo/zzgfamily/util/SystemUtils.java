@@ -60,7 +60,7 @@ public final class SystemUtils {
 
 	static {
 		// 触发坐标类的初始化
-		new com.github.mikephil.charting.g.c(0.0, 0.0);
+		new com.github.mikephil.charting.utils.PointD(0.0, 0.0);
 	}
 
 	public static boolean isNetworkConnected(Context context) {

@@ -183,27 +183,27 @@ public class PaperResultReportFragment extends BaseFragment {
         // The palette has 26 colours: five from each of five arrays plus one more.
         ArrayList<Integer> colors = new ArrayList<>();
 
-        int[] module_COLORS1 = com.github.mikephil.charting.g.a.e;
+        int[] module_COLORS1 = com.github.mikephil.charting.utils.ColorTemplate.e;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS1[i]);
 
-        int[] module_COLORS2 = com.github.mikephil.charting.g.a.b;
+        int[] module_COLORS2 = com.github.mikephil.charting.utils.ColorTemplate.b;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS2[i]);
 
-        int[] module_COLORS3 = com.github.mikephil.charting.g.a.d;
+        int[] module_COLORS3 = com.github.mikephil.charting.utils.ColorTemplate.d;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS3[i]);
 
-        int[] module_COLORS4 = com.github.mikephil.charting.g.a.a;
+        int[] module_COLORS4 = com.github.mikephil.charting.utils.ColorTemplate.a;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS4[i]);
 
-        int[] module_COLORS5 = com.github.mikephil.charting.g.a.c;
+        int[] module_COLORS5 = com.github.mikephil.charting.utils.ColorTemplate.c;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS5[i]);
 
-        colors.add(com.github.mikephil.charting.g.a.a());
+        colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
         dataSet.a(colors);
 
         com.github.mikephil.charting.data.n data = new com.github.mikephil.charting.data.n(xVals, dataSet);

@@ -1,10 +1,10 @@
-// Stand-in for the chart library's colour palettes (MPAndroidChart 2.x ColorTemplate, shrunk to
-// com.github.mikephil.charting.g.a): five palettes of five colours and a single blue.
-package com.github.mikephil.charting.g;
+// Stand-in for the chart library's colour palettes (MPAndroidChart 2.x ColorTemplate; the palettes keep
+// the shrunk names a to e that the code calls): five palettes of five colours and the holo blue.
+package com.github.mikephil.charting.utils;
 
 import android.graphics.Color;
 
-public final class a {
+public final class ColorTemplate {
 
     public static final int[] a = {Color.rgb(217, 80, 138), Color.rgb(254, 149, 7), Color.rgb(254, 247, 120),
             Color.rgb(106, 167, 134), Color.rgb(53, 194, 209)};
@@ -17,11 +17,11 @@ public final class a {
     public static final int[] e = {Color.rgb(46, 204, 113), Color.rgb(241, 196, 15), Color.rgb(231, 76, 60),
             Color.rgb(52, 152, 219), Color.rgb(155, 89, 182)};
 
-    private a() {
+    private ColorTemplate() {
     }
 
-    /** A plain blue. */
-    public static int a() {
+    /** A plain blue, Android's holo blue. */
+    public static int getHoloBlue() {
         return Color.rgb(51, 181, 229);
     }
 }
