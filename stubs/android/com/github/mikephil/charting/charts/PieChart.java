@@ -18,11 +18,11 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.PieData;
 
 import java.util.List;
 
-public class PieChart extends Chart<n> {
+public class PieChart extends Chart<PieData> {
 
     private boolean usePercentValues;
     private boolean drawHole = true;

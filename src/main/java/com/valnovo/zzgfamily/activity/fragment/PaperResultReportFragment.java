@@ -23,6 +23,7 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
 import java.text.SimpleDateFormat;
@@ -206,9 +207,9 @@ public class PaperResultReportFragment extends BaseFragment {
         colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
         dataSet.a(colors);
 
-        com.github.mikephil.charting.data.n data = new com.github.mikephil.charting.data.n(xVals, dataSet);
-        data.a(new com.github.mikephil.charting.formatter.PercentFormatter());
-        data.a(11f);
+        PieData data = new PieData(xVals, dataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
         data.k();
 
         chart.setData(data);

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
 import java.text.DecimalFormat;
@@ -54,8 +55,8 @@ public class VoteResultReportFragment extends BaseFragment {
             values.add(new Entry(items.get(i).getCount(), i));
             labels.add(items.get(i).getText());
         }
-        com.github.mikephil.charting.data.n data = new com.github.mikephil.charting.data.n(labels, new PieDataSet(values, ""));
-        data.a(new VoteCountValueFormatter(new DecimalFormat("0.0%"), total));
+        PieData data = new PieData(labels, new PieDataSet(values, ""));
+        data.setValueFormatter(new VoteCountValueFormatter(new DecimalFormat("0.0%"), total));
         chart.setData(data);
         return chart;
     }

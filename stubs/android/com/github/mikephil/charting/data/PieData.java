@@ -1,24 +1,24 @@
-// Stand-in for the chart library's PieData (MPAndroidChart 2.x, shrunk to
-// com.github.mikephil.charting.data.n; not served by a registry): the slices and their labels.
+// Stand-in for the chart library's PieData (MPAndroidChart 2.x; not served by a registry): the slices
+// and their labels.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.List;
 
-public class n extends ChartData<PieDataSet> {
+public class PieData extends ChartData<PieDataSet> {
 
-    public n(List<String> xVals, PieDataSet dataSet) {
+    public PieData(List<String> xVals, PieDataSet dataSet) {
         super(xVals, dataSet);
     }
 
     /** The value formatter of the slices. */
-    public void a(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         dataSet.valueFormatter = formatter;
     }
 
     /** The size of the value labels. */
-    public void a(float size) {
+    public void setValueTextSize(float size) {
         dataSet.valueTextSize = size;
     }
 
