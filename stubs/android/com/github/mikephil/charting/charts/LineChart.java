@@ -60,7 +60,7 @@ public class LineChart extends Chart<LineData> {
     }
 
     /** Zooms by the given factors: the x scale is multiplied by scaleX, never below the minimum. */
-    public void a(float scaleX, float scaleY, float x, float y) {
+    public void zoom(float scaleX, float scaleY, float x, float y) {
         this.scaleX = Math.max(minScaleX, this.scaleX * scaleX);
         invalidate();
     }

@@ -23,7 +23,7 @@ public abstract class ComponentBase {
     }
 
     /** The text colour. */
-    public void b(int color) {
+    public void setTextColor(int color) {
         this.textColor = color;
     }
 }

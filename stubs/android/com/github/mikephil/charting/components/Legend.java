@@ -32,11 +32,7 @@ public class Legend extends ComponentBase {
         this.form = form;
     }
 
-    public void a(LegendForm form) {
-        this.form = form;
-    }
-
-    public void a(LegendPosition position) {
+    public void setPosition(LegendPosition position) {
         this.position = position;
     }
 

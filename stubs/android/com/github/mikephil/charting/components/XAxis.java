@@ -23,10 +23,6 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    public void a(XAxisPosition position) {
-        this.position = position;
-    }
-
     /** The number of labels left out after each label drawn. */
     public void c(int labelsToSkip) {
         this.labelsToSkip = labelsToSkip;

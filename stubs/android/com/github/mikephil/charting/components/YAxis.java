@@ -14,10 +14,6 @@ public class YAxis extends AxisBase {
         this.position = position;
     }
 
-    public void a(YAxisLabelPosition position) {
-        this.position = position;
-    }
-
     // The callers' remaining style calls; they change nothing in this stand-in's drawing.
     public void a(boolean flag) {
     }

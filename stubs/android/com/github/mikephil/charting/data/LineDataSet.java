@@ -31,7 +31,7 @@ public class LineDataSet extends DataSet {
     }
 
     /** The value formatter. */
-    public void a(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
 

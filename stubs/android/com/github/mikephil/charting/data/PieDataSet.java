@@ -12,7 +12,7 @@ public class PieDataSet extends DataSet {
     }
 
     /** The slice colours, used in turn. */
-    public void a(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         this.colors = new ArrayList<>(colors);
     }
 

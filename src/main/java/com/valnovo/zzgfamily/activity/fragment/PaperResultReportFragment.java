@@ -105,7 +105,7 @@ public class PaperResultReportFragment extends BaseFragment {
         chart.a(Easing.EasingOption.EaseInOutQuad);
 
         Legend legend = chart.getLegend();
-        legend.a(Legend.LegendPosition.ABOVE_CHART_LEFT);
+        legend.setPosition(Legend.LegendPosition.ABOVE_CHART_LEFT);
         legend.w();
         legend.l();
         legend.t();
@@ -205,7 +205,7 @@ public class PaperResultReportFragment extends BaseFragment {
             colors.add(module_COLORS5[i]);
 
         colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
-        dataSet.a(colors);
+        dataSet.setColors(colors);
 
         PieData data = new PieData(xVals, dataSet);
         data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());

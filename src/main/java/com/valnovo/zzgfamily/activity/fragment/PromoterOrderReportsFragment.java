@@ -239,15 +239,15 @@ public class PromoterOrderReportsFragment extends BaseFragment {
         chart.k();
         chart.l();
         if (zoomLevel == 1) {
-            chart.a(1.0F, 1.0F, 0.0F, 0.0F);
+            chart.zoom(1.0F, 1.0F, 0.0F, 0.0F);
         } else if (zoomLevel == 2) {
-            chart.a(0.5F, 1.0F, 0.0F, 0.0F);
+            chart.zoom(0.5F, 1.0F, 0.0F, 0.0F);
         } else if (zoomLevel == 5) {
-            chart.a(0.2F, 1.0F, 0.0F, 0.0F);
+            chart.zoom(0.2F, 1.0F, 0.0F, 0.0F);
         }
         chart.setBackgroundColor(Color.rgb(255, 250, 250));
         chart.setNoDataTextDescription("查询无数据!");
-        chart.getXAxis().a(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.getXAxis().u();
         chart.getXAxis().c(5);
         chart.getXAxis();
@@ -260,9 +260,9 @@ public class PromoterOrderReportsFragment extends BaseFragment {
         chart.setDescription("");
         chart.getLegend().c(false);
         chart.getAxisRight().a(Color.rgb(255, 255, 255));
-        chart.getAxisRight().b(Color.rgb(255, 255, 255));
+        chart.getAxisRight().setTextColor(Color.rgb(255, 255, 255));
         chart.getAxisLeft().a(Color.rgb(255, 255, 255));
-        chart.getAxisLeft().b(Color.rgb(255, 255, 255));
+        chart.getAxisLeft().setTextColor(Color.rgb(255, 255, 255));
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
         chart.setDragDecelerationEnabled(true);
@@ -270,7 +270,7 @@ public class PromoterOrderReportsFragment extends BaseFragment {
         chart.setScaleEnabled(false);
         chart.setScaleXEnabled(true);
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         axisLeft.l();
         axisLeft.v();
 
@@ -320,20 +320,20 @@ public class PromoterOrderReportsFragment extends BaseFragment {
         // 12 monthly points give 1, zoom 1.
         int weekCount = orders.size() / 7;
         if (weekCount <= 1) {
-            chart.a(1.0F, 1.0F, 0.0F, 0.0F);
+            chart.zoom(1.0F, 1.0F, 0.0F, 0.0F);
             zoomLevel = 1;
         } else if (weekCount > 1 && weekCount < 5) {
-            chart.a(2.0F, 1.0F, 0.0F, 0.0F);
+            chart.zoom(2.0F, 1.0F, 0.0F, 0.0F);
             zoomLevel = 2;
         } else if (weekCount >= 5) {
-            chart.a(5.0F, 1.0F, 0.0F, 0.0F);
+            chart.zoom(5.0F, 1.0F, 0.0F, 0.0F);
             zoomLevel = 5;
         }
         chart.setData(buildChartData());
         Legend legend = chart.getLegend();
-        legend.a(Legend.LegendForm.LINE);
+        legend.setForm(Legend.LegendForm.LINE);
         legend.b(16.0F);
-        legend.b(Color.rgb(255, 165, 0));
+        legend.setTextColor(Color.rgb(255, 165, 0));
         legend.i();
         chart.invalidate();
     }
@@ -375,7 +375,7 @@ public class PromoterOrderReportsFragment extends BaseFragment {
 
         // create a dataset
         LineDataSet set1 = new LineDataSet(yVals1, "");
-        set1.a(new IntegerValueFormatter());
+        set1.setValueFormatter(new IntegerValueFormatter());
 
         set1.g();
         set1.b();

@@ -58,12 +58,12 @@ public class SalaryReportsFormFragment extends BaseFragment {
         axisRight.c(true);
         axisRight.a(true);
         axisRight.a();
-        axisRight.b(0);
+        axisRight.setTextColor(0);
         axisRight.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         axisRight.a(15.0F);
         fragment.chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         fragment.chart.getXAxis().a(Color.rgb(255, 165, 0));
-        fragment.chart.getXAxis().b(Color.rgb(255, 165, 0));
+        fragment.chart.getXAxis().setTextColor(Color.rgb(255, 165, 0));
         fragment.chart.getXAxis().e();
         fragment.chart.getXAxis().c(1);
         fragment.chart.setDrawGridBackground(false);
@@ -79,7 +79,7 @@ public class SalaryReportsFormFragment extends BaseFragment {
         fragment.chart.getAxisRight().a(-30.0F);
         fragment.chart.getAxisLeft().c(true);
         fragment.chart.getAxisLeft().a(Color.rgb(255, 255, 255));
-        fragment.chart.getAxisLeft().b(Color.rgb(255, 255, 255));
+        fragment.chart.getAxisLeft().setTextColor(Color.rgb(255, 255, 255));
         fragment.chart.setAlpha(0.8F);
         fragment.chart.setBorderColor(Color.rgb(255, 165, 0));
         fragment.chart.setHighlightPerTapEnabled(true);
@@ -101,7 +101,7 @@ public class SalaryReportsFormFragment extends BaseFragment {
             entries.add(new Entry(Float.parseFloat(fragment.salaries.get(i).getRealPaySalary()), i));
         }
         LineDataSet dataSet = new LineDataSet(entries, "");
-        dataSet.a(new TwoDecimalFormatter());
+        dataSet.setValueFormatter(new TwoDecimalFormatter());
         dataSet.g();
         dataSet.b();
         dataSet.a(true);
@@ -126,7 +126,7 @@ public class SalaryReportsFormFragment extends BaseFragment {
         Legend legend = fragment.chart.getLegend();
         legend.setForm(Legend.LegendForm.LINE);
         legend.b(16.0F);
-        legend.b(Color.rgb(255, 165, 0));
+        legend.setTextColor(Color.rgb(255, 165, 0));
         legend.i();
         fragment.chart.invalidate();
     }
