@@ -1,5 +1,5 @@
 // Stand-in for the native LAME MP3 encoder wrapper (com.pocketdigi.utils.FLameUtils), a plain one: it does
-// not encode MP3. a(raw, out) writes the raw recording (16-bit big-endian samples, 44100 Hz mono, as the
+// not encode MP3. raw2mp3(raw, out) writes the raw recording (16-bit big-endian samples, 44100 Hz mono, as the
 // app's recorder writes them) to out as a 16-bit PCM WAV file, which players open by its content.
 package com.pocketdigi.utils;
 
@@ -22,7 +22,7 @@ public class FLameUtils {
     }
 
     /** true when out was written */
-    public boolean a(String rawPath, String outPath) {
+    public boolean raw2mp3(String rawPath, String outPath) {
         long dataLength = new File(rawPath).length() / 2 * 2;
         try {
             DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(rawPath)));

@@ -14,6 +14,6 @@ final class SelectionSongEncodeThread extends Thread {
     public final void run() {
         FLameUtils lameUtils = new FLameUtils((byte) 0);
         // Converts the raw recording file into the MP3 file path on this thread.
-        lameUtils.a(fragment.rawFilePath, fragment.mp3FilePath);
+        lameUtils.raw2mp3(fragment.rawFilePath, fragment.mp3FilePath);
     }
 }
