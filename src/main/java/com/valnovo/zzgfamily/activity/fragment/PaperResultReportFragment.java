@@ -24,6 +24,7 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 
 import java.text.SimpleDateFormat;
@@ -105,7 +106,7 @@ public class PaperResultReportFragment extends BaseFragment {
         chart.a(Easing.EasingOption.EaseInOutQuad);
 
         Legend legend = chart.getLegend();
-        legend.a(Legend.LegendPosition.ABOVE_CHART_LEFT);
+        legend.setPosition(Legend.LegendPosition.ABOVE_CHART_LEFT);
         legend.w();
         legend.l();
         legend.t();
@@ -184,32 +185,32 @@ public class PaperResultReportFragment extends BaseFragment {
         // The palette has 26 colours: five from each of five arrays plus one more.
         ArrayList<Integer> colors = new ArrayList<>();
 
-        int[] module_COLORS1 = com.github.mikephil.charting.g.a.e;
+        int[] module_COLORS1 = com.github.mikephil.charting.utils.ColorTemplate.e;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS1[i]);
 
-        int[] module_COLORS2 = com.github.mikephil.charting.g.a.b;
+        int[] module_COLORS2 = com.github.mikephil.charting.utils.ColorTemplate.b;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS2[i]);
 
-        int[] module_COLORS3 = com.github.mikephil.charting.g.a.d;
+        int[] module_COLORS3 = com.github.mikephil.charting.utils.ColorTemplate.d;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS3[i]);
 
-        int[] module_COLORS4 = com.github.mikephil.charting.g.a.a;
+        int[] module_COLORS4 = com.github.mikephil.charting.utils.ColorTemplate.a;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS4[i]);
 
-        int[] module_COLORS5 = com.github.mikephil.charting.g.a.c;
+        int[] module_COLORS5 = com.github.mikephil.charting.utils.ColorTemplate.c;
         for (int i = 0; i < 5; i++)
             colors.add(module_COLORS5[i]);
 
-        colors.add(com.github.mikephil.charting.g.a.a());
-        dataSet.a(colors);
+        colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+        dataSet.setColors(colors);
 
-        com.github.mikephil.charting.data.n data = new com.github.mikephil.charting.data.n(xVals, dataSet);
-        data.a(new com.github.mikephil.charting.b.d());
-        data.a(11f);
+        PieData data = new PieData(xVals, dataSet);
+        data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
+        data.setValueTextSize(11f);
         data.k();
 
         chart.setData(data);

@@ -1,9 +1,9 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.f;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
-final class RepastByDayMonthChangeListener implements f
+final class RepastByDayMonthChangeListener implements OnMonthChangedListener
 {
 	private RepastByDayInitializer owner;
 
@@ -12,17 +12,17 @@ final class RepastByDayMonthChangeListener implements f
 		this.owner = owner;
 	}
 	@Override
-	public final void a(CalendarDay calendarDay)
+	public final void onMonthChanged(CalendarDay calendarDay)
 	{
-		if (calendarDay.a() != owner.fragment.year)
+		if (calendarDay.getYear() != owner.fragment.year)
 		{
-			owner.fragment.year = calendarDay.a();
+			owner.fragment.year = calendarDay.getYear();
 			owner.fragment.loadYearSum(owner.fragment.year);
 		}
 
-		if (calendarDay.b() != owner.fragment.month)
+		if (calendarDay.getMonth() != owner.fragment.month)
 		{
-			owner.fragment.month = calendarDay.b();
+			owner.fragment.month = calendarDay.getMonth();
 			owner.fragment.loadMonthSum(owner.fragment.year
 					, owner.fragment.month + 1);
 		}

@@ -10,7 +10,7 @@ import java.util.Locale;
  * Calendar listener for the range tab; the first tap sets the start, the second sets the end and
  * runs the query.
  */
-final class DateRangeSelectListener implements com.prolificinteractive.materialcalendarview.j {
+final class DateRangeSelectListener implements com.prolificinteractive.materialcalendarview.OnDateChangedListener {
 	
 	private AttendanceByDateAreaTaiFragment fragment;
 	
@@ -19,20 +19,20 @@ final class DateRangeSelectListener implements com.prolificinteractive.materialc
 	}
 
 	@Override
-	public final void a(CalendarDay day) {
+	public final void onDateChanged(CalendarDay day) {
 
 		String time = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA)
-				.format(day.d().getTime());
+				.format(day.getCalendar().getTime());
 
 		if (fragment.selectingStart) {
-			fragment.startDate = day.d().getTime();
+			fragment.startDate = day.getCalendar().getTime();
 			fragment.startDateView.setText(time);
 			// Clears the old end so a half-chosen range is visible.
 			fragment.endDateView.setText("");
 
 			fragment.selectingStart = false;
 		} else {
-			fragment.endDate = day.d().getTime();
+			fragment.endDate = day.getCalendar().getTime();
 
 			fragment.endDateView.setText(time);
 
