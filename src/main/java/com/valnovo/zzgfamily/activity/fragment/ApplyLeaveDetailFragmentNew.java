@@ -642,7 +642,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         mUploadImage.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, true));
         mUploadImage.setHasFixedSize(false);
-        mLeaveApplyLayout.setOnTouchListener(new FocusTouchListener2(this));
+        mLeaveApplyLayout.setOnTouchListener(new LeaveFormFocusTouchListener(this));
         AttachmentAdapter attachmentAdapter = new AttachmentAdapter(this,
                 getActivity(), new ArrayList());
         attachmentAdapter

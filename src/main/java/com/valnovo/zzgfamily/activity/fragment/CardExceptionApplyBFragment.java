@@ -929,9 +929,9 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                 // 工作流返回的处理
                 finishWithResult(3);
                 // The result is set first. Finishing is deferred 100 ms through
-                // FinishActivityRunnable4.
+                // CardExceptionFinishRunnable.
                 Handler handler = new Handler();
-                Runnable runnable = new FinishActivityRunnable4(this);
+                Runnable runnable = new CardExceptionFinishRunnable(this);
                 handler.postDelayed(runnable, 100);
             } else if (requestCode == 233 && data != null) {
                 ArrayList<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");

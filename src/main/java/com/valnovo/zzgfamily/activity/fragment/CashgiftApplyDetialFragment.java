@@ -261,7 +261,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
             new CustomDialog.Builder(fragment.getActivity())
                     .setTitle("提示")
                     .setMessage("请先至个人信息修改页面维护婚否信息！")
-                    .setNegativeButton("确定", new FinishActivityClickListener3(fragment))
+                    .setNegativeButton("确定", new CashgiftMarriedFinishClickListener(fragment))
                     .create().show();
         }
         switch (position) {
@@ -655,7 +655,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                         new CustomDialog.Builder(getActivity())
                                 .setTitle("提示")
                                 .setMessage("      " + getResources().getString(R.string.msg_no_affix))
-                                .setNegativeButton("确认", new HideDialogListener2())
+                                .setNegativeButton("确认", new NoAffixHideDialogListener())
                                 .create().show();
                     } else {
                         DictionaryLoader.queryHeadSignDeptMap(getActivity(), new WorkflowLaunchCallback2(this));

@@ -43,7 +43,7 @@ final class DatingFindImageFlowCallback implements HttpJsonAsyncOptions.HttpJson
             Gson localGson = localGsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONArray localJsonArray = localJsonObject1.getJSONArray("htmlDocList");
 
-            List localList1 = (List)localGson.fromJson(localJsonArray.toJSONString(), new HtmlDocListType2().getType());
+            List localList1 = (List)localGson.fromJson(localJsonArray.toJSONString(), new DatingFindHtmlDocListType().getType());
 
             // The layout is only ever made visible here, never hidden again for an empty list.
             if (localList1.size() > 0) {

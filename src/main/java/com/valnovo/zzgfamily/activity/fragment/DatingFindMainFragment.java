@@ -201,8 +201,8 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
             }
         });
 
-        // A tap on a carousel image opens that notice (ImageFlowClickCallback3).
-        mImageFlow.setOnItemClickListeners(new ImageFlowClickCallback3(this));
+        // A tap on a carousel image opens that notice (DatingFindImageFlowClickCallback).
+        mImageFlow.setOnItemClickListeners(new DatingFindImageFlowClickCallback(this));
 
         // Page order fixes the tab order: 0 is the goddess list and 1 the god list, the same
         // number passed to newInstance as the list type.

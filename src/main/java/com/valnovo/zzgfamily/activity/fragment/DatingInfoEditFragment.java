@@ -452,7 +452,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         mateIncomeCancelText.setOnClickListener(new IncomeClearClickListener(this));
         mateIncomeConfirmText.setOnClickListener(new IncomeConfirmClickListener(this));
         mateIncomeTitleText.setText("月收入選擇");
-        this.mateIncomeText.setOnClickListener(new IncomePopupToggleListener2(this, mateIncomePopupLayout));
+        this.mateIncomeText.setOnClickListener(new MateIncomePopupToggleListener(this, mateIncomePopupLayout));
 
         View educationPopupLayout = inflater.inflate(R.layout.layout_double_wheel_popup, null, false);
         this.educationMinWheel = (WheelView) educationPopupLayout.findViewById(R.id.wheel_left);
@@ -503,12 +503,12 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.incomeMinWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), incomeItems));
         this.incomeMinWheel.setVisibleItems(6);
         this.incomeMinWheel.setCurrentItem(0);
-        this.incomeMinWheel.addWheelListener(new IncomeMinWheelListener2(this));
+        this.incomeMinWheel.addWheelListener(new OwnIncomeMinWheelListener(this));
         this.incomeMaxWheel = (WheelView) incomePopupLayout.findViewById(R.id.wheel_right);
         this.incomeMaxWheel.setViewAdapter(new ArrayWheelAdapter<>(getActivity(), incomeItems));
         this.incomeMaxWheel.setVisibleItems(6);
         this.incomeMaxWheel.setCurrentItem(0);
-        this.incomeMaxWheel.addWheelListener(new IncomeMaxWheelListener2(this));
+        this.incomeMaxWheel.addWheelListener(new OwnIncomeMaxWheelListener(this));
         TextView incomeCancelText = (TextView) incomePopupLayout.findViewById(R.id.wheel_cancel_text);
         TextView incomeTitleText = (TextView) incomePopupLayout.findViewById(R.id.wheel_title_text);
         TextView incomeConfirmText = (TextView) incomePopupLayout.findViewById(R.id.wheel_confirm_text);
@@ -538,11 +538,11 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.residenceProvinceWheel = (WheelView) residencePopupLayout.findViewById(R.id.wheel_left);
         this.residenceProvinceWheel.setVisibleItems(6);
         this.residenceProvinceWheel.setCurrentItem(0);
-        this.residenceProvinceWheel.addWheelListener(new HomeProvinceWheelListener2(this));
+        this.residenceProvinceWheel.addWheelListener(new ResidenceProvinceWheelListener(this));
         this.residenceCityWheel = (WheelView) residencePopupLayout.findViewById(R.id.wheel_right);
         this.residenceCityWheel.setVisibleItems(6);
         this.residenceCityWheel.setCurrentItem(0);
-        this.residenceCityWheel.addWheelListener(new HomeCityWheelListener2(this));
+        this.residenceCityWheel.addWheelListener(new ResidenceCityWheelListener(this));
         TextView residenceCancelText = (TextView) residencePopupLayout.findViewById(R.id.wheel_cancel_text);
         TextView residenceTitleText = (TextView) residencePopupLayout.findViewById(R.id.wheel_title_text);
         TextView residenceConfirmText = (TextView) residencePopupLayout.findViewById(R.id.wheel_confirm_text);

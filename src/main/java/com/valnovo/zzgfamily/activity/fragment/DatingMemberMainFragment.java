@@ -68,7 +68,7 @@ public class DatingMemberMainFragment extends BaseFragment {
         mineBadge.setVisibility(View.INVISIBLE);
 
         messageText.setOnClickListener(new DatingMsgClickListener(this));
-        avatarImage.setOnClickListener(new FinishClickListener6(this));
+        avatarImage.setOnClickListener(new DatingMemberMainBackClickListener(this));
 
         tabLayout = (LinearLayout) view.findViewById(R.id.tab_layout);
 

@@ -73,6 +73,6 @@ public class DatingMsgFollowerOtherFragment extends BaseFragment {
         params.put("type", "2");
         swipeRefreshLayout.post(new StartRefreshingRunnable(this));
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, false, RequestType.POST,
-                Urls.queryMatchList.getValue(), params, AppHelper.getToken(getActivity()), new FollowerListCallback2(this)));
+                Urls.queryMatchList.getValue(), params, AppHelper.getToken(getActivity()), new FollowerOtherListCallback(this)));
     }
 }

@@ -32,7 +32,7 @@ final class ExceptionEmployeeCallback implements HttpJsonOptionsCallback {
         } else {
             // The check skips the dialog when the fragment is already detached.
             if (fragment.getActivity() != null) {
-                new CustomDialog.Builder(fragment.getActivity()).setTitle("异常信息").setMessage("个人信息获取异常").setPositiveButton("确定", new FinishActivityClickListener2(this)).setCancelOnOut(false).create().show();
+                new CustomDialog.Builder(fragment.getActivity()).setTitle("异常信息").setMessage("个人信息获取异常").setPositiveButton("确定", new ExceptionEmployeeFinishClickListener(this)).setCancelOnOut(false).create().show();
             }
         }
 

@@ -18,7 +18,7 @@ final class HouseInfoDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).setTitle("住房情況")
                 .setMultiChoiceItems((String[]) this.fragment.districtNames.toArray(new String[0]), fragment.districtSelected, new HouseInfoChoiceListener(this))
-                .setPositiveButton("确定", new HouseInfoConfirmListener2(this))
+                .setPositiveButton("确定", new MateHouseInfoConfirmListener(this))
                 .setNegativeButton("取消", null).create();
         // The list view is kept so the choice listener can uncheck rows it overrides.
         fragment.districtList = dialog.getListView();

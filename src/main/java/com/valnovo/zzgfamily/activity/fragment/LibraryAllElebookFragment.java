@@ -245,7 +245,7 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
 		secondCategoryList = (ListView) categoryContentView.findViewById(R.id.library_all_ebook_category_popup_window_listView2);
         sortList = (ListView) sortContentView.findViewById(R.id.library_all_ebook_sort_popup_window_listView);
         //添加监听器
-		mFanHui.setOnClickListener(new FinishClickListener2(this));
+		mFanHui.setOnClickListener(new LibraryAllElebookBackClickListener(this));
 		mRecordTxt.setOnClickListener(new RecordClickListener(this));
         // Each listener shows the other's popup (as in LibraryAllBookFragment), so the category
         // label takes the one that opens categoryPopup.

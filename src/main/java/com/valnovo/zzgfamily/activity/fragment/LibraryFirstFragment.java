@@ -162,7 +162,7 @@ public class LibraryFirstFragment extends BaseToolbarFragment {
 
         mSearchBar.setOnClickListener(new OpenSearchListener(this));
 
-        mFanHui.setOnClickListener(new FinishClickListener3(this));
+        mFanHui.setOnClickListener(new LibraryFirstBackClickListener(this));
         mPeopleTxt.setOnClickListener(new PersonInfoClickListener(this));
         mAllBook.setOnClickListener(new AllBookClickListener(this));
         mAllEleBook.setOnClickListener(new AllElebookClickListener(this));

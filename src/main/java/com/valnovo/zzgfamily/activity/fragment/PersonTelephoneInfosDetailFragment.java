@@ -247,7 +247,7 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
             if (requestCode == 1) {
                 // After a successful old-number flow, the activity is finished after a 50 ms
                 // delay.
-                new Handler().postDelayed(new FinishActivityRunnable2(this), 50);
+                new Handler().postDelayed(new TelephoneDetailFinishRunnable(this), 50);
             }
 
             super.onActivityResult(requestCode, resultCode, data);

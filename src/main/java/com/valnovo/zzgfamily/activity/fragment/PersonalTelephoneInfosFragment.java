@@ -207,7 +207,7 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         // Request code 1 is the detail screen started from onValidationSucceeded; the 50 ms delay
         // lets the result finish before the activity closes.
         if (requestCode == 1) {
-            new Handler().postDelayed(new FinishActivityRunnable3(this), 50);
+            new Handler().postDelayed(new TelephoneInfosFinishRunnable(this), 50);
         }
 
         // Request code 233 carries the picked photo paths under SELECTED_PHOTOS; a missing extra

@@ -254,7 +254,7 @@ public class PubNoticeFragment extends BaseFragment {
 		backButton.setOnClickListener(new SearchClickListener2(this));
 		tabBar = (TitleBarHorizontalScrollView) view.findViewById(R.id.tabBar);
 		viewPager = (ViewPager) view.findViewById(R.id.notice_viewpager);
-		topIcon.setOnClickListener(new FinishClickListener4(this));
+		topIcon.setOnClickListener(new PubNoticeBackClickListener(this));
 		viewPager.setBackgroundColor(getActivity().getResources().getColor(R.color.blue_bg));
 		ViewPagerTransformerScaleAlpha pageTransformer = new ViewPagerTransformerScaleAlpha();
 		viewPager.setPageTransformer(true, pageTransformer);
@@ -450,7 +450,7 @@ public class PubNoticeFragment extends BaseFragment {
 						if(imgLayout != null){
 							imgLayout.removeAllViews();
 							imgLayout.addView(flow);
-							flow.setOnItemClickListeners(new ImageFlowClickCallback2(this));
+							flow.setOnItemClickListeners(new PubNoticeImageFlowClickCallback(this));
 						}
 					}else if(imgLayout != null && imgLayout.getChildCount() > 0){
 						imgLayout.removeAllViews();

@@ -10,9 +10,9 @@ final class StopRefreshingRunnable implements Runnable {
         callback.fragment.swipeRefreshLayout.setRefreshing(false);
     }
 
-    private FollowerListCallback2 callback;
+    private FollowerOtherListCallback callback;
 
-    StopRefreshingRunnable(FollowerListCallback2 followerListCallback) {
+    StopRefreshingRunnable(FollowerOtherListCallback followerListCallback) {
         callback = followerListCallback;
     }
 }

@@ -40,7 +40,7 @@ public class WeatherFragment extends Fragment {
         backButton.setOnClickListener(new BackClickListener2(this));
         forwardButton.setOnClickListener(new ForwardClickListener(this));
         view.findViewById(R.id.weather_reload).setOnClickListener(new ReloadClickListener(this));
-        view.findViewById(R.id.weather_close).setOnClickListener(new FinishClickListener5(this));
+        view.findViewById(R.id.weather_close).setOnClickListener(new WeatherCloseClickListener(this));
         updateNavButtons();
         syncNavButtons(this);
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.GET,

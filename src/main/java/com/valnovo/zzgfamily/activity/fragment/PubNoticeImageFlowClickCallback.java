@@ -10,11 +10,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-final class ImageFlowClickCallback2 implements ImageFlow.OnItemClickCallback {
+final class PubNoticeImageFlowClickCallback implements ImageFlow.OnItemClickCallback {
 
     private PubNoticeFragment fragment;
 
-    ImageFlowClickCallback2(PubNoticeFragment fragment) {
+    PubNoticeImageFlowClickCallback(PubNoticeFragment fragment) {
         this.fragment = fragment;
     }
 

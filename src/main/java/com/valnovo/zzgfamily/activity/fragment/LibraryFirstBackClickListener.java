@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the hosting activity when the view is clicked.
  */
-final class FinishClickListener3 implements View.OnClickListener {
+final class LibraryFirstBackClickListener implements View.OnClickListener {
     private LibraryFirstFragment fragment;
 
-    FinishClickListener3(LibraryFirstFragment fragment) {
+    LibraryFirstBackClickListener(LibraryFirstFragment fragment) {
         this.fragment = fragment;
     }
 

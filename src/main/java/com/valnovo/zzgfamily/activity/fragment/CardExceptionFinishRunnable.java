@@ -3,10 +3,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 /**
  * Finishes the host activity; it is meant to be posted, for example with a delay.
  */
-final class FinishActivityRunnable4 implements Runnable {
+final class CardExceptionFinishRunnable implements Runnable {
     private CardExceptionApplyBFragment fragment;
 
-    FinishActivityRunnable4(CardExceptionApplyBFragment fragment) {
+    CardExceptionFinishRunnable(CardExceptionApplyBFragment fragment) {
         this.fragment = fragment;
     }
 

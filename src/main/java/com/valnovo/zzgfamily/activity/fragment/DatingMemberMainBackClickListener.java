@@ -2,10 +2,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
 
-final class FinishClickListener6 implements View.OnClickListener {
+final class DatingMemberMainBackClickListener implements View.OnClickListener {
     private DatingMemberMainFragment fragment;
 
-    FinishClickListener6(DatingMemberMainFragment fragment) {
+    DatingMemberMainBackClickListener(DatingMemberMainFragment fragment) {
         this.fragment = fragment;
     }
 

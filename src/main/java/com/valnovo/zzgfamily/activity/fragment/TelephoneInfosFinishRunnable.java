@@ -3,10 +3,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 /**
  * Finishes the host activity when run, typically after a delay.
  */
-final class FinishActivityRunnable3 implements Runnable {
+final class TelephoneInfosFinishRunnable implements Runnable {
     private PersonalTelephoneInfosFragment fragment;
 
-    FinishActivityRunnable3(PersonalTelephoneInfosFragment fragment) {
+    TelephoneInfosFinishRunnable(PersonalTelephoneInfosFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import android.view.View.OnClickListener;
 /**
  * Opens the income popup after moving the wheels to the range saved in the first mate requirement.
  */
-final class IncomePopupToggleListener2 implements OnClickListener{
+final class MateIncomePopupToggleListener implements OnClickListener{
     private DatingInfoEditFragment fragment;
     private View clickView;
 
-    IncomePopupToggleListener2(DatingInfoEditFragment fragment, View clickView){
+    MateIncomePopupToggleListener(DatingInfoEditFragment fragment, View clickView){
         this.fragment = fragment;
         this.clickView = clickView;
     }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * On confirm, saves the checked housing options as hyphen-joined indexes and shows their names
  * space-separated.
  */
-final class HouseInfoConfirmListener2 implements DialogInterface.OnClickListener {
+final class MateHouseInfoConfirmListener implements DialogInterface.OnClickListener {
     private HouseInfoDialogListener opener;
 
-    HouseInfoConfirmListener2(HouseInfoDialogListener houseInfoDialogListener) {
+    MateHouseInfoConfirmListener(HouseInfoDialogListener houseInfoDialogListener) {
         this.opener = houseInfoDialogListener;
     }
 

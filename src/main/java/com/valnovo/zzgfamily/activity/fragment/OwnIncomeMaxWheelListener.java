@@ -4,18 +4,18 @@ import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
 
 /**
- * Wheel listener that stores the selected position as the fragment's incomeMinIndex for later use
- * by IncomeConfirmListener.
+ * Wheel listener that stores the selected position as the fragment's incomeMaxIndex;
+ * IncomeConfirmListener reads it when forming the range.
  */
-final class IncomeMinWheelListener2 implements OnWheelChangedListener {
+final class OwnIncomeMaxWheelListener implements OnWheelChangedListener {
     private DatingInfoEditFragment fragment;
 
-    IncomeMinWheelListener2(DatingInfoEditFragment datingInfoEditFragment) {
+    OwnIncomeMaxWheelListener(DatingInfoEditFragment datingInfoEditFragment) {
         this.fragment = datingInfoEditFragment;
     }
 
     @Override
     public final void onChanged(WheelView wv, int oldValue, int newValue) {
-        this.fragment.incomeMinIndex = newValue;
+        this.fragment.incomeMaxIndex = newValue;
     }
 }

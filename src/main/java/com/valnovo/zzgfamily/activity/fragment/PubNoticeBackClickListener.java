@@ -6,11 +6,11 @@ import android.view.View;
  * Closes the host activity. getActivity() must not be null, so the fragment must still be
  * attached.
  */
-final class FinishClickListener4 implements View.OnClickListener {
+final class PubNoticeBackClickListener implements View.OnClickListener {
 
     private PubNoticeFragment fragment;
 
-    FinishClickListener4(PubNoticeFragment fragment) {
+    PubNoticeBackClickListener(PubNoticeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
 
-final class FinishClickListener2 implements View.OnClickListener{
+final class LibraryAllElebookBackClickListener implements View.OnClickListener{
     private LibraryAllElebookFragment fragment;
 
-    FinishClickListener2(LibraryAllElebookFragment libraryAllElebookFragment) {
+    LibraryAllElebookBackClickListener(LibraryAllElebookFragment libraryAllElebookFragment) {
         this.fragment = libraryAllElebookFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the host activity on click.
  */
-final class FinishClickListener5 implements View.OnClickListener {
+final class WeatherCloseClickListener implements View.OnClickListener {
     private WeatherFragment fragment;
 
-    FinishClickListener5(WeatherFragment fragment) {
+    WeatherCloseClickListener(WeatherFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,18 +4,18 @@ import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
 
 /**
- * Wheel listener that stores the selected position as the fragment's incomeMaxIndex;
- * IncomeConfirmListener reads it when forming the range.
+ * Stores the residence city wheel position, kept as residenceCityIndex and read by
+ * HomeConfirmListener.
  */
-final class IncomeMaxWheelListener2 implements OnWheelChangedListener {
+final class ResidenceCityWheelListener implements OnWheelChangedListener {
     private DatingInfoEditFragment fragment;
 
-    IncomeMaxWheelListener2(DatingInfoEditFragment datingInfoEditFragment) {
+    ResidenceCityWheelListener(DatingInfoEditFragment datingInfoEditFragment) {
         this.fragment = datingInfoEditFragment;
     }
 
     @Override
     public final void onChanged(WheelView wv, int oldValue, int newValue) {
-        this.fragment.incomeMaxIndex = newValue;
+        this.fragment.residenceCityIndex = newValue;
     }
 }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dismisses the error dialog and closes the host activity.
  */
-final class FinishActivityClickListener2 implements DialogInterface.OnClickListener {
+final class ExceptionEmployeeFinishClickListener implements DialogInterface.OnClickListener {
     private ExceptionEmployeeCallback owner;
 
-    FinishActivityClickListener2(ExceptionEmployeeCallback owner) {
+    ExceptionEmployeeFinishClickListener(ExceptionEmployeeCallback owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * On touch, moves focus to the leave form layout, taking it away from any input field.
  */
-final class FocusTouchListener2 implements View.OnTouchListener{
+final class LeaveFormFocusTouchListener implements View.OnTouchListener{
 
     private ApplyLeaveDetailFragmentNew fragment;
 
-    FocusTouchListener2(ApplyLeaveDetailFragmentNew fragment){
+    LeaveFormFocusTouchListener(ApplyLeaveDetailFragmentNew fragment){
         this.fragment = fragment;
     }
 

@@ -4,18 +4,18 @@ import com.valnovo.zzgfamily.ccm.view.wheel.widget.OnWheelChangedListener;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
 
 /**
- * Stores the residence city wheel position, kept as residenceCityIndex and read by
- * HomeConfirmListener.
+ * Wheel listener that stores the selected position as the fragment's incomeMinIndex for later use
+ * by IncomeConfirmListener.
  */
-final class HomeCityWheelListener2 implements OnWheelChangedListener {
+final class OwnIncomeMinWheelListener implements OnWheelChangedListener {
     private DatingInfoEditFragment fragment;
 
-    HomeCityWheelListener2(DatingInfoEditFragment datingInfoEditFragment) {
+    OwnIncomeMinWheelListener(DatingInfoEditFragment datingInfoEditFragment) {
         this.fragment = datingInfoEditFragment;
     }
 
     @Override
     public final void onChanged(WheelView wv, int oldValue, int newValue) {
-        this.fragment.residenceCityIndex = newValue;
+        this.fragment.incomeMinIndex = newValue;
     }
 }

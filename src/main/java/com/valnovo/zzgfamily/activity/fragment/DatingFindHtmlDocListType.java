@@ -8,6 +8,6 @@ import java.util.List;
 /**
  * Carries the generic type List<HtmlDoc> so Gson can build typed elements.
  */
-final class HtmlDocListType2 extends TypeToken<List<HtmlDoc>>
+final class DatingFindHtmlDocListType extends TypeToken<List<HtmlDoc>>
 {
 }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Handles the follower list response for the other-side fragment.
  */
-final class FollowerListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class FollowerOtherListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
     @Override
     public final void callback(boolean success, String response, HttpJsonAsyncOptions options) {
@@ -42,7 +42,7 @@ final class FollowerListCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
 
     final DatingMsgFollowerOtherFragment fragment;
 
-    FollowerListCallback2(DatingMsgFollowerOtherFragment otherFragment) {
+    FollowerOtherListCallback(DatingMsgFollowerOtherFragment otherFragment) {
         fragment = otherFragment;
     }
 }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Refills the residence city wheel for the chosen province and moves it back to the first city.
  */
-final class HomeProvinceWheelListener2 implements OnWheelChangedListener {
+final class ResidenceProvinceWheelListener implements OnWheelChangedListener {
     private DatingInfoEditFragment fragment;
 
-    HomeProvinceWheelListener2(DatingInfoEditFragment datingInfoEditFragment) {
+    ResidenceProvinceWheelListener(DatingInfoEditFragment datingInfoEditFragment) {
         this.fragment = datingInfoEditFragment;
     }
 

@@ -10,10 +10,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-final class ImageFlowClickCallback3 implements OnItemClickCallback {
+final class DatingFindImageFlowClickCallback implements OnItemClickCallback {
     private DatingFindMainFragment fragment;
 
-    ImageFlowClickCallback3(DatingFindMainFragment fragment) {
+    DatingFindImageFlowClickCallback(DatingFindMainFragment fragment) {
         this.fragment = fragment;
     }
 

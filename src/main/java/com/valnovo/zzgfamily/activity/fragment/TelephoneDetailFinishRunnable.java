@@ -2,10 +2,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.app.Activity;
 
-final class FinishActivityRunnable2 implements Runnable {
+final class TelephoneDetailFinishRunnable implements Runnable {
     private PersonTelephoneInfosDetailFragment fragment;
 
-    FinishActivityRunnable2(PersonTelephoneInfosDetailFragment fragment) {
+    TelephoneDetailFinishRunnable(PersonTelephoneInfosDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-final class FinishActivityClickListener3 implements DialogInterface.OnClickListener {
+final class CashgiftMarriedFinishClickListener implements DialogInterface.OnClickListener {
     private CashgiftApplyDetialFragment fragment;
 
-    FinishActivityClickListener3(CashgiftApplyDetialFragment fragment) {
+    CashgiftMarriedFinishClickListener(CashgiftApplyDetialFragment fragment) {
         this.fragment = fragment;
     }
 
