@@ -328,7 +328,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
         LinearLayout fourthNoticeLayout = (LinearLayout) footView.findViewById(2131689633);
         firstNoticeLayout.setOnClickListener(new NoticeClickListener(fragment));
         secondNoticeLayout.setOnClickListener(new AffairsNoticeClickListener(fragment));
-        thirdNoticeLayout.setOnClickListener(new NoticeClickListener2(fragment));
+        thirdNoticeLayout.setOnClickListener(new ThirdNoticeClickListener(fragment));
         fourthNoticeLayout.setOnClickListener(new DetailClickListener(fragment));
         fragment.adapter.addFooterView(footView);
         RequestType requestType = RequestType.POST;

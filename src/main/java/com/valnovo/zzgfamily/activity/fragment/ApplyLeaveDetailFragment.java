@@ -303,7 +303,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         String getUrl = Urls.queryHoliday.getValue();
         String atoken = AppHelper.getToken(getActivity());
         HttpJsonAsyncOptions holidayOptions = new HttpJsonAsyncOptions(true,
-                "請假剩餘天數查詢中", false, getType, getUrl, atoken, new LeaveHolidayCallback2(this));
+                "請假剩餘天數查詢中", false, getType, getUrl, atoken, new ApplyLeaveHolidayCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), holidayOptions);
 
         //個人信息
@@ -318,7 +318,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
                 null, AppHelper.getToken(getActivity()), new ApplyTypeCallback(this)));
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true,
                 "正在查詢請假假別", true, RequestType.GET, Urls.queryLeaveType.getValue(),
-                null, AppHelper.getToken(getActivity()), new LeaveTypeCallback2(this)));
+                null, AppHelper.getToken(getActivity()), new LeaveTypePickersCallback(this)));
 
         //頁面提示
         RequestType getType6 = RequestType.GET;

@@ -623,7 +623,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                     String[] giftType = {"生育", "结婚"};
                     typeListView.setAdapter(new StringItemAdapter(getActivity(), giftType));
                     typeListView.setDividerHeight(0);
-                    typeListView.setOnItemClickListener(new ItemSelectListener2(this, giftType));
+                    typeListView.setOnItemClickListener(new GiftTypeSelectListener(this, giftType));
 
                     giftTypePopup = new PopupWindow(popView);
                     // The width is taken on the first click and the popup is cached, so later

@@ -36,7 +36,7 @@ final class ChangePassLoginCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     JSONObject loginUserInfoJson = jsonObject.getJSONObject("loginUserInfo");
                     // The date format must match the server's login user timestamps.
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                    LoginUser user = gson.fromJson(loginUserInfoJson.toJSONString(), new LoginUserTypeToken3().getType());
+                    LoginUser user = gson.fromJson(loginUserInfoJson.toJSONString(), new ChangePassLoginUserTypeToken().getType());
                     com.bumptech.glide.k.a(fragment.getActivity(), user);
                     ((CrashApplication) (fragment.getActivity().getApplication())).onUserLoggedIn();
                     if ("Y".equals(fragment.returnToMain)) {

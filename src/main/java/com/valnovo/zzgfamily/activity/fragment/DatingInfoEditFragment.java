@@ -373,7 +373,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         TextView maritalTitleText = (TextView) maritalPopupLayout.findViewById(R.id.wheel_title_text);
         TextView maritalConfirmText = (TextView) maritalPopupLayout.findViewById(R.id.wheel_confirm_text);
         maritalCancelText.setOnClickListener(new ClearMaritalStatusListener(this));
-        maritalConfirmText.setOnClickListener(new MaritalStatusClickListener3(this));
+        maritalConfirmText.setOnClickListener(new MaritalConfirmClickListener(this));
         maritalTitleText.setText("婚姻狀況");
         this.maritalText.setOnClickListener(new WheelToggleClickListener(this, maritalPopupLayout));
 
@@ -572,7 +572,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.mateCarText.setOnClickListener(new CarInfoDialogListener(this));
         this.mateHouseText.setOnClickListener(new HouseInfoDialogListener(this));
         this.mateChildText.setOnClickListener(new ChildrenInfoDialogListener(this));
-        this.mateMaritalText.setOnClickListener(new MaritalStatusClickListener2(this));
+        this.mateMaritalText.setOnClickListener(new MateMaritalStatusClickListener(this));
 
         String userCode = com.bumptech.glide.k.b(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();

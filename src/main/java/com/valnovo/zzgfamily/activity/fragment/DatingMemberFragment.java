@@ -302,7 +302,7 @@ public class DatingMemberFragment extends BaseFragment {
         cancelLayout.setOnClickListener(new SendEmptyClickListener(DatingMemberFragment.this));
         followLayout.setOnClickListener(new BreakUpClickListener3(DatingMemberFragment.this));
         moreIcon.setOnClickListener(new ChatClickListener2(DatingMemberFragment.this));
-        secretLayout.setOnClickListener(new LikeClickListener2(DatingMemberFragment.this));
+        secretLayout.setOnClickListener(new DatingMemberLikeClickListener(DatingMemberFragment.this));
         privacyButton.setOnClickListener(new ViewDetailClickListener(DatingMemberFragment.this));
 
         imageList = (RecyclerViewForScrollView) parentView.findViewById(R.id.dating_member_images);

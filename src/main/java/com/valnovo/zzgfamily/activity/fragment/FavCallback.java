@@ -29,7 +29,7 @@ import com.google.gson.GsonBuilder;
 final class FavCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
     /**
-     * This is package-visible for FavMultiChoiceListener and NoticeItemClickListener2.
+     * This is package-visible for FavMultiChoiceListener and FavNoticeItemClickListener.
      */
     final FavFragment fragment;
 
@@ -84,7 +84,7 @@ final class FavCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback 
                         l.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
                         l.setMultiChoiceModeListener(new FavMultiChoiceListener(this, l));
                     }
-                    l.setOnItemClickListener(new NoticeItemClickListener2(this, l));
+                    l.setOnItemClickListener(new FavNoticeItemClickListener(this, l));
 
                     // With no notices, the text is used as a full-size empty view. Otherwise it
                     // becomes a header with a hint, which makes the list adapter a

@@ -107,7 +107,7 @@ final class LeaveApplyListAdapter extends BaseAdapter {
             rangeEndText.setOnClickListener(new LeaveEndDatePickListener(this, rangeStartText, rowView, item));
             scheduleDateText.setOnClickListener(new LeaveDatePickListener(this, rowView, item));
             startTimeText.setOnClickListener(new LeaveClearDialogListener(this, scheduleDateText, item, rowView));
-            endTimeText.setOnClickListener(new LeaveClearDialogListener2(this, scheduleDateText, item, rowView));
+            endTimeText.setOnClickListener(new LeaveEndClearDialogListener(this, scheduleDateText, item, rowView));
             deleteText.setOnClickListener(new LeaveDeleteClickListener(this, i));
         }
         return rowView;

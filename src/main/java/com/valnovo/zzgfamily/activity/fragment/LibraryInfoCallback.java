@@ -73,7 +73,7 @@ final class LibraryInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     fragment.mNoDataNow.setVisibility(View.GONE);
                     // The adapter gets the fragment so that its renew buttons can reach the
                     // activity and the list view.
-                    LoanRecordAdapter2 loanadapter = new LoanRecordAdapter2(fragment, fragment.getActivity(), loanlist);
+                    CurrentLoanRecordAdapter loanadapter = new CurrentLoanRecordAdapter(fragment, fragment.getActivity(), loanlist);
                     fragment.mNowListView.setAdapter(loanadapter);
                 } else {
                     fragment.mNoDataNow.setVisibility(View.VISIBLE);

@@ -303,7 +303,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
                 .addParam("page", page)
                 .addParam("limit", pageSize)
                 .setToken(AppHelper.getToken(getContext()))
-                .setCallback(new LiberListCallback2(this))
+                .setCallback(new LiberSearchListCallback(this))
                 .execute();
     }
 

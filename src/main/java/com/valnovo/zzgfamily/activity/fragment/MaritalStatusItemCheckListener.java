@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 final class  MaritalStatusItemCheckListener implements DialogInterface.OnMultiChoiceClickListener
 {
-    private MaritalStatusClickListener2 parent;
+    private MateMaritalStatusClickListener parent;
     
-    MaritalStatusItemCheckListener(final MaritalStatusClickListener2 parent) {
+    MaritalStatusItemCheckListener(final MateMaritalStatusClickListener parent) {
         this.parent = parent;
     }
     

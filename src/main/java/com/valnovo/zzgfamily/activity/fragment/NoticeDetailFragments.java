@@ -320,9 +320,9 @@ public class NoticeDetailFragments extends BaseFragment {
         listView.setBackgroundColor(getActivity().getResources().getColor(R.color.b_dcdcdc));
 
         deleteView.setOnClickListener(new DeleteActionClickListener(this));
-        firstActionView.setOnClickListener(new MarkAllReadClickListener2(this));
+        firstActionView.setOnClickListener(new NoticeMarkAllReadClickListener(this));
         readView.setOnClickListener(new DeleteNoticesClickListener(this));
-        listView.setOnItemClickListener(new NoticeItemClickListener3(this));
+        listView.setOnItemClickListener(new UserMessageItemClickListener(this));
 
         return view;
     }

@@ -22,7 +22,7 @@ final class PairRequestClickListener implements View.OnClickListener {
             new AlertDialog.Builder(this.fragment.getActivity())
                     .setTitle("您確定要與其牽手嗎？")
                     .setPositiveButton("確定", new ConfirmPairRequestDialogListener(this))
-                    .setNegativeButton("取消", new NoOpDialogClickListener2()).show();
+                    .setNegativeButton("取消", new PairRequestCancelListener()).show();
         }
     }
 }

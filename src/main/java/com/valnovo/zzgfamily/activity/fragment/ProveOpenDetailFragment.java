@@ -159,7 +159,7 @@ public class ProveOpenDetailFragment extends BaseFragment {
         attachmentList.setAdapter(attachmentAdapter);
 
         focusableView.setOnTouchListener(new FocusTouchListener(this));
-        reasonText.addTextChangedListener(new InputTextWatcher2(this));
+        reasonText.addTextChangedListener(new ProveReasonTextWatcher(this));
         certNoEdit.setOnFocusChangeListener(new FocusGravityListener(this));
         certificateTypeText.setOnClickListener(new ProveChoiceClickListener(this, 4));
         view.findViewById(R.id.prove_reason_pick).setOnClickListener(new ProveChoiceClickListener(this, 0));

@@ -144,7 +144,7 @@ public class PubNoticeDetailFragment extends Fragment {
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("附件下载中...");
-        AppHelper.checkLogin(context, new LoginStateCallback2(this));
+        AppHelper.checkLogin(context, new PubNoticeLoginStateCallback(this));
         return view;
     }
 
@@ -202,7 +202,7 @@ public class PubNoticeDetailFragment extends Fragment {
         Map<String, Object> keyword = new HashMap<>();
         keyword.put("keyword", htmlId);
         HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(false, null, false, RequestType.GET,
-                Urls.queryMsgFirst3.getValue(), keyword, null, AppHelper.getToken(context), new MessageListCallback2(this)));
+                Urls.queryMsgFirst3.getValue(), keyword, null, AppHelper.getToken(context), new PubNoticeMessageListCallback(this)));
     }
 
     final void submitReply() {

@@ -15,13 +15,13 @@ final class ReadStatusCallback implements
 			HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 		final View view;
 
-		final NoticeItemClickListener3 itemListener;
+		final UserMessageItemClickListener itemListener;
 
 		private UserMessage message;
 
 		private Notice notice;
 
-		ReadStatusCallback(NoticeItemClickListener3 itemListener,
+		ReadStatusCallback(UserMessageItemClickListener itemListener,
 				UserMessage message, Notice notice, View view) {
 			this.itemListener = itemListener;
 			this.message = message;

@@ -13,8 +13,8 @@ import java.util.List;
  * After a successful renew, the current-loan list shows only the returned record.
  */
 final class RenewCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
-    private LoanRecordAdapter2 adapter;
-    RenewCallback(LoanRecordAdapter2 adapter){
+    private CurrentLoanRecordAdapter adapter;
+    RenewCallback(CurrentLoanRecordAdapter adapter){
         this.adapter = adapter;
     }
 
@@ -32,7 +32,7 @@ final class RenewCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
             loanrecords.add(loanrecord);
             // The new adapter holds a single record, so any other current loans disappear from the
             // view until the page reloads.
-            LoanRecordAdapter2 loanadapter = new LoanRecordAdapter2(adapter.fragment, adapter.fragment.getActivity(), loanrecords);
+            CurrentLoanRecordAdapter loanadapter = new CurrentLoanRecordAdapter(adapter.fragment, adapter.fragment.getActivity(), loanrecords);
             this.adapter.fragment.mNowListView.setAdapter(loanadapter);
         }
     }

@@ -17,17 +17,17 @@ import java.util.Map;
  */
 final class RenewClickListener implements View.OnClickListener {
     //续借
-    private LoanRecordAdapter2 adapter;
+    private CurrentLoanRecordAdapter adapter;
     private BkLoanrecord loanrecord;
 
-    RenewClickListener(LoanRecordAdapter2 adapter, BkLoanrecord loanrecord) {
+    RenewClickListener(CurrentLoanRecordAdapter adapter, BkLoanrecord loanrecord) {
         this.adapter = adapter;
         this.loanrecord = loanrecord;
     }
 
     @Override
     public final void onClick(View v) {
-        LoanRecordAdapter2 adapter = this.adapter;
+        CurrentLoanRecordAdapter adapter = this.adapter;
         // A null id is still put into the map unchanged.
         Long id = this.loanrecord.getId();
         RequestType requestType = RequestType.POST;

@@ -182,7 +182,7 @@ public class UserLoginFragment extends BaseFragment {
             params.put("clientImeiNo", DeviceIdHelper.getDeviceId2(context));
             params.put("userNo", userNo);
             HttpJsonAsyncTask.startRequest(context,
-                    new HttpJsonAsyncOptions(RequestType.GET, url, params, new LoginCallback2(this)));
+                    new HttpJsonAsyncOptions(RequestType.GET, url, params, new DeviceCheckCallback(this)));
         }
     }
 

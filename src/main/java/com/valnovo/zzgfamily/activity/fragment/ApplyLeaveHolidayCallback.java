@@ -11,9 +11,9 @@ import java.text.NumberFormat;
 /**
  * Shows the employee's remaining leave balances for each leave type.
  */
-final class LeaveHolidayCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class ApplyLeaveHolidayCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
-    LeaveHolidayCallback2(ApplyLeaveDetailFragment fragment) {
+    ApplyLeaveHolidayCallback(ApplyLeaveDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson type token for LoginUser.
  */
-final class LoginUserTypeToken3 extends TypeToken<LoginUser> {
+final class ChangePassLoginUserTypeToken extends TypeToken<LoginUser> {
 }

@@ -2,10 +2,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
 
-final class MaritalStatusClickListener3 implements View.OnClickListener {
+final class MaritalConfirmClickListener implements View.OnClickListener {
     private DatingInfoEditFragment fragment;
 
-    MaritalStatusClickListener3(DatingInfoEditFragment fragment) {
+    MaritalConfirmClickListener(DatingInfoEditFragment fragment) {
         this.fragment = fragment;
     }
 

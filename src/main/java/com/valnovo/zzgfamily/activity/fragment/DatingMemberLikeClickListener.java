@@ -19,10 +19,10 @@ import java.util.Map;
  * 相亲者喜欢单击处理
  */
 
-final class LikeClickListener2 implements View.OnClickListener {
+final class DatingMemberLikeClickListener implements View.OnClickListener {
     private DatingMemberFragment fragment;
 
-    LikeClickListener2(DatingMemberFragment fragment) {
+    DatingMemberLikeClickListener(DatingMemberFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class MarkAllReadClickListener2 implements View.OnClickListener {
+final class NoticeMarkAllReadClickListener implements View.OnClickListener {
 
 		private NoticeDetailFragments fragments;
 
-		MarkAllReadClickListener2(NoticeDetailFragments fragments) {
+		NoticeMarkAllReadClickListener(NoticeDetailFragments fragments) {
 			this.fragments = fragments;
 		}
 
@@ -51,12 +51,12 @@ final class MarkAllReadClickListener2 implements View.OnClickListener {
 				// unread notice.
 				params.put("userMessageIds", unreadIds.toArray(new Long[]{}));
 				// The request shows a "正在更新" progress dialog; the list is updated only in
-				// MarkAllReadCallback2.
+				// NoticeMarkAllReadCallback.
 				HttpJsonAsyncTask.startRequest(fragments.activity,
 						new HttpJsonAsyncOptions(true, "正在更新", true,
 								RequestType.POST, Urls.readUserMessages
 										.getValue(), params, AppHelper.getToken(fragments.activity),
-								new MarkAllReadCallback2(fragments)));
+								new NoticeMarkAllReadCallback(fragments)));
 			}
 		}
 

@@ -10,12 +10,12 @@ import com.valnovo.zzgfamily.bean.Notice;
  * Runs after the mark-all-read request; the local list changes only when the server reports
  * success.
  */
-final class MarkAllReadCallback2 implements
+final class NoticeMarkAllReadCallback implements
 			HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
 		private NoticeDetailFragments fragments;
 
-		MarkAllReadCallback2(NoticeDetailFragments fragments) {
+		NoticeMarkAllReadCallback(NoticeDetailFragments fragments) {
 			this.fragments = fragments;
 		}
 

@@ -2,11 +2,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import com.valnovo.zzgfamily.util.LoginResultListener;
 
-final class LoginStateCallback2 implements LoginResultListener {
+final class PubNoticeLoginStateCallback implements LoginResultListener {
 
 	private PubNoticeDetailFragment fragment;
 
-	LoginStateCallback2(PubNoticeDetailFragment fragment) {
+	PubNoticeLoginStateCallback(PubNoticeDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Keeps the generic element type for Gson list parsing.
  */
-final class LiberListTypeToken2 extends TypeToken<List<BkLiber>> {}
+final class LiberSearchListTypeToken extends TypeToken<List<BkLiber>> {}

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Writes the confirmed marital-status choices into the mate request and the display text.
  */
-final class MaritalStatusConfirmListener2 implements DialogInterface.OnClickListener
+final class MateMaritalStatusConfirmListener implements DialogInterface.OnClickListener
 {
-    private MaritalStatusClickListener2 parent;
+    private MateMaritalStatusClickListener parent;
     
-    MaritalStatusConfirmListener2(final MaritalStatusClickListener2 parent) {
+    MateMaritalStatusConfirmListener(final MateMaritalStatusClickListener parent) {
         this.parent = parent;
     }
     

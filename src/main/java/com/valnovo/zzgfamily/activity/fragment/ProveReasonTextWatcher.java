@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Watches the reason input; non-empty text marks the reason as set and enables save.
  */
-final class InputTextWatcher2 implements TextWatcher {
+final class ProveReasonTextWatcher implements TextWatcher {
 
 	private ProveOpenDetailFragment fragment;
 	
-	InputTextWatcher2(ProveOpenDetailFragment fragment) {
+	ProveReasonTextWatcher(ProveOpenDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 	

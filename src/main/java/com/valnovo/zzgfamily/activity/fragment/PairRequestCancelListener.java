@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Cancel button: the dialog closes itself.
  */
-final class NoOpDialogClickListener2 implements DialogInterface.OnClickListener {
+final class PairRequestCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // No operation

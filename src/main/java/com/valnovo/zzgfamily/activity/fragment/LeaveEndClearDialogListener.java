@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.bean.LeaveApplyBB;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
-final class LeaveClearDialogListener2 implements View.OnClickListener {
+final class LeaveEndClearDialogListener implements View.OnClickListener {
     private TextView dateView;
     private LeaveApplyBB leave;
     private View anchorView;
     private LeaveApplyListAdapter owner;
 
-    LeaveClearDialogListener2(LeaveApplyListAdapter owner, TextView dateView, LeaveApplyBB leave,
+    LeaveEndClearDialogListener(LeaveApplyListAdapter owner, TextView dateView, LeaveApplyBB leave,
                               View anchorView) {
         this.owner = owner;
         this.dateView = dateView;

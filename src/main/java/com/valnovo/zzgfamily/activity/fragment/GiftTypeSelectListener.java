@@ -3,11 +3,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-final class ItemSelectListener2 implements AdapterView.OnItemClickListener {
+final class GiftTypeSelectListener implements AdapterView.OnItemClickListener {
     private CashgiftApplyDetialFragment fragment;
     private String[] items;
 
-    ItemSelectListener2(CashgiftApplyDetialFragment fragment, String[] items) {
+    GiftTypeSelectListener(CashgiftApplyDetialFragment fragment, String[] items) {
         this.fragment = fragment;
         this.items = items;
     }

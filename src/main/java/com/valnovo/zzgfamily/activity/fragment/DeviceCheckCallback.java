@@ -7,11 +7,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 
-final class LoginCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
+final class DeviceCheckCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
 {
     private UserLoginFragment fragment;
 
-    LoginCallback2(UserLoginFragment fragment)
+    DeviceCheckCallback(UserLoginFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -21,12 +21,12 @@ import java.util.Locale;
 /**
  * 当前借阅
  */
-public final class LoanRecordAdapter2 extends BaseAdapter {
+public final class CurrentLoanRecordAdapter extends BaseAdapter {
     final LibraryPersonInfoFragment fragment;
     private Context context;
     private List<BkLoanrecord> loanrecords;
 
-    public LoanRecordAdapter2(LibraryPersonInfoFragment fragment, Context context, List<BkLoanrecord> loanrecords) {
+    public CurrentLoanRecordAdapter(LibraryPersonInfoFragment fragment, Context context, List<BkLoanrecord> loanrecords) {
         this.fragment = fragment;
         this.context = context;
         this.loanrecords = loanrecords;

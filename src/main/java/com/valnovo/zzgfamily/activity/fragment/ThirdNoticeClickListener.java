@@ -2,11 +2,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
 
-final class NoticeClickListener2 implements View.OnClickListener {
+final class ThirdNoticeClickListener implements View.OnClickListener {
 
 	private AffairsAndResFragment fragment;
 
-	NoticeClickListener2(AffairsAndResFragment fragment) {
+	ThirdNoticeClickListener(AffairsAndResFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -14,11 +14,11 @@ import com.google.gson.GsonBuilder;
  * subset, and the three are chosen by apply type in EndTimeClickListener.
  */
 final class
-LeaveTypeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+LeaveTypePickersCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
     private ApplyLeaveDetailFragment fragment;
 
-    LeaveTypeCallback2(ApplyLeaveDetailFragment fragment) {
+    LeaveTypePickersCallback(ApplyLeaveDetailFragment fragment) {
         this.fragment = fragment;
     }
 

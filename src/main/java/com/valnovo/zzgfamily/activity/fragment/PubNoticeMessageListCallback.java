@@ -8,11 +8,11 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-final class MessageListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class PubNoticeMessageListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
 	private PubNoticeDetailFragment fragment;
 
-	MessageListCallback2(PubNoticeDetailFragment fragment) {
+	PubNoticeMessageListCallback(PubNoticeDetailFragment fragment) {
 		super();
 		this.fragment = fragment;
 	}

@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Parses a book search response and hands the list to the fragment.
  */
-final class LiberListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class LiberSearchListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private LibrarySearchInfoFragment fragment;
-    LiberListCallback2(LibrarySearchInfoFragment librarySearchInfoFragment) {
+    LiberSearchListCallback(LibrarySearchInfoFragment librarySearchInfoFragment) {
         this.fragment = librarySearchInfoFragment;
     }
     @Override
@@ -29,7 +29,7 @@ final class LiberListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 // Dates are parsed in this exact ISO-like format without zone; other formats fail
                 // parsing.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                liberList = gson.fromJson(jsonArray.toJSONString(), new LiberListTypeToken2().getType());
+                liberList = gson.fromJson(jsonArray.toJSONString(), new LiberSearchListTypeToken().getType());
                 // The total count is read from the first item, so every item is expected to carry
                 // it.
                 fragment.totalBookCount = liberList.get(0).getTotalCount();

@@ -20,10 +20,10 @@ import java.util.Map;
 /**
  * Opens a tapped notice by its task type and marks it read on the server if it was unread.
  */
-final class NoticeItemClickListener3 implements AdapterView.OnItemClickListener {
+final class UserMessageItemClickListener implements AdapterView.OnItemClickListener {
 		final NoticeDetailFragments fragments;
 
-		NoticeItemClickListener3(NoticeDetailFragments fragments) {
+		UserMessageItemClickListener(NoticeDetailFragments fragments) {
 			this.fragments = fragments;
 		}
 

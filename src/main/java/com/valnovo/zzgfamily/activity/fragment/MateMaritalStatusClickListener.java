@@ -7,11 +7,11 @@ import android.view.View;
  * Opens the marital-status multi-choice dialog, using the fragment's province fields as its
  * backing state.
  */
-final class MaritalStatusClickListener2 implements View.OnClickListener
+final class MateMaritalStatusClickListener implements View.OnClickListener
 {
     final DatingInfoEditFragment fragment;
     
-    MaritalStatusClickListener2(final DatingInfoEditFragment fragment) {
+    MateMaritalStatusClickListener(final DatingInfoEditFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -20,7 +20,7 @@ final class MaritalStatusClickListener2 implements View.OnClickListener
         final AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity())
             .setTitle("婚姻狀況")
             .setMultiChoiceItems(this.fragment.provinceNames.toArray(new String[0]), this.fragment.provinceSelected, new MaritalStatusItemCheckListener(this))
-            .setPositiveButton("确定", new MaritalStatusConfirmListener2(this))
+            .setPositiveButton("确定", new MateMaritalStatusConfirmListener(this))
             .setNegativeButton("取消", null).create();
         // The list view exists only after create(), and the item-check listener needs it to change
         // other rows' checks.

@@ -16,11 +16,11 @@ import java.util.Locale;
  * Opens the detail screen for a tapped notice, passing its fields as intent extras keyed under the
  * detail fragment's names.
  */
-final class NoticeItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+final class FavNoticeItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     private FavCallback fragment;
     private ListView listView;
 
-    NoticeItemClickListener2(FavCallback fragment, ListView lv) {
+    FavNoticeItemClickListener(FavCallback fragment, ListView lv) {
         this.fragment = fragment;
         this.listView = lv;
     }
