@@ -67,7 +67,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
      */
     int pageNo = 1, pageSize = 20;
     List<RestaInfo> restaurants;
-    /** Where the dish last praised stands in restaurants, found by PraiseClickListener3. */
+    /** Where the dish last praised stands in restaurants, found by DishListPraiseClickListener. */
     int currentRestaIndex, currentDishIndex;
     AffairsAndResAdapter adapter;
     List<PubNotice> notices;
@@ -146,7 +146,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
         //返回
         mFanhuiLinear.setOnClickListener(new AffairsFinishListener(this));
         //搜索
-        mSouSuoTxt.setOnClickListener(new OpenSearchListener2(this));
+        mSouSuoTxt.setOnClickListener(new AffairsOpenSearchListener(this));
         //投诉
         mTouSuTxt.setOnClickListener(new ComplainClickListener(this));
 

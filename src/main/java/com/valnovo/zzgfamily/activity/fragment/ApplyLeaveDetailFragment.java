@@ -938,7 +938,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
         				new CustomDialog.Builder(getActivity())
                         .setTitle("提示")
                         .setMessage("          請您上傳相關證件的圖片！")
-                        .setNegativeButton("確定", new PhotoRequiredListener2()
+                        .setNegativeButton("確定", new SubmitPhotoRequiredListener()
                         ).create().show();
 					}
 				}

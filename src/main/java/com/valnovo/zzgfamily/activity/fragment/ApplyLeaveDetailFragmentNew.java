@@ -429,7 +429,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         hintParams.put("appKeyPath", "M0013");
         hintParams.put("userNo", userNo);
         HttpJsonAsyncOptions hintOptions = new HttpJsonAsyncOptions(true, "加载中", false, hintRequestType,
-                hintUrl, hintParams, new PageHintCallback2(this));
+                hintUrl, hintParams, new LeaveFormPageHintCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), hintOptions);
 
         String fixSiteNo = employee.getSiteNo();

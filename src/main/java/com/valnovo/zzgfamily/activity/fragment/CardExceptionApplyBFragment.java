@@ -243,7 +243,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                 RequestType.GET, Urls.queryPageHintByAppKeyPath.getValue(),
                 new HashMap<String, Object>() {{
                     put("appKeyPath", "M0009");
-                }}, new PageHintCallback3(this));
+                }}, new CardExceptionPageHintCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         // This re-posts itself every 100 ms through RefreshRunnable2 until both values are set.

@@ -313,7 +313,7 @@ public class DatingMemberFragment extends BaseFragment {
         imageList.setAdapter(imageAdapter);
 
         likeLayout = (LinearLayout) parentView.findViewById(R.id.dating_member_like_layout);
-        likeLayout.setOnClickListener(new PraiseClickListener4(DatingMemberFragment.this));
+        likeLayout.setOnClickListener(new DatingMemberPraiseClickListener(DatingMemberFragment.this));
 
         Urls url = Urls.queryMemberByEmpNo;
 

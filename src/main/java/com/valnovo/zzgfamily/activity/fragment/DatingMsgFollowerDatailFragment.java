@@ -245,7 +245,7 @@ public class DatingMsgFollowerDatailFragment extends BaseFragment
             com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(url)).placeholder(R.drawable.women_no_pic).error(R.drawable.ic_men_head_icon).into(avatarView);
         }
         
-        avatarView.setOnClickListener(new OpenMemberClickListener2(this,empNo));
+        avatarView.setOnClickListener(new FollowerOpenMemberClickListener(this,empNo));
         
         nameView.setText(empNo + "-" + name);
         infoView.setText(info);

@@ -110,7 +110,7 @@ public final class DishAdapter extends ArrayAdapter<DishInfo> {
 
 		// A new listener is attached on every bind, so a recycled row never acts on a previous
 		// item.
-		ivPraise.setOnClickListener(new PraiseClickListener3(this, ivPraise, currentDishInfo, tvPraiseCount));
+		ivPraise.setOnClickListener(new DishListPraiseClickListener(this, ivPraise, currentDishInfo, tvPraiseCount));
 		return convertView;
 	}
 }

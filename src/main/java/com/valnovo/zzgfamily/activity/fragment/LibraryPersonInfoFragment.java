@@ -143,7 +143,7 @@ public class LibraryPersonInfoFragment extends BaseToolbarFragment {
                     String sourceUrl = Urls.base.getImageValue().concat("resources/download/").concat(affixfile.getStoreplace()).concat("/" + affixfile.getLinkname());
                     // The mask stays up until the download listener is called.
                     CustomMask mask = CustomMask.mask(getActivity(), "文档下载中...");
-                    fileDownloader.download(ebookFile.getAbsolutePath(), sourceUrl, new PdfDownloadListener2(this, mask, ebook));
+                    fileDownloader.download(ebookFile.getAbsolutePath(), sourceUrl, new LibraryPersonPdfDownloadListener(this, mask, ebook));
                 } else {
                     Toast.makeText(getActivity(), "网络连接不存在", Toast.LENGTH_SHORT).show();
                 }

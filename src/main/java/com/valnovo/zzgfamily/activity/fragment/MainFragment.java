@@ -383,7 +383,7 @@ public class MainFragment extends BaseFragment {
 		
 		String data2 = json.getString("data");
 		if(data2 != null && data2.startsWith("[") && data2.endsWith("]")) {
-			List<PubNotice> notices = gson.fromJson(data2, new PubNoticeListTypeToken2().getType());
+			List<PubNotice> notices = gson.fromJson(data2, new MainPubNoticeListTypeToken().getType());
 			if(notices != null && !notices.isEmpty()) {
 				this.notices.addAll(notices);
 			}

@@ -63,7 +63,7 @@ final class MessageListAdapter extends BaseAdapter {
 			} else {
 				diggImageView.setImageDrawable(fragment.context.getResources().getDrawable(R.drawable.ic_notice_dianzan_gray));
 			}
-			diggImageView.setOnClickListener(new PraiseClickListener2(this, message, diggImageView, diggCountText));
+			diggImageView.setOnClickListener(new MessagePraiseClickListener(this, message, diggImageView, diggCountText));
 			msgOwnerText.setText(message.getUserNoName() != null ? message.getUserNoName() : "");
 			contentText.setText(message.getMessageContent() != null ? message.getMessageContent() : "");
 			addDateText.setText(message.getMessageTime() != null ? dateFormat.format(message.getMessageTime()) : "");

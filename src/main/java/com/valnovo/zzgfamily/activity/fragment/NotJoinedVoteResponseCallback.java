@@ -46,7 +46,7 @@ final class NotJoinedVoteResponseCallback implements HttpJsonAsyncOptions.HttpJs
                 loader.fragment.dataOne.clear();
             }
             if (paperHeadsArray != null && !paperHeadsArray.isEmpty()) {
-                paperHeads = gson.fromJson(paperHeadsArray.toJSONString(), new PaperHeadListTypeToken2().getType());
+                paperHeads = gson.fromJson(paperHeadsArray.toJSONString(), new NotJoinedVotePaperHeadListTypeToken().getType());
                 loader.fragment.dataOne.addAll(paperHeads);
             }
             int fCount = loader.fragment.listOne.getRefreshableView().getFooterViewsCount();

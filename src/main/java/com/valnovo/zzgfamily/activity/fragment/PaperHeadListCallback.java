@@ -47,7 +47,7 @@ final class PaperHeadListCallback implements HttpJsonAsyncOptions.HttpJsonOption
 			if (this.holder.page == 1)
 				this.holder.fragment.dataTwo.clear();
 			if (array != null && !array.isEmpty()) {
-				list = (List) gson.fromJson(array.toJSONString(), (new PaperHeadListType2()).getType());
+				list = (List) gson.fromJson(array.toJSONString(), (new JoinedVotePaperHeadListType()).getType());
 				this.holder.fragment.dataTwo.addAll(list);
 			}
 			// The "no more data" footer is added only while the footer count is 1, so a second

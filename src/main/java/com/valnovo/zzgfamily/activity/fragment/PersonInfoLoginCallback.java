@@ -10,8 +10,8 @@ import com.valnovo.zzgfamily.util.LoginResultListener;
  * Result 1 opens personal info. Any other value starts login with request code 18.
  */
 final class PersonInfoLoginCallback implements LoginResultListener {
-	private PersonInfoClickListener2 clickListener;
-	PersonInfoLoginCallback(final PersonInfoClickListener2 clickListener) {
+	private ServicePersonInfoClickListener clickListener;
+	PersonInfoLoginCallback(final ServicePersonInfoClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 	@Override

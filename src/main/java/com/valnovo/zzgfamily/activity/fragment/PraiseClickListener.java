@@ -24,7 +24,7 @@ final class PraiseClickListener implements View.OnClickListener{
             HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true, RequestType.POST,
                     Urls.addPraise.getValue(), new HashMap<String, Object>(){{
                 put("dishId", fragment.dishInfo.getDishInfoId());}},
-                    AppHelper.getToken(fragment.getActivity()), new PraiseCallback2(fragment));
+                    AppHelper.getToken(fragment.getActivity()), new DishDetailPraiseCallback(fragment));
             HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
             fragment.zanImage.setImageDrawable(fragment.getActivity().getResources().getDrawable(R.drawable.zan_digg));
             fragment.priseCountText.setText((Integer.parseInt(fragment.priseCountText.getText().toString())+1)+"");

@@ -152,8 +152,8 @@ public class PubNoticeFragment extends BaseFragment {
 			// The view is stored before the data is shown, because showNotices re-posts itself
 			// while the slot is still null.
 			views.set(position, xlistview);
-			xlistview.setOnRefreshListener(new PullRefreshListener2(this, position));
-			listView.setOnItemClickListener(new NoticeItemClickListener4(this));
+			xlistview.setOnRefreshListener(new PubNoticePullRefreshListener(this, position));
+			listView.setOnItemClickListener(new PubNoticeListItemClickListener(this));
 			listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
 			TextView emptyView = new TextView(getActivity());
 			emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -203,7 +203,7 @@ public class SearchPubNoticeFragment extends BaseFragment {
         refreshList.setOnRefreshListener(new PubNoticeRefreshListener(this));
         historyList
                 .setOnItemClickListener(new HistoryItemClickListener(this));
-        refreshList.setOnItemClickListener(new PubNoticeItemClickListener2(this));
+        refreshList.setOnItemClickListener(new SearchPubNoticeItemClickListener(this));
 
         return view;
     }

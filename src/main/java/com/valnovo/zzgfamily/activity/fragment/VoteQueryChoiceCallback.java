@@ -45,7 +45,7 @@ final class VoteQueryChoiceCallback implements LoginResultListener {
                 "正在加载..."
                 , true, RequestType.POST, this.fragment.submitUrl,
                 map, AppHelper.getToken(this.fragment.getActivity()),
-                new PaperDetailCallback2(this)));
+                new VotePaperDetailCallback(this)));
         HttpJsonAsyncTask.startRequest(this.fragment.getActivity(), options);
     }
 }

@@ -289,7 +289,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
             }
             showOptionsDialog(roomOptions, 1);
         }else {
-            new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          请先选择区域类型！").setNegativeButton("确定",new PartyDetailDismissListener2()).create().show();
+            new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          请先选择区域类型！").setNegativeButton("确定",new AreaTypeRequiredDismissListener()).create().show();
 
         }
     }
@@ -301,11 +301,11 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
             if (bedOptions != null && bedOptions.size() > 0) {
                 showOptionsDialog(bedOptions, 2);
             } else {
-                new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("       目前该活动室已满额，请试试其他活动室！").setNegativeButton("确定",new PartyDetailDismissListener3()).create().show();
+                new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("       目前该活动室已满额，请试试其他活动室！").setNegativeButton("确定",new RoomFullDismissListener()).create().show();
 
             }
         }else {
-            new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          请先选择活动室！").setNegativeButton("确定",new PartyDetailDismissListener4()).create().show();
+            new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          请先选择活动室！").setNegativeButton("确定",new RoomRequiredDismissListener()).create().show();
 
         }
     }
@@ -359,7 +359,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
         if (saved) {
             AttachmentAdapter adapter = (AttachmentAdapter) mUploadImage.getAdapter();
             if (adapter.isValid()) {
-                new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("请上传本人厂牌、关爱孕期/哺乳期标示牌照片！").setNegativeButton("确定",new RecordDismissListener2()).create().show();
+                new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("请上传本人厂牌、关爱孕期/哺乳期标示牌照片！").setNegativeButton("确定",new SubmitPhotoDismissListener()).create().show();
                 return;
             }
 

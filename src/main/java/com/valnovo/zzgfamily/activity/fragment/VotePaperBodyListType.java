@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Carries the generic type List<PaperBody> for Gson deserialization.
  */
-final class PaperBodyListType2 extends TypeToken<List<PaperBody>> {
+final class VotePaperBodyListType extends TypeToken<List<PaperBody>> {
 }

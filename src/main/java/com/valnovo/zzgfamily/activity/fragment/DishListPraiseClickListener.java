@@ -17,13 +17,13 @@ import java.util.HashMap;
 /**
  * Finds the dish's position in the restaurant list, then adds or removes the user's praise.
  */
-final class PraiseClickListener3 implements View.OnClickListener {
+final class DishListPraiseClickListener implements View.OnClickListener {
     private DishAdapter owner;
     private DishInfo dish;
     private ImageView praiseView;
     private TextView countView;
 
-    PraiseClickListener3(DishAdapter owner, ImageView praiseView, DishInfo dish, TextView countView) {
+    DishListPraiseClickListener(DishAdapter owner, ImageView praiseView, DishInfo dish, TextView countView) {
         this.owner = owner;
         this.praiseView = praiseView;
         this.dish = dish;

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Carries the generic type List<PubNotice> for Gson parsing.
  */
-final class PubNoticeListTypeToken2 extends TypeToken<List<PubNotice>> {
+final class MainPubNoticeListTypeToken extends TypeToken<List<PubNotice>> {
 }

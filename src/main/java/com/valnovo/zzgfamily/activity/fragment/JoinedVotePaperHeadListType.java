@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Carries the generic List<PaperHead> type for Gson, which erasure would otherwise lose.
+ * Carries the generic type List<PaperHead> so Gson can deserialize into it.
  */
-final class PaperHeadListTypeToken2 extends TypeToken<List<PaperHead>> {
+final class JoinedVotePaperHeadListType extends TypeToken<List<PaperHead>> {
 }

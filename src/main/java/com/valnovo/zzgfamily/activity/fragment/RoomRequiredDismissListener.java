@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog on click and does nothing else.
  */
-final class PartyDetailDismissListener4 implements DialogInterface.OnClickListener {
-    PartyDetailDismissListener4() {
+final class RoomRequiredDismissListener implements DialogInterface.OnClickListener {
+    RoomRequiredDismissListener() {
     }
 
     @Override

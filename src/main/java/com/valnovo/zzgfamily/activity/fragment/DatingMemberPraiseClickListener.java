@@ -28,11 +28,11 @@ import java.util.Map;
  * 按限定次数点赞处理（每人每天最多10次）
  */
 
-final class PraiseClickListener4 implements View.OnClickListener {
+final class DatingMemberPraiseClickListener implements View.OnClickListener {
 
     private DatingMemberFragment fragment;
 
-    PraiseClickListener4(DatingMemberFragment fragment) {
+    DatingMemberPraiseClickListener(DatingMemberFragment fragment) {
         this.fragment = fragment;
     }
 

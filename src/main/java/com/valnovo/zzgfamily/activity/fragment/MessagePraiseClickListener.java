@@ -18,14 +18,14 @@ import java.util.Map;
 /**
  * 点赞按钮点击监听器
  */
-final class PraiseClickListener2 implements View.OnClickListener {
+final class MessagePraiseClickListener implements View.OnClickListener {
 
     private MessageListAdapter owner;
     private HtmlDocMessage message;
     private ImageView likeIcon;
     private TextView likeCount;
 
-    PraiseClickListener2(MessageListAdapter owner, HtmlDocMessage message, ImageView likeIcon, TextView likeCount) {
+    MessagePraiseClickListener(MessageListAdapter owner, HtmlDocMessage message, ImageView likeIcon, TextView likeCount) {
         this.owner = owner;
         this.message = message;
         this.likeIcon = likeIcon;

@@ -8,10 +8,10 @@ import com.valnovo.zzgfamily.activity.SearchResActivity;
 /**
  * Opens SearchResActivity using the fragment's stored context.
  */
-final class OpenSearchListener2 implements View.OnClickListener {
+final class AffairsOpenSearchListener implements View.OnClickListener {
     private AffairsAndResFragment fragment;
 
-    OpenSearchListener2(AffairsAndResFragment fragment) {
+    AffairsOpenSearchListener(AffairsAndResFragment fragment) {
         this.fragment = fragment;
     }
 

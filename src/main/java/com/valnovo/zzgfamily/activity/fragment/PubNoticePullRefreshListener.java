@@ -5,11 +5,11 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.k;
 
-final class PullRefreshListener2 implements k<ListView> {
+final class PubNoticePullRefreshListener implements k<ListView> {
     private PubNoticeFragment fragment;
     private int tabIndex;
 
-    PullRefreshListener2(PubNoticeFragment fragment, int tabIndex) {
+    PubNoticePullRefreshListener(PubNoticeFragment fragment, int tabIndex) {
         this.fragment = fragment;
         this.tabIndex = tabIndex;
     }

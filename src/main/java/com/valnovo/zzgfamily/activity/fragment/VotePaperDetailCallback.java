@@ -19,10 +19,10 @@ import java.util.List;
  * Fills the vote item fragment from the paper detail response: the title plus an adapter over the
  * paper bodies.
  */
-final class PaperDetailCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class VotePaperDetailCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private VoteQueryChoiceCallback owner;
 
-    PaperDetailCallback2(VoteQueryChoiceCallback paramView) {
+    VotePaperDetailCallback(VoteQueryChoiceCallback paramView) {
         this.owner = paramView;
     }
 
@@ -40,7 +40,7 @@ final class PaperDetailCallback2 implements HttpJsonAsyncOptions.HttpJsonOptions
             JSONArray body = json.getJSONArray("paperBodies");
             // A missing or empty bodies array leaves an empty list, so the adapter shows no items.
             if (body != null && !body.isEmpty())
-                paperBodyList.addAll((List) gson.fromJson(body.toJSONString(), (new PaperBodyListType2()).getType()));
+                paperBodyList.addAll((List) gson.fromJson(body.toJSONString(), (new VotePaperBodyListType()).getType()));
             JSONArray array = json.getJSONArray("targetEmpProps");
             if (array != null && !array.isEmpty())
                 targetEmpPropList.addAll((List) gson.fromJson(array.toJSONString(), (new TargetEmpPropListType()).getType()));

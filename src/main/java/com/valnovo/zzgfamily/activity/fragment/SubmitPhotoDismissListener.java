@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog on click and does nothing else.
  */
-final class RecordDismissListener2 implements DialogInterface.OnClickListener {
-    RecordDismissListener2() {
+final class SubmitPhotoDismissListener implements DialogInterface.OnClickListener {
+    SubmitPhotoDismissListener() {
     }
 
     @Override

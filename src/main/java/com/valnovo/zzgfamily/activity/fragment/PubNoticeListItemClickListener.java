@@ -9,11 +9,11 @@ import com.valnovo.zzgfamily.bean.PubNotice;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-final class NoticeItemClickListener4 implements AdapterView.OnItemClickListener {
+final class PubNoticeListItemClickListener implements AdapterView.OnItemClickListener {
 
     private PubNoticeFragment fragment;
 
-    NoticeItemClickListener4(PubNoticeFragment fragment) {
+    PubNoticeListItemClickListener(PubNoticeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Button handler that only closes its dialog.
  */
 final class
-PhotoRequiredListener2 implements DialogInterface.OnClickListener {
+SubmitPhotoRequiredListener implements DialogInterface.OnClickListener {
     @Override
     public void
     onClick(DialogInterface dialog, int which) {

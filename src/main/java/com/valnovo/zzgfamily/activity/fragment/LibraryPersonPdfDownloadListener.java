@@ -14,12 +14,12 @@ import java.io.File;
 /**
  * 电子书预览下载
  */
-final class PdfDownloadListener2 implements DownloadListener {
+final class LibraryPersonPdfDownloadListener implements DownloadListener {
     private LibraryPersonInfoFragment fragment;
     private CustomMask mask;
     private BkEbook ebook;
 
-    PdfDownloadListener2(LibraryPersonInfoFragment fragment, CustomMask mask, final BkEbook ebook) {
+    LibraryPersonPdfDownloadListener(LibraryPersonInfoFragment fragment, CustomMask mask, final BkEbook ebook) {
         this.fragment = fragment;
         this.mask = mask;
         this.ebook = ebook;

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.valnovo.zzgfamily.activity.DatingMemberActivity;
 
-final class OpenMemberClickListener2 implements View.OnClickListener {
+final class FollowerOpenMemberClickListener implements View.OnClickListener {
     private DatingMsgFollowerDatailFragment fragment;
     private String empNo;
 
-    OpenMemberClickListener2(DatingMsgFollowerDatailFragment fragment, String empNo) {
+    FollowerOpenMemberClickListener(DatingMsgFollowerDatailFragment fragment, String empNo) {
         this.fragment = fragment;
         this.empNo = empNo;
     }

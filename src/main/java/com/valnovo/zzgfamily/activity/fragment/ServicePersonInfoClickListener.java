@@ -7,9 +7,9 @@ import com.valnovo.zzgfamily.util.AppHelper;
 /**
  * Opens personal info, but only after AppHelper confirms the user is logged in.
  */
-final class PersonInfoClickListener2 implements View.OnClickListener {
+final class ServicePersonInfoClickListener implements View.OnClickListener {
 	final ServiceFragment fragment;
-	PersonInfoClickListener2(ServiceFragment fragment) {
+	ServicePersonInfoClickListener(ServiceFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -9,10 +9,10 @@ import com.valnovo.zzgfamily.bean.PageHint;
 /**
  * Shows the page hint text in the header.
  */
-final class PageHintCallback3 implements HttpJsonOptionsCallback {
+final class CardExceptionPageHintCallback implements HttpJsonOptionsCallback {
     private CardExceptionApplyBFragment fragment;
 
-    PageHintCallback3(CardExceptionApplyBFragment fragment) {
+    CardExceptionPageHintCallback(CardExceptionApplyBFragment fragment) {
         this.fragment = fragment;
     }
 

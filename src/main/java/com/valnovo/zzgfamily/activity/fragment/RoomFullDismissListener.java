@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog on click and does nothing else.
  */
-final class PartyDetailDismissListener2 implements DialogInterface.OnClickListener {
-    PartyDetailDismissListener2() {
+final class RoomFullDismissListener implements DialogInterface.OnClickListener {
+    RoomFullDismissListener() {
     }
 
     @Override

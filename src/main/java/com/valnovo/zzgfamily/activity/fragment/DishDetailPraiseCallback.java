@@ -8,10 +8,10 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 /**
  * Saves the praise id returned by the server on the detail object.
  */
-final class PraiseCallback2 implements HttpJsonOptionsCallback {
+final class DishDetailPraiseCallback implements HttpJsonOptionsCallback {
     private AffairsAndResDetailFragment fragment;
 
-    PraiseCallback2(AffairsAndResDetailFragment fragment) {
+    DishDetailPraiseCallback(AffairsAndResDetailFragment fragment) {
         this.fragment = fragment;
     }
 

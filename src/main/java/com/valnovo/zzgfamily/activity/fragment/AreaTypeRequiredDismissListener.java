@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog on click and does nothing else.
  */
-final class PartyDetailDismissListener3 implements DialogInterface.OnClickListener {
-    PartyDetailDismissListener3() {
+final class AreaTypeRequiredDismissListener implements DialogInterface.OnClickListener {
+    AreaTypeRequiredDismissListener() {
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.valnovo.zzgfamily.bean.PageHint;
 
 // Callback for the page-hint request: extracts the "pageHint" object from the
 // JSON response and shows its text (or an empty string) as the form hint.
-final class PageHintCallback2
+final class LeaveFormPageHintCallback
         implements HttpJsonOptionsCallback {
     private ApplyLeaveDetailFragmentNew fragment;
 
-    PageHintCallback2(ApplyLeaveDetailFragmentNew fragment) {
+    LeaveFormPageHintCallback(ApplyLeaveDetailFragmentNew fragment) {
         this.fragment = fragment;
     }
 

@@ -10,11 +10,11 @@ import com.valnovo.zzgfamily.bean.PubNotice;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-final class PubNoticeItemClickListener2 implements
+final class SearchPubNoticeItemClickListener implements
 		AdapterView.OnItemClickListener {
 	private SearchPubNoticeFragment fragment;
 
-	PubNoticeItemClickListener2(SearchPubNoticeFragment fragment) {
+	SearchPubNoticeItemClickListener(SearchPubNoticeFragment fragment) {
 		this.fragment = fragment;
 	}
 
