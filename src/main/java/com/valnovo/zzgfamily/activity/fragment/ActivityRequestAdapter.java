@@ -51,7 +51,7 @@ public final class ActivityRequestAdapter extends ArrayAdapter<ActivityRequest> 
 
         // Both listeners get the position so edits and selections are written back to the matching
         // request.
-        valueText.addTextChangedListener(new ReplyTextWatcher2(this, currentReply, valueText, position));
+        valueText.addTextChangedListener(new ActivityRequestReplyTextWatcher(this, currentReply, valueText, position));
         selectText.setOnClickListener(new ActivityRequestClickListener(this, currentReply, position, selectText));
 
         return convertView;

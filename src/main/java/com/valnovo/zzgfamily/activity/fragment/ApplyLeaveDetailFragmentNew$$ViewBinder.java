@@ -117,7 +117,7 @@ public class ApplyLeaveDetailFragmentNew$$ViewBinder<T extends ApplyLeaveDetailF
     target.mBaoCun = finder.castView(view, R.id.bt_save, "field 'mBaoCun'");
     // The save and submit buttons get separate listener classes, so each button runs its own
     // handler on the target.
-    view.setOnClickListener(new SaveClickListener3(target));
+    view.setOnClickListener(new LeaveFormSaveClickListener(target));
     view = finder.findRequiredView(source, R.id.bt_submit, "field 'mTiJiao' and method 'onSummitClick'");
     target.mTiJiao = finder.castView(view, R.id.bt_submit, "field 'mTiJiao'");
     view.setOnClickListener(new SubmitClickListener6(target));

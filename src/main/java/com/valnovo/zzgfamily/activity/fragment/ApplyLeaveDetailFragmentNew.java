@@ -2093,7 +2093,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
                 JSONObject.parse(gson.toJsonTree(leaveApply).getAsJsonObject().toString()));
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在插入新表单",
                 true, RequestType.POST, url, params, jsonObject, token,
-                new SaveLeaveCallback2(this));
+                new LeaveFormSaveCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
     }

@@ -54,7 +54,7 @@ public class BundPhoneFragment extends BaseFragment {
         getCodeButton = (Button) view.findViewById(R.id.bund_get_code);
         bindButton = (Button) view.findViewById(R.id.bund_bind);
         getCodeButton.setOnClickListener(new BindPhoneClickListener(this));
-        bindButton.setOnClickListener(new SendCodeClickListener2(this));
+        bindButton.setOnClickListener(new BindPhoneConfirmClickListener(this));
         codeEdit.addTextChangedListener(new PhoneCodeWatcher(this));
         return view;
     }

@@ -161,7 +161,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
         cardNoEdit.setOnFocusChangeListener(new CardNoFocusChangeListener(this));
         branchNoEdit.addTextChangedListener(new BranchNoTextWatcher(this));
         noticeText.setOnClickListener(new CardApplyInfoHintListener(this));
-        statusText.setOnClickListener(new RefreshClickListener2(this));
+        statusText.setOnClickListener(new CardApplyRefreshClickListener(this));
         bankNameText.setOnClickListener(view -> choose("开户银行", typeDescList, new BankNameSelectListener(this)));
         provinceText.setOnClickListener(view -> choose("省份", provinceList, new DialogItemSelectListener(this, provinceText)));
         cityText.setOnClickListener(view -> {
@@ -197,7 +197,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
         corporations.put("columnName", "CORPORATION");
         request(Urls.queryColumnDesc.getValue(), corporations, new CardApplyTypesCallback(this));
         request(Urls.queryPersonalInfo.getValue(), new HashMap<String, Object>(), new EmployeeLoadCallback2(this));
-        request(Urls.queryAdminRegionTwo.getValue(), new HashMap<String, Object>(), new RegionListCallback2(this));
+        request(Urls.queryAdminRegionTwo.getValue(), new HashMap<String, Object>(), new CardApplyRegionListCallback(this));
         refreshData();
     }
 

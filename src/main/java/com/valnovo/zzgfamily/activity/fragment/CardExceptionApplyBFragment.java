@@ -246,11 +246,11 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                 }}, new CardExceptionPageHintCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
-        // This re-posts itself every 100 ms through RefreshRunnable2 until both values are set.
+        // This re-posts itself every 100 ms through CardExceptionRefreshRunnable until both values are set.
         // The form fields are only filled once both responses have arrived.
         if (employee == null || monthlyApplyCount == null) {
             Handler handler = new Handler();
-            Runnable runnable = new RefreshRunnable2(this);
+            Runnable runnable = new CardExceptionRefreshRunnable(this);
             handler.postDelayed(runnable, 100);
         } else {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分", Locale.CHINESE);

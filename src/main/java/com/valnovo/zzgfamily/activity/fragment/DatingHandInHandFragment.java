@@ -125,12 +125,12 @@ public class DatingHandInHandFragment extends BaseFragment {
         // layout onclick
         cardLayout.setOnClickListener(new OpenMemberDetailListener(this));
         acceptLayout.setOnClickListener(new HandInHandClickListener(this));
-        rejectLayout.setOnClickListener(new SearchClickListener5(this));
+        rejectLayout.setOnClickListener(new HandInHandRejectClickListener(this));
         statusLayout.setOnClickListener(new BreakUpClickListener(this));
 
         // search box
         searchEdit.addTextChangedListener(new UpperCaseTextWatcher4(this));
-        searchEdit.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        searchEdit.setOnEditorActionListener(new HandInHandSearchActionListener(this));
         searchEdit.setOnFocusChangeListener(new FocusVisibilityListener(this));
         searchEdit.setOnClickListener(new HandInHandShowClickListener(this));
         searchButton.setOnClickListener(new HandInHandHideClickListener(this));

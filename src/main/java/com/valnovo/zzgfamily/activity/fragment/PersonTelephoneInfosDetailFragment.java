@@ -163,7 +163,7 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
         params.put("personalInfoApplyHId", personalInfoApplyHId);
         params.put("status", "1");
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在提交中", true, requestType, httpUrl, params, token,
-                new ReloadOnSuccessCallback2(this));
+                new TelephoneApplySubmitCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 

@@ -537,7 +537,7 @@ public class PersondegreeInfosFragment extends BaseToolbarFragment implements Ch
                     builder.setTitle("提示")
                             .setMessage("          请修改信息后再保存！")
                             .setNegativeButton(
-                                    "确定", new SaveFailDismissListener2(this))
+                                    "确定", new DegreeSubmitFailDismissListener(this))
                             .create().show();
                 }
             } else {

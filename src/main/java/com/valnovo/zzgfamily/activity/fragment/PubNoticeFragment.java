@@ -251,7 +251,7 @@ public class PubNoticeFragment extends BaseFragment {
 			topIcon.setVisibility(View.GONE);
 		}
 		backButton = (ImageView) view.findViewById(R.id.fragment_back);
-		backButton.setOnClickListener(new SearchClickListener2(this));
+		backButton.setOnClickListener(new OpenPubNoticeSearchListener(this));
 		tabBar = (TitleBarHorizontalScrollView) view.findViewById(R.id.tabBar);
 		viewPager = (ViewPager) view.findViewById(R.id.notice_viewpager);
 		topIcon.setOnClickListener(new PubNoticeBackClickListener(this));

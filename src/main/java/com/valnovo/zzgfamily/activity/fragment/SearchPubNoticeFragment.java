@@ -195,10 +195,10 @@ public class SearchPubNoticeFragment extends BaseFragment {
 
         searchInput
                 .setOnFocusChangeListener(new SearchFocusChangeListener(this));
-        searchInput.addTextChangedListener(new SearchTextWatcher2(this));
+        searchInput.addTextChangedListener(new PubNoticeSearchTextWatcher(this));
 
         clearButton.setOnClickListener(new ClearTextClickListener(this));
-        searchButton.setOnClickListener(new SearchClickListener3(this));
+        searchButton.setOnClickListener(new PubNoticeSearchClickListener(this));
 
         refreshList.setOnRefreshListener(new PubNoticeRefreshListener(this));
         historyList

@@ -126,7 +126,7 @@ public class SettingFragment extends BaseFragment {
         pushSwitch.setChecked(f.g(getActivity()));
         cacheSizeText.setText(getCacheSize());
         aboutView = view.findViewById(R.id.setting_about);
-        aboutView.setOnClickListener(new SettingClickListener2(this));
+        aboutView.setOnClickListener(new VersionCheckClickListener(this));
         String versionName = f.u(getActivity());
         versionText = (TextView) view.findViewById(R.id.setting_about_version_name);
         versionText.setText("当前版本 " + versionName);

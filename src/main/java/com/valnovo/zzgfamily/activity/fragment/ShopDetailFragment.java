@@ -70,13 +70,13 @@ public class ShopDetailFragment extends BaseFragment {
         return view;
     }
 
-    /** Asks whether the shop is among the user's favourites; SaveStateCallback2 shows the answer. */
+    /** Asks whether the shop is among the user's favourites; ShopSaveStateCallback shows the answer. */
     final void checkFavorite(String type, String id) {
         Context context = getActivity();
         Map<String, Object> params = new HashMap<>();
         params.put("favoriteId", id);
         params.put("favoriteType", type);
         HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(false, null, false, RequestType.GET,
-                Urls.queryFavoriteExsit.getValue(), params, null, AppHelper.getToken(context), new SaveStateCallback2(this)));
+                Urls.queryFavoriteExsit.getValue(), params, null, AppHelper.getToken(context), new ShopSaveStateCallback(this)));
     }
 }

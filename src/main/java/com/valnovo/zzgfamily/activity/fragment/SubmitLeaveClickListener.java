@@ -3,9 +3,9 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.DialogInterface;
 
 final class SubmitLeaveClickListener implements DialogInterface.OnClickListener {
-    private SaveLeaveCallback2 owner;
+    private LeaveFormSaveCallback owner;
 
-    SubmitLeaveClickListener(SaveLeaveCallback2 owner) {
+    SubmitLeaveClickListener(LeaveFormSaveCallback owner) {
         this.owner = owner;
     }
 

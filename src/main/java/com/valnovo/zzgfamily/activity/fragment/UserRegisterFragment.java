@@ -112,7 +112,7 @@ public class UserRegisterFragment extends BaseFragment {
 		this.passwordEdit.addTextChangedListener(new PasswordWatcher(this));
 		this.confirmPasswordEdit.addTextChangedListener(new RepeatPasswordWatcher(this));
 
-		this.registerButton.setOnClickListener(new RegisterClickListener2(this));
+		this.registerButton.setOnClickListener(new UserRegisterClickListener(this));
 		this.getCodeButton.setOnClickListener(new SendCodeClickListener(this));
 		((RadioGroup) view.findViewById(R.id.userreg_channel)).setOnCheckedChangeListener(new VerifyChannelListener(this));
 

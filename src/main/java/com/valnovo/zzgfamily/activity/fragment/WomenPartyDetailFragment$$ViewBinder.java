@@ -39,7 +39,7 @@ public class WomenPartyDetailFragment$$ViewBinder<T extends WomenPartyDetailFrag
     target.mUploadImage = finder.castView(view, 2131690188, "field 'mUploadImage'");
     view = finder.findRequiredView(source, 2131690191, "field 'mBaoCun' and method 'onSaveClick'");
     target.mBaoCun = finder.castView(view, 2131690191, "field 'mBaoCun'");
-    view.setOnClickListener(new SaveClickListener2(target));
+    view.setOnClickListener(new WomenPartySaveClickListener(target));
     view = finder.findRequiredView(source, 2131690192, "field 'mTiJiao' and method 'onSubmitClick'");
     target.mTiJiao = finder.castView(view, 2131690192, "field 'mTiJiao'");
     view.setOnClickListener(new SubmitClickListener4(target));

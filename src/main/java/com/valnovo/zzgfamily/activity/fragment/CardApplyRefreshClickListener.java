@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reloads the fragment's data when clicked.
  */
-final class RefreshClickListener2 implements View.OnClickListener {
+final class CardApplyRefreshClickListener implements View.OnClickListener {
     private CardApplyDetailFragment fragment;
 
-    RefreshClickListener2(CardApplyDetailFragment fragment) {
+    CardApplyRefreshClickListener(CardApplyDetailFragment fragment) {
         this.fragment = fragment;
     }
 

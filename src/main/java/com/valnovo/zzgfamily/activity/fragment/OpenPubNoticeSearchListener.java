@@ -8,11 +8,11 @@ import com.valnovo.zzgfamily.activity.SearchPubNoticeActivity;
 /**
  * Opens the notice search screen, launched from the fragment so results return to it.
  */
-final class SearchClickListener2 implements View.OnClickListener {
+final class OpenPubNoticeSearchListener implements View.OnClickListener {
 
     private PubNoticeFragment fragment;
 
-    SearchClickListener2(PubNoticeFragment fragment) {
+    OpenPubNoticeSearchListener(PubNoticeFragment fragment) {
         this.fragment = fragment;
     }
 

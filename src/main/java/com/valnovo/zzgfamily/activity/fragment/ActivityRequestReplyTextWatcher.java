@@ -10,13 +10,13 @@ import com.valnovo.zzgfamily.bean.ActivityRequest;
 /**
  * Stores the reply text for one request, keyed by its list position, whenever the text is edited.
  */
-final class ReplyTextWatcher2 implements TextWatcher {
+final class ActivityRequestReplyTextWatcher implements TextWatcher {
     private ActivityRequestAdapter owner;
     private ActivityRequest request;
     private EditText text;
     private int position;
 
-    ReplyTextWatcher2(ActivityRequestAdapter owner, ActivityRequest request, EditText text, int position) {
+    ActivityRequestReplyTextWatcher(ActivityRequestAdapter owner, ActivityRequest request, EditText text, int position) {
         this.owner = owner;
         this.request = request;
         this.text = text;

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 
-final class ReloadOnSuccessCallback2 implements HttpJsonOptionsCallback {
+final class TelephoneApplySubmitCallback implements HttpJsonOptionsCallback {
     private PersonTelephoneInfosDetailFragment fragment;
 
-    ReloadOnSuccessCallback2(PersonTelephoneInfosDetailFragment fragment) {
+    TelephoneApplySubmitCallback(PersonTelephoneInfosDetailFragment fragment) {
         this.fragment = fragment;
     }
 

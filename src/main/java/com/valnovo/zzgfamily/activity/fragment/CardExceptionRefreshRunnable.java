@@ -3,11 +3,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 /**
  * Deferred task that reloads the fragment's page data.
  */
-final class RefreshRunnable2 implements Runnable {
+final class CardExceptionRefreshRunnable implements Runnable {
 
     private CardExceptionApplyBFragment fragment;
 
-    RefreshRunnable2(CardExceptionApplyBFragment fragment) {
+    CardExceptionRefreshRunnable(CardExceptionApplyBFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.util.KeyboardHelper;
 
-final class SearchEditorActionListener2 implements
+final class HandInHandSearchActionListener implements
         TextView.OnEditorActionListener {
     private DatingHandInHandFragment fragment;
 
-    SearchEditorActionListener2(DatingHandInHandFragment fragment) {
+    HandInHandSearchActionListener(DatingHandInHandFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,10 +10,10 @@ import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-final class RegionListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class CardApplyRegionListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private CardApplyDetailFragment fragment;
 
-    RegionListCallback2(CardApplyDetailFragment fragment) {
+    CardApplyRegionListCallback(CardApplyDetailFragment fragment) {
         this.fragment = fragment;
     }
 

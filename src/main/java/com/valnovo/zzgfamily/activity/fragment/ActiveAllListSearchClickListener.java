@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class SearchClickListener4 extends DebouncingOnClickListener
+final class ActiveAllListSearchClickListener extends DebouncingOnClickListener
 {
     private DatingFindActiveAllListFragment fragment;
 
-    SearchClickListener4(DatingFindActiveAllListFragment fragment)
+    ActiveAllListSearchClickListener(DatingFindActiveAllListFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -10,10 +10,10 @@ import com.alibaba.fastjson.JSONArray;
  * 
  *
  */
-final class SearchClickListener3 implements View.OnClickListener {
+final class PubNoticeSearchClickListener implements View.OnClickListener {
 	private SearchPubNoticeFragment fragment;
 
-	SearchClickListener3(SearchPubNoticeFragment fragment) {
+	PubNoticeSearchClickListener(SearchPubNoticeFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -11,10 +11,10 @@ import com.valnovo.zzgfamily.view.CustomDialog;
 // Callback for the "save leave form" request: parses the saved LeaveApplyB,
 // refreshes the detail view, prompts the user to submit the approval, and
 // toggles the save/submit buttons accordingly.
-final class SaveLeaveCallback2 implements HttpJsonOptionsCallback {
+final class LeaveFormSaveCallback implements HttpJsonOptionsCallback {
     final ApplyLeaveDetailFragmentNew fragment;
 
-    SaveLeaveCallback2(ApplyLeaveDetailFragmentNew fragment) {
+    LeaveFormSaveCallback(ApplyLeaveDetailFragmentNew fragment) {
         this.fragment = fragment;
     }
 

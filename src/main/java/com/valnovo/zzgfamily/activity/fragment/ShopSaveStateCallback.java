@@ -9,10 +9,10 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
  * Handles the reply to the save-state request and updates the fragment's saved flag from the
  * "saveSate" key; a failed request leaves the flag unchanged.
  */
-final class SaveStateCallback2 implements HttpJsonOptionsCallback {
+final class ShopSaveStateCallback implements HttpJsonOptionsCallback {
 	private ShopDetailFragment fragment;
 
-	SaveStateCallback2(ShopDetailFragment fragment) {
+	ShopSaveStateCallback(ShopDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 

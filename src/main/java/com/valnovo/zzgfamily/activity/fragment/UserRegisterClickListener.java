@@ -3,11 +3,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-final class RegisterClickListener2 implements View.OnClickListener {
+final class UserRegisterClickListener implements View.OnClickListener {
 
     private UserRegisterFragment fragment;
 
-    RegisterClickListener2(UserRegisterFragment fragment) {
+    UserRegisterClickListener(UserRegisterFragment fragment) {
         this.fragment = fragment;
     }
 

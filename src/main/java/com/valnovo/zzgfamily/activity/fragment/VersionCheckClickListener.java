@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click on the version row asks the server for the newest version.
  */
-final class SettingClickListener2 implements View.OnClickListener {
+final class VersionCheckClickListener implements View.OnClickListener {
 	private SettingFragment fragment;
 
-	SettingClickListener2(SettingFragment fragment) {
+	VersionCheckClickListener(SettingFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,10 +3,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-final class SearchTextWatcher3 implements TextWatcher {
+final class ActiveAllListSearchTextWatcher implements TextWatcher {
     private DatingFindActiveAllListFragment fragment;
 
-    SearchTextWatcher3(DatingFindActiveAllListFragment fragment) {
+    ActiveAllListSearchTextWatcher(DatingFindActiveAllListFragment fragment) {
         this.fragment = fragment;
     }
 

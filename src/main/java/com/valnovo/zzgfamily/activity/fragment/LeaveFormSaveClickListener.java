@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced handler forwarding save clicks, so a double tap does not start two saves.
  */
-final class SaveClickListener3 extends DebouncingOnClickListener {
+final class LeaveFormSaveClickListener extends DebouncingOnClickListener {
     private ApplyLeaveDetailFragmentNew fragment;
-    SaveClickListener3(ApplyLeaveDetailFragmentNew fragment) {
+    LeaveFormSaveClickListener(ApplyLeaveDetailFragmentNew fragment) {
         this.fragment = fragment;
     }
     @Override

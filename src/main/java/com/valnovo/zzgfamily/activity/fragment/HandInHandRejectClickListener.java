@@ -2,11 +2,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
 
-final class SearchClickListener5 implements
+final class HandInHandRejectClickListener implements
         View.OnClickListener {
     private DatingHandInHandFragment fragment;
 
-    SearchClickListener5(DatingHandInHandFragment fragment) {
+    HandInHandRejectClickListener(DatingHandInHandFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import android.view.View;
  * 
  *
  */
-final class SearchTextWatcher2 implements TextWatcher {
+final class PubNoticeSearchTextWatcher implements TextWatcher {
 
 	private SearchPubNoticeFragment fragment;
 
-	SearchTextWatcher2(SearchPubNoticeFragment fragment) {
+	PubNoticeSearchTextWatcher(SearchPubNoticeFragment fragment) {
 		this.fragment = fragment;
 	}
 

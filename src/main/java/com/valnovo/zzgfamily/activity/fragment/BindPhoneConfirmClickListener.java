@@ -3,10 +3,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-final class SendCodeClickListener2 implements View.OnClickListener {
+final class BindPhoneConfirmClickListener implements View.OnClickListener {
     private BundPhoneFragment fragment;
 
-    SendCodeClickListener2(BundPhoneFragment fragment) {
+    BindPhoneConfirmClickListener(BundPhoneFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a debounced click to the fragment's save handler, so rapid repeat taps do not start
  * several saves.
  */
-final class SaveClickListener2 extends DebouncingOnClickListener {
+final class WomenPartySaveClickListener extends DebouncingOnClickListener {
     private WomenPartyDetailFragment fragment;
 
-    SaveClickListener2(WomenPartyDetailFragment fragment) {
+    WomenPartySaveClickListener(WomenPartyDetailFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dismiss handler that re-enables submit.
  */
-final class SaveFailDismissListener2 implements DialogInterface.OnClickListener {
+final class DegreeSubmitFailDismissListener implements DialogInterface.OnClickListener {
     private PersondegreeInfosFragment fragment;
 
-    SaveFailDismissListener2(PersondegreeInfosFragment fragment) {
+    DegreeSubmitFailDismissListener(PersondegreeInfosFragment fragment) {
         this.fragment = fragment;
     }
 
