@@ -55,7 +55,7 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
         // Without an empWorkClass object there is nothing to fill in, so the form is left
         // unchanged.
         if (empCls == null) return;
-        WorkClass workClass = gson.fromJson(empCls.toJSONString(), new WorkClassTypeToken2().getType());
+        WorkClass workClass = gson.fromJson(empCls.toJSONString(), new LeaveFormWorkClassTypeToken().getType());
         // Each of these getters is dereferenced with toString, so the reply must carry the class
         // number and all four times. A missing one throws before any field is changed.
         String workClassNo = workClass.getWorkClassNo().toString();

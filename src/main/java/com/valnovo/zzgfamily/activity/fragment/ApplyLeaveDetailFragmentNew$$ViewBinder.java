@@ -120,7 +120,7 @@ public class ApplyLeaveDetailFragmentNew$$ViewBinder<T extends ApplyLeaveDetailF
     view.setOnClickListener(new LeaveFormSaveClickListener(target));
     view = finder.findRequiredView(source, R.id.bt_submit, "field 'mTiJiao' and method 'onSummitClick'");
     target.mTiJiao = finder.castView(view, R.id.bt_submit, "field 'mTiJiao'");
-    view.setOnClickListener(new SubmitClickListener6(target));
+    view.setOnClickListener(new LeaveFormSubmitClickListener(target));
     view = finder.findRequiredView(source, R.id.bt_linear, "field 'mBaoTi'");
     target.mBaoTi = finder.castView(view, R.id.bt_linear, "field 'mBaoTi'");
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'mUploadImage'");

@@ -23,7 +23,7 @@ final class CardApplyTypesCallback implements HttpJsonAsyncOptions.HttpJsonOptio
             Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONArray jsonArray = object.getJSONArray("types");
             if(jsonArray != null) {
-                this.fragment.corporationOptions = (List)gson.fromJson(jsonArray.toJSONString(), (new TableColumnDescListType2()).getType());
+                this.fragment.corporationOptions = (List)gson.fromJson(jsonArray.toJSONString(), (new CorporationColumnDescListType()).getType());
             }
         }
 

@@ -658,7 +658,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                                 .setNegativeButton("确认", new NoAffixHideDialogListener())
                                 .create().show();
                     } else {
-                        DictionaryLoader.queryHeadSignDeptMap(getActivity(), new WorkflowLaunchCallback2(this));
+                        DictionaryLoader.queryHeadSignDeptMap(getActivity(), new CashgiftWorkflowLaunchCallback(this));
                     }
 
                 } else {
@@ -690,7 +690,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                     if ("结婚".equals(giftTypeView.getText().toString())) {
                         // "请点击进行获取" is the placeholder shown before any date is picked.
                         if ("请点击进行获取".equals(marriageDateView.getText().toString())) {
-                            new CustomDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("请选择结婚日期").setNegativeButton("确定", new SimpleDismissListener2()).create().show();
+                            new CustomDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("请选择结婚日期").setNegativeButton("确定", new MarriageDateDismissListener()).create().show();
                         } else {
                             validateWithAffixCheck();
                         }

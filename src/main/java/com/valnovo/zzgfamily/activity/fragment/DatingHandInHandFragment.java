@@ -129,7 +129,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         statusLayout.setOnClickListener(new BreakUpClickListener(this));
 
         // search box
-        searchEdit.addTextChangedListener(new UpperCaseTextWatcher4(this));
+        searchEdit.addTextChangedListener(new HandInHandUpperCaseTextWatcher(this));
         searchEdit.setOnEditorActionListener(new HandInHandSearchActionListener(this));
         searchEdit.setOnFocusChangeListener(new FocusVisibilityListener(this));
         searchEdit.setOnClickListener(new HandInHandShowClickListener(this));

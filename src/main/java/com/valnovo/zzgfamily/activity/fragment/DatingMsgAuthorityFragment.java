@@ -38,7 +38,7 @@ public class DatingMsgAuthorityFragment extends BaseFragment {
         // the page index.
         for(int i = 0 ; i < 2 ; i ++){
             int k = i * 2;
-            tabLayout.getChildAt(k).setOnClickListener(new TabClickListener2(this, k));
+            tabLayout.getChildAt(k).setOnClickListener(new AuthorityTabClickListener(this, k));
         }
         // The page order must match the tab order. Index 0 is the user's own requests and index 1
         // is others' requests.

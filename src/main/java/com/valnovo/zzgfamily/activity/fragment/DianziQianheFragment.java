@@ -59,7 +59,7 @@ public class DianziQianheFragment extends BaseFragment {
 		listView = (ListView) view.findViewById(R.id.dianzi_qianhe_list);
 		approverLayout = view.findViewById(R.id.dianzi_qianhe_approver_layout);
 		empNoEditText = (EditText) view.findViewById(R.id.dianzi_qianhe_emp_no);
-		empNoEditText.addTextChangedListener(new UpperCaseTextWatcher2(this));
+		empNoEditText.addTextChangedListener(new DianziQianheUpperCaseTextWatcher(this));
 		view.findViewById(R.id.dianzi_qianhe_search).setOnClickListener(new DianziQianheSearchClickListener(this));
 		view.findViewById(R.id.dianzi_qianhe_submit).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  * Sets RESULT_OK before finish() so the caller receives it.
  */
 final class FinishDismissListener implements DialogInterface.OnClickListener {
-    private SubmitResultCallback3 submitCallback;
+    private BaseInfoSubmitResultCallback submitCallback;
 
-    FinishDismissListener(SubmitResultCallback3 submitCallback) {
+    FinishDismissListener(BaseInfoSubmitResultCallback submitCallback) {
         this.submitCallback = submitCallback;
     }
 

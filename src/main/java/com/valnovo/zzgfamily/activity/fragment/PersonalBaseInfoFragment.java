@@ -217,7 +217,7 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
         affixAdapter.setOnAffixNoChanged(new AffixNoChangedListener2(this));
         affixRecyclerView.setAdapter(affixAdapter);
 
-        submitButton.setOnClickListener(new SubmitClickListener3(this));
+        submitButton.setOnClickListener(new BaseInfoSubmitClickListener(this));
         editButton.setOnClickListener(new SubmitApplyClickListener(this));
 
         nameView.setOnCallbackListener(this);
@@ -796,7 +796,7 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
         // The new status is sent as query parameters on a GET, keyed by the form header ID.
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在提交中",
                 true, RequestType.GET, Urls.updateInfoEditApplyState.getValue(),
-                lastParams, token, new SubmitResultCallback3(this));
+                lastParams, token, new BaseInfoSubmitResultCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 

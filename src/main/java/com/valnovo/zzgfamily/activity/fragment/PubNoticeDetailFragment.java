@@ -156,7 +156,7 @@ public class PubNoticeDetailFragment extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
     }
 
-    /** The star keeps the notice as a favourite or drops it; the share item shares its page (ShareContentCallback2). */
+    /** The star keeps the notice as a favourite or drops it; the share item shares its page (PubNoticeShareContentCallback). */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 0) {
@@ -169,7 +169,7 @@ public class PubNoticeDetailFragment extends Fragment {
             ShareSDK.initSDK(context);
             OnekeyShare share = new OnekeyShare();
             share.setTitle(title);
-            share.setShareContentCustomizeCallback(new ShareContentCallback2(this));
+            share.setShareContentCustomizeCallback(new PubNoticeShareContentCallback(this));
             share.show(context);
             return true;
         }

@@ -141,7 +141,7 @@ public class SignCheckedFragment extends BaseFragment {
 			order.setSignType("3");
 			page.add(order);
 		}
-		Collections.sort(page, new WfOrderDateComparator2());
+		Collections.sort(page, new SignOrderDateComparator());
 		if (pageNo == 1) {
 			shownOrders.clear();
 		}

@@ -94,7 +94,7 @@ public class SignCheckingFragment extends BaseFragment {
 			order.setSignType("3");
 			wfOrders.add(order);
 		}
-		Collections.sort(wfOrders, new WfOrderDateComparator2());
+		Collections.sort(wfOrders, new SignOrderDateComparator());
 		shownOrders.clear();
 		shownOrders.addAll(wfOrders);
 		adapter.notifyDataSetChanged();

@@ -27,7 +27,7 @@ final class TypesResponseCallback implements HttpJsonAsyncOptions.HttpJsonOption
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONArray typesArray = resultObj.getJSONArray("types");
             if (typesArray != null) {
-                Type type = new TableColumnDescListType3().getType();
+                Type type = new CardTypeColumnDescListType().getType();
                 // Gson needs the TypeToken so the elements come back as TableColumnDesc objects
                 // rather than generic maps.
                 fragment.typeList = gson.fromJson(typesArray.toJSONString(), type);

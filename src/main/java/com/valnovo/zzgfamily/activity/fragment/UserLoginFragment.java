@@ -259,7 +259,7 @@ public class UserLoginFragment extends BaseFragment {
 
         captchaImage.setOnClickListener(new OpenRegisterPageListener(this));
 
-        userNoEdit.addTextChangedListener(new UpperCaseTextWatcher3(this));
+        userNoEdit.addTextChangedListener(new LoginUserNoTextWatcher(this));
         loginButton.setOnClickListener(new PasswordToggleListener(this));
         forgotPasswordView.setOnClickListener(new OpenForgetPassListener(this));
         registerView.setOnClickListener(new OpenRegisterListener(this));

@@ -42,7 +42,7 @@ public class WomenPartyDetailFragment$$ViewBinder<T extends WomenPartyDetailFrag
     view.setOnClickListener(new WomenPartySaveClickListener(target));
     view = finder.findRequiredView(source, 2131690192, "field 'mTiJiao' and method 'onSubmitClick'");
     target.mTiJiao = finder.castView(view, 2131690192, "field 'mTiJiao'");
-    view.setOnClickListener(new SubmitClickListener4(target));
+    view.setOnClickListener(new WomenPartySubmitClickListener(target));
     view = finder.findRequiredView(source, 2131690190, "field 'mBaoTi'");
     target.mBaoTi = finder.castView(view, 2131690190, "field 'mBaoTi'");
     view = finder.findRequiredView(source, 2131689727, "field 'mJinDu'");

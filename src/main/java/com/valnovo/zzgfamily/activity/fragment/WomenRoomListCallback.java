@@ -29,7 +29,7 @@ final class WomenRoomListCallback implements HttpJsonAsyncOptions.HttpJsonOption
             // A missing "specialWomanRoomList" key keeps the previous roomList and hasRoom values.
             if (jsonArray != null) {
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                fragment.roomList = gson.fromJson(jsonArray.toJSONString(), new SpecialWomanRoomListType2().getType());
+                fragment.roomList = gson.fromJson(jsonArray.toJSONString(), new WomenRecordRoomListType().getType());
                 // An empty or null parse counts as no room.
                 if (fragment.roomList != null && fragment.roomList.size() > 0) {
                     fragment.hasRoom = true;

@@ -30,7 +30,7 @@ final class WorkClassCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONObject dg = json.getJSONObject("empWorkClass");
             if(dg != null){
-                Type lt = new WorkClassTypeToken3().getType();
+                Type lt = new CardExceptionWorkClassTypeToken().getType();
                 WorkClass workClass = gson.fromJson(dg.toJSONString(),lt);
                 // Every time field of the shift must be non-null, or toString throws.
                 String workClassNo = workClass.getWorkClassNo().toString(),

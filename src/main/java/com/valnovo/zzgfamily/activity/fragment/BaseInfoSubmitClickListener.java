@@ -9,10 +9,10 @@ import com.valnovo.zzgfamily.view.CustomDialog;
  * Blocks submission when every field is empty or when the attachment adapter reports isValid().
  * Otherwise it disables the button and submits.
  */
-final class SubmitClickListener3 implements View.OnClickListener {
+final class BaseInfoSubmitClickListener implements View.OnClickListener {
     private PersonalBaseInfoFragment fragment;
 
-    SubmitClickListener3(PersonalBaseInfoFragment fragment) {
+    BaseInfoSubmitClickListener(PersonalBaseInfoFragment fragment) {
         this.fragment = fragment;
     }
 

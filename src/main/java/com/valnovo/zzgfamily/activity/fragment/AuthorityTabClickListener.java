@@ -6,13 +6,13 @@ import android.view.View;
  * 标签切换单击处理
  */
 
-final class TabClickListener2 implements View.OnClickListener {
+final class AuthorityTabClickListener implements View.OnClickListener {
 
     private int index;
     private DatingMsgAuthorityFragment fragment;
 
 
-    TabClickListener2(DatingMsgAuthorityFragment fragment, int index) {
+    AuthorityTabClickListener(DatingMsgAuthorityFragment fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import java.util.Locale;
 
-final class UpperCaseTextWatcher3 implements TextWatcher
+final class LoginUserNoTextWatcher implements TextWatcher
 {
     private UserLoginFragment fragment;
 
-    UpperCaseTextWatcher3(UserLoginFragment fragment)
+    LoginUserNoTextWatcher(UserLoginFragment fragment)
     {
         this.fragment = fragment;
     }

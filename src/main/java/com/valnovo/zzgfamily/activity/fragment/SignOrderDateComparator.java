@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders by create date, newest first; a null create date throws.
  */
-final class WfOrderDateComparator2 implements Comparator {
+final class SignOrderDateComparator implements Comparator {
 
 	@Override
 	public int compare(Object lhs, Object rhs) {

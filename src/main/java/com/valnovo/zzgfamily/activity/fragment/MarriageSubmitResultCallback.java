@@ -9,10 +9,10 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
  * Handles the submit reply: locks the form and, when the server sends a message, shows it and
  * closes the activity.
  */
-final class SubmitResultCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class MarriageSubmitResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private PersonMarrayInfosFragment fragment;
 
-    SubmitResultCallback2(PersonMarrayInfosFragment fragment) {
+    MarriageSubmitResultCallback(PersonMarrayInfosFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import java.util.Locale;
 /**
  * Watches the employee-number field and forces its text to upper case in the default locale.
  */
-final class UpperCaseTextWatcher2 implements TextWatcher {
+final class DianziQianheUpperCaseTextWatcher implements TextWatcher {
     private DianziQianheFragment fragment;
 
-    UpperCaseTextWatcher2(DianziQianheFragment paramView)
+    DianziQianheUpperCaseTextWatcher(DianziQianheFragment paramView)
     {
         this.fragment = paramView;
     }

@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Carries the generic type WorkClass so Gson can deserialize it.
  */
-final class WorkClassTypeToken3 extends TypeToken<WorkClass> {
+final class CardExceptionWorkClassTypeToken extends TypeToken<WorkClass> {
 }

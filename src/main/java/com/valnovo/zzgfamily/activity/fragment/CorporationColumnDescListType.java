@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-final class TableColumnDescListType2 extends TypeToken<List<TableColumnDesc>> {
+final class CorporationColumnDescListType extends TypeToken<List<TableColumnDesc>> {
 }

@@ -7,10 +7,10 @@ import com.valnovo.zzgfamily.activity.FragmentWorkflowActivity;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.ResultCallback;
 
-final class WorkflowLaunchCallback2 implements ResultCallback{
+final class CashgiftWorkflowLaunchCallback implements ResultCallback{
 	private CashgiftApplyDetialFragment fragment;
 	
-	WorkflowLaunchCallback2(CashgiftApplyDetialFragment fragment) {
+	CashgiftWorkflowLaunchCallback(CashgiftApplyDetialFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,5 +3,5 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.bean.WorkClass;
 import com.google.gson.reflect.TypeToken;
 
-final class WorkClassTypeToken2 extends TypeToken<WorkClass> {
+final class LeaveFormWorkClassTypeToken extends TypeToken<WorkClass> {
 }

@@ -10,10 +10,10 @@ import com.valnovo.zzgfamily.view.CustomDialog;
  * After a successful submit, sets the status text and locks editing. The result dialog appears
  * only when the server sends a non-empty "msg".
  */
-final class SubmitResultCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class BaseInfoSubmitResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     final PersonalBaseInfoFragment fragment;
 
-    SubmitResultCallback3(PersonalBaseInfoFragment fragment) {
+    BaseInfoSubmitResultCallback(PersonalBaseInfoFragment fragment) {
         this.fragment = fragment;
     }
 

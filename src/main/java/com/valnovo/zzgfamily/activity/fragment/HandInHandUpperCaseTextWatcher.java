@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 
 import java.util.Locale;
 
-final class UpperCaseTextWatcher4 implements TextWatcher {
+final class HandInHandUpperCaseTextWatcher implements TextWatcher {
     private DatingHandInHandFragment fragment;
 
-    UpperCaseTextWatcher4(DatingHandInHandFragment fragment) {
+    HandInHandUpperCaseTextWatcher(DatingHandInHandFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.valnovo.zzgfamily.view.CustomDialog;
  * Submits marriage changes unless the attachment adapter reports isValid(), in which case it asks
  * for certificate photos.
  */
-final class SubmitClickListener2 implements View.OnClickListener {
+final class MarriageSubmitClickListener implements View.OnClickListener {
     private PersonMarrayInfosFragment fragment;
 
-    SubmitClickListener2(PersonMarrayInfosFragment fragment) {
+    MarriageSubmitClickListener(PersonMarrayInfosFragment fragment) {
         this.fragment = fragment;
     }
 

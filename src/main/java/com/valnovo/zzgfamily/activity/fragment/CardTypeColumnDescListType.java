@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Captures List<TableColumnDesc> as a runtime type for Gson deserialization.
  */
-final class TableColumnDescListType3 extends TypeToken<List<TableColumnDesc>> {
+final class CardTypeColumnDescListType extends TypeToken<List<TableColumnDesc>> {
 }

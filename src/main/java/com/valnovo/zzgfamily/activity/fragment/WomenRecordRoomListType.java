@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Type token for a List of SpecialWomanRoom.
  */
-final class SpecialWomanRoomListType2 extends TypeToken<List<SpecialWomanRoom>> {
+final class WomenRecordRoomListType extends TypeToken<List<SpecialWomanRoom>> {
 }

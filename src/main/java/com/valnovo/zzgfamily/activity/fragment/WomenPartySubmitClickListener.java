@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a debounced click to the fragment's submit handler, so rapid repeat taps do not submit
  * twice.
  */
-final class SubmitClickListener4 extends DebouncingOnClickListener {
+final class WomenPartySubmitClickListener extends DebouncingOnClickListener {
     private WomenPartyDetailFragment fragment;
 
-    SubmitClickListener4(WomenPartyDetailFragment fragment) {
+    WomenPartySubmitClickListener(WomenPartyDetailFragment fragment) {
         this.fragment = fragment;
     }
 

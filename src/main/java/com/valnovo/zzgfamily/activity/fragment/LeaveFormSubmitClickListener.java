@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced handler forwarding submit clicks, so a double tap does not submit twice.
  */
-final class SubmitClickListener6 extends DebouncingOnClickListener {
+final class LeaveFormSubmitClickListener extends DebouncingOnClickListener {
     private ApplyLeaveDetailFragmentNew fragment;
 
-    SubmitClickListener6(ApplyLeaveDetailFragmentNew fragment) {
+    LeaveFormSubmitClickListener(ApplyLeaveDetailFragmentNew fragment) {
         this.fragment = fragment;
     }
 

@@ -13,13 +13,13 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.Urls;
 
-final class ShareContentCallback2 implements ShareContentCustomizeCallback {
+final class PubNoticeShareContentCallback implements ShareContentCustomizeCallback {
 
 	private PubNoticeDetailFragment fragment;
 	
 	
 	
-	ShareContentCallback2(PubNoticeDetailFragment fragment) {
+	PubNoticeShareContentCallback(PubNoticeDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 
