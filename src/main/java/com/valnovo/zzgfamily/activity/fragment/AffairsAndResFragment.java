@@ -67,7 +67,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
      */
     int pageNo = 1, pageSize = 20;
     List<RestaInfo> restaurants;
-    /** Where the dish last praised stands in restaurants, found by PraiseClickListener3. */
+    /** Where the dish last praised stands in restaurants, found by DishListPraiseClickListener. */
     int currentRestaIndex, currentDishIndex;
     AffairsAndResAdapter adapter;
     List<PubNotice> notices;
@@ -146,7 +146,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
         //返回
         mFanhuiLinear.setOnClickListener(new AffairsFinishListener(this));
         //搜索
-        mSouSuoTxt.setOnClickListener(new OpenSearchListener2(this));
+        mSouSuoTxt.setOnClickListener(new AffairsOpenSearchListener(this));
         //投诉
         mTouSuTxt.setOnClickListener(new ComplainClickListener(this));
 
@@ -328,7 +328,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
         LinearLayout fourthNoticeLayout = (LinearLayout) footView.findViewById(R.id.linear_four);
         firstNoticeLayout.setOnClickListener(new NoticeClickListener(fragment));
         secondNoticeLayout.setOnClickListener(new AffairsNoticeClickListener(fragment));
-        thirdNoticeLayout.setOnClickListener(new NoticeClickListener2(fragment));
+        thirdNoticeLayout.setOnClickListener(new ThirdNoticeClickListener(fragment));
         fourthNoticeLayout.setOnClickListener(new DetailClickListener(fragment));
         fragment.adapter.addFooterView(footView);
         RequestType requestType = RequestType.POST;

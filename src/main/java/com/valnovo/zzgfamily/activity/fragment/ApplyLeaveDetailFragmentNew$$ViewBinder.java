@@ -117,10 +117,10 @@ public class ApplyLeaveDetailFragmentNew$$ViewBinder<T extends ApplyLeaveDetailF
     target.mBaoCun = finder.castView(view, R.id.bt_save, "field 'mBaoCun'");
     // The save and submit buttons get separate listener classes, so each button runs its own
     // handler on the target.
-    view.setOnClickListener(new SaveClickListener3(target));
+    view.setOnClickListener(new LeaveFormSaveClickListener(target));
     view = finder.findRequiredView(source, R.id.bt_submit, "field 'mTiJiao' and method 'onSummitClick'");
     target.mTiJiao = finder.castView(view, R.id.bt_submit, "field 'mTiJiao'");
-    view.setOnClickListener(new SubmitClickListener6(target));
+    view.setOnClickListener(new LeaveFormSubmitClickListener(target));
     view = finder.findRequiredView(source, R.id.bt_linear, "field 'mBaoTi'");
     target.mBaoTi = finder.castView(view, R.id.bt_linear, "field 'mBaoTi'");
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'mUploadImage'");

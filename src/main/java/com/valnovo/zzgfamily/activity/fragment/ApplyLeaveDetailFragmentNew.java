@@ -430,7 +430,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         hintParams.put("appKeyPath", "M0013");
         hintParams.put("userNo", userNo);
         HttpJsonAsyncOptions hintOptions = new HttpJsonAsyncOptions(true, "加载中", false, hintRequestType,
-                hintUrl, hintParams, new PageHintCallback2(this));
+                hintUrl, hintParams, new LeaveFormPageHintCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), hintOptions);
 
         String fixSiteNo = employee.getSiteNo();
@@ -641,7 +641,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         mUploadImage.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, true));
         mUploadImage.setHasFixedSize(false);
-        mLeaveApplyLayout.setOnTouchListener(new FocusTouchListener2(this));
+        mLeaveApplyLayout.setOnTouchListener(new LeaveFormFocusTouchListener(this));
         AttachmentAdapter attachmentAdapter = new AttachmentAdapter(this,
                 getActivity(), new ArrayList());
         attachmentAdapter
@@ -2092,7 +2092,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
                 JSONObject.parse(gson.toJsonTree(leaveApply).getAsJsonObject().toString()));
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在插入新表单",
                 true, RequestType.POST, url, params, jsonObject, token,
-                new SaveLeaveCallback2(this));
+                new LeaveFormSaveCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
     }

@@ -243,14 +243,14 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                 RequestType.GET, Urls.queryPageHintByAppKeyPath.getValue(),
                 new HashMap<String, Object>() {{
                     put("appKeyPath", "M0009");
-                }}, new PageHintCallback3(this));
+                }}, new CardExceptionPageHintCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
-        // This re-posts itself every 100 ms through RefreshRunnable2 until both values are set.
+        // This re-posts itself every 100 ms through CardExceptionRefreshRunnable until both values are set.
         // The form fields are only filled once both responses have arrived.
         if (employee == null || monthlyApplyCount == null) {
             Handler handler = new Handler();
-            Runnable runnable = new RefreshRunnable2(this);
+            Runnable runnable = new CardExceptionRefreshRunnable(this);
             handler.postDelayed(runnable, 100);
         } else {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分", Locale.CHINESE);
@@ -929,9 +929,9 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                 // 工作流返回的处理
                 finishWithResult(3);
                 // The result is set first. Finishing is deferred 100 ms through
-                // FinishActivityRunnable4.
+                // CardExceptionFinishRunnable.
                 Handler handler = new Handler();
-                Runnable runnable = new FinishActivityRunnable4(this);
+                Runnable runnable = new CardExceptionFinishRunnable(this);
                 handler.postDelayed(runnable, 100);
             } else if (requestCode == 233 && data != null) {
                 ArrayList<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -261,7 +261,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
             new CustomDialog.Builder(fragment.getActivity())
                     .setTitle("提示")
                     .setMessage("请先至个人信息修改页面维护婚否信息！")
-                    .setNegativeButton("确定", new FinishActivityClickListener3(fragment))
+                    .setNegativeButton("确定", new CashgiftMarriedFinishClickListener(fragment))
                     .create().show();
         }
         switch (position) {
@@ -623,7 +623,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                     String[] giftType = {"生育", "结婚"};
                     typeListView.setAdapter(new StringItemAdapter(getActivity(), giftType));
                     typeListView.setDividerHeight(0);
-                    typeListView.setOnItemClickListener(new ItemSelectListener2(this, giftType));
+                    typeListView.setOnItemClickListener(new GiftTypeSelectListener(this, giftType));
 
                     giftTypePopup = new PopupWindow(popView);
                     // The width is taken on the first click and the popup is cached, so later
@@ -655,10 +655,10 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                         new CustomDialog.Builder(getActivity())
                                 .setTitle("提示")
                                 .setMessage("      " + getResources().getString(R.string.msg_no_affix))
-                                .setNegativeButton("确认", new HideDialogListener2())
+                                .setNegativeButton("确认", new NoAffixHideDialogListener())
                                 .create().show();
                     } else {
-                        DictionaryLoader.queryHeadSignDeptMap(getActivity(), new WorkflowLaunchCallback2(this));
+                        DictionaryLoader.queryHeadSignDeptMap(getActivity(), new CashgiftWorkflowLaunchCallback(this));
                     }
 
                 } else {
@@ -690,7 +690,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                     if ("结婚".equals(giftTypeView.getText().toString())) {
                         // "请点击进行获取" is the placeholder shown before any date is picked.
                         if ("请点击进行获取".equals(marriageDateView.getText().toString())) {
-                            new CustomDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("请选择结婚日期").setNegativeButton("确定", new SimpleDismissListener2()).create().show();
+                            new CustomDialog.Builder(getActivity()).setTitle("温馨提示").setMessage("请选择结婚日期").setNegativeButton("确定", new MarriageDateDismissListener()).create().show();
                         } else {
                             validateWithAffixCheck();
                         }

@@ -42,7 +42,7 @@ final class DatingFindImageFlowCallback implements HttpJsonAsyncOptions.HttpJson
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONArray docArray = json.getJSONArray("htmlDocList");
 
-            List docs = (List)gson.fromJson(docArray.toJSONString(), new HtmlDocListType2().getType());
+            List docs = (List)gson.fromJson(docArray.toJSONString(), new DatingFindHtmlDocListType().getType());
 
             // The layout is only ever made visible here, never hidden again for an empty list.
             if (docs.size() > 0) {

@@ -163,7 +163,7 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
         params.put("personalInfoApplyHId", personalInfoApplyHId);
         params.put("status", "1");
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "正在提交中", true, requestType, httpUrl, params, token,
-                new ReloadOnSuccessCallback2(this));
+                new TelephoneApplySubmitCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 
@@ -247,7 +247,7 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
             if (requestCode == 1) {
                 // After a successful old-number flow, the activity is finished after a 50 ms
                 // delay.
-                new Handler().postDelayed(new FinishActivityRunnable2(this), 50);
+                new Handler().postDelayed(new TelephoneDetailFinishRunnable(this), 50);
             }
 
             super.onActivityResult(requestCode, resultCode, data);

@@ -144,7 +144,7 @@ public class PubNoticeDetailFragment extends Fragment {
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("附件下载中...");
-        AppHelper.checkLogin(context, new LoginStateCallback2(this));
+        AppHelper.checkLogin(context, new PubNoticeLoginStateCallback(this));
         return view;
     }
 
@@ -156,7 +156,7 @@ public class PubNoticeDetailFragment extends Fragment {
         super.onCreateOptionsMenu(menu, inflater);
     }
 
-    /** The star keeps the notice as a favourite or drops it; the share item shares its page (ShareContentCallback2). */
+    /** The star keeps the notice as a favourite or drops it; the share item shares its page (PubNoticeShareContentCallback). */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == 0) {
@@ -169,7 +169,7 @@ public class PubNoticeDetailFragment extends Fragment {
             ShareSDK.initSDK(context);
             OnekeyShare share = new OnekeyShare();
             share.setTitle(title);
-            share.setShareContentCustomizeCallback(new ShareContentCallback2(this));
+            share.setShareContentCustomizeCallback(new PubNoticeShareContentCallback(this));
             share.show(context);
             return true;
         }
@@ -202,7 +202,7 @@ public class PubNoticeDetailFragment extends Fragment {
         Map<String, Object> keyword = new HashMap<>();
         keyword.put("keyword", htmlId);
         HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(false, null, false, RequestType.GET,
-                Urls.queryMsgFirst3.getValue(), keyword, null, AppHelper.getToken(context), new MessageListCallback2(this)));
+                Urls.queryMsgFirst3.getValue(), keyword, null, AppHelper.getToken(context), new PubNoticeMessageListCallback(this)));
     }
 
     final void submitReply() {

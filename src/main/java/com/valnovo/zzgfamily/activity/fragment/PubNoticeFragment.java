@@ -152,8 +152,8 @@ public class PubNoticeFragment extends BaseFragment {
 			// The view is stored before the data is shown, because showNotices re-posts itself
 			// while the slot is still null.
 			views.set(position, xlistview);
-			xlistview.setOnRefreshListener(new PullRefreshListener2(this, position));
-			listView.setOnItemClickListener(new NoticeItemClickListener4(this));
+			xlistview.setOnRefreshListener(new PubNoticePullRefreshListener(this, position));
+			listView.setOnItemClickListener(new PubNoticeListItemClickListener(this));
 			listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
 			TextView emptyView = new TextView(getActivity());
 			emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -251,10 +251,10 @@ public class PubNoticeFragment extends BaseFragment {
 			topIcon.setVisibility(View.GONE);
 		}
 		backButton = (ImageView) view.findViewById(R.id.fragment_back);
-		backButton.setOnClickListener(new SearchClickListener2(this));
+		backButton.setOnClickListener(new OpenPubNoticeSearchListener(this));
 		tabBar = (TitleBarHorizontalScrollView) view.findViewById(R.id.tabBar);
 		viewPager = (ViewPager) view.findViewById(R.id.notice_viewpager);
-		topIcon.setOnClickListener(new FinishClickListener4(this));
+		topIcon.setOnClickListener(new PubNoticeBackClickListener(this));
 		viewPager.setBackgroundColor(getActivity().getResources().getColor(R.color.blue_bg));
 		ViewPagerTransformerScaleAlpha pageTransformer = new ViewPagerTransformerScaleAlpha();
 		viewPager.setPageTransformer(true, pageTransformer);
@@ -450,7 +450,7 @@ public class PubNoticeFragment extends BaseFragment {
 						if(imgLayout != null){
 							imgLayout.removeAllViews();
 							imgLayout.addView(flow);
-							flow.setOnItemClickListeners(new ImageFlowClickCallback2(this));
+							flow.setOnItemClickListeners(new PubNoticeImageFlowClickCallback(this));
 						}
 					}else if(imgLayout != null && imgLayout.getChildCount() > 0){
 						imgLayout.removeAllViews();

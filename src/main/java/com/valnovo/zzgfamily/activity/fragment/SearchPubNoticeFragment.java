@@ -195,15 +195,15 @@ public class SearchPubNoticeFragment extends BaseFragment {
 
         searchInput
                 .setOnFocusChangeListener(new SearchFocusChangeListener(this));
-        searchInput.addTextChangedListener(new SearchTextWatcher2(this));
+        searchInput.addTextChangedListener(new PubNoticeSearchTextWatcher(this));
 
         clearButton.setOnClickListener(new ClearTextClickListener(this));
-        searchButton.setOnClickListener(new SearchClickListener3(this));
+        searchButton.setOnClickListener(new PubNoticeSearchClickListener(this));
 
         refreshList.setOnRefreshListener(new PubNoticeRefreshListener(this));
         historyList
                 .setOnItemClickListener(new HistoryItemClickListener(this));
-        refreshList.setOnItemClickListener(new PubNoticeItemClickListener2(this));
+        refreshList.setOnItemClickListener(new SearchPubNoticeItemClickListener(this));
 
         return view;
     }

@@ -182,7 +182,7 @@ public class UserLoginFragment extends BaseFragment {
             params.put("clientImeiNo", DeviceIdHelper.getDeviceId2(context));
             params.put("userNo", userNo);
             HttpJsonAsyncTask.startRequest(context,
-                    new HttpJsonAsyncOptions(RequestType.GET, url, params, new LoginCallback2(this)));
+                    new HttpJsonAsyncOptions(RequestType.GET, url, params, new DeviceCheckCallback(this)));
         }
     }
 
@@ -259,7 +259,7 @@ public class UserLoginFragment extends BaseFragment {
 
         captchaImage.setOnClickListener(new OpenRegisterPageListener(this));
 
-        userNoEdit.addTextChangedListener(new UpperCaseTextWatcher3(this));
+        userNoEdit.addTextChangedListener(new LoginUserNoTextWatcher(this));
         loginButton.setOnClickListener(new PasswordToggleListener(this));
         forgotPasswordView.setOnClickListener(new OpenForgetPassListener(this));
         registerView.setOnClickListener(new OpenRegisterListener(this));

@@ -40,10 +40,10 @@ public class WomenPartyDetailFragment$$ViewBinder<T extends WomenPartyDetailFrag
     target.mUploadImage = finder.castView(view, R.id.upload_image_02cc, "field 'mUploadImage'");
     view = finder.findRequiredView(source, R.id.bao_cun, "field 'mBaoCun' and method 'onSaveClick'");
     target.mBaoCun = finder.castView(view, R.id.bao_cun, "field 'mBaoCun'");
-    view.setOnClickListener(new SaveClickListener2(target));
+    view.setOnClickListener(new WomenPartySaveClickListener(target));
     view = finder.findRequiredView(source, R.id.detail_qianshou, "field 'mTiJiao' and method 'onSubmitClick'");
     target.mTiJiao = finder.castView(view, R.id.detail_qianshou, "field 'mTiJiao'");
-    view.setOnClickListener(new SubmitClickListener4(target));
+    view.setOnClickListener(new WomenPartySubmitClickListener(target));
     view = finder.findRequiredView(source, R.id.bao_ti, "field 'mBaoTi'");
     target.mBaoTi = finder.castView(view, R.id.bao_ti, "field 'mBaoTi'");
     view = finder.findRequiredView(source, R.id.detail_jindu, "field 'mJinDu'");

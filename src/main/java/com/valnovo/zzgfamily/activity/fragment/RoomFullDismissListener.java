@@ -1,0 +1,16 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog on click and does nothing else.
+ */
+final class RoomFullDismissListener implements DialogInterface.OnClickListener {
+    RoomFullDismissListener() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
