@@ -14,7 +14,6 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.activity.FirstActivity;
 import com.valnovo.zzgfamily.activity.AttendanceActivity;
@@ -25,6 +24,7 @@ import com.valnovo.zzgfamily.activity.VoteActivity;
 import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,8 +109,8 @@ public class StartChainTest {
 
         logIn(login, "a0001", "zzg123456");
         AppDriver.await(login::isFinishing);
-        assertEquals("A0001", k.b());
-        assertEquals("王小明", k.a(main).getEmpName());
+        assertEquals("A0001", LoginUserStore.b());
+        assertEquals("王小明", LoginUserStore.a(main).getEmpName());
         assertTrue(AppHelper.getToken(main).length() > 1);
     }
 

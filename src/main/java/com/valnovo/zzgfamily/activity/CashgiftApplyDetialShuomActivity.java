@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import com.valnovo.zzgfamily.activity.base.BaseActivity;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * The instructions of the gift-money application, a page of the server in the user's language.
@@ -17,6 +18,6 @@ public class CashgiftApplyDetialShuomActivity extends BaseActivity {
         setTitle("礼金申请说明");
         WebView webView = new WebView(this);
         setContentView(webView);
-        webView.loadUrl(Urls.base.getValue() + "pageHint/cashgiftApply_" + com.bumptech.glide.k.c(this) + ".html");
+        webView.loadUrl(Urls.base.getValue() + "pageHint/cashgiftApply_" + LoginUserStore.c(this) + ".html");
     }
 }

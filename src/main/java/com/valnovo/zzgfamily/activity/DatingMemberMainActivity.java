@@ -11,6 +11,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public class DatingMemberMainActivity extends SingleFragmentActivity {
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken((Context) this);
         Map<String, Object> params = new HashMap<>();
-        params.put("empNo", com.bumptech.glide.k.b(this));
+        params.put("empNo", LoginUserStore.b(this));
         // Fires a member query with no progress dialog; the fragment is returned without waiting
         // for the reply.
         HttpJsonAsyncTask.startRequest(this, new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, params,

@@ -33,6 +33,7 @@ import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.FileUploadTask2;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.UploadRequest;
 import com.valnovo.zzgfamily.view.RecyclerViewForScrollView;
@@ -334,7 +335,7 @@ public class DatingMineFragment extends BaseFragment{
      * dialog.
      */
     private void queryMember() {
-        String empNo = com.bumptech.glide.k.b(activity);
+        String empNo = LoginUserStore.b(activity);
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken((Context) activity);
         Map<String, Object> params = new HashMap<>();
@@ -347,7 +348,7 @@ public class DatingMineFragment extends BaseFragment{
      * The employee number is computed but not sent; the request has no parameters.
      */
     private void querySpecialActivity() {
-        String empNo = com.bumptech.glide.k.b(activity);
+        String empNo = LoginUserStore.b(activity);
         String url = Urls.querySpecialActivity.getValue();
         String token = AppHelper.getToken((Context) activity);
         HttpJsonAsyncTask.startRequest(activity, new HttpJsonAsyncOptions(true, "查詢中", false, RequestType.POST, url, null,

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.Atteemployment;
 import com.valnovo.zzgfamily.util.DateUtil;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public final class ExceptionListAdapter extends ArrayAdapter<Atteemployment> {
             holder.leftLayout.setVisibility(View.VISIBLE);
             holder.rightLayout.setVisibility(View.GONE);
             holder.titleText.setText(DateUtil.formatShortDateTime(atteemployment.getLavBegtime()) + "-" + DateUtil.formatShortDateTime(atteemployment.getLavEndtime()));
-            holder.subtitleText.setText(com.bumptech.glide.k.a(atteemployment.getLavDays(), 3) + "天");
+            holder.subtitleText.setText(LoginUserStore.a(atteemployment.getLavDays(), 3) + "天");
         }
         return convertView;
     }

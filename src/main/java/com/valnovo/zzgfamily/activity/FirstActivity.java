@@ -12,6 +12,7 @@ import com.valnovo.zzgfamily.activity.fragment.FirstFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.SystemUtils;
 import com.valnovo.zzgfamily.util.permission.CameraHelper;
@@ -38,7 +39,7 @@ public class FirstActivity extends SingleFragmentActivity {
 
     // Queries the advert for position "E" of the current site
     static void queryPositionAdvert(FirstActivity activity) {
-        String siteNo = com.bumptech.glide.k.c(activity);
+        String siteNo = LoginUserStore.c(activity);
         String url = Urls.queryAdvertByPosition.getValue();
         HashMap<String, Object> params = new HashMap<>();
         params.put("position", "E");

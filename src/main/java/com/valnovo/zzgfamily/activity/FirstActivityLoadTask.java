@@ -6,6 +6,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.HashMap;
@@ -36,7 +37,7 @@ final class FirstActivityLoadTask implements Runnable
 				FirstActivity.queryFloatAdverts(activity);
 
 				FirstActivity activity = this.activity;
-				String siteNo = com.bumptech.glide.k.c(activity);
+				String siteNo = LoginUserStore.c(activity);
 				String url = Urls.queryAdvertByPosition.getValue();
 				Map<String, Object> paramMap = new HashMap<String, Object>();
 				// Requests adverts for position "D" at the current site.

@@ -5,6 +5,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 final class LogoutCallback implements HttpJsonOptionsCallback {
 	private ChangePassActivity activity;
@@ -17,7 +18,7 @@ final class LogoutCallback implements HttpJsonOptionsCallback {
 	public final void callback(boolean isSuccess, String msg, HttpJsonAsyncOptions options) {
 		if (isSuccess) {
 			AppHelper.saveToken(this.activity, null);
-			com.bumptech.glide.k.a(activity, new LoginUser());
+			LoginUserStore.a(activity, new LoginUser());
 			try {
 				((CrashApplication) activity.getApplication()).clearLoginState();
 			} catch (Exception e) {

@@ -49,6 +49,7 @@ import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.SystemUtils;
 import com.valnovo.zzgfamily.util.permission.CameraHelper;
@@ -210,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        signerFlag = com.bumptech.glide.k.a(this).getIsSigner();
+        signerFlag = LoginUserStore.a(this).getIsSigner();
         isForeground = true;
         super.onCreate(savedInstanceState);
         instance = this;
@@ -327,7 +328,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             configObject = JSONObject.parseObject(config);
         }
         if (loginState == 1) {
-            LoginUser user = com.bumptech.glide.k.a(this);
+            LoginUser user = LoginUserStore.a(this);
             if (user != null && ("A".equals(user.getUserType()) ||
                     "C".equals(user.getUserType()))) {
                 if (configObject != null)
@@ -432,7 +433,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     final void uploadMenuClickCount() {
-        String userNo = com.bumptech.glide.k.b();
+        String userNo = LoginUserStore.b();
         if (userNo == null)
             return;
         menuClickCounts.put("userNo", userNo);
@@ -809,7 +810,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             personFragment.updateUserInfo(object);
         if (getSupportFragmentManager().findFragmentByTag("0") != null) // the home grid shows the user's menus
             ((MainFragment) getSupportFragmentManager().findFragmentByTag("0")).loadWelcomeMenus();
-        signerFlag = com.bumptech.glide.k.a(this).getIsSigner();
+        signerFlag = LoginUserStore.a(this).getIsSigner();
         if ("Y".equals(signerFlag))
             transactText.setText("移动签核");
         else
@@ -1071,7 +1072,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void updateBadgeCount(int count) {
-        String signer = com.bumptech.glide.k.a(this).getIsSigner();
+        String signer = LoginUserStore.a(this).getIsSigner();
         if (count > 0) {
             personBadge.setBadgeCount(count);
         } else {
@@ -1181,8 +1182,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     static void loadFaceImage(MainActivity activity) {
         new DictionaryLoader();
         String empNo = "";
-        if (com.bumptech.glide.k.a(activity) != null) {
-            empNo = com.bumptech.glide.k.a(activity).getEmpNo();
+        if (LoginUserStore.a(activity) != null) {
+            empNo = LoginUserStore.a(activity).getEmpNo();
         }
         if (empNo != null && !empNo.equals("")) {
             String faceDir = activity.getDir("img", Context.MODE_WORLD_READABLE).getAbsolutePath() + "/face/";
@@ -1196,7 +1197,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     static void downloadFaceImage(MainActivity activity, String facePath) {
-        String empNo = com.bumptech.glide.k.a(instance).getEmpNo();
+        String empNo = LoginUserStore.a(instance).getEmpNo();
         String faceDir = activity.getDir("img", Context.MODE_WORLD_READABLE).getAbsolutePath() + "/face/";
         File dir = new File(faceDir);
         if (!dir.exists()) {

@@ -28,7 +28,6 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.util.KeyboardHelper;
 import com.valnovo.zzgfamily.bean.FileInfo;
@@ -41,6 +40,7 @@ import com.valnovo.zzgfamily.util.DeviceIdHelper;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.MimeTypeUtil;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.CustomMask;
@@ -246,7 +246,7 @@ public class SignDetailActivity extends AppCompatActivity
 
         // Watermark text is the user number plus today's date (yyyyMMdd), repeated 1100 times with
         // spacing so the rotated view covers the whole page.
-        String empNo = k.a(getBaseContext()).getUserNo();
+        String empNo = LoginUserStore.a(getBaseContext()).getUserNo();
         String time = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Calendar.getInstance().getTime());
         String tmp = "";
         for (int i = 0; i < 1100; i++) {
@@ -766,7 +766,7 @@ public class SignDetailActivity extends AppCompatActivity
                 // becomes 18.
                 String relativePath = fileUrl.substring(fileUrl.indexOf("resources/download") + 19);
                 String downloadUrl = Urls.downloadFileByPathAndWatermarkNew.getValue() + "?filePath=" + relativePath
-                        + "&userNo=" + k.b(activity) + "&affixId=" + info.getAffixId() + "&clientImeiNo="
+                        + "&userNo=" + LoginUserStore.b(activity) + "&affixId=" + info.getAffixId() + "&clientImeiNo="
                         + DeviceIdHelper.getDeviceId2(activity);
                 activity.downloadThread.download(localFile.getAbsolutePath(), downloadUrl,
                         new FileDownloadCallback(activity, localFile));

@@ -12,6 +12,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.UserMovies;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.text.SimpleDateFormat;
@@ -123,7 +124,7 @@ public final class UserMovieAdapter extends BaseQuickAdapter{
             helper.setText(R.id.movie_status,sStatus);
             // The price line reads as the total, then unit price times count, for example "71.00元
             // （35.50元 *2 )".
-            helper.setText(R.id.movie_price,com.bumptech.glide.k.a(totalPrice,2)+"元 "+"（"+ com.bumptech.glide.k.a(moviePrice,2)+"元 *"+String.valueOf(movieNum)+" )" );
+            helper.setText(R.id.movie_price,LoginUserStore.a(totalPrice,2)+"元 "+"（"+ LoginUserStore.a(moviePrice,2)+"元 *"+String.valueOf(movieNum)+" )" );
 
         }
 

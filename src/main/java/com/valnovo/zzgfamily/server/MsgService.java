@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.server.msg.Message;
 import com.valnovo.zzgfamily.server.msg.MessageAidlInterface;
 import com.valnovo.zzgfamily.server.msg.MqttConfig;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.shortcutbadger.ShortcutBadgeUtil;
 
 import de.greenrobot.event.EventBus;
@@ -74,7 +75,7 @@ public class MsgService extends Service {
     public void onCreate() {
         super.onCreate();
         // 以工号取得已保存的clientId，没有则生成并保存
-        String employeeNo = com.bumptech.glide.k.b();
+        String employeeNo = LoginUserStore.b();
         clientId = android.support.graphics.drawable.f.b(getApplicationContext(), employeeNo);
         Log.i("MqttService", "-----------------empNo-----------------" + employeeNo);
         if (clientId == null || clientId.equals("")) {

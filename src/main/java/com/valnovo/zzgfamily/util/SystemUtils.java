@@ -24,7 +24,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.CrashApplication;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.PaperResearchDetailActivity;
@@ -141,8 +140,8 @@ public final class SystemUtils {
 				kkk = kkk.substring(0, 1990);
 			}
 			
-			if (k.a(app) != null) {
-				empNo = k.a(app).getEmpNo();
+			if (LoginUserStore.a(app) != null) {
+				empNo = LoginUserStore.a(app).getEmpNo();
 			}
 
  			ExceptionLog exceptionLog = new ExceptionLog();
@@ -172,7 +171,7 @@ public final class SystemUtils {
 	public static void showExceptionDialog(FragmentActivity activity, String errorDesc) {
 
 		try {
-			String empNo = k.a(activity).getEmpNo();
+			String empNo = LoginUserStore.a(activity).getEmpNo();
 
 			String strUserAgent = System.getProperties().getProperty("http.agent");
 			if (strUserAgent.length() > 99) {
@@ -215,8 +214,8 @@ public final class SystemUtils {
 			LoginUser loginUser = null;
 			String empNo = null;
 
-			if (k.a(activity) != null) {
-				loginUser = k.a(activity);
+			if (LoginUserStore.a(activity) != null) {
+				loginUser = LoginUserStore.a(activity);
 			}
 
 			if (loginUser != null) {
@@ -351,7 +350,7 @@ public final class SystemUtils {
 		try {
 			switch (moduleCode) {
 			case "jituanzibao":
-				if (!k.j(context)) {
+				if (!LoginUserStore.j(context)) {
 					Intent intent = new Intent(context, InsuReimburseListActivity.class);
 					intent.putExtra("pType", "G");
 					context.startActivity(intent);
@@ -360,7 +359,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "yanglao_zhuanyi":
-				if (!k.j(context)) {
+				if (!LoginUserStore.j(context)) {
 					Intent intent = new Intent(context, InsuranceTransferListActivity.class);
 					intent.putExtra("pType", "D");
 					context.startActivity(intent);
@@ -369,7 +368,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "yiliao_zhuanyi":
-				if (!k.j(context)) {
+				if (!LoginUserStore.j(context)) {
 					Intent intent = new Intent(context, InsuranceTransferListActivity.class);
 					intent.putExtra("pType", "A");
 					context.startActivity(intent);
@@ -378,7 +377,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "yiliao_baoxiao":
-				if (!k.j(context)) {
+				if (!LoginUserStore.j(context)) {
 					Intent intent = new Intent(context, InsuReimburseListActivity.class);
 					intent.putExtra("pType", "D");
 					context.startActivity(intent);
@@ -387,7 +386,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "shengyu_baoxiao":
-				if (!k.j(context)) {
+				if (!LoginUserStore.j(context)) {
 					Intent intent = new Intent(context, InsuReimburseListActivity.class);
 					intent.putExtra("pType", "B");
 					context.startActivity(intent);
@@ -396,7 +395,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "gongshang_beian":
-				if (!k.j(context)) {
+				if (!LoginUserStore.j(context)) {
 					Intent intent = new Intent(context, ReimburseArchiveListActivity.class);
 					intent.putExtra("pType", "E");
 					context.startActivity(intent);
@@ -405,7 +404,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "gongshang_baoxiao":
-				if (!k.j(context)) {
+				if (!LoginUserStore.j(context)) {
 					Intent intent = new Intent(context, InsuReimburseListActivity.class);
 					intent.putExtra("pType", "E");
 					context.startActivity(intent);

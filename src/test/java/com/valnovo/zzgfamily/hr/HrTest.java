@@ -46,6 +46,7 @@ import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeActivity;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeIndexActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +88,7 @@ public class HrTest {
         user.setEmpNo("A0001");
         user.setEmpName("王小明");
         user.setUserType("A");
-        com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
+        LoginUserStore.a(RuntimeEnvironment.getApplication(), user);
         restore = AppDriver.keep("certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
                 "contMessages", "contributePraises", "wfOrders", "jobRecruits", "empSignatures", "affixes");
     }
@@ -464,9 +465,9 @@ public class HrTest {
     @Test
     public void scoresNoticesAndDormitoryShowTheEmployeesRecords() {
         EducationScoreActivity scores = AppDriver.openMenu("M0015", EducationScoreActivity.class);
-        await(() -> text(scores, R.id.edu_ysxss).equals(com.bumptech.glide.k.a(40.0, 2).toString()));
+        await(() -> text(scores, R.id.edu_ysxss).equals(LoginUserStore.a(40.0, 2).toString()));
         assertEquals("未达标", text(scores, R.id.edu_total_status));
-        assertEquals(com.bumptech.glide.k.a(4.0, 2).toString(), text(scores, R.id.edu_sj_sum));
+        assertEquals(LoginUserStore.a(4.0, 2).toString(), text(scores, R.id.edu_sj_sum));
 
         DisReportPubActivity notices = AppDriver.openMenu("M0017", DisReportPubActivity.class);
         ListView list = (ListView) notices.findViewById(R.id.hr_list);

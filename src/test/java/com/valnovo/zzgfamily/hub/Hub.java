@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,7 +43,7 @@ public final class Hub {
     static Intent personalIntent(Class<? extends Activity> screen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("com.valnovo.zzgfamily.activity.UserInfoFragment.userinfo",
-                JSON.toJSONString(com.bumptech.glide.k.a(RuntimeEnvironment.getApplication())));
+                JSON.toJSONString(LoginUserStore.a(RuntimeEnvironment.getApplication())));
         return intent;
     }
 

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DateUtil;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.chatmodle.ChatSpannableUtil;
 
@@ -97,7 +98,7 @@ public final class ChatPrivateAdapter extends BaseAdapter {
 		try {
 			if (position < this.messages.size()) {
 				DatingChatPrivate message = messages.get(position);
-				currentUser = com.bumptech.glide.k.b(this.context);
+				currentUser = LoginUserStore.b(this.context);
 				if (currentUser.equals(message.getSender())) {
 					itemViewType = 0;
 				} else {
@@ -115,7 +116,7 @@ public final class ChatPrivateAdapter extends BaseAdapter {
 		DatingChatPrivate message = messages.get(position);
 		this.clipboardManager = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);
 		if (convertView == null && this.inflater != null) {
-			currentUser = com.bumptech.glide.k.b(this.context);
+			currentUser = LoginUserStore.b(this.context);
 			if (currentUser != null && currentUser.equals(this.messages.get(position).getSender())) {
 				isSelf = true;
 				convertView = this.inflater.inflate(R.layout.chatting_item_msg_text_right, viewGroup, false);
@@ -151,7 +152,7 @@ public final class ChatPrivateAdapter extends BaseAdapter {
 			com.bumptech.glide.Glide.with(context).load(Uri.parse(Urls.imagePath.getRealValue() + message.getPortraitPath())).error(R.drawable.fox_female_slt).into(holder.avatar);
 		}
 
-		currentUser = com.bumptech.glide.k.b(this.context);
+		currentUser = LoginUserStore.b(this.context);
 		if (currentUser == null) {
 			currentUser = "";
 		}

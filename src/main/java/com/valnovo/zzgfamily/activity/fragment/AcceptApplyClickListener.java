@@ -9,6 +9,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.HashMap;
@@ -30,7 +31,7 @@ final class AcceptApplyClickListener implements View.OnClickListener {
         // The request is keyed by the follower record id; the employee number and name identify
         // the other party.
         params.put("applyId", datingFollower.getDatingFollowerId());
-        params.put("deptNo", com.bumptech.glide.k.i(fragment.getActivity()));
+        params.put("deptNo", LoginUserStore.i(fragment.getActivity()));
         params.put("state", "Y");
         params.put("empNo", datingFollower.getApplyEmpNo());
         params.put("empName", datingFollower.getEmpName());

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.bumptech.glide.k;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * 页面切换单击处理
@@ -21,7 +21,7 @@ final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (type == 1 || type == 4) {
-            if ("1".equals(k.h(fragment.getActivity()))) {
+            if ("1".equals(LoginUserStore.h(fragment.getActivity()))) {
                 new AlertDialog.Builder(fragment.getActivity()).setTitle("").setMessage("已婚人士勿入！").setPositiveButton("", new MarriedActionDialogListener()).show();
                 return;
             }

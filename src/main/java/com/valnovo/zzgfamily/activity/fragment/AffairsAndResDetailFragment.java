@@ -15,11 +15,11 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.DishInfo;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.pullroomview.PullToZoomScrollViewEx;
 
 /**
@@ -125,7 +125,7 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
     protected final void loadData() {
         String dishName = dishInfo.getDishName();
         Long weight = dishInfo.getWeight();
-        String priseCount = k.a(dishInfo.getPriseCount(), 2) + "";
+        String priseCount = LoginUserStore.a(dishInfo.getPriseCount(), 2) + "";
 
         String s = dishInfo.getDishType();
         // getDishType() must not be null, or toCharArray throws before any text is set.
@@ -143,7 +143,7 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
 
         // 名字
         if (weight != null) {
-            dishNameText.setText(dishName + " (" + k.a(weight, 2) + "克" + " )");
+            dishNameText.setText(dishName + " (" + LoginUserStore.a(weight, 2) + "克" + " )");
         } else {
             dishNameText.setText(dishName);
         }

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.view.Gravity;
 import android.view.View;
 
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 /**
@@ -31,7 +32,7 @@ final class AgentNameFocusListener implements View.OnFocusChangeListener {
                 fragment.checkFormChanged();
             } else {
                 // The agent is compared against the current user's employee name.
-                String empName = com.bumptech.glide.k.k(fragment.getActivity()).getEmpName();
+                String empName = LoginUserStore.k(fragment.getActivity()).getEmpName();
                 // Only a name different from the user's own is sent for checking.
                 if (!agentName.equals(empName)) {
                     fragment.searchEmployees(agentName);

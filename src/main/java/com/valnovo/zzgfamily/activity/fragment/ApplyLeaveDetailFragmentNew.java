@@ -48,6 +48,7 @@ import com.valnovo.zzgfamily.pubModel.fragment.AffixDescribeFragment;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DateUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.CustomDialog;
 import com.valnovo.zzgfamily.view.CustomerDaterPickerDialog;
@@ -678,7 +679,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
     }
 
     final void bindLeaveDetail() {
-        isProposer = com.bumptech.glide.k.a(getContext()).getIsProposer();
+        isProposer = LoginUserStore.a(getContext()).getIsProposer();
         if ("Y".equals(isProposer)) {
             mDetailEmpNo.setEnabled(true);
             mApplyLayout.setBackgroundColor(getResources().getColor(
@@ -737,7 +738,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
                                 .getDealTypeDesc() != null ? leaveApply
                                 .getMedicalRecord().getDealTypeDesc() : "暂无");
                 mZhenDanTian
-                        .setText(leaveApply.getMedicalRecord().getRestDays() != 0 ? com.bumptech.glide.k
+                        .setText(leaveApply.getMedicalRecord().getRestDays() != 0 ? LoginUserStore
                                 .a(Double.valueOf(leaveApply.getMedicalRecord().getRestDays()),
                                         3)
                                 + "天"
@@ -860,7 +861,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         reasonOptions = new ArrayList<>();
         deptEmpList = new ArrayList<>();
         fetusOptions = new String[]{"双胞胎", "三胞胎", "四胞胎", "五胞胎"};
-        siteNo = com.bumptech.glide.k.a(getActivity()).getSiteNo();
+        siteNo = LoginUserStore.a(getActivity()).getSiteNo();
         agentEmpNo = getArguments()
                 .getString(
                         "com.valnovo.zzgfamily.activity.fragment.ApplyLeaveDetailFragmentNew.AgentNo");
@@ -1916,7 +1917,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
      */
     private void saveNewLeave() {
         // The creator is set before validation, so it stays on leaveApply even when a check fails.
-        leaveApply.setCreater(com.bumptech.glide.k.a(getContext())
+        leaveApply.setCreater(LoginUserStore.a(getContext())
                 .getEmpNo());
         if (mDetailEmpNo.getText().toString() == null
                 || "".equals(mDetailEmpNo.getText().toString())) {

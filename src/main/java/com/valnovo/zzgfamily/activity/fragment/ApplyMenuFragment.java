@@ -60,6 +60,7 @@ import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageLandScapeActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.RecycyerView.SpaceItemDecoration;
 
@@ -173,7 +174,7 @@ public class ApplyMenuFragment extends BaseFragment {
 				// the shared startActivity at the end does not launch a second activity.
 				case 200: {
 					if(canEnter(requestCode)) {
-						if(com.bumptech.glide.k.d(getActivity())) {
+						if(LoginUserStore.d(getActivity())) {
 							querySalaryDetail();
 						}else {
 							intent = new Intent(getActivity(), SalarySpecificationActivity.class);
@@ -246,7 +247,7 @@ public class ApplyMenuFragment extends BaseFragment {
 				case 407: {
 					// A value of "1" from k.h blocks entry with a dialog. Any other value,
 					// including null, lets the user through.
-					if("1".equals(com.bumptech.glide.k.h(getActivity()))){
+					if("1".equals(LoginUserStore.h(getActivity()))){
 						new AlertDialog.Builder(getActivity())
 								.setTitle("温馨提示")
 								.setMessage("已婚人员勿入！")
@@ -299,7 +300,7 @@ public class ApplyMenuFragment extends BaseFragment {
 				case 602: {
 					// A value of "1" from k.g shows the notice dialog instead of opening
 					// WomenRecordActivity.
-					if("1".equals(com.bumptech.glide.k.g(getActivity()))) {
+					if("1".equals(LoginUserStore.g(getActivity()))) {
 						new AlertDialog.Builder(getActivity())
 								.setTitle("只针对女职工三期女工备案哦~")
 								.setMessage("如男职工需备案申请时，只需在生育保险备案中申请。流程是：智造同行保险医疗--社保自主服务--生育保险备案，上传未就业生育保险备案表及未就业证明即可。")
@@ -491,9 +492,9 @@ public class ApplyMenuFragment extends BaseFragment {
 	private boolean canEnter(int requestCode) {
 		boolean canEnter = true;
 		if(promotedMap.get(requestCode) != null) {
-			if(com.bumptech.glide.k.f(getActivity())) {
+			if(LoginUserStore.f(getActivity())) {
 				if(staffOnlyMap.get(requestCode) != null) {
-					if(com.bumptech.glide.k.j(getActivity())) {
+					if(LoginUserStore.j(getActivity())) {
 						Toast.makeText(getActivity(), "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
 						canEnter = false;
 					}
@@ -503,7 +504,7 @@ public class ApplyMenuFragment extends BaseFragment {
 				canEnter = false;
 			}
 		} else if(staffOnlyMap.get(requestCode) != null) {
-			if (com.bumptech.glide.k.j(getActivity())) {
+			if (LoginUserStore.j(getActivity())) {
 				Toast.makeText(getActivity(), "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
 				canEnter = false;
 			}
@@ -531,7 +532,7 @@ public class ApplyMenuFragment extends BaseFragment {
 		token = AppHelper.getToken(getActivity());
 		Map<String, Object> params = new HashMap<>();
 		// The handPwd parameter is read from the static field k.a when the request is built.
-		params.put("handPwd", com.bumptech.glide.k.a);
+		params.put("handPwd", LoginUserStore.a);
 		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中。。。", true, requestType,
 				url, params, null, token, new ApplyMenuPostCallback(this));
 		HttpJsonAsyncTask.startRequest(getActivity(), options);

@@ -9,6 +9,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.HashMap;
@@ -42,7 +43,7 @@ final class AuthorityAcceptClickListener implements View.OnClickListener {
         // applyId identifies the request; empNo and empName come from the applicant and target
         // fields of the same record.
         reqParams.put("applyId", authority.getDatingAuthorityId());
-        reqParams.put("deptNo", com.bumptech.glide.k.i(fragment.getActivity()));
+        reqParams.put("deptNo", LoginUserStore.i(fragment.getActivity()));
         reqParams.put("state", "Y");
         reqParams.put("empNo", authority.getApplyEmpNo());
         reqParams.put("empName", authority.getEmpName());

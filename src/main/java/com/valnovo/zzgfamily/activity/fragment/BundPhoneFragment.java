@@ -16,6 +16,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public class BundPhoneFragment extends BaseFragment {
         phoneErrorText.setText("");
         validStates.put(phoneEdit.getId(), true);
         Map<String, Object> params = new HashMap<>();
-        params.put("userNo", com.bumptech.glide.k.b());
+        params.put("userNo", LoginUserStore.b());
         params.put("telphone", phone);
         getCodeButton.setEnabled(false);
         getCodeButton.setText("获取中...");

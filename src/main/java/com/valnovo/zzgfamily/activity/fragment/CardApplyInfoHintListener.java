@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * Opens the card application help page in a web view, in the user's language.
@@ -18,7 +19,7 @@ final class CardApplyInfoHintListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String language = com.bumptech.glide.k.c(fragment.getActivity());
+        String language = LoginUserStore.c(fragment.getActivity());
         Intent intent = new Intent(fragment.getActivity(), WebPageActivity.class);
         // The language code picks the page variant, for example a code of "zh" gives
         // "pageHint/cardApplyInfo_zh.jsp".

@@ -23,6 +23,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DateUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.CustomDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -53,7 +54,7 @@ public class CardExceptionApplyHFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivity().setTitle("刷卡异常");
-        empNo = com.bumptech.glide.k.a(getActivity()).getEmpNo();
+        empNo = LoginUserStore.a(getActivity()).getEmpNo();
         setHasOptionsMenu(true);
     }
 

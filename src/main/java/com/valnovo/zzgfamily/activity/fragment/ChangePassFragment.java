@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.HashMap;
@@ -70,7 +71,7 @@ public class ChangePassFragment extends BaseFragment {
         params.put("appVersion", android.support.graphics.drawable.f.u(getActivity()));
         params.put("clientOs", "android-" + Build.VERSION.RELEASE);
         params.put("clientName", Build.MANUFACTURER + "-" + Build.MODEL);
-        params.put("userNo", com.bumptech.glide.k.b());
+        params.put("userNo", LoginUserStore.b());
         params.put("passwd", digest(newPassword));
         params.put("isFlag", "N");
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(RequestType.POST, Urls.login.getValue(), params, new ChangePassLoginCallback(this)));

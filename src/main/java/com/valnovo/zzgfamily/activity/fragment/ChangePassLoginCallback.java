@@ -9,6 +9,7 @@ import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -37,7 +38,7 @@ final class ChangePassLoginCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     // The date format must match the server's login user timestamps.
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                     LoginUser user = gson.fromJson(loginUserInfoJson.toJSONString(), new LoginUserTypeToken3().getType());
-                    com.bumptech.glide.k.a(fragment.getActivity(), user);
+                    LoginUserStore.a(fragment.getActivity(), user);
                     ((CrashApplication) (fragment.getActivity().getApplication())).onUserLoggedIn();
                     if ("Y".equals(fragment.returnToMain)) {
                         Intent skipIntent = new Intent(fragment.getActivity(), MainActivity.class);

@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.Atteemployment;
 import com.valnovo.zzgfamily.bean.LavDetail;
 import com.valnovo.zzgfamily.bean.OmsList90Days;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.MonthPickerDialog;
 
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class CountInfoByMonthFragment extends BaseFragment {
             if (oms.getWkTime() != null)
                 hours += oms.getWkTime();
         }
-        workDayText.setText("出勤天数:" + com.bumptech.glide.k.a(workDayCount, 3) + "天");
-        overtimeText.setText("加班时数:" + com.bumptech.glide.k.a(Float.valueOf(hours), 2) + "H");
+        workDayText.setText("出勤天数:" + LoginUserStore.a(workDayCount, 3) + "天");
+        overtimeText.setText("加班时数:" + LoginUserStore.a(Float.valueOf(hours), 2) + "H");
     }
 }

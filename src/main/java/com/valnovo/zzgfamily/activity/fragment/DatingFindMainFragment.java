@@ -36,6 +36,7 @@ import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.BadgeView;
 import com.valnovo.zzgfamily.view.ImageFlow;
 
@@ -167,7 +168,7 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
         ButterKnife.bind(this, getContentView());
         // The section is hidden only when the returned value equals "1"; any other value, null
         // included, leaves it visible.
-        if (!"1".equals(com.bumptech.glide.k.h(getActivity()))){
+        if (!"1".equals(LoginUserStore.h(getActivity()))){
             mDatingFindLayout.setVisibility(View.VISIBLE);
         } else{
             mDatingFindLayout.setVisibility(View.GONE);

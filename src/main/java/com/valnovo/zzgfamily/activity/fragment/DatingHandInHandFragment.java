@@ -19,6 +19,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.ArrayList;
@@ -186,7 +187,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         String url = Urls.partCompany.getValue();
         String token = AppHelper.getToken(getActivity());
         Map<String, Object> params = new HashMap<>();
-        params.put("deptNo", com.bumptech.glide.k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("empNo", member.getEmpNo());
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, null, true, requestType, url, params, null, token, new HandInHandVisibilityCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
@@ -203,7 +204,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         // With no DatMyFollower record, applyId is sent as an empty string, not left out.
         params.put("applyId", member.getDatMyFollower() != null ? member.getDatMyFollower().getDatingFollowerId() : "");
-        params.put("deptNo", com.bumptech.glide.k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("state", state);
         params.put("empNo", member.getEmpNo());
         params.put("empName", member.getEmpName());
@@ -217,7 +218,7 @@ public class DatingHandInHandFragment extends BaseFragment {
      */
     public final void submitMatchRequest() {
         String url = Urls.insertMatchRec.getValue();
-        String deptNo = com.bumptech.glide.k.i(getActivity());
+        String deptNo = LoginUserStore.i(getActivity());
         String token = AppHelper.getToken(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("empName", member.getEmpName());
@@ -248,7 +249,7 @@ public class DatingHandInHandFragment extends BaseFragment {
      */
     public final void bindMemberInfo() {
         String baseUrl = Urls.base.getBaseDownloadUrl();
-        String mySex = com.bumptech.glide.k.g(getActivity());
+        String mySex = LoginUserStore.g(getActivity());
 
         String empName = member.getEmpName() == null ? "" : member.getEmpName();
         String empNo = member.getEmpNo() == null ? "" : member.getEmpNo();

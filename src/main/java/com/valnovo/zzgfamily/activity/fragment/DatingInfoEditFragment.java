@@ -30,6 +30,7 @@ import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.SwitchButton;
 import com.google.gson.Gson;
@@ -574,7 +575,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.mateChildText.setOnClickListener(new ChildrenInfoDialogListener(this));
         this.mateMaritalText.setOnClickListener(new MaritalStatusClickListener2(this));
 
-        String userCode = com.bumptech.glide.k.b(getActivity());
+        String userCode = LoginUserStore.b(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken((Context) getActivity());
         Map<String, Object> params = new HashMap<>();

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.DatingInterest;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public final class DatingInterestAdapter extends BaseQuickAdapter {
             String empName = datingInterest.getInterestEmpName() == null ? "":datingInterest.getInterestEmpName();
             // The sex code comes from the activity, not from the item, so every row picks its
             // placeholders from the same value.
-            String sexCode = com.bumptech.glide.k.g(fragment.getActivity());
+            String sexCode = LoginUserStore.g(fragment.getActivity());
             String pubUserImg = "";
             // A null path leaves the URL empty, so the load falls back to the placeholder image.
             if (datingInterest.getUserImgPath() != null){

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.Date;
@@ -125,7 +126,7 @@ public class DatingMemCardFragment extends BaseFragment {
         String url = Urls.partCompany.getValue();
         String token = AppHelper.getToken(this.getActivity());
         java.util.Map<String,Object> params = new java.util.HashMap<String,Object>();
-        params.put("deptNo", com.bumptech.glide.k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("empNo",member.getEmpNo());
         // PairStatusResetCallback receives this fragment to handle the reply.
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true,null,true,requestType,url,params,null,token,new PairStatusResetCallback(this));
@@ -139,7 +140,7 @@ public class DatingMemCardFragment extends BaseFragment {
         java.util.Map<String,Object> params = new java.util.HashMap<String,Object>();
         // Without a DatMyFollower record, applyId is sent as an empty string.
         params.put("applyId",member.getDatMyFollower() != null ? member.getDatMyFollower().getDatingFollowerId() : "");
-        params.put("deptNo", com.bumptech.glide.k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("state",state);
         params.put("empNo",member.getEmpNo());
         params.put("empName",member.getEmpName());
@@ -149,7 +150,7 @@ public class DatingMemCardFragment extends BaseFragment {
 
     public final void submitMatchRequest() {
         String url = Urls.insertMatchRec.getValue();
-        String deptNo = com.bumptech.glide.k.i(getActivity());
+        String deptNo = LoginUserStore.i(getActivity());
         String token = AppHelper.getToken(getActivity());
         java.util.Map<String,Object> params = new java.util.HashMap<String,Object>();
         params.put("empName",member.getEmpName());
@@ -164,7 +165,7 @@ public class DatingMemCardFragment extends BaseFragment {
      */
     public final void bindMemberInfo() {
         String baseUrl = Urls.base.getBaseDownloadUrl();
-        String dept = com.bumptech.glide.k.g(getActivity());
+        String dept = LoginUserStore.g(getActivity());
 
         String empName = member.getEmpName() == null ? "" : member.getEmpName();
         String empNo = member.getEmpNo() == null ? "" : member.getEmpNo();

@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
@@ -30,6 +29,7 @@ import com.valnovo.zzgfamily.bean.PraiseInfo;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.RecyclerViewForScrollView;
 
@@ -330,7 +330,7 @@ public class DatingMemberFragment extends BaseFragment {
 
         String suid2 = AppHelper.getToken(getActivity());
         Map<String, Object> params2 = new HashMap<>();
-        params2.put("empNo", k.b(getActivity()));
+        params2.put("empNo", LoginUserStore.b(getActivity()));
 
         HttpJsonAsyncOptions options2 = new HttpJsonAsyncOptions(false, null,
                 false, RequestType.POST, url2.getValue(), params2, suid2,
@@ -348,7 +348,7 @@ public class DatingMemberFragment extends BaseFragment {
         // An empty applyId is sent when no own request exists. The server has to reject or ignore
         // it.
         params.put("applyId", member.getDatMyFollower() != null ? member.getDatMyFollower().getDatingFollowerId() : "");
-        params.put("deptNo", k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("state", newState);
         params.put("empNo", member.getEmpNo());
         params.put("empName", member.getEmpName());
@@ -361,7 +361,7 @@ public class DatingMemberFragment extends BaseFragment {
 
     public final void sendMatchRequest() {
         Urls url = Urls.insertMatchRec;
-        String deptNo = k.i(getActivity());
+        String deptNo = LoginUserStore.i(getActivity());
         String token = AppHelper.getToken(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("empName", member.getEmpName());
@@ -380,7 +380,7 @@ public class DatingMemberFragment extends BaseFragment {
         String token = AppHelper.getToken(getActivity());
 
         Map<String, Object> params = new HashMap<>();
-        params.put("deptNo", k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("empNo", member.getEmpNo());
         HttpJsonAsyncTask.startRequest(getActivity(),
                 new HttpJsonAsyncOptions(true, null,
@@ -428,7 +428,7 @@ public class DatingMemberFragment extends BaseFragment {
         String token = AppHelper.getToken(getActivity());
 
         Map<String, Object> params = new HashMap<>();
-        params.put("deptNo", k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("empNo", memberEmpNo);
 
         HttpJsonAsyncTask.startRequest(getActivity(),
@@ -445,7 +445,7 @@ public class DatingMemberFragment extends BaseFragment {
     public final void bindMemberData() {
         List<PraiseInfo> praiseInfos = new ArrayList<>();
         String json_praise = f.e(getActivity());
-        String imagePrefix = k.g(getActivity());
+        String imagePrefix = LoginUserStore.g(getActivity());
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
         // The locally stored praise list marks the thumb red only for a praise of this member
@@ -843,7 +843,7 @@ public class DatingMemberFragment extends BaseFragment {
                 contactVisible = 0;
 
             }
-        } else if (empNo.equals(k.b(getActivity()))) {
+        } else if (empNo.equals(LoginUserStore.b(getActivity()))) {
             hideContactIcons();
             qqText.setText("".equals(qqNo) ? "暫無數據" : qqNo);
             weChatText.setText("".equals(weChatNo) ? "暫無數據" : weChatNo);
@@ -902,11 +902,11 @@ public class DatingMemberFragment extends BaseFragment {
 
         // Any role value other than "1" gets the pairing actions. Role "1" has every action and
         // the privacy button hidden.
-        boolean isChecker = !"1".equals(k.h(getActivity()));
+        boolean isChecker = !"1".equals(LoginUserStore.h(getActivity()));
 
         if (isChecker) {
             moreIcon.setVisibility(View.VISIBLE);
-            // This compares the member's sex with k.g, the same value read into imagePrefix above.
+            // This compares the member's sex with LoginUserStore.g, the same value read into imagePrefix above.
             // When they are equal, the whole action area is hidden.
             if (imagePrefix.equals(member.getSex())) {
                 applyLayout.setVisibility(View.GONE);

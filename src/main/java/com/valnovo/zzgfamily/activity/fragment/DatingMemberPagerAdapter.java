@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.DatingMember;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -89,7 +90,7 @@ final class DatingMemberPagerAdapter extends PagerAdapter {
 					likeImageView.setImageResource(R.drawable.icons8_like_fill_30);
 				else
 					likeImageView.setImageResource(R.drawable.icons8_like_30);
-				if (!"1".equals(com.bumptech.glide.k.h(fragment.context))) {
+				if (!"1".equals(LoginUserStore.h(fragment.context))) {
 					likeCardView.setVisibility(View.VISIBLE);
 					chatImage.setVisibility(View.VISIBLE);
 				} else {

@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.Calendar;
@@ -156,7 +157,7 @@ public class DatingMsgAuthorityDatailFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
         params.put("applyId", authority.getDatingAuthorityId());
-        params.put("deptNo", com.bumptech.glide.k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("state", state);
         params.put("empNo", authority.getApplyEmpNo());
         params.put("empName", authority.getEmpName());

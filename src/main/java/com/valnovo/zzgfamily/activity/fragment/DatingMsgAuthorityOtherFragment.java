@@ -19,6 +19,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ public class DatingMsgAuthorityOtherFragment extends BaseFragment {
 
         // Fetches the user's own member record. Until AuthorityOtherMemberCallback replaces it,
         // member is the blank object made in onCreate.
-        String empNo = com.bumptech.glide.k.b(getActivity());
+        String empNo = LoginUserStore.b(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken(getActivity());
 

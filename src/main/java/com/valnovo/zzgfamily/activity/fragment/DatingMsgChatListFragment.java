@@ -29,6 +29,7 @@ import com.valnovo.zzgfamily.bean.datingbean.DatingChatPrivate;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.ArrayList;
@@ -164,7 +165,7 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
     static void markChatRead(DatingMsgChatListFragment fragment, DatingChatPrivate chat, View view) {
         Map<String, Object> params = new HashMap<>();
         params.put("senderEmpNo", chat.getSender());
-        params.put("receiverEmpNo", com.bumptech.glide.k.b(fragment.getActivity()));
+        params.put("receiverEmpNo", LoginUserStore.b(fragment.getActivity()));
         HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(true, "信息正在加載中", true, RequestType.POST,
                         Urls.updateChartMsgReaded.getValue(), params, null, AppHelper.getToken(fragment.getActivity()), null,

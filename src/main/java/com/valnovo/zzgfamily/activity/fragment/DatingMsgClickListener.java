@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.activity.DatingMsgActivity;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * 相亲消息单击处理，已婚人士不可进入
@@ -20,7 +20,7 @@ final class DatingMsgClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!"1".equals(k.h(fragment.getActivity()))) {
+        if (!"1".equals(LoginUserStore.h(fragment.getActivity()))) {
             Intent intent = new Intent(fragment.getActivity(), DatingMsgActivity.class);
             fragment.startActivityForResult(intent, 1);
         } else {

@@ -16,6 +16,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.Calendar;
@@ -161,7 +162,7 @@ public class DatingMsgFollowerDatailFragment extends BaseFragment
         String token = AppHelper.getToken(getActivity());
         Map<String,Object> params = new HashMap<>();
         params.put("applyId", follower.getDatingFollowerId().toString());
-        params.put("deptNo", com.bumptech.glide.k.i(getActivity()));
+        params.put("deptNo", LoginUserStore.i(getActivity()));
         params.put("state", state);
         params.put("empNo", follower.getApplyEmpNo());
         params.put("empName", follower.getEmpName());

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class DatingMsgFollowerMineFragment extends BaseFragment{
         adapter.setOnLoadMoreListener(new MineLoadMoreListener(this));
         // The current user's profile is fetched first; the callback is expected to set member so
         // later match queries carry its id.
-        String empNoString = com.bumptech.glide.k.b(getActivity());
+        String empNoString = LoginUserStore.b(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken(getActivity());
         Map<String,Object> params = new HashMap<>();

@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class DatingMsgFollowerOtherFragment extends BaseFragment {
         followerListView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new OtherFragmentLoadMoreListener(this));
         Map<String, Object> params = new HashMap<>();
-        params.put("empNo", com.bumptech.glide.k.b(getActivity()));
+        params.put("empNo", LoginUserStore.b(getActivity()));
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, false, RequestType.POST,
                 Urls.queryMemberByEmpNo.getValue(), params, AppHelper.getToken(getActivity()), new MemberDetailCallback(this)));
         return view;

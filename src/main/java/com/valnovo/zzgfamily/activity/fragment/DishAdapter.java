@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.DishInfo;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.ViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -40,7 +41,7 @@ public final class DishAdapter extends ArrayAdapter<DishInfo> {
 
 		DishInfo currentDishInfo = getItem(position);
 		String dishName = currentDishInfo.getDishName();
-		String praiseCount = String.valueOf(com.bumptech.glide.k.a(currentDishInfo.getPriseCount(), 2));
+		String praiseCount = String.valueOf(LoginUserStore.a(currentDishInfo.getPriseCount(), 2));
 		String dishType = currentDishInfo.getDishType();
 
 		ViewHolder vh = ViewHolder.from(convertView);

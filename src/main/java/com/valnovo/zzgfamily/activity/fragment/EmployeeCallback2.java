@@ -1,15 +1,15 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.bean.Employee;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 /**
  * Loads the employee and shows the mobile number. When the server has none, the number comes from
- * k.a(...).getMobilePhoneNo().
+ * LoginUserStore.a(...).getMobilePhoneNo().
  */
 final class EmployeeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private PersonalTelephoneInfosFragment fragment;
@@ -28,18 +28,18 @@ final class EmployeeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                         "yyyy-MM-dd'T'HH:mm:ss").create();
                 this.fragment.employee = gson.fromJson(empJson.toJSONString(),
                         new EmployeeTypeToken7().getType());
-                // A null or empty server number is replaced by the k.a value, which itself may be
+                // A null or empty server number is replaced by the LoginUserStore.a value, which itself may be
                 // null.
                 if (this.fragment.employee.getMobilePhone() == null
                         || "".equals(this.fragment.employee.getMobilePhone())) {
-                    this.fragment.employee.setMobilePhone(k.a(
+                    this.fragment.employee.setMobilePhone(LoginUserStore.a(
                             this.fragment.getActivity()).getMobilePhoneNo());
                 }
                 this.fragment.showMobilePhone(this.fragment.employee.getMobilePhone());
-            } else if (k.a(this.fragment.getActivity())
+            } else if (LoginUserStore.a(this.fragment.getActivity())
                     .getMobilePhoneNo() != null) {
                 this.fragment.employee = new Employee();
-                this.fragment.employee.setMobilePhone(k.a(
+                this.fragment.employee.setMobilePhone(LoginUserStore.a(
                         this.fragment.getActivity()).getMobilePhoneNo());
                 this.fragment.showMobilePhone(this.fragment.employee.getMobilePhone());
             }

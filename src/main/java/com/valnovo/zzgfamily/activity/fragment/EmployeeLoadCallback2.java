@@ -7,6 +7,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -67,7 +68,7 @@ final class EmployeeLoadCallback2 implements HttpJsonOptionsCallback {
                         String token = AppHelper.getToken(fragment.getActivity());
                         Map<String, Object> params = new HashMap<>();
                         // employee numbers starting with "P" use their own table
-                        if ("P".equals(com.bumptech.glide.k.a(fragment.getActivity()).getEmpNo().substring(0, 1))) {
+                        if ("P".equals(LoginUserStore.a(fragment.getActivity()).getEmpNo().substring(0, 1))) {
                             params.put("tableName", "HR_EMP_DEBIT_CARD_INFO_P");
                         } else {
                             params.put("tableName", "HR_EMP_DEBIT_CARD_INFO");

@@ -6,12 +6,12 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.gesture.GesturePointPasswordDrawLine;
 
@@ -39,9 +39,9 @@ final class GestureRegisterInputCallback implements GesturePointPasswordDrawLine
 
     @Override
     public void onGestureCodeInput(String code) {
-        // Stores the raw pattern code in k.a before any check, so even a too-short drawing
+        // Stores the raw pattern code in LoginUserStore.a before any check, so even a too-short drawing
         // overwrites the previous value.
-        k.a = code;
+        LoginUserStore.a = code;
         // A pattern must join at least 4 points; null or 3 or fewer non-blank characters is
         // rejected and the user must draw again.
         if (code == null || code.trim().length() <= 3) {

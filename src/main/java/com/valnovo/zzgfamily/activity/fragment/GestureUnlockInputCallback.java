@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.gesture.GesturePointPasswordDrawLine;
 
 /**
@@ -39,7 +39,7 @@ final class GestureUnlockInputCallback implements GesturePointPasswordDrawLine.G
         if (code == null || code.trim().length() == 0) {
             new AlertDialog.Builder(parent.fragment.getActivity()).setMessage("密码不能为空").create().show();
         } else {
-            k.a = code;
+            LoginUserStore.a = code;
             String pwd = f.g(code);
             // inputBuffer holds the server-stored value, so the same f.g transform must be applied
             // to the drawn code before comparing.

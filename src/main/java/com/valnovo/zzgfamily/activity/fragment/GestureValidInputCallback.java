@@ -6,8 +6,8 @@ import android.text.Html;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.gesture.GesturePointPasswordDrawLine;
 
 /**
@@ -37,7 +37,7 @@ final class GestureValidInputCallback implements GesturePointPasswordDrawLine.Ge
         if (code == null || code.trim().length() == 0) {
             new AlertDialog.Builder(fragment.getActivity()).setMessage("密码不能为空").create().show();
         } else {
-            k.a = code;
+            LoginUserStore.a = code;
             String pwd = f.g(code);
             // The code is hashed with f.g before comparing, matching the form stored in
             // inputBuffer.

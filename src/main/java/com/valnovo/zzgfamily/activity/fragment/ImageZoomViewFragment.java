@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.ImagesPreview;
 
 import java.io.BufferedOutputStream;
@@ -100,7 +101,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
 
         pageIndicator = (TextView) view.findViewById(R.id.page_indicator);
 
-        com.bumptech.glide.k.a(getActivity()).getUserNo();
+        LoginUserStore.a(getActivity()).getUserNo();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         Date date = Calendar.getInstance().getTime();
         String dateStr = simpleDateFormat.format(date);

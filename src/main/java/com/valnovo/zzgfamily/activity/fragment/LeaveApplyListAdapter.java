@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.bean.LeaveApplyBB;
 import com.valnovo.zzgfamily.bean.TableColumnDesc;
 import com.valnovo.zzgfamily.util.DateUtil;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -89,8 +90,8 @@ final class LeaveApplyListAdapter extends BaseAdapter {
                         rangeEndText.setText(DateUtil.formatDashDate(item.getScheduleEndDate()));
                 }
                 typeText.setText(item.getApplyTypeValueDesc());
-                serialDaysText.setText((new StringBuilder()).append(com.bumptech.glide.k.a(Float.valueOf(item.getSerialDays()), 3)).append("").toString());
-                applyDaysText.setText((new StringBuilder()).append(com.bumptech.glide.k.a(Float.valueOf(item.getApplyDays()), 3)).append("").toString());
+                serialDaysText.setText((new StringBuilder()).append(LoginUserStore.a(Float.valueOf(item.getSerialDays()), 3)).append("").toString());
+                applyDaysText.setText((new StringBuilder()).append(LoginUserStore.a(Float.valueOf(item.getApplyDays()), 3)).append("").toString());
             }
             if (i == 0) {
                 deleteText.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.LavDetail;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public final class LeaveYearAdapter extends ArrayAdapter<LavDetail> {
         holder.extraLayout.setVisibility(View.GONE);
         holder.titleText.setText(item.getLavHldDesc());
         // Count is formatted to 3 places and suffixed with the day unit.
-        holder.countText.setText(com.bumptech.glide.k.a(item.getLavCount(), 3)+"天  >");
+        holder.countText.setText(LoginUserStore.a(item.getLavCount(), 3)+"天  >");
         // Rebinding per call keeps recycled rows pointing at the item now at this position.
         holder.itemLayout.setOnClickListener(new LeaveYearItemClickListener(this, item));
         return convertView;

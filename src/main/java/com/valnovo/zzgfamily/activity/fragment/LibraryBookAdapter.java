@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
             // The null check on the user number comes first, so equals is never asked to match a
             // missing number.
             if (bkLiber.getPreloanrecordList().get(0).getUserno() != null &&
-                    com.bumptech.glide.k.b(mContext).equals(bkLiber.getPreloanrecordList().get(0).getUserno())) {
+                    LoginUserStore.b(mContext).equals(bkLiber.getPreloanrecordList().get(0).getUserno())) {
                 if (bkLiber.getPreloanrecordList().get(0).getStatus() == 0) {
                     reserveButton.setText("已预约");
                     reserveButton.setEnabled(false);
@@ -98,7 +99,7 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
 
         // A price of zero or less is treated as unknown and shows 暂无.
         if (bkLiber.getPrice() > 0)
-            priceTypeTextView.setText(com.bumptech.glide.k.b(bkLiber.getPrice()) + bkLiber.getMoneytype());
+            priceTypeTextView.setText(LoginUserStore.b(bkLiber.getPrice()) + bkLiber.getMoneytype());
         else
             priceTypeTextView.setText("暂无");
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ final class LikeClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (k.g(fragment.getActivity()).equals(fragment.member.getSex())) {
+        if (LoginUserStore.g(fragment.getActivity()).equals(fragment.member.getSex())) {
             new AlertDialog.Builder(fragment.getActivity()).setTitle("").setMessage("只能喜歡異性哦！").setPositiveButton("", new SexPreferenceDialogListener()).show();
         } else {
             if (fragment.member.getIsLike() != null && "".equals(fragment.member.getIsLike())) {
@@ -41,7 +41,7 @@ final class LikeClickListener2 implements View.OnClickListener {
                 String token = AppHelper.getToken((Context) fragment.getActivity());
                 Map<String, Object> params = new HashMap<>();
                 params.put("", empNo);
-                params.put("deptNo", k.i(fragment.getActivity()));
+                params.put("deptNo", LoginUserStore.i(fragment.getActivity()));
                 HttpJsonAsyncTask.startRequest(fragment.getActivity(), new HttpJsonAsyncOptions(true
                         , null, true, RequestType.POST, url, params, null, token, new InterestCallback(fragment, isLikeMe)));
             }

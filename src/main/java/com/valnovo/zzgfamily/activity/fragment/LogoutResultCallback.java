@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * Finishes logout after the server confirms it by clearing the local token and user and returning
@@ -36,7 +36,7 @@ final class LogoutResultCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             // the session intact.
             AppHelper.saveToken(context, null);
             MainActivity.getInstance().reloadPersonView();
-            k.a(context, new LoginUser());
+            LoginUserStore.a(context, new LoginUser());
             // The activity may already be gone by the time the reply arrives, so navigation is
             // skipped in that case.
             if (fragment.getActivity() != null) {

@@ -82,6 +82,7 @@ import com.valnovo.zzgfamily.pubModel.bean.Advert;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.ImageFlow;
 import com.valnovo.zzgfamily.view.ImageFlow.ImageFlowItem;
@@ -280,7 +281,7 @@ public class MainFragment extends BaseFragment {
 		contentLayout = (RelativeLayout) root.findViewById(R.id.content_layout);
 		
 		// k.a is given the activity, so this must run after the fragment is attached.
-		String siteName = com.bumptech.glide.k.a(getActivity()).getSiteName();
+		String siteName = LoginUserStore.a(getActivity()).getSiteName();
 		siteNameText.setText(siteName);
         siteNameText.setOnClickListener(new WeatherClickListener(this));
         siteNameLayout.setOnClickListener(new WeatherEntryClickListener(this));
@@ -472,7 +473,7 @@ public class MainFragment extends BaseFragment {
 			// Otherwise the specification screen is opened first, and it returns with code 34.
 			case 200:
 				if(checkAccess(requestCode)) {
-					if(com.bumptech.glide.k.d(getActivity())) {
+					if(LoginUserStore.d(getActivity())) {
 						loadSalaryDetail();
 					}else {
 						startActivityForResult(new Intent(getActivity(), SalarySpecificationActivity.class), 34);
@@ -538,7 +539,7 @@ public class MainFragment extends BaseFragment {
 			case 407:
 				// Users for whom k.h returns "1" are shown the notice in the dialog and are not
 				// let in.
-				if("1".equals(com.bumptech.glide.k.h(getActivity()))){
+				if("1".equals(LoginUserStore.h(getActivity()))){
 					new AlertDialog.Builder(getActivity())
 	            	.setTitle("温馨提示")
 	            	.setMessage("已婚人员勿入！")
@@ -572,7 +573,7 @@ public class MainFragment extends BaseFragment {
 				intent = new Intent(getActivity(), HealthCheckResultActivity.class);
 				break;
 			case 602:
-				String re = com.bumptech.glide.k.g(getActivity());
+				String re = LoginUserStore.g(getActivity());
 				if("1".equals(re)){
 					new AlertDialog.Builder(getActivity())
 	            	.setTitle("只针对女职工三期女工备案哦~")
@@ -734,7 +735,7 @@ public class MainFragment extends BaseFragment {
 	private void loadInitialData() {
 		loadWelcomeMenus();
 		loadLatestPubs(null);
-		String siteNo = com.bumptech.glide.k.c(getActivity());
+		String siteNo = LoginUserStore.c(getActivity());
 		String cachedFlow = f.j(MainActivity.getInstance(), "MainFlowImages");
 		// A network request is made unless the cached text contains "{}" at a position after 0. An
 		// empty or missing cache always leads to a request.
@@ -782,8 +783,8 @@ public class MainFragment extends BaseFragment {
 	private boolean checkAccess(int code) {
 		boolean result = true;
 		if(promotionRestrictedCodes.get(code) != null) {
-			if(com.bumptech.glide.k.f(getActivity())) {
-				if(staffOnlyCodes.get(code) != null && com.bumptech.glide.k.j(getActivity())) {
+			if(LoginUserStore.f(getActivity())) {
+				if(staffOnlyCodes.get(code) != null && LoginUserStore.j(getActivity())) {
 					Toast.makeText(getActivity(), "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
 					result = false;
 				}
@@ -792,7 +793,7 @@ public class MainFragment extends BaseFragment {
 				result = false;
 			}
 		}else {
-			if(staffOnlyCodes.get(code) != null && com.bumptech.glide.k.j(getActivity())) {
+			if(staffOnlyCodes.get(code) != null && LoginUserStore.j(getActivity())) {
 				Toast.makeText(getActivity(), "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
 				result = false;
 			}
@@ -855,7 +856,7 @@ public class MainFragment extends BaseFragment {
 		String url = Urls.querySalaryDetail.getValue();
 		RequestType requestType = RequestType.GET;
 		Map<String, Object> params = new HashMap<>();
-		params.put("handPwd", com.bumptech.glide.k.a);
+		params.put("handPwd", LoginUserStore.a);
 		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中。。。", true, requestType, url, params, null, AppHelper.getToken(getActivity()), new SalaryInfoCallback(this));
 		HttpJsonAsyncTask.startRequest(getActivity(), options);
 	}
@@ -899,7 +900,7 @@ public class MainFragment extends BaseFragment {
 				if (fragment.checkAccess(code)) {
 					// When k.d is false, the specification screen is opened with code 34. Its OK
 					// result then goes through case 34 in onActivityResult.
-					if (com.bumptech.glide.k.d(fragment.getActivity())) {
+					if (LoginUserStore.d(fragment.getActivity())) {
 						if (f.h(fragment.getActivity())) {
 							fragment.startActivityForResult(new Intent(fragment.getActivity(),
 									GesturePointPasswordActivity.class), 200);
@@ -1076,7 +1077,7 @@ public class MainFragment extends BaseFragment {
 				intent = new Intent(fragment.getActivity(), HealthCheckResultActivity.class);
 				break;
 			case 2:
-				if ("1".equals(com.bumptech.glide.k.g(fragment.getActivity()))) {
+				if ("1".equals(LoginUserStore.g(fragment.getActivity()))) {
 					new AlertDialog.Builder(fragment.getActivity())
 					.setTitle("只针对女职工三期女工备案哦~")
 					.setMessage("如男职工需备案申请时，只需在生育保险备案中申请。"

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valnovo.zzgfamily.bean.MovieInfo;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 final class MovieTicketPlusListener implements View.OnClickListener
 {
@@ -26,7 +27,7 @@ final class MovieTicketPlusListener implements View.OnClickListener
             signUpFragment.ticketCount += 1;
             signUpFragment.ticketCountText.setText("" + signUpFragment.ticketCount);
             float price = signUpFragment.ticketCount * movieInfo.getMoviePrice();
-            this.priceView.setText(com.bumptech.glide.k.a(price, 2) + "");
+            this.priceView.setText(LoginUserStore.a(price, 2) + "");
         }
     }
 }

@@ -11,9 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.mobsandgeeks.saripaar.Validator;
@@ -63,9 +63,9 @@ public class NoteCheckFragment extends BaseFragment implements ValidationListene
 
         // The user lookup is repeated for each field; when it returns null, both text fields keep
         // their layout defaults.
-        if (k.a(getActivity()) != null) {
-            empNo = k.a(getActivity()).getEmpNo();
-            mobilePhoneNo = k.a(getActivity()).getMobilePhoneNo();
+        if (LoginUserStore.a(getActivity()) != null) {
+            empNo = LoginUserStore.a(getActivity()).getEmpNo();
+            mobilePhoneNo = LoginUserStore.a(getActivity()).getMobilePhoneNo();
             String showMobile = "";
             // Only numbers longer than 10 characters after trimming are masked; the first 3 and
             // everything from index 7 stay visible, so "13812345678" shows as "138****5678".

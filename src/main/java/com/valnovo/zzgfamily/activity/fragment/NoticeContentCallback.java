@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 import java.text.SimpleDateFormat;
@@ -67,7 +68,7 @@ final class NoticeContentCallback implements HttpJsonAsyncOptions.HttpJsonOption
 		} else {
 			fragment.webView.loadDataWithBaseURL(fragment.baseUrl, "<p style=\"color:red;\">获取内容出错</p>", "text/html", "UTF-8", null); 
 		}
-		String readNo = com.bumptech.glide.k.a(fragment.getActivity()).getUserNo();
+		String readNo = LoginUserStore.a(fragment.getActivity()).getUserNo();
 		SimpleDateFormat sdf = new SimpleDateFormat("", Locale.CHINA);//设置日期格式
 		Calendar c = Calendar.getInstance();
 		String time = sdf.format(c.getTime());

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.adapter.WorkTimeAdapter;
@@ -21,6 +20,7 @@ import com.valnovo.zzgfamily.bean.OmsList90Days;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.MonthPickerDialog;
 
@@ -61,11 +61,11 @@ public class OvertimeByMonthFragment extends BaseFragment {
         // With no adjusted hours only the total is shown. Otherwise the whole sum is spelled out,
         // e.g. 10 actual and 2 adjusted hours display as 8H = (10H) - (2H).
         if (adjustHours == 0.0F) {
-            fragment.totalText.setText("实报合计:" + k.a(Float.valueOf(actualHours - adjustHours), 2) + "H");
+            fragment.totalText.setText("实报合计:" + LoginUserStore.a(Float.valueOf(actualHours - adjustHours), 2) + "H");
         } else {
-            fragment.totalText.setText("实报合计:" + k.a(Float.valueOf(actualHours - adjustHours), 2)
-                    + "H = 实际加班时数 (" + k.a(Float.valueOf(actualHours), 2)
-                    + "H)-调班时数(" + k.a(Float.valueOf(adjustHours), 2) + "H)");
+            fragment.totalText.setText("实报合计:" + LoginUserStore.a(Float.valueOf(actualHours - adjustHours), 2)
+                    + "H = 实际加班时数 (" + LoginUserStore.a(Float.valueOf(actualHours), 2)
+                    + "H)-调班时数(" + LoginUserStore.a(Float.valueOf(adjustHours), 2) + "H)");
         }
         ((BaseAdapter) fragment.overtimeListView.getAdapter()).notifyDataSetChanged();
     }

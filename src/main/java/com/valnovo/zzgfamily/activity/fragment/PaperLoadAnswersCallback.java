@@ -10,6 +10,7 @@ import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DeviceIdHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.LoginResultListener;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ final class PaperLoadAnswersCallback implements LoginResultListener {
         }
 
         Map<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("siteNo", com.bumptech.glide.k.a(fragment.getActivity()).getSiteNo());
+        paramsMap.put("siteNo", LoginUserStore.a(fragment.getActivity()).getSiteNo());
         paramsMap.put("paperNo", fragment.paperNo);
         if (fragment.getContext() != null) {
             paramsMap.put("terminalNo", DeviceIdHelper.getDeviceId2(fragment.getContext()));

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.adapter.QuestionAdapter;
@@ -27,6 +26,7 @@ import com.valnovo.zzgfamily.bean.TargetEmpProp;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DeviceIdHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.ListViewForScrollView;
 
@@ -180,7 +180,7 @@ public class PaperQuestionFragment extends BaseFragment{
     public final void submitAnswers(){
         Map<String, Object> params = new HashMap<>();
         params.put("paperNo", paperNo);
-        params.put("siteNo",k.a(getActivity()).getSiteNo());
+        params.put("siteNo",LoginUserStore.a(getActivity()).getSiteNo());
         params.put("terminalNo", DeviceIdHelper.getDeviceId2(getActivity()));
         TargetEmpPropAdapter qpaAdapter = (TargetEmpPropAdapter) questionListView.getAdapter();
         HeaderViewListAdapter mqaAdapter = (HeaderViewListAdapter) mainListView.getAdapter();

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.bean.Pay;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class PayFragment extends BaseFragment {
         Map<String, Object> param = new java.util.HashMap<>();
         param.put("year", year);
         param.put("month", month);
-        param.put("handPwd", com.bumptech.glide.k.a);
+        param.put("handPwd", LoginUserStore.a);
         // The salary request passes year, month and handPwd as parameters and the token
         // separately.
         HttpJsonAsyncOptions optionsS = new HttpJsonAsyncOptions(RequestType.GET, url2, param, null, AppHelper.getToken(getActivity()), new SalaryLoadCallback(this));

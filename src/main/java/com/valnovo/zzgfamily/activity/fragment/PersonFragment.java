@@ -20,6 +20,7 @@ import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * The personal tab: the logged-in user (or a log-in row), the message centre, my comments, and a
@@ -82,7 +83,7 @@ public class PersonFragment extends BaseFragment {
 
     /** Shows the stored user; a tap on the header when nobody is logged in opens the log-in. */
     final void refresh() {
-        if (AppHelper.getToken(context) == null || com.bumptech.glide.k.a(context).getUserId() == null) {
+        if (AppHelper.getToken(context) == null || LoginUserStore.a(context).getUserId() == null) {
             startActivityForResult(new Intent(context, UserLoginActivity.class), 1);
         } else {
             reloadView();
@@ -94,7 +95,7 @@ public class PersonFragment extends BaseFragment {
         if (nameText == null) {
             return;
         }
-        LoginUser user = com.bumptech.glide.k.a(context);
+        LoginUser user = LoginUserStore.a(context);
         if (user.getUserId() == null) {
             nameText.setText("未登录");
             infoText.setText("点击登录");
@@ -131,12 +132,12 @@ public class PersonFragment extends BaseFragment {
 
         @Override
         public void onClick(View v) {
-            boolean loggedIn = AppHelper.getToken(context) != null && com.bumptech.glide.k.a(context).getUserId() != null;
+            boolean loggedIn = AppHelper.getToken(context) != null && LoginUserStore.a(context).getUserId() != null;
             Intent intent = new Intent(context, loggedIn ? screen : UserLoginActivity.class);
             if (loggedIn) {
                 // the profile and the QR card show the stored user
                 intent.putExtra("com.valnovo.zzgfamily.activity.UserInfoFragment.userinfo",
-                        com.alibaba.fastjson.JSON.toJSONString(com.bumptech.glide.k.a(context)));
+                        com.alibaba.fastjson.JSON.toJSONString(LoginUserStore.a(context)));
             }
             startActivityForResult(intent, 1);
         }

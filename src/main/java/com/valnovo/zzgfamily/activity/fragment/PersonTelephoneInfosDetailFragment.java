@@ -25,6 +25,7 @@ import com.valnovo.zzgfamily.bean.PersonalInfoApplyB;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.SMSBroadcastReceiver;
 import com.valnovo.zzgfamily.view.CustomDialog;
@@ -89,7 +90,7 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
         // called on null.
         this.employee = JSONObject.parseObject(employeeStr, Employee.class);
         this.employeeNo = employee.getEmpNo();
-        this.userType = com.bumptech.glide.k.a(this.getActivity()).getUserType();
+        this.userType = LoginUserStore.a(this.getActivity()).getUserType();
         this.oldPhone = employee.getMobilePhone();
         validator = new Validator(this);
         validator.setValidationMode(Validator.Mode.BURST);

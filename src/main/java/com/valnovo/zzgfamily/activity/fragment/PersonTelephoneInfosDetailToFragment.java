@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.Employee;
@@ -22,6 +21,7 @@ import com.valnovo.zzgfamily.bean.PersonalInfoApplyB;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.CustomDialog;
 import com.google.gson.Gson;
@@ -83,7 +83,7 @@ public class PersonTelephoneInfosDetailToFragment extends BaseFragment implement
         // Parses the employee JSON passed in by newInstance; a null or malformed string leaves
         // employee unusable for the later getEmpNo and getDeptNo calls.
         employee = JSONObject.parseObject(employeeStr, Employee.class);
-        userType = k.a(getActivity()).getUserType();
+        userType = LoginUserStore.a(getActivity()).getUserType();
         pastPhoneNum = getArguments().getString("com.valnovo.fujinfamily.activity.fragment.PersonInfosTwoDetailToFragment.pastphoneNum");
 
         validator = new Validator(this);

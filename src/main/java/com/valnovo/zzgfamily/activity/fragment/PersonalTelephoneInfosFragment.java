@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.PersonTelephoneInfosDetailActivity;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
@@ -30,6 +29,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.CustomDialog;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.PickerMode;
@@ -160,7 +160,7 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         submitButton.setOnClickListener(new TelephoneSubmitClickListener(this));
         validator.setValidationListener(this);
         if(personalInfoApply != null){
-            LoginUser user = k.a(getActivity());
+            LoginUser user = LoginUserStore.a(getActivity());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
             String idNumber = user.getIdNumber() != null ? user.getIdNumber() : "";
             String inDateStr = user.getDatGroup() != null ? sdf.format(user.getDatGroup()) : "";

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.util.DateUtil;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * Handles the real-day query: it shows the server's real leave days and the calendar span between
@@ -33,7 +34,7 @@ final class RealDayCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
             // example, two times 2 days apart give 3.
             fragment.leaveDays = (fragment.startDate.getTime() - fragment.endDate.getTime()) / (24 * 60 * 60 * 1000) + 1;
             // The day count is cast to float before it is formatted for display.
-            fragment.serialDaysView.setText(com.bumptech.glide.k.a(((float) fragment.leaveDays), 3) + "天");
+            fragment.serialDaysView.setText(LoginUserStore.a(((float) fragment.leaveDays), 3) + "天");
         }
     }
 }

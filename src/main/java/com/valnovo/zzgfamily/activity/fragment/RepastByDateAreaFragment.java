@@ -19,6 +19,7 @@ import com.valnovo.zzgfamily.activity.RepastActivity;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.EcardPosRecord;
 import com.valnovo.zzgfamily.bean.EcardPosXfdataByDay;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.CustomMask;
 
 import java.util.Iterator;
@@ -84,7 +85,7 @@ public class RepastByDateAreaFragment extends BaseFragment {
 		}
 		// The total is formatted with 2 as the second argument, and the adapter is told to refresh
 		// because it shares the records list.
-		totalMoneyText.setText(com.bumptech.glide.k.a(Double.valueOf(totalCount), 2).toString() + "元");
+		totalMoneyText.setText(LoginUserStore.a(Double.valueOf(totalCount), 2).toString() + "元");
 		((BaseAdapter)((HeaderViewListAdapter)listView.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 	}
 

@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.adapter.EcardPosXfdataByDayAdapter;
 import com.valnovo.zzgfamily.bean.EcardPosRecord;
 import com.valnovo.zzgfamily.bean.EcardPosXfdataByDay;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -105,7 +106,7 @@ public class RepastByMonthFragment extends BaseFragment {
 		}
 
 		// Rounds the total to two decimals before "元" is added, so 12.345 may show as 12.35.
-		totalView.setText(com.bumptech.glide.k.a(Double.valueOf(total), 2).toString() + "元");
+		totalView.setText(LoginUserStore.a(Double.valueOf(total), 2).toString() + "元");
 		((EcardPosXfdataByDayAdapter) listView.getAdapter()).notifyDataSetChanged();
 
 	}

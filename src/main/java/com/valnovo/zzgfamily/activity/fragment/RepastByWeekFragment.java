@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.adapter.EcardPosXfdataByDayAdapter;
 import com.valnovo.zzgfamily.bean.EcardPosRecord;
 import com.valnovo.zzgfamily.bean.EcardPosXfdataByDay;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class RepastByWeekFragment extends BaseFragment {
 			this.dayList.addAll(dayList);
 		}
 
-		totalView.setText(com.bumptech.glide.k.a(Double.valueOf(total), 2).toString() + "元");
+		totalView.setText(LoginUserStore.a(Double.valueOf(total), 2).toString() + "元");
 		((EcardPosXfdataByDayAdapter) listView.getAdapter()).notifyDataSetChanged();
 
 	}

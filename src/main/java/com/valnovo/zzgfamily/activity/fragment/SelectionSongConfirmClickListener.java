@@ -3,6 +3,8 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.view.View;
 import android.widget.Toast;
 
+import com.valnovo.zzgfamily.util.LoginUserStore;
+
 final class SelectionSongConfirmClickListener implements View.OnClickListener {
     private SelectionSongFragment fragment;
 
@@ -13,7 +15,7 @@ final class SelectionSongConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 1. 检测当前用户是否为离职员工
-        if (!com.bumptech.glide.k.j(fragment.getActivity())) {
+        if (!LoginUserStore.j(fragment.getActivity())) {
             // 2. 检测当前采用的模式
             if ("A".equals(fragment.wishType)) {
                 // 直接提交申请

@@ -31,6 +31,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DeviceIdHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.google.gson.GsonBuilder;
 
@@ -88,7 +89,7 @@ public class UserLoginFragment extends BaseFragment {
                 // fails to parse them.
                 LoginUser user = (LoginUser) new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
                         .fromJson(loginUserInfo.toJSONString(), new LoginUserTypeToken().getType());
-                com.bumptech.glide.k.a(context, user);
+                LoginUserStore.a(context, user);
                 if (getActivity() != null) {
                     Map<String, Object> fileMap = new HashMap<>();
                     // The stored file list becomes a map keyed by fileName; only the "show" entry
@@ -266,7 +267,7 @@ public class UserLoginFragment extends BaseFragment {
         changePassView.setOnClickListener(new OpenDeviceInfoListener(this));
 
         // Prefills the last saved user number, if there is one.
-        String userNo = com.bumptech.glide.k.b();
+        String userNo = LoginUserStore.b();
         if (userNo != null) {
             userNoEdit.setText(userNo);
         }

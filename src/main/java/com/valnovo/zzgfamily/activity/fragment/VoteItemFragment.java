@@ -21,6 +21,7 @@ import com.valnovo.zzgfamily.bean.PaperHead;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DeviceIdHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -99,7 +100,7 @@ public class VoteItemFragment extends BaseFragment {
 		} else {
 			HashMap<String,Object> params = new HashMap<>();
 			params.put("paperNo", paperNo);
-			params.put("siteNo", com.bumptech.glide.k.a(getActivity()).getSiteNo());
+			params.put("siteNo", LoginUserStore.a(getActivity()).getSiteNo());
 			params.put("terminalNo", DeviceIdHelper.getDeviceId2(getActivity()));
 
 			Gson gson = new GsonBuilder().create() ;

@@ -6,6 +6,7 @@ import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DeviceIdHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.LoginResultListener;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.util.HashMap;
@@ -38,7 +39,7 @@ final class VoteQueryChoiceCallback implements LoginResultListener {
         // The request always includes the terminal number, whichever endpoint was chosen.
         Map<String, Object> map = new HashMap();
         map.put("paperNo", this.fragment.paperNo);
-        map.put("siteNo", com.bumptech.glide.k.a(this.fragment.getActivity()).getSiteNo());
+        map.put("siteNo", LoginUserStore.a(this.fragment.getActivity()).getSiteNo());
         map.put("terminalNo", DeviceIdHelper.getDeviceId2(this.fragment.getActivity()));
         // The load text shown while the request runs means "Loading...".
         HttpJsonAsyncOptions options = (new HttpJsonAsyncOptions(true,

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.util.LoginUserStore;
+
 final class PasswordFocusListener2 implements View.OnFocusChangeListener {
 	private RegistFragment fragment;
 
@@ -15,8 +17,8 @@ final class PasswordFocusListener2 implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (!hasFocus) {
 			if (fragment.validateField((EditText)v, 6, 20, "", null, "")) {
-				String password = com.bumptech.glide.k.a(((EditText)v).getText());
-				String confirmPassword = com.bumptech.glide.k.a(fragment.confirmPasswordEdit.getText());
+				String password = LoginUserStore.a(((EditText)v).getText());
+				String confirmPassword = LoginUserStore.a(fragment.confirmPasswordEdit.getText());
 				if (confirmPassword != null && confirmPassword.length() > 0) {
 					if (!password.equals(confirmPassword)) {
 						((TextView)fragment.hintViews.get(v.getId())).setCompoundDrawables(null, null, null, null);

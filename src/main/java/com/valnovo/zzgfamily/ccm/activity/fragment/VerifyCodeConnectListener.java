@@ -6,6 +6,7 @@ import cn.smssdk.SMSSDK;
 
 import com.valnovo.zzgfamily.ccm.bean.ConnectType;
 import com.valnovo.zzgfamily.ccm.http.ConnectTypeListener;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 final class VerifyCodeConnectListener implements ConnectTypeListener {
 	private RegistCheckCallback handler;
@@ -17,7 +18,7 @@ final class VerifyCodeConnectListener implements ConnectTypeListener {
 	public void onConnectTypeResult(ConnectType cType) {
 		if (cType == ConnectType.FOXLAN) {
 			// on the internal network the code is checked locally instead of through the SMS service
-			String exceptCode = com.bumptech.glide.k.a(handler.fragment.verifyCodeEdit.getText().toString().trim());
+			String exceptCode = LoginUserStore.a(handler.fragment.verifyCodeEdit.getText().toString().trim());
 			if (!exceptCode.equals(handler.fragment.verifyCode)) {
 				AlertDialog dialog = new AlertDialog.Builder(handler.fragment.getActivity()).setMessage("\u9a57\u8b49\u78bc\u4e0d\u6b63\u78ba")
 						.setPositiveButton("", null).create();

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.valnovo.zzgfamily.activity.base.SingleFragmentActivity;
 import com.valnovo.zzgfamily.main.employeService.fragment.ContributeMineFragment;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * 我的投稿, or another employee's contributions (the userNo extra), under the title extra.
@@ -15,6 +16,6 @@ public class ContributeMineActivity extends SingleFragmentActivity {
         String title = getIntent().getStringExtra("title");
         setTitle(title == null ? "我的投稿" : title);
         String empNo = getIntent().getStringExtra("userNo");
-        return ContributeMineFragment.newInstance(empNo == null ? com.bumptech.glide.k.a(this).getEmpNo() : empNo);
+        return ContributeMineFragment.newInstance(empNo == null ? LoginUserStore.a(this).getEmpNo() : empNo);
     }
 }

@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.pubModel.pub.CloneLayout;
 import com.valnovo.zzgfamily.pubModel.pub.CloneView;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.roundimageview.RoundedImageView;
 
@@ -73,7 +74,7 @@ public final class ContMessageAdapter extends BaseQuickAdapter<ContMessage> {
     @Override
     protected final void convert(BaseViewHolder helper, ContMessage item) {
         ContMessage item1 = item;
-        String loginUser = com.bumptech.glide.k.a(mContext).getEmpNo();
+        String loginUser = LoginUserStore.a(mContext).getEmpNo();
         TextView senderName = (TextView) helper.getView(R.id.tv_senderName);
         RoundedImageView portrait = (RoundedImageView) helper.getView(R.id.iv_portrait);
         TextView createDate = (TextView) helper.getView(R.id.tv_createDate);

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.SystemUtils;
 import com.valnovo.zzgfamily.view.roundimageview.RoundedImageView;
@@ -160,7 +161,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
 
         // getEmpNo() on the item is called without a null check, so a missing employee number
         // throws here.
-        if (info.getEmpNo().equals(com.bumptech.glide.k.a(getContext()).getEmpNo())
+        if (info.getEmpNo().equals(LoginUserStore.a(getContext()).getEmpNo())
                 && ("0".equals(info.getStatus()) || "X".equals(info.getStatus()))) {
             isExcellent.setVisibility(View.GONE);
             deleteButton.setVisibility(View.VISIBLE);
@@ -169,7 +170,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
             layoutOne.setOnClickListener(new EditContributeListener(this, info, position)); //编辑
             actionBar.setVisibility(View.GONE);
             viewStatus.setVisibility(View.VISIBLE);
-        } else if (info.getEmpNo().equals(com.bumptech.glide.k.a(getContext()).getEmpNo())
+        } else if (info.getEmpNo().equals(LoginUserStore.a(getContext()).getEmpNo())
                 && "S".equals(info.getStatus())) {
             isExcellent.setVisibility(View.GONE);
             layoutOne.setOnClickListener(new ViewContributeListener(this, info, position)); //审查

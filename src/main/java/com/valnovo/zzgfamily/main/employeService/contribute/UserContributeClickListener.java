@@ -6,6 +6,7 @@ import android.view.View;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.main.employeService.activity.ContributeMineActivity;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * Opens the contribution list of the clicked user, using "userNo" to tell another user's list from
@@ -23,7 +24,7 @@ final class UserContributeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginUser user = com.bumptech.glide.k.a(adapter.mContext);
+        LoginUser user = LoginUserStore.a(adapter.mContext);
         Intent intent = new Intent(adapter.mContext, ContributeMineActivity.class);
         // A matching employee number means the viewer's own list, so no "userNo" extra is sent.
         if (user.getEmpNo().equals(info.getEmpNo())) {

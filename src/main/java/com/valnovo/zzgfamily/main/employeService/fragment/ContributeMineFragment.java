@@ -26,6 +26,7 @@ import com.valnovo.zzgfamily.main.employeService.contribute.ContributeListAdapte
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -254,7 +255,7 @@ public class ContributeMineFragment extends BaseToolbarFragment {
             // newInstance, one is filled in from the call below.
             String s1 = empNo;
             if (empNo == null) {
-                s1 = com.bumptech.glide.k.a(this.getActivity()).getEmpNo();
+                s1 = LoginUserStore.a(this.getActivity()).getEmpNo();
             }
 
             new HttpJsonRequestBuilder(this.getActivity()).usePost().setUrl(s)

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * 保存说明同意结果回调
@@ -30,7 +31,7 @@ final class AgreeEsalaryCallback implements HttpJsonOptionsCallback
 			// If the fragment is detached, getActivity() can be null; any exception here shows a
 			// toast through the MainActivity instance instead.
 			try {
-				com.bumptech.glide.k.e(f.getActivity());
+				LoginUserStore.e(f.getActivity());
 				// RESULT_OK tells the opening screen that agreement was saved, before this screen
 				// closes.
 				f.getActivity().setResult(Activity.RESULT_OK);

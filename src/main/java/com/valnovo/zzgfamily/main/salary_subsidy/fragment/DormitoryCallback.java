@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -41,7 +42,7 @@ final class DormitoryCallback implements HttpJsonOptionsCallback
 				fragment.emptyLayout.setVisibility(View.VISIBLE);
 				// Only the first record's total price is shown, passed to k.a with 2 and followed
 				// by 元; later records are not added in.
-				fragment.emptyText.setText(com.bumptech.glide.k.a(fragment.dormitories.get(0).getTotalPrice(),2)+"元");
+				fragment.emptyText.setText(LoginUserStore.a(fragment.dormitories.get(0).getTotalPrice(),2)+"元");
 				// The list is switched to the adapter held in fragment.ecardCallback.
 				fragment.listView.setAdapter(fragment.ecardCallback);
 			}

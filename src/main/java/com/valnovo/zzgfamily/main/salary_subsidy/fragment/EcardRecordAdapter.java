@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.EcardPosRecord;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -45,7 +46,7 @@ final class EcardRecordAdapter extends ArrayAdapter<EcardPosRecord> {
             } else {
                 flag = "元";
             }
-            info.setText(posRecord.getDevName() + com.bumptech.glide.k.a(posRecord.getXfusemoney(),1) + flag);
+            info.setText(posRecord.getDevName() + LoginUserStore.a(posRecord.getXfusemoney(),1) + flag);
         }
         return view;
     }

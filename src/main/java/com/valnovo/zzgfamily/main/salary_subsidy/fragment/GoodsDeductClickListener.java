@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageHaveTitleActivity;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * 薪资电话点击事件监听器类
@@ -18,7 +19,7 @@ final class GoodsDeductClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        String loginUserName = com.bumptech.glide.k.c(fragment.getActivity());
+        String loginUserName = LoginUserStore.c(fragment.getActivity());
         Intent intent = new Intent(fragment.getActivity(), WebPageHaveTitleActivity.class);
         // With user name "abc" the path ends in "pageHint/salaryTel_abc.html", joined onto
         // Urls.base.

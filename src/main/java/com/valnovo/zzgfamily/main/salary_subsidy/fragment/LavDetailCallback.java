@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -48,7 +49,7 @@ final class LavDetailCallback implements HttpJsonOptionsCallback
 					}
 				}
 				// The total is passed to k.a with 3 and followed by 小时.
-				fragment.emptyText.setText(com.bumptech.glide.k.a(Float.valueOf(count), 3)+"小时");
+				fragment.emptyText.setText(LoginUserStore.a(Float.valueOf(count), 3)+"小时");
 				fragment.listView.setAdapter(fragment.leaveCallback);
 			}
 		}

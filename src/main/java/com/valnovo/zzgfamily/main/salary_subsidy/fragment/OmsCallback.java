@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -42,7 +43,7 @@ final class OmsCallback implements HttpJsonOptionsCallback {
                     }
                 }
                 // The total is passed to k.a with 2 and followed by an H label.
-                fragment.emptyText.setText(com.bumptech.glide.k.a(Float.valueOf(count), 2) + "H");
+                fragment.emptyText.setText(LoginUserStore.a(Float.valueOf(count), 2) + "H");
                 // The list is switched to the adapter held in fragment.overWorkCallback.
                 fragment.listView.setAdapter(fragment.overWorkCallback);
             }

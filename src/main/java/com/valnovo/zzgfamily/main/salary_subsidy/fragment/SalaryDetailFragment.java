@@ -24,6 +24,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.WagesPlus;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 
 import java.text.ParseException;
@@ -229,7 +230,7 @@ public class SalaryDetailFragment extends BaseFragment {
                 JSONObject paraJson = new JSONObject();
                 paraJson.put("month", Integer.parseInt(month));
                 paraJson.put("condition", condition);
-                paraJson.put("handPwd", com.bumptech.glide.k.a);
+                paraJson.put("handPwd", LoginUserStore.a);
                 HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "查询中", false, RequestType.POST,
                         url, null, paraJson, jsonTokenupdate, new WagesPlusCallback(this)));
             }

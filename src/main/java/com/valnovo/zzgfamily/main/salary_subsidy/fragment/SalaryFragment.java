@@ -30,6 +30,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.party_union_committee.bean.ComplaintRec;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.bubble.ActivityStack;
 import com.valnovo.zzgfamily.view.CustomDialog;
@@ -319,7 +320,7 @@ public class SalaryFragment extends BaseFragment {
         final View view = inflater.inflate(2130968898, container,false);
         // 水印
         watermarkView = view.findViewById(R.id.watermark);
-        String userId = com.bumptech.glide.k.a(getActivity()).getUserNo();
+        String userId = LoginUserStore.a(getActivity()).getUserNo();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         String time = sdf.format(Calendar.getInstance().getTime());
         String waterMark = "";
@@ -1372,7 +1373,7 @@ public class SalaryFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("year", year);
         params.put("month", month);
-        params.put("handPwd", com.bumptech.glide.k.a);
+        params.put("handPwd", LoginUserStore.a);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "薪资信息加载中", true,
                 requestType, url, params, null, token, new SalaryDetailCallback(this, year, month));
         HttpJsonAsyncTask.startRequest(activity, options);

@@ -16,6 +16,7 @@ import com.valnovo.zzgfamily.bean.Salary;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -176,7 +177,7 @@ public class SalaryReportsFormFragment extends BaseFragment {
         stringMap.put("endYear", endYear);
         stringMap.put("startMonth", startMonth);
         stringMap.put("endMonth", endMonth);
-        stringMap.put("handPwd", com.bumptech.glide.k.a);
+        stringMap.put("handPwd", LoginUserStore.a);
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "查询中", false, RequestType.POST,
                 url, stringMap, jsonTokenupdate, new SalaryListCallback(this)));
         return view;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -34,7 +35,7 @@ final class WagesPlusCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                    // Null entries are skipped, so they add nothing to the total.
                    if(fragment.wagesPlusList.get(i) != null) total += fragment.wagesPlusList.get(i).getPlusAmount();
                 }
-                fragment.emptyText.setText(com.bumptech.glide.k.a(total,3) + "元");
+                fragment.emptyText.setText(LoginUserStore.a(total,3) + "元");
                 fragment.listView.setAdapter(fragment.wagesCallback);
             }
         }

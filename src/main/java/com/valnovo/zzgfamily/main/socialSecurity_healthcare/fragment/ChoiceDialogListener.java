@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.valnovo.zzgfamily.util.LoginUserStore;
+
 final class ChoiceDialogListener implements DialogInterface.OnClickListener {
     private FundApplyFragment fragment;
     private TextView textView;
@@ -39,8 +41,8 @@ final class ChoiceDialogListener implements DialogInterface.OnClickListener {
             // clears them so stale partner data is not kept.
             if ("已婚".equals(choice)) {
                 fragment.mMarryLinear.setVisibility(View.VISIBLE);
-                fragment.mPeiOuName.setText(com.bumptech.glide.k.a(fragment.getActivity()).getPartnerName());
-                fragment.mPeiOuId.setText(com.bumptech.glide.k.a(fragment.getActivity()).getPartnerIdNumber());
+                fragment.mPeiOuName.setText(LoginUserStore.a(fragment.getActivity()).getPartnerName());
+                fragment.mPeiOuId.setText(LoginUserStore.a(fragment.getActivity()).getPartnerIdNumber());
             } else {
                 fragment.mMarryLinear.setVisibility(View.GONE);
                 fragment.mPeiOuName.setText("");

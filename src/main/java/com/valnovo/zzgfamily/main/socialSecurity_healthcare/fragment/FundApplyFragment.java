@@ -35,6 +35,7 @@ import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.FileUploadTask2;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.SystemUtils;
 import com.valnovo.zzgfamily.util.UploadRequest;
@@ -151,7 +152,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     FundWithdraw withdraw;
     /**
      * onClick shows either this list or drewReasonOptionsAlt for the reason field, depending on
-     * com.bumptech.glide.k.j.
+     * LoginUserStore.j.
      */
     List<String> drewReasonOptions = new ArrayList<>();
     List<String> drewReasonOptionsAlt = new ArrayList<>();
@@ -221,13 +222,13 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     @Override
     protected final void loadData() {
         // Employee data fills name, ID and card owner. With no user, these fields stay blank.
-        if (com.bumptech.glide.k.a(getActivity()) != null) {
-            String uname = com.bumptech.glide.k.a(getActivity()).getEmpNo() != null ? com.bumptech.glide.k.a(getActivity()).getEmpNo() : "";
-            String name = com.bumptech.glide.k.a(getActivity()).getEmpName() != null ? com.bumptech.glide.k.a(getActivity()).getEmpName() : "";
+        if (LoginUserStore.a(getActivity()) != null) {
+            String uname = LoginUserStore.a(getActivity()).getEmpNo() != null ? LoginUserStore.a(getActivity()).getEmpNo() : "";
+            String name = LoginUserStore.a(getActivity()).getEmpName() != null ? LoginUserStore.a(getActivity()).getEmpName() : "";
             if (uname != null) {
                 mUserName.setText(uname + "-" + name);
             }
-            mIdCard.setText(com.bumptech.glide.k.a(getActivity()).getIdNumber() != null ? com.bumptech.glide.k.a(getActivity()).getIdNumber() : "查询无数据");
+            mIdCard.setText(LoginUserStore.a(getActivity()).getIdNumber() != null ? LoginUserStore.a(getActivity()).getIdNumber() : "查询无数据");
             mBankCardOwner.setText(name != null ? name : "");
         }
         // The dictionary and status loads below are asynchronous. Their callbacks fill the option
@@ -349,9 +350,9 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                 submitWithdraw(null);               //提交申请
                 break;
             case R.id.drew_reason:
-                // The reason picker lists different options depending on com.bumptech.glide.k.j.
+                // The reason picker lists different options depending on LoginUserStore.j.
                 // Both lists write into mDrewReason.
-                if (!com.bumptech.glide.k.j(getActivity()))
+                if (!LoginUserStore.j(getActivity()))
                     showOptionDialog(drewReasonOptions, mDrewReason, 0);
                 else
                     showOptionDialog(drewReasonOptionsAlt, mDrewReason, 0);
@@ -431,7 +432,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     //收集表单信息
     private FundWithdraw collectWithdraw() {
         try {
-            LoginUser lu = com.bumptech.glide.k.a(getActivity());
+            LoginUser lu = LoginUserStore.a(getActivity());
             if (withdraw == null) {
                 withdraw = new FundWithdraw();
             }
@@ -471,8 +472,8 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                                 break;
                             }
                         }
-                        withdraw.setPartnerName(com.bumptech.glide.k.a(getActivity()).getPartnerName());
-                        withdraw.setPartnerIdNumber(com.bumptech.glide.k.a(getActivity()).getPartnerIdNumber());
+                        withdraw.setPartnerName(LoginUserStore.a(getActivity()).getPartnerName());
+                        withdraw.setPartnerIdNumber(LoginUserStore.a(getActivity()).getPartnerIdNumber());
                     }
                 } else {
                     if (null != withdraw ){

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -34,6 +33,7 @@ import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.SystemUtils;
 import com.valnovo.zzgfamily.view.CustomDialog;
@@ -257,27 +257,27 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
 
     @Override
     protected final void loadData() {
-        // Each getter below calls k.a again instead of reusing loginUser, so all of them rely on
+        // Each getter below calls LoginUserStore.a again instead of reusing loginUser, so all of them rely on
         // it returning the same user every time.
-        LoginUser loginUser = k.a(getActivity());
+        LoginUser loginUser = LoginUserStore.a(getActivity());
         String usernameStr = "";
         String empNoStr = "";
         if (loginUser != null) {
-            if (k.a(getActivity()).getEmpNo()!=null){
-                empNoStr = k.a(getActivity()).getEmpNo();
+            if (LoginUserStore.a(getActivity()).getEmpNo()!=null){
+                empNoStr = LoginUserStore.a(getActivity()).getEmpNo();
             }
 
-            if (k.a(getActivity()).getEmpName()!=null){
-                usernameStr = k.a(getActivity()).getEmpName();
+            if (LoginUserStore.a(getActivity()).getEmpName()!=null){
+                usernameStr = LoginUserStore.a(getActivity()).getEmpName();
             }
             // empNoStr starts as "" and is only replaced by a non-null value, so this test always
             // passes and the name shows at least "-".
             if(empNoStr!=null){
                 mUserName.setText(empNoStr + "-" + usernameStr);
             }
-            idCard.setText(k.a(getActivity()).getIdNumber()!=null ? k.a(getActivity()).getIdNumber():"查詢無數據");
+            idCard.setText(LoginUserStore.a(getActivity()).getIdNumber()!=null ? LoginUserStore.a(getActivity()).getIdNumber():"查詢無數據");
             //根据工龄确定所属区间
-            Float seniority = Float.valueOf(k.a(getActivity()).getUserSeniority());
+            Float seniority = Float.valueOf(LoginUserStore.a(getActivity()).getUserSeniority());
             // Lower bounds are inclusive and upper bounds exclusive, so 1.0 maps to "1-3", 4.99 to
             // "3-5" and 10 to "10-100".
             if (seniority>0 && seniority<1){
@@ -518,7 +518,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
 
     private InsuReimburse buildReimburse() {
         try {
-            LoginUser loginUser = k.a(getActivity());
+            LoginUser loginUser = LoginUserStore.a(getActivity());
             if (reimburse == null) {
                 reimburse = new InsuReimburse();
             }

@@ -33,6 +33,7 @@ import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.CustomDialog;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.PickerMode;
@@ -152,15 +153,15 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
 
     @Override
     protected final void loadData() {
-        if (com.bumptech.glide.k.a(getActivity()) != null) {
+        if (LoginUserStore.a(getActivity()) != null) {
             String empNo = "";
-            if (com.bumptech.glide.k.a(getActivity()).getEmpNo() != null) {
-                empNo = com.bumptech.glide.k.a(getActivity()).getEmpNo();
+            if (LoginUserStore.a(getActivity()).getEmpNo() != null) {
+                empNo = LoginUserStore.a(getActivity()).getEmpNo();
             }
 
             String empName = "";
-            if (com.bumptech.glide.k.a(getActivity()).getEmpName() != null) {
-                empName = com.bumptech.glide.k.a(getActivity()).getEmpName();
+            if (LoginUserStore.a(getActivity()).getEmpName() != null) {
+                empName = LoginUserStore.a(getActivity()).getEmpName();
             }
 
             if (empNo != null) {
@@ -169,8 +170,8 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
 
             // Shown when no ID number is available.
             String cardId = "查詢無數據";
-            if (com.bumptech.glide.k.a(getActivity()).getIdNumber() != null) {
-                cardId = com.bumptech.glide.k.a(getActivity()).getIdNumber();
+            if (LoginUserStore.a(getActivity()).getIdNumber() != null) {
+                cardId = LoginUserStore.a(getActivity()).getIdNumber();
             }
             idCard.setText(cardId);
         }
@@ -456,7 +457,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
             tmp = new InsTransfer(insTransfer);
         } else {
             Calendar calendar = Calendar.getInstance();
-            tmp.setEmpNo(com.bumptech.glide.k.b(getActivity()));
+            tmp.setEmpNo(LoginUserStore.b(getActivity()));
             tmp.setApplyDate(calendar.getTime());
         }
         tmp.setInsuranceType(formType);

@@ -27,7 +27,6 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
@@ -40,6 +39,7 @@ import com.valnovo.zzgfamily.util.DateUtil;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.PickerMode;
 import com.valnovo.zzgfamily.view.wheel.StrericWheelAdapter;
@@ -261,18 +261,18 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                 .execute();
 
         //加载数据
-        if(k.a(getActivity())!= null){
-            String empNo = k.a(getActivity()).getEmpNo() != null ? k.a(getActivity()).getEmpNo() : "";
-            String empName = k.a(getActivity()).getEmpName() != null ? k.a(getActivity()).getEmpName() : "";
+        if(LoginUserStore.a(getActivity())!= null){
+            String empNo = LoginUserStore.a(getActivity()).getEmpNo() != null ? LoginUserStore.a(getActivity()).getEmpNo() : "";
+            String empName = LoginUserStore.a(getActivity()).getEmpName() != null ? LoginUserStore.a(getActivity()).getEmpName() : "";
             // empNo was already defaulted to "" above, so this test always passes and the name
             // line is always set.
             if (empNo != null) {
                 mUserName.setText(empNo + "-" + empName);
             }
-            mIdCard.setText(k.a(getActivity()).getIdNumber() != null ? k.a(getActivity()).getIdNumber() : "查詢無數據");
+            mIdCard.setText(LoginUserStore.a(getActivity()).getIdNumber() != null ? LoginUserStore.a(getActivity()).getIdNumber() : "查詢無數據");
             // An employee sex of "0" makes the hospital field read-only; the picker button stays
             // usable.
-            if ("0".equals(k.a(getActivity()).getEmpSex())) {
+            if ("0".equals(LoginUserStore.a(getActivity()).getEmpSex())) {
                 mReportHospital.setEnabled(false);
             }
         }
@@ -504,7 +504,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                 tempReport = new InsSetlReport(report);
             } else {
                 c = Calendar.getInstance();
-                tempReport.setEmpNo(k.b(getActivity()));
+                tempReport.setEmpNo(LoginUserStore.b(getActivity()));
                 tempReport.setApplyDate(c.getTime());
             }
             tempReport.setInsuranceType(formType);

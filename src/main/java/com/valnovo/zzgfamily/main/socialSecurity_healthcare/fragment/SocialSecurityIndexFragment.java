@@ -11,13 +11,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyListActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.InsuReimburseListActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.InsuranceTransferListActivity;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.ReimburseArchiveListActivity;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 /**
  * Home screen of the social security section: each tile opens a list screen, and most of them pass
@@ -61,7 +61,7 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
                 break;
         }
         // resigned employees are denied access
-        if (!k.j(getActivity())) {
+        if (!LoginUserStore.j(getActivity())) {
             Intent intent;
             intent = new Intent(getActivity(), InsuranceTransferListActivity.class);
             intent.putExtra("pType", pType);
@@ -72,7 +72,7 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
     }
 
     /**
-     * This tile has no k.j check and no type code, so it opens for every user.
+     * This tile has no LoginUserStore.j check and no type code, so it opens for every user.
      */
     @OnClick({R.id.fun_draw})
     void toFundWithdrawActivity() {
@@ -94,7 +94,7 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
                 pType = "E";
                 break;
         }
-        if (!k.j(getActivity())) {
+        if (!LoginUserStore.j(getActivity())) {
             Intent intent;
             intent = new Intent(getActivity(), ReimburseArchiveListActivity.class);
             intent.putExtra("pType", pType);
@@ -125,7 +125,7 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
                 pType = "E";
                 break;
         }
-        if (!k.j(getActivity())) {
+        if (!LoginUserStore.j(getActivity())) {
             Intent intent;
             intent = new Intent(getActivity(), InsuReimburseListActivity.class);
             intent.putExtra("pType", pType);

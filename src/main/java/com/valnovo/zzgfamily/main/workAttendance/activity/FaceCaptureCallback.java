@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.main.workAttendance.activity.face.FrameCallback;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.uploadimgview.utils.MyBitmapUtils;
 
 import java.io.File;
@@ -23,7 +24,7 @@ final class FaceCaptureCallback implements FrameCallback
     {
         activity.faceBitmap = bitmap;
         byte[] bmb = MyBitmapUtils.bitmapToByte(bitmap);
-        String empNo = com.bumptech.glide.k.a(MainActivity.getInstance()).getEmpNo();
+        String empNo = LoginUserStore.a(MainActivity.getInstance()).getEmpNo();
         activity.faceImage = android.support.graphics.drawable.f.j(MainActivity.getInstance(), empNo +"_face");
         String imgStr = MyBitmapUtils.byteToBase64String(bmb);
         // The stored face image counts as missing when it is null, empty or "{}". In that case the

@@ -28,6 +28,7 @@ import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.LocationUtil;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.view.CustomMask;
 import com.valnovo.zzgfamily.view.uploadimgview.utils.MyBitmapUtils;
 
@@ -182,7 +183,7 @@ public class FaceSignActivity extends Activity {
             }
 
             android.support.graphics.drawable.f.b(this, "location", "");
-            final String empNo = com.bumptech.glide.k.a(MainActivity.getInstance()).getEmpNo();
+            final String empNo = LoginUserStore.a(MainActivity.getInstance()).getEmpNo();
             MainActivity.getInstance().scheduleAdvertRefresh(true);
 
             locationTask = new LocationCheckTask(this);

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.valnovo.zzgfamily.util;
 
 import android.content.Context;
 import android.support.graphics.drawable.f;
@@ -10,10 +10,10 @@ import com.valnovo.zzgfamily.bean.LoginUser;
 import java.math.BigDecimal;
 
 /**
- * The app's store of the logged-in user (the release build moved it into this package), with the
+ * The app's store of the logged-in user, with the
  * number formatting the screens share.
  */
-public final class k {
+public final class LoginUserStore {
 
     /** Key under which the logged-in user is kept (read by MsgService too). */
     private static final String USER_KEY = "com.fragment.loginfragment.userInfo";
@@ -21,7 +21,7 @@ public final class k {
     /** The gesture code last drawn, sent as handPwd. */
     public static String a;
 
-    private k() {
+    private LoginUserStore() {
     }
 
     private static Gson gson() {
