@@ -109,8 +109,8 @@ public class StartChainTest {
 
         logIn(login, "a0001", "zzg123456");
         AppDriver.await(login::isFinishing);
-        assertEquals("A0001", LoginUserStore.b());
-        assertEquals("王小明", LoginUserStore.a(main).getEmpName());
+        assertEquals("A0001", LoginUserStore.getUserNo());
+        assertEquals("王小明", LoginUserStore.getLoginUser(main).getEmpName());
         assertTrue(AppHelper.getToken(main).length() > 1);
     }
 

@@ -18,6 +18,6 @@ public class CashgiftApplyDetialShuomActivity extends BaseActivity {
         setTitle("礼金申请说明");
         WebView webView = new WebView(this);
         setContentView(webView);
-        webView.loadUrl(Urls.base.getValue() + "pageHint/cashgiftApply_" + LoginUserStore.c(this) + ".html");
+        webView.loadUrl(Urls.base.getValue() + "pageHint/cashgiftApply_" + LoginUserStore.getSiteNo(this) + ".html");
     }
 }

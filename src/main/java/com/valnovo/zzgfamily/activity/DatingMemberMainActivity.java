@@ -33,7 +33,7 @@ public class DatingMemberMainActivity extends SingleFragmentActivity {
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken((Context) this);
         Map<String, Object> params = new HashMap<>();
-        params.put("empNo", LoginUserStore.b(this));
+        params.put("empNo", LoginUserStore.getUserNo(this));
         // Fires a member query with no progress dialog; the fragment is returned without waiting
         // for the reply.
         HttpJsonAsyncTask.startRequest(this, new HttpJsonAsyncOptions(false, null, false, RequestType.POST, url, params,

@@ -335,7 +335,7 @@ public class DatingMineFragment extends BaseFragment{
      * dialog.
      */
     private void queryMember() {
-        String empNo = LoginUserStore.b(activity);
+        String empNo = LoginUserStore.getUserNo(activity);
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken((Context) activity);
         Map<String, Object> params = new HashMap<>();
@@ -348,7 +348,7 @@ public class DatingMineFragment extends BaseFragment{
      * The employee number is computed but not sent; the request has no parameters.
      */
     private void querySpecialActivity() {
-        String empNo = LoginUserStore.b(activity);
+        String empNo = LoginUserStore.getUserNo(activity);
         String url = Urls.querySpecialActivity.getValue();
         String token = AppHelper.getToken((Context) activity);
         HttpJsonAsyncTask.startRequest(activity, new HttpJsonAsyncOptions(true, "查詢中", false, RequestType.POST, url, null,

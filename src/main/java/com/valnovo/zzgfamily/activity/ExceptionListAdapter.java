@@ -65,7 +65,7 @@ public final class ExceptionListAdapter extends ArrayAdapter<Atteemployment> {
             holder.leftLayout.setVisibility(View.VISIBLE);
             holder.rightLayout.setVisibility(View.GONE);
             holder.titleText.setText(DateUtil.formatShortDateTime(atteemployment.getLavBegtime()) + "-" + DateUtil.formatShortDateTime(atteemployment.getLavEndtime()));
-            holder.subtitleText.setText(LoginUserStore.a(atteemployment.getLavDays(), 3) + "天");
+            holder.subtitleText.setText(LoginUserStore.round(atteemployment.getLavDays(), 3) + "天");
         }
         return convertView;
     }

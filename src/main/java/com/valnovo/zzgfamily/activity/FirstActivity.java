@@ -39,7 +39,7 @@ public class FirstActivity extends SingleFragmentActivity {
 
     // Queries the advert for position "E" of the current site
     static void queryPositionAdvert(FirstActivity activity) {
-        String siteNo = LoginUserStore.c(activity);
+        String siteNo = LoginUserStore.getSiteNo(activity);
         String url = Urls.queryAdvertByPosition.getValue();
         HashMap<String, Object> params = new HashMap<>();
         params.put("position", "E");

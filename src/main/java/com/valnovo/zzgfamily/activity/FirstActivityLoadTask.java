@@ -37,7 +37,7 @@ final class FirstActivityLoadTask implements Runnable
 				FirstActivity.queryFloatAdverts(activity);
 
 				FirstActivity activity = this.activity;
-				String siteNo = LoginUserStore.c(activity);
+				String siteNo = LoginUserStore.getSiteNo(activity);
 				String url = Urls.queryAdvertByPosition.getValue();
 				Map<String, Object> paramMap = new HashMap<String, Object>();
 				// Requests adverts for position "D" at the current site.

@@ -18,7 +18,7 @@ final class LogoutCallback implements HttpJsonOptionsCallback {
 	public final void callback(boolean isSuccess, String msg, HttpJsonAsyncOptions options) {
 		if (isSuccess) {
 			AppHelper.saveToken(this.activity, null);
-			LoginUserStore.a(activity, new LoginUser());
+			LoginUserStore.saveLoginUser(activity, new LoginUser());
 			try {
 				((CrashApplication) activity.getApplication()).clearLoginState();
 			} catch (Exception e) {

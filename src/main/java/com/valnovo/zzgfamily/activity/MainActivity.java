@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        signerFlag = LoginUserStore.a(this).getIsSigner();
+        signerFlag = LoginUserStore.getLoginUser(this).getIsSigner();
         isForeground = true;
         super.onCreate(savedInstanceState);
         instance = this;
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             configObject = JSONObject.parseObject(config);
         }
         if (loginState == 1) {
-            LoginUser user = LoginUserStore.a(this);
+            LoginUser user = LoginUserStore.getLoginUser(this);
             if (user != null && ("A".equals(user.getUserType()) ||
                     "C".equals(user.getUserType()))) {
                 if (configObject != null)
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     final void uploadMenuClickCount() {
-        String userNo = LoginUserStore.b();
+        String userNo = LoginUserStore.getUserNo();
         if (userNo == null)
             return;
         menuClickCounts.put("userNo", userNo);
@@ -810,7 +810,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             personFragment.updateUserInfo(object);
         if (getSupportFragmentManager().findFragmentByTag("0") != null) // the home grid shows the user's menus
             ((MainFragment) getSupportFragmentManager().findFragmentByTag("0")).loadWelcomeMenus();
-        signerFlag = LoginUserStore.a(this).getIsSigner();
+        signerFlag = LoginUserStore.getLoginUser(this).getIsSigner();
         if ("Y".equals(signerFlag))
             transactText.setText("移动签核");
         else
@@ -1072,7 +1072,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void updateBadgeCount(int count) {
-        String signer = LoginUserStore.a(this).getIsSigner();
+        String signer = LoginUserStore.getLoginUser(this).getIsSigner();
         if (count > 0) {
             personBadge.setBadgeCount(count);
         } else {
@@ -1182,8 +1182,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     static void loadFaceImage(MainActivity activity) {
         new DictionaryLoader();
         String empNo = "";
-        if (LoginUserStore.a(activity) != null) {
-            empNo = LoginUserStore.a(activity).getEmpNo();
+        if (LoginUserStore.getLoginUser(activity) != null) {
+            empNo = LoginUserStore.getLoginUser(activity).getEmpNo();
         }
         if (empNo != null && !empNo.equals("")) {
             String faceDir = activity.getDir("img", Context.MODE_WORLD_READABLE).getAbsolutePath() + "/face/";
@@ -1197,7 +1197,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     static void downloadFaceImage(MainActivity activity, String facePath) {
-        String empNo = LoginUserStore.a(instance).getEmpNo();
+        String empNo = LoginUserStore.getLoginUser(instance).getEmpNo();
         String faceDir = activity.getDir("img", Context.MODE_WORLD_READABLE).getAbsolutePath() + "/face/";
         File dir = new File(faceDir);
         if (!dir.exists()) {

@@ -212,7 +212,7 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
         final String token = AppHelper.getToken(MyMenuActivity.this);
         String url = Urls.updateWelcomeUserMenus.getValue();
         Map<String, Object> params = new HashMap<>();
-        String userNo = LoginUserStore.b(this);
+        String userNo = LoginUserStore.getUserNo(this);
         List<Object> userMenus = new ArrayList<>();
         int itemNo = 1;
         for (Menu menu : selectedMenus) {
@@ -268,11 +268,11 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
                 case 103: //出差申请
                     intent = createWebIntent(Urls.base.getValue() + "main/employeService/OutApplyList.jsp");
                     break;
-                // Result of the gesture screen. Depending on LoginUserStore.d, it either loads the detail or
+                // Result of the gesture screen. Depending on LoginUserStore.isESalaryAffirmed, it either loads the detail or
                 // opens SalarySpecificationActivity, which comes back as 34.
                 case 200: // 工资详情
                     if (checkAccess(requestCode)) {
-                        if (LoginUserStore.d(this)) {
+                        if (LoginUserStore.isESalaryAffirmed(this)) {
                             loadSalaryDetail();
                         } else {
                             startActivityForResult(new Intent(this, SalarySpecificationActivity.class), 34); //打开工资详情
@@ -326,7 +326,7 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
                 // Returns instead of breaking, so the final checkAccess and startActivity are
                 // skipped for this code.
                 case 407:  //婚恋服务
-                    if ("1".equals(LoginUserStore.h(this))) {
+                    if ("1".equals(LoginUserStore.getMaritalStatus(this))) {
                         new AlertDialog.Builder(this).setTitle("温馨提示").setMessage("已婚人员勿入！").setPositiveButton("确定", new CancelDialogListener()).show();
                     } else {
                         startActivityForResult(new Intent(this, DatingMemberMainActivity.class), 82);
@@ -354,7 +354,7 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
                     break;
                 case 602:  //未就业(生育替代)疾病给付申报
                     // When the helper returns "1" only a dialog is shown, and intent stays null.
-                    if ("1".equals(LoginUserStore.g(this))) {
+                    if ("1".equals(LoginUserStore.getEmpSex(this))) {
                         new AlertDialog.Builder(this).setTitle("只针对女职工三期女工备案哦~").setMessage("如男职工需备案申请时，只需在生育保险备案中申请。流程是：智造同行保险医疗--社保自主服务--生育保险备案，上传未就业生育保险备案表及未就业证明即可。").setPositiveButton("确定", new NoopDialogListener()).show();
                     } else
                         intent = new Intent(this, WomenRecordActivity.class);
@@ -457,15 +457,15 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
                     intent = new Intent(this, WebPageActivity.class);
                     intent.putExtra("noPrintScreen", "Y");
                     intent.putExtra("url", Urls.base.getValue() + "main/employeService/annuIncome.jsp");
-                    // The value of LoginUserStore.a is sent in the page parameter, just as loadSalaryDetail
+                    // The value of LoginUserStore.lastGestureCode is sent in the page parameter, just as loadSalaryDetail
                     // sends it as handPwd.
-                    intent.putExtra("param", "handPwd=" + LoginUserStore.a);
+                    intent.putExtra("param", "handPwd=" + LoginUserStore.lastGestureCode);
                     break;
                 case 916:  //个人年收入查询
                     intent = new Intent(this, WebPageActivity.class);
                     intent.putExtra("noPrintScreen", "Y");
                     intent.putExtra("url", Urls.base.getValue() + "main/employeService/annuIncome.jsp");
-                    intent.putExtra("param", "handPwd=" + LoginUserStore.a);
+                    intent.putExtra("param", "handPwd=" + LoginUserStore.lastGestureCode);
                     break;
                 case 834:   // 保密协议签订及变更
                     intent = createWebIntent(Urls.base.getValue() + "main/employeService/confAgree/confAgreeInfoList.jsp");
@@ -499,21 +499,21 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * A code found in promotedCodes must first pass LoginUserStore.f. Then, for any code, one found in
-     * employeeOnlyCodes is refused when LoginUserStore.j is true. Each refusal shows a toast.
+     * A code found in promotedCodes must first pass LoginUserStore.isPromoted. Then, for any code, one found in
+     * employeeOnlyCodes is refused when LoginUserStore.hasLeft is true. Each refusal shows a toast.
      */
     private boolean checkAccess(int requestCode) {
         if (promotedCodes.get(requestCode) != null) {
-            if (!LoginUserStore.f(this)) {
+            if (!LoginUserStore.isPromoted(this)) {
                 Toast.makeText(this, "暂未推广至贵单位！", Toast.LENGTH_SHORT).show();
                 return false;
             }
-            if (employeeOnlyCodes.get(requestCode) != null && LoginUserStore.j(this)) {
+            if (employeeOnlyCodes.get(requestCode) != null && LoginUserStore.hasLeft(this)) {
                 Toast.makeText(this, "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
                 return false;
             }
         } else {
-            if (employeeOnlyCodes.get(requestCode) != null && LoginUserStore.j(this)) {
+            if (employeeOnlyCodes.get(requestCode) != null && LoginUserStore.hasLeft(this)) {
                 Toast.makeText(this, "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -539,14 +539,14 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * GET request that sends LoginUserStore.a as handPwd and shows a loading dialog.
+     * GET request that sends LoginUserStore.lastGestureCode as handPwd and shows a loading dialog.
      */
     private void loadSalaryDetail() {
         RequestType type = RequestType.GET;
         String url = Urls.querySalaryDetail.getValue();
         String token = AppHelper.getToken(this);
         Map<String, Object> params = new HashMap<>();
-        params.put("handPwd", LoginUserStore.a);
+        params.put("handPwd", LoginUserStore.lastGestureCode);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中。。。", true, type, url, params, null,
                 token, new MyMenuCallback(this));
         HttpJsonAsyncTask.startRequest(this, options);

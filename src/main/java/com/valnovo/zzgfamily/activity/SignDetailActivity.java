@@ -246,7 +246,7 @@ public class SignDetailActivity extends AppCompatActivity
 
         // Watermark text is the user number plus today's date (yyyyMMdd), repeated 1100 times with
         // spacing so the rotated view covers the whole page.
-        String empNo = LoginUserStore.a(getBaseContext()).getUserNo();
+        String empNo = LoginUserStore.getLoginUser(getBaseContext()).getUserNo();
         String time = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Calendar.getInstance().getTime());
         String tmp = "";
         for (int i = 0; i < 1100; i++) {
@@ -766,7 +766,7 @@ public class SignDetailActivity extends AppCompatActivity
                 // becomes 18.
                 String relativePath = fileUrl.substring(fileUrl.indexOf("resources/download") + 19);
                 String downloadUrl = Urls.downloadFileByPathAndWatermarkNew.getValue() + "?filePath=" + relativePath
-                        + "&userNo=" + LoginUserStore.b(activity) + "&affixId=" + info.getAffixId() + "&clientImeiNo="
+                        + "&userNo=" + LoginUserStore.getUserNo(activity) + "&affixId=" + info.getAffixId() + "&clientImeiNo="
                         + DeviceIdHelper.getDeviceId2(activity);
                 activity.downloadThread.download(localFile.getAbsolutePath(), downloadUrl,
                         new FileDownloadCallback(activity, localFile));

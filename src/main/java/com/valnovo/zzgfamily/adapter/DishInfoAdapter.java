@@ -51,7 +51,7 @@ public final class DishInfoAdapter extends ArrayAdapter<DishInfo> {
         }
         // Missing name or restaurant show "暫無".
         tvDishName.setText(dishInfo.getDishName() != null ? dishInfo.getDishName() : "暫無");
-        tvPrise.setText(dishInfo.getPriseCount() != null ? LoginUserStore.a(dishInfo.getPriseCount(), 1) + "" : "0");
+        tvPrise.setText(dishInfo.getPriseCount() != null ? LoginUserStore.round(dishInfo.getPriseCount(), 1) + "" : "0");
         tvResta.setText(dishInfo.getRestaName() != null ? dishInfo.getRestaName() : "暫無");
         String typString = "";
         // getDishType() must not be null; each character is mapped separately through f.b and

@@ -63,13 +63,13 @@ public final class DormitoryAdapter extends ArrayAdapter<Dormitory> {
         
         // Each field stays blank when its source value is null, even though 0 was used for the
         // sum.
-        firstMonthPriView.setText(item.getFirstMonthPri() != null ? LoginUserStore.a(fpri,2).toString() :"" );
-        lastMonthPriView.setText(item.getLastMonthPri() != null ? LoginUserStore.a(lpri,2).toString() : "");
-        perMonthPriView.setText(item.getPerMonthPri() != null ? LoginUserStore.a(ppri,2).toString() : "");
-        monthCountView.setText(item.getMonthCount() != null ? LoginUserStore.a(mcount,2).toString() : "");
+        firstMonthPriView.setText(item.getFirstMonthPri() != null ? LoginUserStore.round(fpri,2).toString() :"" );
+        lastMonthPriView.setText(item.getLastMonthPri() != null ? LoginUserStore.round(lpri,2).toString() : "");
+        perMonthPriView.setText(item.getPerMonthPri() != null ? LoginUserStore.round(ppri,2).toString() : "");
+        monthCountView.setText(item.getMonthCount() != null ? LoginUserStore.round(mcount,2).toString() : "");
         // Total = first + last + per-month × months, e.g. 100 + 50 + 200 × 3 = 750, rounded to 2
         // places.
-        priTotalView.setText(LoginUserStore.a(fpri+lpri+ppri*mcount,2).toString());
+        priTotalView.setText(LoginUserStore.round(fpri+lpri+ppri*mcount,2).toString());
        
         return convertView;
 	}

@@ -54,7 +54,7 @@ public final class EcardPosXfdataByDayAdapter extends ArrayAdapter<EcardPosXfdat
         // times 40; null or empty records give height 0.
         if (records != null && records.size() > 0){
             listSize = records.size();
-            eachHeight = LoginUserStore.a(context, 40);
+            eachHeight = LoginUserStore.dpToPx(context, 40);
         }
         // Three records with a 40-unit row give a height of 120 units.
         ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, eachHeight * listSize);

@@ -91,7 +91,7 @@ public final class LibraryBookAdapter extends BaseAdapter {
             try {
                 // Status 0 shows one disabled label and status 1 another; any other status leaves
                 // the button's visibility and text as the recycled row had them.
-                if (book.getPreloanrecordList().get(0).getUserno() != null && LoginUserStore.b(context).equals(book.getPreloanrecordList().get(0).getUserno())) {
+                if (book.getPreloanrecordList().get(0).getUserno() != null && LoginUserStore.getUserNo(context).equals(book.getPreloanrecordList().get(0).getUserno())) {
                     if (book.getPreloanrecordList().get(0).getStatus() == 0) {
                         button.setVisibility(View.VISIBLE);
                         button.setText("已预约");
@@ -108,7 +108,7 @@ public final class LibraryBookAdapter extends BaseAdapter {
                 }
             } catch (Exception e) {
                 // retry the user check with the main activity as context
-                if (book.getPreloanrecordList().get(0).getUserno() != null && LoginUserStore.b(MainActivity.getInstance()).equals(book.getPreloanrecordList().get(0).getUserno())) {
+                if (book.getPreloanrecordList().get(0).getUserno() != null && LoginUserStore.getUserNo(MainActivity.getInstance()).equals(book.getPreloanrecordList().get(0).getUserno())) {
                     if (book.getPreloanrecordList().get(0).getStatus() == 0) {
                         button.setVisibility(View.VISIBLE);
                         button.setText("已预约");
@@ -152,7 +152,7 @@ public final class LibraryBookAdapter extends BaseAdapter {
         name.setText(book.getName() != null ? book.getName() : "暂无");
         author.setText(book.getAuthor() != null ? book.getAuthor() : "暂无");
         // A price of zero or below shows the placeholder instead of an amount.
-        price.setText(book.getPrice() > 0 ? LoginUserStore.b(book.getPrice()) + book.getMoneytype() : "暂无");
+        price.setText(book.getPrice() > 0 ? LoginUserStore.formatPrice(book.getPrice()) + book.getMoneytype() : "暂无");
         createDate.setText(book.getCreatedate() != null ? sdf.format(book.getCreatedate()) : "暂无");
         // Shows the sum of long and short loan counts.
         borrowAmount.setText("" + (book.getLongloanamount() + book.getShortloanamount()));

@@ -70,7 +70,7 @@ public final class MovieAdapter extends BaseQuickAdapter {
 
         baseViewHolder.setText(R.id.txtCinemaName, cinemaName == null ? "" : cinemaName)
                 .setText(R.id.txtFinmName, dimensionName != null ? (filmName + "[" + dimensionName + "]") : filmName)
-                .setText(R.id.txtMoviePrice, LoginUserStore.a(moviePrice, 2) + "元")
+                .setText(R.id.txtMoviePrice, LoginUserStore.round(moviePrice, 2) + "元")
                 .setText(R.id.txtApplyEndDate, applyEndDate != null ? dateFormat.format(applyEndDate) : "")
                 .setText(R.id.txtScreeningPeriod, dateFormat.format(date2) + "至" + dateFormat.format(date3));
 

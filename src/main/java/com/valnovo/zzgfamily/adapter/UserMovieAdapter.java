@@ -124,7 +124,7 @@ public final class UserMovieAdapter extends BaseQuickAdapter{
             helper.setText(R.id.movie_status,sStatus);
             // The price line reads as the total, then unit price times count, for example "71.00元
             // （35.50元 *2 )".
-            helper.setText(R.id.movie_price,LoginUserStore.a(totalPrice,2)+"元 "+"（"+ LoginUserStore.a(moviePrice,2)+"元 *"+String.valueOf(movieNum)+" )" );
+            helper.setText(R.id.movie_price,LoginUserStore.round(totalPrice,2)+"元 "+"（"+ LoginUserStore.round(moviePrice,2)+"元 *"+String.valueOf(movieNum)+" )" );
 
         }
 

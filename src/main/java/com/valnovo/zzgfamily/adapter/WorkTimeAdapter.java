@@ -54,10 +54,10 @@ public final class WorkTimeAdapter extends ArrayAdapter<OmsList90Days> {
             bgTime1.setText(((time11!=null)?(sdf1.format(time11)):"")+"~"+((time12!=null)?sdf1.format(time12):""));
             // Hours go through a helper test on their float value: one branch shows the whole
             // number of hours, the other the value with two decimals, both followed by "H".
-            if(!LoginUserStore.a(omsList90Days.getWkTimeNum1().floatValue())){
+            if(!LoginUserStore.hasFraction(omsList90Days.getWkTimeNum1().floatValue())){
                 func1.append(omsList90Days.getWkTimeNum1().intValue());
             }else{
-                func1.append(LoginUserStore.a(omsList90Days.getWkTimeNum1(),2));
+                func1.append(LoginUserStore.round(omsList90Days.getWkTimeNum1(),2));
             }
             wkNum1.setText(func1.toString()+"H");
 
@@ -71,10 +71,10 @@ public final class WorkTimeAdapter extends ArrayAdapter<OmsList90Days> {
                 vgBgTime2.setVisibility(View.VISIBLE);
                 StringBuffer func2=new StringBuffer();
                 bgTime2.setText(((time21!=null)?(sdf1.format(time21)):"")+"~"+((time22!=null)?sdf1.format(time22):""));
-                if(!LoginUserStore.a(omsList90Days.getWkTimeNum2().floatValue())){
+                if(!LoginUserStore.hasFraction(omsList90Days.getWkTimeNum2().floatValue())){
                     func2.append(omsList90Days.getWkTimeNum2().intValue());
                 }else{
-                    func2.append(LoginUserStore.a(omsList90Days.getWkTimeNum2(),2));
+                    func2.append(LoginUserStore.round(omsList90Days.getWkTimeNum2(),2));
                 }
                 wkNum2.setText(func2.toString()+"H");
             }

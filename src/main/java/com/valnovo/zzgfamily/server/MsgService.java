@@ -75,7 +75,7 @@ public class MsgService extends Service {
     public void onCreate() {
         super.onCreate();
         // 以工号取得已保存的clientId，没有则生成并保存
-        String employeeNo = LoginUserStore.b();
+        String employeeNo = LoginUserStore.getUserNo();
         clientId = android.support.graphics.drawable.f.b(getApplicationContext(), employeeNo);
         Log.i("MqttService", "-----------------empNo-----------------" + employeeNo);
         if (clientId == null || clientId.equals("")) {

@@ -157,7 +157,7 @@ public final class AppHelper {
 
     public static void checkLogin(final Context context, final LoginResultListener loginListener){
         String token = getToken(context);
-        LoginUser loginUser = LoginUserStore.a(context);
+        LoginUser loginUser = LoginUserStore.getLoginUser(context);
         // Login counts as valid only when both a token and a stored user with a non-null id exist.
         if(token == null || token == "" || loginUser == null || loginUser.getUserId() == null){
             loginListener.onResult(-1);

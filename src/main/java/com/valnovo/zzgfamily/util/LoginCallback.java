@@ -38,13 +38,13 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 if (jsonObject.getBoolean("ownToTestDept") != null && jsonObject.getBoolean("ownToTestDept")) {
                 }
                 LoginUser loginUser = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create().fromJson(loginUserObject.toJSONString(), new LoginUserTypeToken().getType());
-                LoginUserStore.a(context, loginUser);
+                LoginUserStore.saveLoginUser(context, loginUser);
                 if (listener != null) {
                     listener.onResult(1);
                 }
             } else {
                 AppHelper.saveToken(context, (String) null);
-                LoginUserStore.a(context,new LoginUser());
+                LoginUserStore.saveLoginUser(context,new LoginUser());
                 if (listener != null) {
                     listener.onResult(0);
                 }
@@ -57,7 +57,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
             if (listener != null) {
                 listener.onResult(0);
             }
-            LoginUserStore.a(context,new LoginUser());
+            LoginUserStore.saveLoginUser(context,new LoginUser());
         }
 
     }

@@ -213,7 +213,7 @@ public final class MenuNavigator {
                 intent = new Intent(context, InsuranceActivity.class);
                 break;
             case "M0030":
-                if(!"1".equals(LoginUserStore.g(context))){
+                if(!"1".equals(LoginUserStore.getEmpSex(context))){
                     intent = new Intent(context, WomenRecordActivity.class);
                 } else {
                     new android.support.v7.app.AlertDialog.Builder(context)
@@ -242,7 +242,7 @@ public final class MenuNavigator {
                 intent = new Intent(context, WomenRecordPartyActivity.class);
                 break;
             case "M0039":
-                String degree = LoginUserStore.a(context).getInfoLongevity()==null?"":LoginUserStore.a(context).getInfoLongevity();
+                String degree = LoginUserStore.getLoginUser(context).getInfoLongevity()==null?"":LoginUserStore.getLoginUser(context).getInfoLongevity();
 
                 // 驻厂老师不算师级人员
                 boolean isMonther = "駐廠老師".equals(degree) || "驻厂老师".equals(degree);
@@ -335,7 +335,7 @@ public final class MenuNavigator {
         Intent intent = new Intent(context, WebPageActivity.class);
         intent.putExtra("url", url);
         if("Y".equals(flag)) {
-            intent.putExtra("param","handPwd=" + LoginUserStore.a);
+            intent.putExtra("param","handPwd=" + LoginUserStore.lastGestureCode);
         }
         return intent;
     }

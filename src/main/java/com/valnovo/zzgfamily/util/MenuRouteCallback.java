@@ -166,10 +166,10 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 						intent = new Intent(navigator.context, WebPageLandScapeActivity.class);
 						intent.putExtra("url", Urls.base.getValue()
 								+ "IncomeTax/incometaxfirst.jsp");
-						// The handPwd parameter is taken from k.a at the moment of launch, not
+						// The handPwd parameter is taken from LoginUserStore.lastGestureCode at the moment of launch, not
 						// from the userSecret parsed above.
 						intent.putExtra("param", "handPwd="
-								+ LoginUserStore.a);
+								+ LoginUserStore.lastGestureCode);
 					}
 				} else {// 跳转到手势注册界面
 					intent = new Intent(navigator.context, GesturePasswordRegisterActivity.class);
@@ -197,7 +197,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 						intent.putExtra("url", Urls.base.getValue()
 								+ "main/salary_day/index.jsp");
 						intent.putExtra("param", "handPwd="
-								+ LoginUserStore.a);
+								+ LoginUserStore.lastGestureCode);
 					}
 				} else {// 跳转到手势注册界面
 					intent = new Intent(navigator.context, GesturePasswordRegisterActivity.class);
@@ -252,7 +252,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 						intent.putExtra("url", Urls.base.getValue()
 								+ "main/employeService/taiOutsideCadre/subsidyTaxDetail.jsp");
 						intent.putExtra("param", "handPwd="
-								+ LoginUserStore.a);
+								+ LoginUserStore.lastGestureCode);
 					}
 				} else {// 跳转到手势注册界面
 					intent = new Intent(navigator.context, GesturePasswordRegisterActivity.class);

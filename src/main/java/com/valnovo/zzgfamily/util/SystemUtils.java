@@ -140,8 +140,8 @@ public final class SystemUtils {
 				kkk = kkk.substring(0, 1990);
 			}
 			
-			if (LoginUserStore.a(app) != null) {
-				empNo = LoginUserStore.a(app).getEmpNo();
+			if (LoginUserStore.getLoginUser(app) != null) {
+				empNo = LoginUserStore.getLoginUser(app).getEmpNo();
 			}
 
  			ExceptionLog exceptionLog = new ExceptionLog();
@@ -171,7 +171,7 @@ public final class SystemUtils {
 	public static void showExceptionDialog(FragmentActivity activity, String errorDesc) {
 
 		try {
-			String empNo = LoginUserStore.a(activity).getEmpNo();
+			String empNo = LoginUserStore.getLoginUser(activity).getEmpNo();
 
 			String strUserAgent = System.getProperties().getProperty("http.agent");
 			if (strUserAgent.length() > 99) {
@@ -214,8 +214,8 @@ public final class SystemUtils {
 			LoginUser loginUser = null;
 			String empNo = null;
 
-			if (LoginUserStore.a(activity) != null) {
-				loginUser = LoginUserStore.a(activity);
+			if (LoginUserStore.getLoginUser(activity) != null) {
+				loginUser = LoginUserStore.getLoginUser(activity);
 			}
 
 			if (loginUser != null) {
@@ -350,7 +350,7 @@ public final class SystemUtils {
 		try {
 			switch (moduleCode) {
 			case "jituanzibao":
-				if (!LoginUserStore.j(context)) {
+				if (!LoginUserStore.hasLeft(context)) {
 					Intent intent = new Intent(context, InsuReimburseListActivity.class);
 					intent.putExtra("pType", "G");
 					context.startActivity(intent);
@@ -359,7 +359,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "yanglao_zhuanyi":
-				if (!LoginUserStore.j(context)) {
+				if (!LoginUserStore.hasLeft(context)) {
 					Intent intent = new Intent(context, InsuranceTransferListActivity.class);
 					intent.putExtra("pType", "D");
 					context.startActivity(intent);
@@ -368,7 +368,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "yiliao_zhuanyi":
-				if (!LoginUserStore.j(context)) {
+				if (!LoginUserStore.hasLeft(context)) {
 					Intent intent = new Intent(context, InsuranceTransferListActivity.class);
 					intent.putExtra("pType", "A");
 					context.startActivity(intent);
@@ -377,7 +377,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "yiliao_baoxiao":
-				if (!LoginUserStore.j(context)) {
+				if (!LoginUserStore.hasLeft(context)) {
 					Intent intent = new Intent(context, InsuReimburseListActivity.class);
 					intent.putExtra("pType", "D");
 					context.startActivity(intent);
@@ -386,7 +386,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "shengyu_baoxiao":
-				if (!LoginUserStore.j(context)) {
+				if (!LoginUserStore.hasLeft(context)) {
 					Intent intent = new Intent(context, InsuReimburseListActivity.class);
 					intent.putExtra("pType", "B");
 					context.startActivity(intent);
@@ -395,7 +395,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "gongshang_beian":
-				if (!LoginUserStore.j(context)) {
+				if (!LoginUserStore.hasLeft(context)) {
 					Intent intent = new Intent(context, ReimburseArchiveListActivity.class);
 					intent.putExtra("pType", "E");
 					context.startActivity(intent);
@@ -404,7 +404,7 @@ public final class SystemUtils {
 				}
 				break;
 			case "gongshang_baoxiao":
-				if (!LoginUserStore.j(context)) {
+				if (!LoginUserStore.hasLeft(context)) {
 					Intent intent = new Intent(context, InsuReimburseListActivity.class);
 					intent.putExtra("pType", "E");
 					context.startActivity(intent);

@@ -88,7 +88,7 @@ public class HrTest {
         user.setEmpNo("A0001");
         user.setEmpName("王小明");
         user.setUserType("A");
-        LoginUserStore.a(RuntimeEnvironment.getApplication(), user);
+        LoginUserStore.saveLoginUser(RuntimeEnvironment.getApplication(), user);
         restore = AppDriver.keep("certificateApplies", "jobRecommends", "personApplies", "contributeUserInfos",
                 "contMessages", "contributePraises", "wfOrders", "jobRecruits", "empSignatures", "affixes");
     }
@@ -465,9 +465,9 @@ public class HrTest {
     @Test
     public void scoresNoticesAndDormitoryShowTheEmployeesRecords() {
         EducationScoreActivity scores = AppDriver.openMenu("M0015", EducationScoreActivity.class);
-        await(() -> text(scores, R.id.edu_ysxss).equals(LoginUserStore.a(40.0, 2).toString()));
+        await(() -> text(scores, R.id.edu_ysxss).equals(LoginUserStore.round(40.0, 2).toString()));
         assertEquals("未达标", text(scores, R.id.edu_total_status));
-        assertEquals(LoginUserStore.a(4.0, 2).toString(), text(scores, R.id.edu_sj_sum));
+        assertEquals(LoginUserStore.round(4.0, 2).toString(), text(scores, R.id.edu_sj_sum));
 
         DisReportPubActivity notices = AppDriver.openMenu("M0017", DisReportPubActivity.class);
         ListView list = (ListView) notices.findViewById(R.id.hr_list);

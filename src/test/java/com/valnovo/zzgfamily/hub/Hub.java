@@ -43,7 +43,7 @@ public final class Hub {
     static Intent personalIntent(Class<? extends Activity> screen) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("com.valnovo.zzgfamily.activity.UserInfoFragment.userinfo",
-                JSON.toJSONString(LoginUserStore.a(RuntimeEnvironment.getApplication())));
+                JSON.toJSONString(LoginUserStore.getLoginUser(RuntimeEnvironment.getApplication())));
         return intent;
     }
 

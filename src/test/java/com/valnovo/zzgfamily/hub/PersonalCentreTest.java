@@ -85,7 +85,7 @@ public class PersonalCentreTest {
         AppDriver.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "加入公会成功".equals(ShadowToast.getTextOfLatestToast()));
         MainActivity main = Hub.personalTab();
-        await(() -> "Y".equals(LoginUserStore.a(main).getIsUnionMembers())); // the launcher has asked for the user again
+        await(() -> "Y".equals(LoginUserStore.getLoginUser(main).getIsUnionMembers())); // the launcher has asked for the user again
         UserInfoActivity reopened = openProfile(main);
         await(() -> texts(reopened).contains("郑州园区工会\n行政部小组\n李小红"));
         assertEquals("是", ((TextView) reopened.findViewById(R.id.unionMemberText)).getText().toString());

@@ -53,7 +53,7 @@ public class SalaryPagesTest {
         LoginUser user = new LoginUser();
         user.setUserNo("A0001");
         user.setEmpNo("A0001");
-        LoginUserStore.a(RuntimeEnvironment.getApplication(), user);
+        LoginUserStore.saveLoginUser(RuntimeEnvironment.getApplication(), user);
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
                 "{\"userNo\":\"A0001\",\"handPwd\":\"" + android.support.graphics.drawable.f.g("1235") + "\"}"));
         main = AppDriver.home();

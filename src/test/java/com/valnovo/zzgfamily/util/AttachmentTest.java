@@ -53,7 +53,7 @@ public class AttachmentTest {
         LoginUser user = new LoginUser();
         user.setUserNo("A0001");
         user.setEmpNo("A0001");
-        LoginUserStore.a(RuntimeEnvironment.getApplication(), user);
+        LoginUserStore.saveLoginUser(RuntimeEnvironment.getApplication(), user);
         SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
         AppDriver.tap(hub.findViewById(R.id.fun_draw));
         FundApplyListActivity records = AppDriver.follow(hub, FundApplyListActivity.class);

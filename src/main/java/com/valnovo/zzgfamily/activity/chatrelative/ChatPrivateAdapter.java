@@ -98,7 +98,7 @@ public final class ChatPrivateAdapter extends BaseAdapter {
 		try {
 			if (position < this.messages.size()) {
 				DatingChatPrivate message = messages.get(position);
-				currentUser = LoginUserStore.b(this.context);
+				currentUser = LoginUserStore.getUserNo(this.context);
 				if (currentUser.equals(message.getSender())) {
 					itemViewType = 0;
 				} else {
@@ -116,7 +116,7 @@ public final class ChatPrivateAdapter extends BaseAdapter {
 		DatingChatPrivate message = messages.get(position);
 		this.clipboardManager = (ClipboardManager) this.context.getSystemService(Context.CLIPBOARD_SERVICE);
 		if (convertView == null && this.inflater != null) {
-			currentUser = LoginUserStore.b(this.context);
+			currentUser = LoginUserStore.getUserNo(this.context);
 			if (currentUser != null && currentUser.equals(this.messages.get(position).getSender())) {
 				isSelf = true;
 				convertView = this.inflater.inflate(R.layout.chatting_item_msg_text_right, viewGroup, false);
@@ -152,7 +152,7 @@ public final class ChatPrivateAdapter extends BaseAdapter {
 			com.bumptech.glide.Glide.with(context).load(Uri.parse(Urls.imagePath.getRealValue() + message.getPortraitPath())).error(R.drawable.fox_female_slt).into(holder.avatar);
 		}
 
-		currentUser = LoginUserStore.b(this.context);
+		currentUser = LoginUserStore.getUserNo(this.context);
 		if (currentUser == null) {
 			currentUser = "";
 		}

@@ -31,7 +31,7 @@ final class AcceptApplyClickListener implements View.OnClickListener {
         // The request is keyed by the follower record id; the employee number and name identify
         // the other party.
         params.put("applyId", datingFollower.getDatingFollowerId());
-        params.put("deptNo", LoginUserStore.i(fragment.getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(fragment.getActivity()));
         params.put("state", "Y");
         params.put("empNo", datingFollower.getApplyEmpNo());
         params.put("empName", datingFollower.getEmpName());

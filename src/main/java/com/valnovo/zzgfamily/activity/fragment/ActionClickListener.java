@@ -21,7 +21,7 @@ final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (type == 1 || type == 4) {
-            if ("1".equals(LoginUserStore.h(fragment.getActivity()))) {
+            if ("1".equals(LoginUserStore.getMaritalStatus(fragment.getActivity()))) {
                 new AlertDialog.Builder(fragment.getActivity()).setTitle("").setMessage("已婚人士勿入！").setPositiveButton("", new MarriedActionDialogListener()).show();
                 return;
             }

@@ -125,7 +125,7 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
     protected final void loadData() {
         String dishName = dishInfo.getDishName();
         Long weight = dishInfo.getWeight();
-        String priseCount = LoginUserStore.a(dishInfo.getPriseCount(), 2) + "";
+        String priseCount = LoginUserStore.round(dishInfo.getPriseCount(), 2) + "";
 
         String s = dishInfo.getDishType();
         // getDishType() must not be null, or toCharArray throws before any text is set.
@@ -143,7 +143,7 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
 
         // 名字
         if (weight != null) {
-            dishNameText.setText(dishName + " (" + LoginUserStore.a(weight, 2) + "克" + " )");
+            dishNameText.setText(dishName + " (" + LoginUserStore.round(weight, 2) + "克" + " )");
         } else {
             dishNameText.setText(dishName);
         }

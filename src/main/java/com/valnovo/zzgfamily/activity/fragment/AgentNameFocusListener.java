@@ -32,7 +32,7 @@ final class AgentNameFocusListener implements View.OnFocusChangeListener {
                 fragment.checkFormChanged();
             } else {
                 // The agent is compared against the current user's employee name.
-                String empName = LoginUserStore.k(fragment.getActivity()).getEmpName();
+                String empName = LoginUserStore.getCurrentUser(fragment.getActivity()).getEmpName();
                 // Only a name different from the user's own is sent for checking.
                 if (!agentName.equals(empName)) {
                     fragment.searchEmployees(agentName);

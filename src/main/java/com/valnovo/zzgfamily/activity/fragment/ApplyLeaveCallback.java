@@ -151,8 +151,8 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                         Date date31 = DateUtil.parseDashDate(date3);
                         // days from start to end date, both inclusive
                         float anInt = (date31.getTime() - date21.getTime()) / (24 * 60 * 60 * 1000F) + 1;
-                        ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(anInt), 3) + "天");
-                        ((TextView) rootView.findViewById(R.id.leave_deduct1)).setText(LoginUserStore.a(Float.valueOf(anInt), 3) + "天");
+                        ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(anInt), 3) + "天");
+                        ((TextView) rootView.findViewById(R.id.leave_deduct1)).setText(LoginUserStore.round(Float.valueOf(anInt), 3) + "天");
                         // The applied days and the serial days are both set to the inclusive
                         // calendar span.
                         leaveApply.setApplyDays(anInt);
@@ -184,8 +184,8 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                         Date date31 = DateUtil.parseDashDate(date3);
                         // days from start to end date, both inclusive
                         float anInt = (date31.getTime() - date21.getTime()) / (24 * 60 * 60 * 1000F) + 1;
-                        ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(anInt), 0) + "天");
-                        ((TextView) rootView.findViewById(R.id.leave_deduct1)).setText(LoginUserStore.a(Float.valueOf(anInt), 0) + "天");
+                        ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(anInt), 0) + "天");
+                        ((TextView) rootView.findViewById(R.id.leave_deduct1)).setText(LoginUserStore.round(Float.valueOf(anInt), 0) + "天");
                         leaveApply.setApplyDays(anInt);
                         leaveApply.setSerialDays(anInt);
                     } else if ("HZTJ".equals(fragment.siteNo)) {
@@ -216,9 +216,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenJ), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenJ), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenJ), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenJ), 3) + "天");
                     // The applied days and the serial days both take the configured value, not a
                     // value recalculated from the dates.
                     leaveApply.setApplyDays(fragment.dimenJ);
@@ -236,9 +236,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenK2), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenK2), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenK2), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenK2), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenK2);
                     leaveApply.setSerialDays(fragment.dimenK2);
                 } else if ("D".equals(fragment.leaveApply.getLeaveType())
@@ -254,9 +254,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenL), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenL), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenL), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenL), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenL);
                     leaveApply.setSerialDays(fragment.dimenL);
                 } else if ("D".equals(fragment.leaveApply.getLeaveType())) {
@@ -288,9 +288,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenS), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenS), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenS), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenS), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenS);
                     leaveApply.setSerialDays(fragment.dimenS);
                 } else if ("C2".equals(fragment.leaveApply.getLeaveType()) && "JIE4"
@@ -306,9 +306,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenT), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenT), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenT), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenT), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenT);
                     leaveApply.setSerialDays(fragment.dimenT);
                 } else if ("C2".equals(fragment.leaveApply.getLeaveType()) && "JIE5"
@@ -324,9 +324,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenU), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenU), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenU), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenU), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenU);
                     leaveApply.setSerialDays(fragment.dimenU);
                 } else if ("C2".equals(fragment.leaveApply.getLeaveType()) && "JIE6"
@@ -342,9 +342,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenV), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenV), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenV), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenV), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenV);
                     leaveApply.setSerialDays(fragment.dimenV);
                 } else if ("C2".equals(fragment.leaveApply.getLeaveType()) && "JIE7"
@@ -360,9 +360,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenW), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenW), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenW), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenW), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenW);
                     leaveApply.setSerialDays(fragment.dimenW);
                 } else if ("C2".equals(fragment.leaveApply.getLeaveType()) && "JIE8"
@@ -378,9 +378,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenX), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenX), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenX), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenX), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenX);
                     leaveApply.setSerialDays(fragment.dimenX);
                 } else if ("C2".equals(fragment.leaveApply.getLeaveType()) && "JIE2"
@@ -396,9 +396,9 @@ final class ApplyLeaveCallback implements HttpJsonOptionsCallback {
                     ((TextView) rootView.findViewById(R.id.leave_end_date)).setEnabled(false);
                     ((TextView) rootView.findViewById(R.id.leave_end_date))
                             .setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.text_yk));
-                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.a(Float.valueOf(fragment.dimenR), 3) + "天");
+                    ((TextView) rootView.findViewById(R.id.leave_days)).setText(LoginUserStore.round(Float.valueOf(fragment.dimenR), 3) + "天");
                     ((TextView) rootView.findViewById(R.id.leave_deduct1))
-                            .setText(LoginUserStore.a(Float.valueOf(fragment.dimenR), 3) + "天");
+                            .setText(LoginUserStore.round(Float.valueOf(fragment.dimenR), 3) + "天");
                     leaveApply.setApplyDays(fragment.dimenR);
                     leaveApply.setSerialDays(fragment.dimenR);
                 } else if ("C2".equals(fragment.leaveApply.getLeaveType()) && "JIE1"

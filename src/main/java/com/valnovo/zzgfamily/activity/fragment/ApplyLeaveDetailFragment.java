@@ -362,7 +362,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 		if (leaveApplyHId != null) {
             // For an existing record, the menu shows only in status "0", or in status "X" when the
             // check on the activity returns false.
-            if (("0".equals(leaveApplyStatus)) || ("X".equals(leaveApplyStatus) && !LoginUserStore.j(getActivity())))  {
+            if (("0".equals(leaveApplyStatus)) || ("X".equals(leaveApplyStatus) && !LoginUserStore.hasLeft(getActivity())))  {
                 setHasOptionsMenu(true);
             } else {
                 setHasOptionsMenu(false);
@@ -495,7 +495,7 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 
             // The same status rule as the options menu decides whether Submit is offered. Save
             // starts disabled because nothing has changed yet.
-            if (("0").equals(leaveApplyStatus) || ("X".equals(leaveApplyStatus) && !LoginUserStore.j(getActivity())))  {
+            if (("0").equals(leaveApplyStatus) || ("X".equals(leaveApplyStatus) && !LoginUserStore.hasLeft(getActivity())))  {
                 buttonsLayout.setVisibility(View.VISIBLE);
                 saveButton.setEnabled(false);
                 submitButton.setEnabled(true);
@@ -1083,8 +1083,8 @@ public class ApplyLeaveDetailFragment extends BaseFragment implements View.OnCli
 				scheduleEndView.setText(com.valnovo.zzgfamily.util.DateUtil.formatDashDate(leaveApplyB.getScheduleEndDate()));
 		}
 		
-		serialDaysView.setText(LoginUserStore.a(Float.valueOf(leaveApplyB.getSerialDays()), 3)+"天");
-		applyDaysView.setText(LoginUserStore.a(Float.valueOf(leaveApplyB.getApplyDays()), 3)+"天");
+		serialDaysView.setText(LoginUserStore.round(Float.valueOf(leaveApplyB.getSerialDays()), 3)+"天");
+		applyDaysView.setText(LoginUserStore.round(Float.valueOf(leaveApplyB.getApplyDays()), 3)+"天");
 
 		leaveApplyStatus = leaveApplyB.getLeaveApplyStatus();
         // A null status is shown as open, the same as "0".

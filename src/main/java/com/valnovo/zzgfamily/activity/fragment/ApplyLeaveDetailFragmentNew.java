@@ -679,7 +679,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
     }
 
     final void bindLeaveDetail() {
-        isProposer = LoginUserStore.a(getContext()).getIsProposer();
+        isProposer = LoginUserStore.getLoginUser(getContext()).getIsProposer();
         if ("Y".equals(isProposer)) {
             mDetailEmpNo.setEnabled(true);
             mApplyLayout.setBackgroundColor(getResources().getColor(
@@ -739,7 +739,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
                                 .getMedicalRecord().getDealTypeDesc() : "暂无");
                 mZhenDanTian
                         .setText(leaveApply.getMedicalRecord().getRestDays() != 0 ? LoginUserStore
-                                .a(Double.valueOf(leaveApply.getMedicalRecord().getRestDays()),
+                                .round(Double.valueOf(leaveApply.getMedicalRecord().getRestDays()),
                                         3)
                                 + "天"
                                 : "暂无");
@@ -861,7 +861,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         reasonOptions = new ArrayList<>();
         deptEmpList = new ArrayList<>();
         fetusOptions = new String[]{"双胞胎", "三胞胎", "四胞胎", "五胞胎"};
-        siteNo = LoginUserStore.a(getActivity()).getSiteNo();
+        siteNo = LoginUserStore.getLoginUser(getActivity()).getSiteNo();
         agentEmpNo = getArguments()
                 .getString(
                         "com.valnovo.zzgfamily.activity.fragment.ApplyLeaveDetailFragmentNew.AgentNo");
@@ -1917,7 +1917,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
      */
     private void saveNewLeave() {
         // The creator is set before validation, so it stays on leaveApply even when a check fails.
-        leaveApply.setCreater(LoginUserStore.a(getContext())
+        leaveApply.setCreater(LoginUserStore.getLoginUser(getContext())
                 .getEmpNo());
         if (mDetailEmpNo.getText().toString() == null
                 || "".equals(mDetailEmpNo.getText().toString())) {

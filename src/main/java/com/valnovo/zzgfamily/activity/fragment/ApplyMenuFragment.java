@@ -169,12 +169,12 @@ public class ApplyMenuFragment extends BaseFragment {
 					intent = buildWebIntent(Urls.base.getValue() + "main/employeService/OutApplyList.jsp");
 					break;
 				}
-				// If k.d is true, the salary detail is loaded. Otherwise
+				// If LoginUserStore.isESalaryAffirmed is true, the salary detail is loaded. Otherwise
 				// SalarySpecificationActivity is started for result 34. intent is set to null so
 				// the shared startActivity at the end does not launch a second activity.
 				case 200: {
 					if(canEnter(requestCode)) {
-						if(LoginUserStore.d(getActivity())) {
+						if(LoginUserStore.isESalaryAffirmed(getActivity())) {
 							querySalaryDetail();
 						}else {
 							intent = new Intent(getActivity(), SalarySpecificationActivity.class);
@@ -245,9 +245,9 @@ public class ApplyMenuFragment extends BaseFragment {
 					break;
 				}
 				case 407: {
-					// A value of "1" from k.h blocks entry with a dialog. Any other value,
+					// A value of "1" from LoginUserStore.getMaritalStatus blocks entry with a dialog. Any other value,
 					// including null, lets the user through.
-					if("1".equals(LoginUserStore.h(getActivity()))){
+					if("1".equals(LoginUserStore.getMaritalStatus(getActivity()))){
 						new AlertDialog.Builder(getActivity())
 								.setTitle("温馨提示")
 								.setMessage("已婚人员勿入！")
@@ -298,9 +298,9 @@ public class ApplyMenuFragment extends BaseFragment {
 					break;
 				}
 				case 602: {
-					// A value of "1" from k.g shows the notice dialog instead of opening
+					// A value of "1" from LoginUserStore.getEmpSex shows the notice dialog instead of opening
 					// WomenRecordActivity.
-					if("1".equals(LoginUserStore.g(getActivity()))) {
+					if("1".equals(LoginUserStore.getEmpSex(getActivity()))) {
 						new AlertDialog.Builder(getActivity())
 								.setTitle("只针对女职工三期女工备案哦~")
 								.setMessage("如男职工需备案申请时，只需在生育保险备案中申请。流程是：智造同行保险医疗--社保自主服务--生育保险备案，上传未就业生育保险备案表及未就业证明即可。")
@@ -492,9 +492,9 @@ public class ApplyMenuFragment extends BaseFragment {
 	private boolean canEnter(int requestCode) {
 		boolean canEnter = true;
 		if(promotedMap.get(requestCode) != null) {
-			if(LoginUserStore.f(getActivity())) {
+			if(LoginUserStore.isPromoted(getActivity())) {
 				if(staffOnlyMap.get(requestCode) != null) {
-					if(LoginUserStore.j(getActivity())) {
+					if(LoginUserStore.hasLeft(getActivity())) {
 						Toast.makeText(getActivity(), "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
 						canEnter = false;
 					}
@@ -504,7 +504,7 @@ public class ApplyMenuFragment extends BaseFragment {
 				canEnter = false;
 			}
 		} else if(staffOnlyMap.get(requestCode) != null) {
-			if (LoginUserStore.j(getActivity())) {
+			if (LoginUserStore.hasLeft(getActivity())) {
 				Toast.makeText(getActivity(), "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
 				canEnter = false;
 			}
@@ -531,8 +531,8 @@ public class ApplyMenuFragment extends BaseFragment {
 		String token = null;
 		token = AppHelper.getToken(getActivity());
 		Map<String, Object> params = new HashMap<>();
-		// The handPwd parameter is read from the static field k.a when the request is built.
-		params.put("handPwd", LoginUserStore.a);
+		// The handPwd parameter is read from the static field LoginUserStore.lastGestureCode when the request is built.
+		params.put("handPwd", LoginUserStore.lastGestureCode);
 		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中。。。", true, requestType,
 				url, params, null, token, new ApplyMenuPostCallback(this));
 		HttpJsonAsyncTask.startRequest(getActivity(), options);

@@ -45,7 +45,7 @@ public final class AttendanceMonthAdapter extends ArrayAdapter<Atteemployment> {
         holder.titleText.setText(item.getAlt());
         // Count is shown only when non-empty; it must parse as a double or Double.valueOf throws.
         if(item.getExceptionCount() != null && !"".equals(item.getExceptionCount()))
-            holder.countText.setText(LoginUserStore.a(Double.valueOf(item.getExceptionCount()), 3)+"  >");
+            holder.countText.setText(LoginUserStore.round(Double.valueOf(item.getExceptionCount()), 3)+"  >");
         holder.itemLayout.setOnClickListener(new AttendanceMonthItemClickListener(this, item));
         return convertView;
     }

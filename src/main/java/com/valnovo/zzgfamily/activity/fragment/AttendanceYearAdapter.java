@@ -45,7 +45,7 @@ public final class AttendanceYearAdapter extends ArrayAdapter<Atteemployment> {
         holder.titleText.setText(item.getAlt());
         // Count is shown only when non-empty and must parse as a double.
         if(item.getExceptionCount() != null && !"".equals(item.getExceptionCount()))
-            holder.countText.setText(LoginUserStore.a(Double.valueOf(item.getExceptionCount()), 3)+"  >");
+            holder.countText.setText(LoginUserStore.round(Double.valueOf(item.getExceptionCount()), 3)+"  >");
         holder.itemLayout.setOnClickListener(new AttendanceYearItemClickListener(this, item));
         return convertView;
     }

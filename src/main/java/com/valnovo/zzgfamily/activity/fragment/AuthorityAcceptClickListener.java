@@ -43,7 +43,7 @@ final class AuthorityAcceptClickListener implements View.OnClickListener {
         // applyId identifies the request; empNo and empName come from the applicant and target
         // fields of the same record.
         reqParams.put("applyId", authority.getDatingAuthorityId());
-        reqParams.put("deptNo", LoginUserStore.i(fragment.getActivity()));
+        reqParams.put("deptNo", LoginUserStore.getDeptNo(fragment.getActivity()));
         reqParams.put("state", "Y");
         reqParams.put("empNo", authority.getApplyEmpNo());
         reqParams.put("empName", authority.getEmpName());

@@ -65,7 +65,7 @@ public class BundPhoneFragment extends BaseFragment {
         phoneErrorText.setText("");
         validStates.put(phoneEdit.getId(), true);
         Map<String, Object> params = new HashMap<>();
-        params.put("userNo", LoginUserStore.b());
+        params.put("userNo", LoginUserStore.getUserNo());
         params.put("telphone", phone);
         getCodeButton.setEnabled(false);
         getCodeButton.setText("获取中...");

@@ -19,7 +19,7 @@ final class CardApplyInfoHintListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String language = LoginUserStore.c(fragment.getActivity());
+        String language = LoginUserStore.getSiteNo(fragment.getActivity());
         Intent intent = new Intent(fragment.getActivity(), WebPageActivity.class);
         // The language code picks the page variant, for example a code of "zh" gives
         // "pageHint/cardApplyInfo_zh.jsp".

@@ -197,7 +197,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
             setHasOptionsMenu(true);
         } else {
             // 如果状态为草稿、重新发起，弹出修改和取消菜单选项
-            if ("0".equals(applyStatus) || ("X".equals(applyStatus) && !LoginUserStore.j(getActivity()))) {
+            if ("0".equals(applyStatus) || ("X".equals(applyStatus) && !LoginUserStore.hasLeft(getActivity()))) {
                 setHasOptionsMenu(true);
             } else {
                 setHasOptionsMenu(false);
@@ -560,7 +560,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
         // Save stays enabled for new applications. Existing ones use the same status rule as the
         // options menu.
         if (applyHId != null) {
-            if ("0".equals(applyStatus) || ("X".equals(applyStatus) && !LoginUserStore.j(getActivity()))) {
+            if ("0".equals(applyStatus) || ("X".equals(applyStatus) && !LoginUserStore.hasLeft(getActivity()))) {
                 saveButton.setEnabled(true);
             } else {
                 saveButton.setEnabled(false);
@@ -629,7 +629,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
         }
 
         // 草稿或重新发起状态时编辑状态方可提交
-        if ((applyStatus == null || "0".equals(applyStatus)) || ("X".equals(applyStatus) && !LoginUserStore.j(getActivity()))) {
+        if ((applyStatus == null || "0".equals(applyStatus)) || ("X".equals(applyStatus) && !LoginUserStore.hasLeft(getActivity()))) {
             if (applyHId != null) {
                 submitButton.setEnabled(true);
                 return;
@@ -704,7 +704,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
         exception.setExceptionTypeDesc(cardException.getExceptionTypeDesc());
 
         // The creator comes from a separate lookup, not from the employee loaded for this form.
-        exception.setCreater(LoginUserStore.a(getActivity()).getEmpNo());
+        exception.setCreater(LoginUserStore.getLoginUser(getActivity()).getEmpNo());
 
         if (cardException.getCardExceptApplyNo() != null)
             exception.setCardExceptApplyNo(cardException.getCardExceptApplyNo());

@@ -54,7 +54,7 @@ public class CardExceptionApplyHFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivity().setTitle("刷卡异常");
-        empNo = LoginUserStore.a(getActivity()).getEmpNo();
+        empNo = LoginUserStore.getLoginUser(getActivity()).getEmpNo();
         setHasOptionsMenu(true);
     }
 

@@ -255,7 +255,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
 
     // 选择礼金类别后切换对应的输入区域并带出配偶信息
     static void onGiftTypeSelected(CashgiftApplyDetialFragment fragment, int position) {
-        LoginUser user = LoginUserStore.a(fragment.getActivity());
+        LoginUser user = LoginUserStore.getLoginUser(fragment.getActivity());
         // A null marriage flag counts as "0", so the prompt is shown. The prompt does not stop the
         // rest of the method from running.
         if ("0".equals(user.getIsMarried() != null ? user.getIsMarried() : "0")) {
@@ -361,7 +361,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
             // The options menu is shown for status "0", or for status "X" when the helper check
             // returns false. The same condition decides whether the button bar is shown in
             // onCreateView, so the two must stay in step.
-            if ("0".equals(formStatus) || ("X".equals(formStatus) && !LoginUserStore.j(getActivity())))
+            if ("0".equals(formStatus) || ("X".equals(formStatus) && !LoginUserStore.hasLeft(getActivity())))
                 setHasOptionsMenu(true);
             else setHasOptionsMenu(false);
             // Status "0" makes isEditable false, which hides the calculate label. Every other
@@ -539,7 +539,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         if (originalCashgiftApply != null) {
             lockForm();
             refreshFormState();
-            if ("0".equals(formStatus) || ("X".equals(formStatus) && !LoginUserStore.j(getActivity()))) {
+            if ("0".equals(formStatus) || ("X".equals(formStatus) && !LoginUserStore.hasLeft(getActivity()))) {
                 buttonBarLayout.setVisibility(View.VISIBLE);
                 saveButton.setEnabled(false);
                 submitButton.setEnabled(true);

@@ -71,7 +71,7 @@ public class ChangePassFragment extends BaseFragment {
         params.put("appVersion", android.support.graphics.drawable.f.u(getActivity()));
         params.put("clientOs", "android-" + Build.VERSION.RELEASE);
         params.put("clientName", Build.MANUFACTURER + "-" + Build.MODEL);
-        params.put("userNo", LoginUserStore.b());
+        params.put("userNo", LoginUserStore.getUserNo());
         params.put("passwd", digest(newPassword));
         params.put("isFlag", "N");
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(RequestType.POST, Urls.login.getValue(), params, new ChangePassLoginCallback(this)));

@@ -38,7 +38,7 @@ final class ChangePassLoginCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                     // The date format must match the server's login user timestamps.
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                     LoginUser user = gson.fromJson(loginUserInfoJson.toJSONString(), new LoginUserTypeToken3().getType());
-                    LoginUserStore.a(fragment.getActivity(), user);
+                    LoginUserStore.saveLoginUser(fragment.getActivity(), user);
                     ((CrashApplication) (fragment.getActivity().getApplication())).onUserLoggedIn();
                     if ("Y".equals(fragment.returnToMain)) {
                         Intent skipIntent = new Intent(fragment.getActivity(), MainActivity.class);

@@ -89,7 +89,7 @@ public class CountInfoByYearFragment extends BaseFragment {
             if (oms.getWkTime() != null)
                 hours += oms.getWkTime();
         }
-        workDayText.setText("出勤天数:" + LoginUserStore.a(workDayCount, 3) + "天");
-        overtimeText.setText("加班时数:" + LoginUserStore.a(Float.valueOf(hours), 2) + "H");
+        workDayText.setText("出勤天数:" + LoginUserStore.round(workDayCount, 3) + "天");
+        overtimeText.setText("加班时数:" + LoginUserStore.round(Float.valueOf(hours), 2) + "H");
     }
 }

@@ -168,7 +168,7 @@ public class DatingFindMainFragment extends BaseToolbarFragment implements Swipe
         ButterKnife.bind(this, getContentView());
         // The section is hidden only when the returned value equals "1"; any other value, null
         // included, leaves it visible.
-        if (!"1".equals(LoginUserStore.h(getActivity()))){
+        if (!"1".equals(LoginUserStore.getMaritalStatus(getActivity()))){
             mDatingFindLayout.setVisibility(View.VISIBLE);
         } else{
             mDatingFindLayout.setVisibility(View.GONE);

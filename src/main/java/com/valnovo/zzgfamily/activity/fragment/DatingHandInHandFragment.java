@@ -187,7 +187,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         String url = Urls.partCompany.getValue();
         String token = AppHelper.getToken(getActivity());
         Map<String, Object> params = new HashMap<>();
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("empNo", member.getEmpNo());
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, null, true, requestType, url, params, null, token, new HandInHandVisibilityCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
@@ -204,7 +204,7 @@ public class DatingHandInHandFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         // With no DatMyFollower record, applyId is sent as an empty string, not left out.
         params.put("applyId", member.getDatMyFollower() != null ? member.getDatMyFollower().getDatingFollowerId() : "");
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("state", state);
         params.put("empNo", member.getEmpNo());
         params.put("empName", member.getEmpName());
@@ -218,7 +218,7 @@ public class DatingHandInHandFragment extends BaseFragment {
      */
     public final void submitMatchRequest() {
         String url = Urls.insertMatchRec.getValue();
-        String deptNo = LoginUserStore.i(getActivity());
+        String deptNo = LoginUserStore.getDeptNo(getActivity());
         String token = AppHelper.getToken(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("empName", member.getEmpName());
@@ -249,7 +249,7 @@ public class DatingHandInHandFragment extends BaseFragment {
      */
     public final void bindMemberInfo() {
         String baseUrl = Urls.base.getBaseDownloadUrl();
-        String mySex = LoginUserStore.g(getActivity());
+        String mySex = LoginUserStore.getEmpSex(getActivity());
 
         String empName = member.getEmpName() == null ? "" : member.getEmpName();
         String empNo = member.getEmpNo() == null ? "" : member.getEmpNo();

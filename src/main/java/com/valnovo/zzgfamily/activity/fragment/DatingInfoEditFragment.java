@@ -575,7 +575,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         this.mateChildText.setOnClickListener(new ChildrenInfoDialogListener(this));
         this.mateMaritalText.setOnClickListener(new MaritalStatusClickListener2(this));
 
-        String userCode = LoginUserStore.b(getActivity());
+        String userCode = LoginUserStore.getUserNo(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken((Context) getActivity());
         Map<String, Object> params = new HashMap<>();

@@ -39,7 +39,7 @@ public final class DatingInterestAdapter extends BaseQuickAdapter {
             String empName = datingInterest.getInterestEmpName() == null ? "":datingInterest.getInterestEmpName();
             // The sex code comes from the activity, not from the item, so every row picks its
             // placeholders from the same value.
-            String sexCode = LoginUserStore.g(fragment.getActivity());
+            String sexCode = LoginUserStore.getEmpSex(fragment.getActivity());
             String pubUserImg = "";
             // A null path leaves the URL empty, so the load falls back to the placeholder image.
             if (datingInterest.getUserImgPath() != null){

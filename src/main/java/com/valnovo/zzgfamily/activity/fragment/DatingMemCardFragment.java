@@ -126,7 +126,7 @@ public class DatingMemCardFragment extends BaseFragment {
         String url = Urls.partCompany.getValue();
         String token = AppHelper.getToken(this.getActivity());
         java.util.Map<String,Object> params = new java.util.HashMap<String,Object>();
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("empNo",member.getEmpNo());
         // PairStatusResetCallback receives this fragment to handle the reply.
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true,null,true,requestType,url,params,null,token,new PairStatusResetCallback(this));
@@ -140,7 +140,7 @@ public class DatingMemCardFragment extends BaseFragment {
         java.util.Map<String,Object> params = new java.util.HashMap<String,Object>();
         // Without a DatMyFollower record, applyId is sent as an empty string.
         params.put("applyId",member.getDatMyFollower() != null ? member.getDatMyFollower().getDatingFollowerId() : "");
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("state",state);
         params.put("empNo",member.getEmpNo());
         params.put("empName",member.getEmpName());
@@ -150,7 +150,7 @@ public class DatingMemCardFragment extends BaseFragment {
 
     public final void submitMatchRequest() {
         String url = Urls.insertMatchRec.getValue();
-        String deptNo = LoginUserStore.i(getActivity());
+        String deptNo = LoginUserStore.getDeptNo(getActivity());
         String token = AppHelper.getToken(getActivity());
         java.util.Map<String,Object> params = new java.util.HashMap<String,Object>();
         params.put("empName",member.getEmpName());
@@ -165,7 +165,7 @@ public class DatingMemCardFragment extends BaseFragment {
      */
     public final void bindMemberInfo() {
         String baseUrl = Urls.base.getBaseDownloadUrl();
-        String dept = LoginUserStore.g(getActivity());
+        String dept = LoginUserStore.getEmpSex(getActivity());
 
         String empName = member.getEmpName() == null ? "" : member.getEmpName();
         String empNo = member.getEmpNo() == null ? "" : member.getEmpNo();

@@ -330,7 +330,7 @@ public class DatingMemberFragment extends BaseFragment {
 
         String suid2 = AppHelper.getToken(getActivity());
         Map<String, Object> params2 = new HashMap<>();
-        params2.put("empNo", LoginUserStore.b(getActivity()));
+        params2.put("empNo", LoginUserStore.getUserNo(getActivity()));
 
         HttpJsonAsyncOptions options2 = new HttpJsonAsyncOptions(false, null,
                 false, RequestType.POST, url2.getValue(), params2, suid2,
@@ -348,7 +348,7 @@ public class DatingMemberFragment extends BaseFragment {
         // An empty applyId is sent when no own request exists. The server has to reject or ignore
         // it.
         params.put("applyId", member.getDatMyFollower() != null ? member.getDatMyFollower().getDatingFollowerId() : "");
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("state", newState);
         params.put("empNo", member.getEmpNo());
         params.put("empName", member.getEmpName());
@@ -361,7 +361,7 @@ public class DatingMemberFragment extends BaseFragment {
 
     public final void sendMatchRequest() {
         Urls url = Urls.insertMatchRec;
-        String deptNo = LoginUserStore.i(getActivity());
+        String deptNo = LoginUserStore.getDeptNo(getActivity());
         String token = AppHelper.getToken(getActivity());
         Map<String, Object> params = new HashMap<>();
         params.put("empName", member.getEmpName());
@@ -380,7 +380,7 @@ public class DatingMemberFragment extends BaseFragment {
         String token = AppHelper.getToken(getActivity());
 
         Map<String, Object> params = new HashMap<>();
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("empNo", member.getEmpNo());
         HttpJsonAsyncTask.startRequest(getActivity(),
                 new HttpJsonAsyncOptions(true, null,
@@ -428,7 +428,7 @@ public class DatingMemberFragment extends BaseFragment {
         String token = AppHelper.getToken(getActivity());
 
         Map<String, Object> params = new HashMap<>();
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("empNo", memberEmpNo);
 
         HttpJsonAsyncTask.startRequest(getActivity(),
@@ -445,7 +445,7 @@ public class DatingMemberFragment extends BaseFragment {
     public final void bindMemberData() {
         List<PraiseInfo> praiseInfos = new ArrayList<>();
         String json_praise = f.e(getActivity());
-        String imagePrefix = LoginUserStore.g(getActivity());
+        String imagePrefix = LoginUserStore.getEmpSex(getActivity());
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
         // The locally stored praise list marks the thumb red only for a praise of this member
@@ -843,7 +843,7 @@ public class DatingMemberFragment extends BaseFragment {
                 contactVisible = 0;
 
             }
-        } else if (empNo.equals(LoginUserStore.b(getActivity()))) {
+        } else if (empNo.equals(LoginUserStore.getUserNo(getActivity()))) {
             hideContactIcons();
             qqText.setText("".equals(qqNo) ? "暫無數據" : qqNo);
             weChatText.setText("".equals(weChatNo) ? "暫無數據" : weChatNo);
@@ -902,11 +902,11 @@ public class DatingMemberFragment extends BaseFragment {
 
         // Any role value other than "1" gets the pairing actions. Role "1" has every action and
         // the privacy button hidden.
-        boolean isChecker = !"1".equals(LoginUserStore.h(getActivity()));
+        boolean isChecker = !"1".equals(LoginUserStore.getMaritalStatus(getActivity()));
 
         if (isChecker) {
             moreIcon.setVisibility(View.VISIBLE);
-            // This compares the member's sex with LoginUserStore.g, the same value read into imagePrefix above.
+            // This compares the member's sex with LoginUserStore.getEmpSex, the same value read into imagePrefix above.
             // When they are equal, the whole action area is hidden.
             if (imagePrefix.equals(member.getSex())) {
                 applyLayout.setVisibility(View.GONE);

@@ -90,7 +90,7 @@ final class DatingMemberPagerAdapter extends PagerAdapter {
 					likeImageView.setImageResource(R.drawable.icons8_like_fill_30);
 				else
 					likeImageView.setImageResource(R.drawable.icons8_like_30);
-				if (!"1".equals(LoginUserStore.h(fragment.context))) {
+				if (!"1".equals(LoginUserStore.getMaritalStatus(fragment.context))) {
 					likeCardView.setVisibility(View.VISIBLE);
 					chatImage.setVisibility(View.VISIBLE);
 				} else {

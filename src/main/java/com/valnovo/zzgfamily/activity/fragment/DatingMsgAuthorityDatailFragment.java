@@ -157,7 +157,7 @@ public class DatingMsgAuthorityDatailFragment extends BaseFragment {
 
         Map<String, Object> params = new HashMap<>();
         params.put("applyId", authority.getDatingAuthorityId());
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("state", state);
         params.put("empNo", authority.getApplyEmpNo());
         params.put("empName", authority.getEmpName());

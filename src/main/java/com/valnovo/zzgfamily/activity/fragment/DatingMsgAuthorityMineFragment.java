@@ -73,7 +73,7 @@ public class DatingMsgAuthorityMineFragment extends BaseFragment {
 
         // Fetches the user's own member record. Until AuthorityMineMemberCallback replaces it,
         // member is the blank object made in onCreate.
-        String empNo = LoginUserStore.b(getActivity());
+        String empNo = LoginUserStore.getUserNo(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken(getActivity());
 

@@ -74,7 +74,7 @@ public class DatingMsgAuthorityOtherFragment extends BaseFragment {
 
         // Fetches the user's own member record. Until AuthorityOtherMemberCallback replaces it,
         // member is the blank object made in onCreate.
-        String empNo = LoginUserStore.b(getActivity());
+        String empNo = LoginUserStore.getUserNo(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken(getActivity());
 

@@ -165,7 +165,7 @@ public class DatingMsgChatListFragment extends BaseForDatingFragment implements 
     static void markChatRead(DatingMsgChatListFragment fragment, DatingChatPrivate chat, View view) {
         Map<String, Object> params = new HashMap<>();
         params.put("senderEmpNo", chat.getSender());
-        params.put("receiverEmpNo", LoginUserStore.b(fragment.getActivity()));
+        params.put("receiverEmpNo", LoginUserStore.getUserNo(fragment.getActivity()));
         HttpJsonAsyncTask.startRequest(fragment.getActivity(),
                 new HttpJsonAsyncOptions(true, "信息正在加載中", true, RequestType.POST,
                         Urls.updateChartMsgReaded.getValue(), params, null, AppHelper.getToken(fragment.getActivity()), null,

@@ -20,7 +20,7 @@ final class DatingMsgClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!"1".equals(LoginUserStore.h(fragment.getActivity()))) {
+        if (!"1".equals(LoginUserStore.getMaritalStatus(fragment.getActivity()))) {
             Intent intent = new Intent(fragment.getActivity(), DatingMsgActivity.class);
             fragment.startActivityForResult(intent, 1);
         } else {

@@ -162,7 +162,7 @@ public class DatingMsgFollowerDatailFragment extends BaseFragment
         String token = AppHelper.getToken(getActivity());
         Map<String,Object> params = new HashMap<>();
         params.put("applyId", follower.getDatingFollowerId().toString());
-        params.put("deptNo", LoginUserStore.i(getActivity()));
+        params.put("deptNo", LoginUserStore.getDeptNo(getActivity()));
         params.put("state", state);
         params.put("empNo", follower.getApplyEmpNo());
         params.put("empName", follower.getEmpName());

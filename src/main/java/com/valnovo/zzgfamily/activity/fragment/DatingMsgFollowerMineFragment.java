@@ -69,7 +69,7 @@ public class DatingMsgFollowerMineFragment extends BaseFragment{
         adapter.setOnLoadMoreListener(new MineLoadMoreListener(this));
         // The current user's profile is fetched first; the callback is expected to set member so
         // later match queries carry its id.
-        String empNoString = LoginUserStore.b(getActivity());
+        String empNoString = LoginUserStore.getUserNo(getActivity());
         String url = Urls.queryMemberByEmpNo.getValue();
         String token = AppHelper.getToken(getActivity());
         Map<String,Object> params = new HashMap<>();

@@ -60,7 +60,7 @@ public class DatingMsgFollowerOtherFragment extends BaseFragment {
         followerListView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(new OtherFragmentLoadMoreListener(this));
         Map<String, Object> params = new HashMap<>();
-        params.put("empNo", LoginUserStore.b(getActivity()));
+        params.put("empNo", LoginUserStore.getUserNo(getActivity()));
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, false, RequestType.POST,
                 Urls.queryMemberByEmpNo.getValue(), params, AppHelper.getToken(getActivity()), new MemberDetailCallback(this)));
         return view;

@@ -29,7 +29,7 @@ final class DebitCardInfoCallback implements HttpJsonAsyncOptions.HttpJsonOption
             if (debitCardInfoArray != null) {
                 List<EmpDebitCardInfo> debitCardInfoList = gson.fromJson(debitCardInfoArray.toJSONString(), new EmpDebitCardListType().getType());
                 // The user name is set whenever the array is present, even when it is empty.
-                String empName = LoginUserStore.a(fragment.getActivity()).getUserName();
+                String empName = LoginUserStore.getLoginUser(fragment.getActivity()).getUserName();
                 fragment.userNameText.setText(empName == null ? "" : empName);
                 // Only the first record is used; any further cards in the response are ignored.
                 if (debitCardInfoList != null && debitCardInfoList.size() > 0) {

@@ -41,7 +41,7 @@ public final class DishAdapter extends ArrayAdapter<DishInfo> {
 
 		DishInfo currentDishInfo = getItem(position);
 		String dishName = currentDishInfo.getDishName();
-		String praiseCount = String.valueOf(LoginUserStore.a(currentDishInfo.getPriseCount(), 2));
+		String praiseCount = String.valueOf(LoginUserStore.round(currentDishInfo.getPriseCount(), 2));
 		String dishType = currentDishInfo.getDishType();
 
 		ViewHolder vh = ViewHolder.from(convertView);

@@ -39,36 +39,36 @@ final class EducationScoreCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                 // Every field below falls back to "无" when null, so a partial payload still fills
                 // every view.
                 if (educationScore != null) {
-                    // Numeric scores are shown through LoginUserStore.a with 2 as the second
+                    // Numeric scores are shown through LoginUserStore.round with 2 as the second
                     // argument.
-                    fragment.ysxssText.setText(educationScore.getYsxss() == null ? "无" : LoginUserStore.a(educationScore.getYsxss(), 2).toString());
+                    fragment.ysxssText.setText(educationScore.getYsxss() == null ? "无" : LoginUserStore.round(educationScore.getYsxss(), 2).toString());
                     // Only the exact string "1" counts as met; any other non-null value, including
                     // "0" or "", shows as not met.
                     fragment.totalStatusText.setText(educationScore.getTotalStatus() == null ? "无" : (educationScore.getTotalStatus().equals("1") ? "达标" : "未达标"));
-                    fragment.groupSjText.setText(educationScore.getGroupSj() == null ? "无" : LoginUserStore.a(educationScore.getGroupSj(), 2).toString());
-                    fragment.deptSjText.setText(educationScore.getDeptSj() == null ? "无" : LoginUserStore.a(educationScore.getDeptSj(), 2).toString());
-                    fragment.classSjText.setText(educationScore.getClassSj() == null ? "无" : LoginUserStore.a(educationScore.getClassSj(), 2).toString());
+                    fragment.groupSjText.setText(educationScore.getGroupSj() == null ? "无" : LoginUserStore.round(educationScore.getGroupSj(), 2).toString());
+                    fragment.deptSjText.setText(educationScore.getDeptSj() == null ? "无" : LoginUserStore.round(educationScore.getDeptSj(), 2).toString());
+                    fragment.classSjText.setText(educationScore.getClassSj() == null ? "无" : LoginUserStore.round(educationScore.getClassSj(), 2).toString());
                     fragment.groupStatusText.setText(educationScore.getGroupStatus() == null ? "无" : (educationScore.getGroupStatus().equals("1") ? "达标" : "未达标"));
                     fragment.deptStatusText.setText(educationScore.getDeptStatus() == null ? "无" : (educationScore.getDeptStatus().equals("1") ? "达标" : "未达标"));
                     fragment.classStatusText.setText(educationScore.getClassStatus() == null ? "无" : (educationScore.getClassStatus().equals("1") ? "达标" : "未达标"));
-                    fragment.zzZrlText.setText(educationScore.getZzZrl() == null ? "无" : LoginUserStore.a(educationScore.getZzZrl(), 2).toString());
-                    fragment.zcgZrlText.setText(educationScore.getZcgZrl() == null ? "无" : LoginUserStore.a(educationScore.getZcgZrl(), 2).toString());
-                    fragment.tgiZrlText.setText(educationScore.getTgiZrl() == null ? "无" : LoginUserStore.a(educationScore.getTgiZrl(), 2).toString());
-                    fragment.xlZrlText.setText(educationScore.getXlZrl() == null ? "无" : LoginUserStore.a(educationScore.getXlZrl(), 2).toString());
-                    fragment.jsZrlText.setText(educationScore.getJsZrl() == null ? "无" : LoginUserStore.a(educationScore.getJsZrl(), 2).toString());
-                    fragment.iexyZrlText.setText(educationScore.getIexyZrl() == null ? "无" : LoginUserStore.a(educationScore.getIexyZrl(), 2).toString());
-                    fragment.zzSjText.setText(educationScore.getZzSj() == null ? "无" : LoginUserStore.a(educationScore.getZzSj(), 2).toString());
-                    fragment.zcgSjText.setText(educationScore.getZcgSj() == null ? "无" : LoginUserStore.a(educationScore.getZcgSj(), 2).toString());
-                    fragment.tgiSjText.setText(educationScore.getTgiSj() == null ? "无" : LoginUserStore.a(educationScore.getTgiSj(), 2).toString());
-                    fragment.xlSjText.setText(educationScore.getXlSj() == null ? "无" : LoginUserStore.a(educationScore.getXlSj(), 2).toString());
-                    fragment.jsSjText.setText(educationScore.getJsSj() == null ? "无" : LoginUserStore.a(educationScore.getJsSj(), 2).toString());
-                    fragment.iexySjText.setText(educationScore.getIexySj() == null ? "无" : LoginUserStore.a(educationScore.getIexySj(), 2).toString());
-                    fragment.zzSrlText.setText(educationScore.getZzSrl() == null ? "无" : LoginUserStore.a(educationScore.getZzSrl(), 2).toString());
-                    fragment.zcgSrlText.setText(educationScore.getZcgSrl() == null ? "无" : LoginUserStore.a(educationScore.getZcgSrl(), 2).toString());
-                    fragment.tgiSrlText.setText(educationScore.getTgiSrl() == null ? "无" : LoginUserStore.a(educationScore.getTgiSrl(), 2).toString());
-                    fragment.xlSrlText.setText(educationScore.getXlSrl() == null ? "无" : LoginUserStore.a(educationScore.getXlSrl(), 2).toString());
-                    fragment.jsSrlText.setText(educationScore.getJsSrl() == null ? "无" : LoginUserStore.a(educationScore.getJsSrl(), 2).toString());
-                    fragment.iexySrlText.setText(educationScore.getIexySrl() == null ? "无" : LoginUserStore.a(educationScore.getIexySrl(), 2).toString());
+                    fragment.zzZrlText.setText(educationScore.getZzZrl() == null ? "无" : LoginUserStore.round(educationScore.getZzZrl(), 2).toString());
+                    fragment.zcgZrlText.setText(educationScore.getZcgZrl() == null ? "无" : LoginUserStore.round(educationScore.getZcgZrl(), 2).toString());
+                    fragment.tgiZrlText.setText(educationScore.getTgiZrl() == null ? "无" : LoginUserStore.round(educationScore.getTgiZrl(), 2).toString());
+                    fragment.xlZrlText.setText(educationScore.getXlZrl() == null ? "无" : LoginUserStore.round(educationScore.getXlZrl(), 2).toString());
+                    fragment.jsZrlText.setText(educationScore.getJsZrl() == null ? "无" : LoginUserStore.round(educationScore.getJsZrl(), 2).toString());
+                    fragment.iexyZrlText.setText(educationScore.getIexyZrl() == null ? "无" : LoginUserStore.round(educationScore.getIexyZrl(), 2).toString());
+                    fragment.zzSjText.setText(educationScore.getZzSj() == null ? "无" : LoginUserStore.round(educationScore.getZzSj(), 2).toString());
+                    fragment.zcgSjText.setText(educationScore.getZcgSj() == null ? "无" : LoginUserStore.round(educationScore.getZcgSj(), 2).toString());
+                    fragment.tgiSjText.setText(educationScore.getTgiSj() == null ? "无" : LoginUserStore.round(educationScore.getTgiSj(), 2).toString());
+                    fragment.xlSjText.setText(educationScore.getXlSj() == null ? "无" : LoginUserStore.round(educationScore.getXlSj(), 2).toString());
+                    fragment.jsSjText.setText(educationScore.getJsSj() == null ? "无" : LoginUserStore.round(educationScore.getJsSj(), 2).toString());
+                    fragment.iexySjText.setText(educationScore.getIexySj() == null ? "无" : LoginUserStore.round(educationScore.getIexySj(), 2).toString());
+                    fragment.zzSrlText.setText(educationScore.getZzSrl() == null ? "无" : LoginUserStore.round(educationScore.getZzSrl(), 2).toString());
+                    fragment.zcgSrlText.setText(educationScore.getZcgSrl() == null ? "无" : LoginUserStore.round(educationScore.getZcgSrl(), 2).toString());
+                    fragment.tgiSrlText.setText(educationScore.getTgiSrl() == null ? "无" : LoginUserStore.round(educationScore.getTgiSrl(), 2).toString());
+                    fragment.xlSrlText.setText(educationScore.getXlSrl() == null ? "无" : LoginUserStore.round(educationScore.getXlSrl(), 2).toString());
+                    fragment.jsSrlText.setText(educationScore.getJsSrl() == null ? "无" : LoginUserStore.round(educationScore.getJsSrl(), 2).toString());
+                    fragment.iexySrlText.setText(educationScore.getIexySrl() == null ? "无" : LoginUserStore.round(educationScore.getIexySrl(), 2).toString());
                     // For the per-category status fields, "1" shows as full and anything else as
                     // still open.
                     fragment.zzStatusText.setText(educationScore.getZzStatus() == null ? "无" : (educationScore.getZzStatus().equals("1") ? "修满" : "可修"));
@@ -80,9 +80,9 @@ final class EducationScoreCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                     // Null parts count as zero here, so unlike the fields above this sum never
                     // shows "无"; for example, 1.5, null and 2.25 give 3.75.
                     float gud = (educationScore.getGroupSj() == null ? 0f : educationScore.getGroupSj()) + (educationScore.getDeptSj() == null ? 0f : educationScore.getDeptSj()) + (educationScore.getClassSj() == null ? 0f : educationScore.getClassSj());
-                    fragment.sjSumText.setText(LoginUserStore.a(gud, 2).toString());
-                    fragment.totalSjText.setText(educationScore.getTotalSj() == null ? "无" : LoginUserStore.a(educationScore.getTotalSj(), 2).toString());
-                    fragment.totalSrlText.setText(educationScore.getTotalSrl() == null ? "无" : LoginUserStore.a(educationScore.getTotalSrl(), 2).toString());
+                    fragment.sjSumText.setText(LoginUserStore.round(gud, 2).toString());
+                    fragment.totalSjText.setText(educationScore.getTotalSj() == null ? "无" : LoginUserStore.round(educationScore.getTotalSj(), 2).toString());
+                    fragment.totalSrlText.setText(educationScore.getTotalSrl() == null ? "无" : LoginUserStore.round(educationScore.getTotalSrl(), 2).toString());
                     // This repeats the total status from above in a second view, with the same "1"
                     // rule.
                     fragment.totalStatusSummaryText.setText(educationScore.getTotalStatus() == null ? "无" : (educationScore.getTotalStatus().equals("1") ? "达标" : "未达标"));

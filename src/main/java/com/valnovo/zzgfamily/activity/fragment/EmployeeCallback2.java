@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 
 /**
  * Loads the employee and shows the mobile number. When the server has none, the number comes from
- * LoginUserStore.a(...).getMobilePhoneNo().
+ * LoginUserStore.getLoginUser(...).getMobilePhoneNo().
  */
 final class EmployeeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private PersonalTelephoneInfosFragment fragment;
@@ -28,18 +28,18 @@ final class EmployeeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                         "yyyy-MM-dd'T'HH:mm:ss").create();
                 this.fragment.employee = gson.fromJson(empJson.toJSONString(),
                         new EmployeeTypeToken7().getType());
-                // A null or empty server number is replaced by the LoginUserStore.a value, which itself may be
+                // A null or empty server number is replaced by the logged-in user's number, which itself may be
                 // null.
                 if (this.fragment.employee.getMobilePhone() == null
                         || "".equals(this.fragment.employee.getMobilePhone())) {
-                    this.fragment.employee.setMobilePhone(LoginUserStore.a(
+                    this.fragment.employee.setMobilePhone(LoginUserStore.getLoginUser(
                             this.fragment.getActivity()).getMobilePhoneNo());
                 }
                 this.fragment.showMobilePhone(this.fragment.employee.getMobilePhone());
-            } else if (LoginUserStore.a(this.fragment.getActivity())
+            } else if (LoginUserStore.getLoginUser(this.fragment.getActivity())
                     .getMobilePhoneNo() != null) {
                 this.fragment.employee = new Employee();
-                this.fragment.employee.setMobilePhone(LoginUserStore.a(
+                this.fragment.employee.setMobilePhone(LoginUserStore.getLoginUser(
                         this.fragment.getActivity()).getMobilePhoneNo());
                 this.fragment.showMobilePhone(this.fragment.employee.getMobilePhone());
             }

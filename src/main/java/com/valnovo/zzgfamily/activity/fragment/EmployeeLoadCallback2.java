@@ -68,7 +68,7 @@ final class EmployeeLoadCallback2 implements HttpJsonOptionsCallback {
                         String token = AppHelper.getToken(fragment.getActivity());
                         Map<String, Object> params = new HashMap<>();
                         // employee numbers starting with "P" use their own table
-                        if ("P".equals(LoginUserStore.a(fragment.getActivity()).getEmpNo().substring(0, 1))) {
+                        if ("P".equals(LoginUserStore.getLoginUser(fragment.getActivity()).getEmpNo().substring(0, 1))) {
                             params.put("tableName", "HR_EMP_DEBIT_CARD_INFO_P");
                         } else {
                             params.put("tableName", "HR_EMP_DEBIT_CARD_INFO");

@@ -39,9 +39,9 @@ final class GestureRegisterInputCallback implements GesturePointPasswordDrawLine
 
     @Override
     public void onGestureCodeInput(String code) {
-        // Stores the raw pattern code in LoginUserStore.a before any check, so even a too-short drawing
+        // Stores the raw pattern code in LoginUserStore.lastGestureCode before any check, so even a too-short drawing
         // overwrites the previous value.
-        LoginUserStore.a = code;
+        LoginUserStore.lastGestureCode = code;
         // A pattern must join at least 4 points; null or 3 or fewer non-blank characters is
         // rejected and the user must draw again.
         if (code == null || code.trim().length() <= 3) {

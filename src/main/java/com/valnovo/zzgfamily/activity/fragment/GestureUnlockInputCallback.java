@@ -39,7 +39,7 @@ final class GestureUnlockInputCallback implements GesturePointPasswordDrawLine.G
         if (code == null || code.trim().length() == 0) {
             new AlertDialog.Builder(parent.fragment.getActivity()).setMessage("密码不能为空").create().show();
         } else {
-            LoginUserStore.a = code;
+            LoginUserStore.lastGestureCode = code;
             String pwd = f.g(code);
             // inputBuffer holds the server-stored value, so the same f.g transform must be applied
             // to the drawn code before comparing.

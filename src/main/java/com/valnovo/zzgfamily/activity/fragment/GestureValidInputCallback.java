@@ -37,7 +37,7 @@ final class GestureValidInputCallback implements GesturePointPasswordDrawLine.Ge
         if (code == null || code.trim().length() == 0) {
             new AlertDialog.Builder(fragment.getActivity()).setMessage("密码不能为空").create().show();
         } else {
-            LoginUserStore.a = code;
+            LoginUserStore.lastGestureCode = code;
             String pwd = f.g(code);
             // The code is hashed with f.g before comparing, matching the form stored in
             // inputBuffer.

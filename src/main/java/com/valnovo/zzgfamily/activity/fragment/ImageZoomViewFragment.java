@@ -101,7 +101,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
 
         pageIndicator = (TextView) view.findViewById(R.id.page_indicator);
 
-        LoginUserStore.a(getActivity()).getUserNo();
+        LoginUserStore.getLoginUser(getActivity()).getUserNo();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         Date date = Calendar.getInstance().getTime();
         String dateStr = simpleDateFormat.format(date);

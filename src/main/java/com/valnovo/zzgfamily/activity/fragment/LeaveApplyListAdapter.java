@@ -90,8 +90,8 @@ final class LeaveApplyListAdapter extends BaseAdapter {
                         rangeEndText.setText(DateUtil.formatDashDate(item.getScheduleEndDate()));
                 }
                 typeText.setText(item.getApplyTypeValueDesc());
-                serialDaysText.setText((new StringBuilder()).append(LoginUserStore.a(Float.valueOf(item.getSerialDays()), 3)).append("").toString());
-                applyDaysText.setText((new StringBuilder()).append(LoginUserStore.a(Float.valueOf(item.getApplyDays()), 3)).append("").toString());
+                serialDaysText.setText((new StringBuilder()).append(LoginUserStore.round(Float.valueOf(item.getSerialDays()), 3)).append("").toString());
+                applyDaysText.setText((new StringBuilder()).append(LoginUserStore.round(Float.valueOf(item.getApplyDays()), 3)).append("").toString());
             }
             if (i == 0) {
                 deleteText.setVisibility(View.GONE);

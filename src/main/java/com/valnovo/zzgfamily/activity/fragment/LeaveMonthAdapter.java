@@ -45,7 +45,7 @@ public final class LeaveMonthAdapter extends ArrayAdapter<LavDetail> {
         final LavDetail item = getItem(position);
         holder.titleText.setText(item.getLavHldDesc());
         // Count is formatted to 3 places and suffixed with the day unit.
-        holder.countText.setText(LoginUserStore.a(item.getLavCount(), 3)+"天  >");
+        holder.countText.setText(LoginUserStore.round(item.getLavCount(), 3)+"天  >");
         holder.extraLayout.setVisibility(View.GONE);
         // A fresh listener is bound on every call so recycled rows open the item now at this
         // position.

@@ -397,7 +397,7 @@ final class LeavePickerClickListener implements android.content.DialogInterface.
                             fragment.mZhenDanDetail.setText("暂无");
                         }
                         // Zero rest days shows "暂无" instead of a number.
-                        fragment.mZhenDanTian.setText(medicalRecord.getRestDays()!=0 ? LoginUserStore.a(Double.valueOf(medicalRecord.getRestDays()), 3)+"天":"暂无");
+                        fragment.mZhenDanTian.setText(medicalRecord.getRestDays()!=0 ? LoginUserStore.round(Double.valueOf(medicalRecord.getRestDays()), 3)+"天":"暂无");
                         fragment.mZhenDanZhu.setText(medicalRecord.getSuggest()!=null? medicalRecord.getSuggest(): "暂无");
                         // Stop at the first record whose form number matches.
                         return;

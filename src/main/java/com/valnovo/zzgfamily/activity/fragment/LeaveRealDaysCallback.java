@@ -31,7 +31,7 @@ final class LeaveRealDaysCallback implements HttpJsonAsyncOptions.HttpJsonOption
             JSONObject resultObject = JSONObject.parseObject(result);
             int realDays = resultObject.getIntValue("realDay");
             if (realDays > 0) {
-                ((TextView) view.findViewById(R.id.real_days_tv)).setText(LoginUserStore.a(realDays, 3) + "");
+                ((TextView) view.findViewById(R.id.real_days_tv)).setText(LoginUserStore.round(realDays, 3) + "");
                 leaveBean.setApplyDays(realDays);
             } else {
                 ((TextView) view.findViewById(R.id.real_days_tv)).setText("");
@@ -41,7 +41,7 @@ final class LeaveRealDaysCallback implements HttpJsonAsyncOptions.HttpJsonOption
             Date startDate = DateUtil.parseDashDate(((TextView) view.findViewById(R.id.leave_end_date)).getText().toString());
             Date endDate = DateUtil.parseDashDate(((TextView) view.findViewById(R.id.leave_start_date)).getText().toString());
             long deltDays = (startDate.getTime() - endDate.getTime()) / (1000 * 3600 * 24) + 1;
-            ((TextView) view.findViewById(R.id.remain_days_tv)).setText(LoginUserStore.a(deltDays, 3) + "");
+            ((TextView) view.findViewById(R.id.remain_days_tv)).setText(LoginUserStore.round(deltDays, 3) + "");
             leaveBean.setSerialDays(deltDays);
         }
     }

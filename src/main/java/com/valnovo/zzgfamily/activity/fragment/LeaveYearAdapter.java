@@ -46,7 +46,7 @@ public final class LeaveYearAdapter extends ArrayAdapter<LavDetail> {
         holder.extraLayout.setVisibility(View.GONE);
         holder.titleText.setText(item.getLavHldDesc());
         // Count is formatted to 3 places and suffixed with the day unit.
-        holder.countText.setText(LoginUserStore.a(item.getLavCount(), 3)+"天  >");
+        holder.countText.setText(LoginUserStore.round(item.getLavCount(), 3)+"天  >");
         // Rebinding per call keeps recycled rows pointing at the item now at this position.
         holder.itemLayout.setOnClickListener(new LeaveYearItemClickListener(this, item));
         return convertView;

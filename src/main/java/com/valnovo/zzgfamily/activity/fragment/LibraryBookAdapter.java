@@ -41,7 +41,7 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
             // The null check on the user number comes first, so equals is never asked to match a
             // missing number.
             if (bkLiber.getPreloanrecordList().get(0).getUserno() != null &&
-                    LoginUserStore.b(mContext).equals(bkLiber.getPreloanrecordList().get(0).getUserno())) {
+                    LoginUserStore.getUserNo(mContext).equals(bkLiber.getPreloanrecordList().get(0).getUserno())) {
                 if (bkLiber.getPreloanrecordList().get(0).getStatus() == 0) {
                     reserveButton.setText("已预约");
                     reserveButton.setEnabled(false);
@@ -99,7 +99,7 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
 
         // A price of zero or less is treated as unknown and shows 暂无.
         if (bkLiber.getPrice() > 0)
-            priceTypeTextView.setText(LoginUserStore.b(bkLiber.getPrice()) + bkLiber.getMoneytype());
+            priceTypeTextView.setText(LoginUserStore.formatPrice(bkLiber.getPrice()) + bkLiber.getMoneytype());
         else
             priceTypeTextView.setText("暂无");
 

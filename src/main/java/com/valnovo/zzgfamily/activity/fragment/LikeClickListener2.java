@@ -29,7 +29,7 @@ final class LikeClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (LoginUserStore.g(fragment.getActivity()).equals(fragment.member.getSex())) {
+        if (LoginUserStore.getEmpSex(fragment.getActivity()).equals(fragment.member.getSex())) {
             new AlertDialog.Builder(fragment.getActivity()).setTitle("").setMessage("只能喜歡異性哦！").setPositiveButton("", new SexPreferenceDialogListener()).show();
         } else {
             if (fragment.member.getIsLike() != null && "".equals(fragment.member.getIsLike())) {
@@ -41,7 +41,7 @@ final class LikeClickListener2 implements View.OnClickListener {
                 String token = AppHelper.getToken((Context) fragment.getActivity());
                 Map<String, Object> params = new HashMap<>();
                 params.put("", empNo);
-                params.put("deptNo", LoginUserStore.i(fragment.getActivity()));
+                params.put("deptNo", LoginUserStore.getDeptNo(fragment.getActivity()));
                 HttpJsonAsyncTask.startRequest(fragment.getActivity(), new HttpJsonAsyncOptions(true
                         , null, true, RequestType.POST, url, params, null, token, new InterestCallback(fragment, isLikeMe)));
             }

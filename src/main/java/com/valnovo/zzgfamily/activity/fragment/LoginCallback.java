@@ -38,7 +38,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 // Dates in the user JSON are expected as yyyy-MM-dd'T'HH:mm:ss, for example
                 // 2020-01-31T08:00:00.
                 LoginUser loginUser = gson.fromJson(loginUserJson.toJSONString(), new LoginUserTypeToken().getType());
-                LoginUserStore.a(fragment.getActivity(), loginUser);
+                LoginUserStore.saveLoginUser(fragment.getActivity(), loginUser);
                 // loginValidToken is 1 only on a successful login; every failure path below stores
                 // 0.
                 android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 1);
@@ -46,7 +46,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 //清空token
                 AppHelper.saveToken(fragment.getActivity(), null);
                 //清除用户信息
-                LoginUserStore.a(fragment.getActivity(), new LoginUser());
+                LoginUserStore.saveLoginUser(fragment.getActivity(), new LoginUser());
                 android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 0);
                 fragment.onLoginFailed();
             }
@@ -60,7 +60,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
             }
             android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 0);
             //清除用户信息
-            LoginUserStore.a(fragment.getActivity(), new LoginUser());
+            LoginUserStore.saveLoginUser(fragment.getActivity(), new LoginUser());
             fragment.onLoginFailed();
         }
     }

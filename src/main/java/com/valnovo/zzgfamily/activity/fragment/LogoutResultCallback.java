@@ -36,7 +36,7 @@ final class LogoutResultCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             // the session intact.
             AppHelper.saveToken(context, null);
             MainActivity.getInstance().reloadPersonView();
-            LoginUserStore.a(context, new LoginUser());
+            LoginUserStore.saveLoginUser(context, new LoginUser());
             // The activity may already be gone by the time the reply arrives, so navigation is
             // skipped in that case.
             if (fragment.getActivity() != null) {

@@ -121,12 +121,12 @@ public class MainFragment extends BaseFragment {
 	List<Menu> menus;
 	private Map<String, Integer> menuCodes;
 	/**
-	 * Codes closed to users for whom k.j reports true; checkAccess shows a staff-only toast for
+	 * Codes closed to users for whom LoginUserStore.hasLeft reports true; checkAccess shows a staff-only toast for
 	 * them. The array is copied into staffOnlyCodes in loadInitialData.
 	 */
 	private int[] staffOnlyCodeArray = {834,833,832,831,830,812,811,808,807,806,804,803,602,502,407,408,406,405,404,403,402,401,301,204,103,102};
 	/**
-	 * Codes that also require k.f to be true; otherwise checkAccess shows a not-yet-available
+	 * Codes that also require LoginUserStore.isPromoted to be true; otherwise checkAccess shows a not-yet-available
 	 * toast. Every code here is also in staffOnlyCodeArray, so it must pass both checks.
 	 */
 	private int[] promotionRestrictedArray = {602,502,204,102};
@@ -280,8 +280,8 @@ public class MainFragment extends BaseFragment {
 		
 		contentLayout = (RelativeLayout) root.findViewById(R.id.content_layout);
 		
-		// k.a is given the activity, so this must run after the fragment is attached.
-		String siteName = LoginUserStore.a(getActivity()).getSiteName();
+		// LoginUserStore.getLoginUser is given the activity, so this must run after the fragment is attached.
+		String siteName = LoginUserStore.getLoginUser(getActivity()).getSiteName();
 		siteNameText.setText(siteName);
         siteNameText.setOnClickListener(new WeatherClickListener(this));
         siteNameLayout.setOnClickListener(new WeatherEntryClickListener(this));
@@ -469,11 +469,11 @@ public class MainFragment extends BaseFragment {
 			case 103:
 				intent = buildWebPageIntent(Urls.base.getValue()+"main/employeService/OutApplyList.jsp");
 				break;
-			// Salary step after login or password. If k.d is true, the detail is loaded at once.
+			// Salary step after login or password. If LoginUserStore.isESalaryAffirmed is true, the detail is loaded at once.
 			// Otherwise the specification screen is opened first, and it returns with code 34.
 			case 200:
 				if(checkAccess(requestCode)) {
-					if(LoginUserStore.d(getActivity())) {
+					if(LoginUserStore.isESalaryAffirmed(getActivity())) {
 						loadSalaryDetail();
 					}else {
 						startActivityForResult(new Intent(getActivity(), SalarySpecificationActivity.class), 34);
@@ -537,9 +537,9 @@ public class MainFragment extends BaseFragment {
 				intent = new Intent(getActivity(), PolicyActivity.class);
 				break;
 			case 407:
-				// Users for whom k.h returns "1" are shown the notice in the dialog and are not
+				// Users for whom LoginUserStore.getMaritalStatus returns "1" are shown the notice in the dialog and are not
 				// let in.
-				if("1".equals(LoginUserStore.h(getActivity()))){
+				if("1".equals(LoginUserStore.getMaritalStatus(getActivity()))){
 					new AlertDialog.Builder(getActivity())
 	            	.setTitle("温馨提示")
 	            	.setMessage("已婚人员勿入！")
@@ -573,7 +573,7 @@ public class MainFragment extends BaseFragment {
 				intent = new Intent(getActivity(), HealthCheckResultActivity.class);
 				break;
 			case 602:
-				String re = LoginUserStore.g(getActivity());
+				String re = LoginUserStore.getEmpSex(getActivity());
 				if("1".equals(re)){
 					new AlertDialog.Builder(getActivity())
 	            	.setTitle("只针对女职工三期女工备案哦~")
@@ -735,7 +735,7 @@ public class MainFragment extends BaseFragment {
 	private void loadInitialData() {
 		loadWelcomeMenus();
 		loadLatestPubs(null);
-		String siteNo = LoginUserStore.c(getActivity());
+		String siteNo = LoginUserStore.getSiteNo(getActivity());
 		String cachedFlow = f.j(MainActivity.getInstance(), "MainFlowImages");
 		// A network request is made unless the cached text contains "{}" at a position after 0. An
 		// empty or missing cache always leads to a request.
@@ -783,8 +783,8 @@ public class MainFragment extends BaseFragment {
 	private boolean checkAccess(int code) {
 		boolean result = true;
 		if(promotionRestrictedCodes.get(code) != null) {
-			if(LoginUserStore.f(getActivity())) {
-				if(staffOnlyCodes.get(code) != null && LoginUserStore.j(getActivity())) {
+			if(LoginUserStore.isPromoted(getActivity())) {
+				if(staffOnlyCodes.get(code) != null && LoginUserStore.hasLeft(getActivity())) {
 					Toast.makeText(getActivity(), "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
 					result = false;
 				}
@@ -793,7 +793,7 @@ public class MainFragment extends BaseFragment {
 				result = false;
 			}
 		}else {
-			if(staffOnlyCodes.get(code) != null && LoginUserStore.j(getActivity())) {
+			if(staffOnlyCodes.get(code) != null && LoginUserStore.hasLeft(getActivity())) {
 				Toast.makeText(getActivity(), "在职员工方可进入哦~", Toast.LENGTH_SHORT).show();
 				result = false;
 			}
@@ -849,14 +849,14 @@ public class MainFragment extends BaseFragment {
 	}
 	
 	/**
-	 * Sends k.a as the gesture-password parameter. The blocking dialog stops repeat taps while the
+	 * Sends LoginUserStore.lastGestureCode as the gesture-password parameter. The blocking dialog stops repeat taps while the
 	 * request is running.
 	 */
 	private void loadSalaryDetail() {
 		String url = Urls.querySalaryDetail.getValue();
 		RequestType requestType = RequestType.GET;
 		Map<String, Object> params = new HashMap<>();
-		params.put("handPwd", LoginUserStore.a);
+		params.put("handPwd", LoginUserStore.lastGestureCode);
 		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中。。。", true, requestType, url, params, null, AppHelper.getToken(getActivity()), new SalaryInfoCallback(this));
 		HttpJsonAsyncTask.startRequest(getActivity(), options);
 	}
@@ -898,9 +898,9 @@ public class MainFragment extends BaseFragment {
 			switch (index) {
 			case 0:
 				if (fragment.checkAccess(code)) {
-					// When k.d is false, the specification screen is opened with code 34. Its OK
+					// When LoginUserStore.isESalaryAffirmed is false, the specification screen is opened with code 34. Its OK
 					// result then goes through case 34 in onActivityResult.
-					if (LoginUserStore.d(fragment.getActivity())) {
+					if (LoginUserStore.isESalaryAffirmed(fragment.getActivity())) {
 						if (f.h(fragment.getActivity())) {
 							fragment.startActivityForResult(new Intent(fragment.getActivity(),
 									GesturePointPasswordActivity.class), 200);
@@ -1077,7 +1077,7 @@ public class MainFragment extends BaseFragment {
 				intent = new Intent(fragment.getActivity(), HealthCheckResultActivity.class);
 				break;
 			case 2:
-				if ("1".equals(LoginUserStore.g(fragment.getActivity()))) {
+				if ("1".equals(LoginUserStore.getEmpSex(fragment.getActivity()))) {
 					new AlertDialog.Builder(fragment.getActivity())
 					.setTitle("只针对女职工三期女工备案哦~")
 					.setMessage("如男职工需备案申请时，只需在生育保险备案中申请。"

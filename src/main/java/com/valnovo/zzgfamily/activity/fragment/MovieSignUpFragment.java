@@ -191,7 +191,7 @@ public class MovieSignUpFragment extends BaseToolbarFragment implements SwipeRef
         submitButton = (TextView) view.findViewById(R.id.movie_sign_submit);
         ((TextView) view.findViewById(R.id.movie_sign_name)).setText(movie.getFilmName());
         ticketCountText.setText("" + ticketCount);
-        priceText.setText(LoginUserStore.a(movie.getMoviePrice(), 2) + "");
+        priceText.setText(LoginUserStore.round(movie.getMoviePrice(), 2) + "");
         movieDateText.setText("点击选择观影日期");
         affairsText.setText("點擊選擇事業處");
         // A voucher (type "B") is valid over the whole period, so no date is chosen for it.

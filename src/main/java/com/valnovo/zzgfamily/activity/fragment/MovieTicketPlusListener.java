@@ -27,7 +27,7 @@ final class MovieTicketPlusListener implements View.OnClickListener
             signUpFragment.ticketCount += 1;
             signUpFragment.ticketCountText.setText("" + signUpFragment.ticketCount);
             float price = signUpFragment.ticketCount * movieInfo.getMoviePrice();
-            this.priceView.setText(LoginUserStore.a(price, 2) + "");
+            this.priceView.setText(LoginUserStore.round(price, 2) + "");
         }
     }
 }

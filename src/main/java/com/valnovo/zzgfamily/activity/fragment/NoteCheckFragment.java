@@ -63,9 +63,9 @@ public class NoteCheckFragment extends BaseFragment implements ValidationListene
 
         // The user lookup is repeated for each field; when it returns null, both text fields keep
         // their layout defaults.
-        if (LoginUserStore.a(getActivity()) != null) {
-            empNo = LoginUserStore.a(getActivity()).getEmpNo();
-            mobilePhoneNo = LoginUserStore.a(getActivity()).getMobilePhoneNo();
+        if (LoginUserStore.getLoginUser(getActivity()) != null) {
+            empNo = LoginUserStore.getLoginUser(getActivity()).getEmpNo();
+            mobilePhoneNo = LoginUserStore.getLoginUser(getActivity()).getMobilePhoneNo();
             String showMobile = "";
             // Only numbers longer than 10 characters after trimming are masked; the first 3 and
             // everything from index 7 stay visible, so "13812345678" shows as "138****5678".

@@ -68,7 +68,7 @@ final class NoticeContentCallback implements HttpJsonAsyncOptions.HttpJsonOption
 		} else {
 			fragment.webView.loadDataWithBaseURL(fragment.baseUrl, "<p style=\"color:red;\">获取内容出错</p>", "text/html", "UTF-8", null); 
 		}
-		String readNo = LoginUserStore.a(fragment.getActivity()).getUserNo();
+		String readNo = LoginUserStore.getLoginUser(fragment.getActivity()).getUserNo();
 		SimpleDateFormat sdf = new SimpleDateFormat("", Locale.CHINA);//设置日期格式
 		Calendar c = Calendar.getInstance();
 		String time = sdf.format(c.getTime());

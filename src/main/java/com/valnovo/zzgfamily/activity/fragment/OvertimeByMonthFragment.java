@@ -61,11 +61,11 @@ public class OvertimeByMonthFragment extends BaseFragment {
         // With no adjusted hours only the total is shown. Otherwise the whole sum is spelled out,
         // e.g. 10 actual and 2 adjusted hours display as 8H = (10H) - (2H).
         if (adjustHours == 0.0F) {
-            fragment.totalText.setText("实报合计:" + LoginUserStore.a(Float.valueOf(actualHours - adjustHours), 2) + "H");
+            fragment.totalText.setText("实报合计:" + LoginUserStore.round(Float.valueOf(actualHours - adjustHours), 2) + "H");
         } else {
-            fragment.totalText.setText("实报合计:" + LoginUserStore.a(Float.valueOf(actualHours - adjustHours), 2)
-                    + "H = 实际加班时数 (" + LoginUserStore.a(Float.valueOf(actualHours), 2)
-                    + "H)-调班时数(" + LoginUserStore.a(Float.valueOf(adjustHours), 2) + "H)");
+            fragment.totalText.setText("实报合计:" + LoginUserStore.round(Float.valueOf(actualHours - adjustHours), 2)
+                    + "H = 实际加班时数 (" + LoginUserStore.round(Float.valueOf(actualHours), 2)
+                    + "H)-调班时数(" + LoginUserStore.round(Float.valueOf(adjustHours), 2) + "H)");
         }
         ((BaseAdapter) fragment.overtimeListView.getAdapter()).notifyDataSetChanged();
     }

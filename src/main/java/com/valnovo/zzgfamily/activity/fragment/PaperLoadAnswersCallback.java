@@ -39,7 +39,7 @@ final class PaperLoadAnswersCallback implements LoginResultListener {
         }
 
         Map<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("siteNo", LoginUserStore.a(fragment.getActivity()).getSiteNo());
+        paramsMap.put("siteNo", LoginUserStore.getLoginUser(fragment.getActivity()).getSiteNo());
         paramsMap.put("paperNo", fragment.paperNo);
         if (fragment.getContext() != null) {
             paramsMap.put("terminalNo", DeviceIdHelper.getDeviceId2(fragment.getContext()));

@@ -180,7 +180,7 @@ public class PaperQuestionFragment extends BaseFragment{
     public final void submitAnswers(){
         Map<String, Object> params = new HashMap<>();
         params.put("paperNo", paperNo);
-        params.put("siteNo",LoginUserStore.a(getActivity()).getSiteNo());
+        params.put("siteNo",LoginUserStore.getLoginUser(getActivity()).getSiteNo());
         params.put("terminalNo", DeviceIdHelper.getDeviceId2(getActivity()));
         TargetEmpPropAdapter qpaAdapter = (TargetEmpPropAdapter) questionListView.getAdapter();
         HeaderViewListAdapter mqaAdapter = (HeaderViewListAdapter) mainListView.getAdapter();

@@ -115,7 +115,7 @@ public class PayFragment extends BaseFragment {
         Map<String, Object> param = new java.util.HashMap<>();
         param.put("year", year);
         param.put("month", month);
-        param.put("handPwd", LoginUserStore.a);
+        param.put("handPwd", LoginUserStore.lastGestureCode);
         // The salary request passes year, month and handPwd as parameters and the token
         // separately.
         HttpJsonAsyncOptions optionsS = new HttpJsonAsyncOptions(RequestType.GET, url2, param, null, AppHelper.getToken(getActivity()), new SalaryLoadCallback(this));

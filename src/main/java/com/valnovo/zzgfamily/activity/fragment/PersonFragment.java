@@ -83,7 +83,7 @@ public class PersonFragment extends BaseFragment {
 
     /** Shows the stored user; a tap on the header when nobody is logged in opens the log-in. */
     final void refresh() {
-        if (AppHelper.getToken(context) == null || LoginUserStore.a(context).getUserId() == null) {
+        if (AppHelper.getToken(context) == null || LoginUserStore.getLoginUser(context).getUserId() == null) {
             startActivityForResult(new Intent(context, UserLoginActivity.class), 1);
         } else {
             reloadView();
@@ -95,7 +95,7 @@ public class PersonFragment extends BaseFragment {
         if (nameText == null) {
             return;
         }
-        LoginUser user = LoginUserStore.a(context);
+        LoginUser user = LoginUserStore.getLoginUser(context);
         if (user.getUserId() == null) {
             nameText.setText("未登录");
             infoText.setText("点击登录");
@@ -132,12 +132,12 @@ public class PersonFragment extends BaseFragment {
 
         @Override
         public void onClick(View v) {
-            boolean loggedIn = AppHelper.getToken(context) != null && LoginUserStore.a(context).getUserId() != null;
+            boolean loggedIn = AppHelper.getToken(context) != null && LoginUserStore.getLoginUser(context).getUserId() != null;
             Intent intent = new Intent(context, loggedIn ? screen : UserLoginActivity.class);
             if (loggedIn) {
                 // the profile and the QR card show the stored user
                 intent.putExtra("com.valnovo.zzgfamily.activity.UserInfoFragment.userinfo",
-                        com.alibaba.fastjson.JSON.toJSONString(LoginUserStore.a(context)));
+                        com.alibaba.fastjson.JSON.toJSONString(LoginUserStore.getLoginUser(context)));
             }
             startActivityForResult(intent, 1);
         }

@@ -90,7 +90,7 @@ public class PersonTelephoneInfosDetailFragment extends BaseFragment implements 
         // called on null.
         this.employee = JSONObject.parseObject(employeeStr, Employee.class);
         this.employeeNo = employee.getEmpNo();
-        this.userType = LoginUserStore.a(this.getActivity()).getUserType();
+        this.userType = LoginUserStore.getLoginUser(this.getActivity()).getUserType();
         this.oldPhone = employee.getMobilePhone();
         validator = new Validator(this);
         validator.setValidationMode(Validator.Mode.BURST);

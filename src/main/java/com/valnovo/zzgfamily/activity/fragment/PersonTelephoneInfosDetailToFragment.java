@@ -83,7 +83,7 @@ public class PersonTelephoneInfosDetailToFragment extends BaseFragment implement
         // Parses the employee JSON passed in by newInstance; a null or malformed string leaves
         // employee unusable for the later getEmpNo and getDeptNo calls.
         employee = JSONObject.parseObject(employeeStr, Employee.class);
-        userType = LoginUserStore.a(getActivity()).getUserType();
+        userType = LoginUserStore.getLoginUser(getActivity()).getUserType();
         pastPhoneNum = getArguments().getString("com.valnovo.fujinfamily.activity.fragment.PersonInfosTwoDetailToFragment.pastphoneNum");
 
         validator = new Validator(this);

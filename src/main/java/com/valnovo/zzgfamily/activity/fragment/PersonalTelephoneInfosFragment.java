@@ -160,7 +160,7 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         submitButton.setOnClickListener(new TelephoneSubmitClickListener(this));
         validator.setValidationListener(this);
         if(personalInfoApply != null){
-            LoginUser user = LoginUserStore.a(getActivity());
+            LoginUser user = LoginUserStore.getLoginUser(getActivity());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
             String idNumber = user.getIdNumber() != null ? user.getIdNumber() : "";
             String inDateStr = user.getDatGroup() != null ? sdf.format(user.getDatGroup()) : "";

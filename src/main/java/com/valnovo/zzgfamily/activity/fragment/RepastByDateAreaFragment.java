@@ -85,7 +85,7 @@ public class RepastByDateAreaFragment extends BaseFragment {
 		}
 		// The total is formatted with 2 as the second argument, and the adapter is told to refresh
 		// because it shares the records list.
-		totalMoneyText.setText(LoginUserStore.a(Double.valueOf(totalCount), 2).toString() + "元");
+		totalMoneyText.setText(LoginUserStore.round(Double.valueOf(totalCount), 2).toString() + "元");
 		((BaseAdapter)((HeaderViewListAdapter)listView.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
 	}
 

@@ -106,7 +106,7 @@ public class RepastByMonthFragment extends BaseFragment {
 		}
 
 		// Rounds the total to two decimals before "元" is added, so 12.345 may show as 12.35.
-		totalView.setText(LoginUserStore.a(Double.valueOf(total), 2).toString() + "元");
+		totalView.setText(LoginUserStore.round(Double.valueOf(total), 2).toString() + "元");
 		((EcardPosXfdataByDayAdapter) listView.getAdapter()).notifyDataSetChanged();
 
 	}

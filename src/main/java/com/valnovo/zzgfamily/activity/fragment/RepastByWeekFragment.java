@@ -111,7 +111,7 @@ public class RepastByWeekFragment extends BaseFragment {
 			this.dayList.addAll(dayList);
 		}
 
-		totalView.setText(LoginUserStore.a(Double.valueOf(total), 2).toString() + "元");
+		totalView.setText(LoginUserStore.round(Double.valueOf(total), 2).toString() + "元");
 		((EcardPosXfdataByDayAdapter) listView.getAdapter()).notifyDataSetChanged();
 
 	}

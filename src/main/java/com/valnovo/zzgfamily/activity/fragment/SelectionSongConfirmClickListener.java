@@ -15,7 +15,7 @@ final class SelectionSongConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 1. 检测当前用户是否为离职员工
-        if (!LoginUserStore.j(fragment.getActivity())) {
+        if (!LoginUserStore.hasLeft(fragment.getActivity())) {
             // 2. 检测当前采用的模式
             if ("A".equals(fragment.wishType)) {
                 // 直接提交申请

@@ -89,7 +89,7 @@ public class UserLoginFragment extends BaseFragment {
                 // fails to parse them.
                 LoginUser user = (LoginUser) new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
                         .fromJson(loginUserInfo.toJSONString(), new LoginUserTypeToken().getType());
-                LoginUserStore.a(context, user);
+                LoginUserStore.saveLoginUser(context, user);
                 if (getActivity() != null) {
                     Map<String, Object> fileMap = new HashMap<>();
                     // The stored file list becomes a map keyed by fileName; only the "show" entry
@@ -267,7 +267,7 @@ public class UserLoginFragment extends BaseFragment {
         changePassView.setOnClickListener(new OpenDeviceInfoListener(this));
 
         // Prefills the last saved user number, if there is one.
-        String userNo = LoginUserStore.b();
+        String userNo = LoginUserStore.getUserNo();
         if (userNo != null) {
             userNoEdit.setText(userNo);
         }

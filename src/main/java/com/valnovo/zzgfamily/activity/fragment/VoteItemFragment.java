@@ -100,7 +100,7 @@ public class VoteItemFragment extends BaseFragment {
 		} else {
 			HashMap<String,Object> params = new HashMap<>();
 			params.put("paperNo", paperNo);
-			params.put("siteNo", LoginUserStore.a(getActivity()).getSiteNo());
+			params.put("siteNo", LoginUserStore.getLoginUser(getActivity()).getSiteNo());
 			params.put("terminalNo", DeviceIdHelper.getDeviceId2(getActivity()));
 
 			Gson gson = new GsonBuilder().create() ;

@@ -39,7 +39,7 @@ final class VoteQueryChoiceCallback implements LoginResultListener {
         // The request always includes the terminal number, whichever endpoint was chosen.
         Map<String, Object> map = new HashMap();
         map.put("paperNo", this.fragment.paperNo);
-        map.put("siteNo", LoginUserStore.a(this.fragment.getActivity()).getSiteNo());
+        map.put("siteNo", LoginUserStore.getLoginUser(this.fragment.getActivity()).getSiteNo());
         map.put("terminalNo", DeviceIdHelper.getDeviceId2(this.fragment.getActivity()));
         // The load text shown while the request runs means "Loading...".
         HttpJsonAsyncOptions options = (new HttpJsonAsyncOptions(true,

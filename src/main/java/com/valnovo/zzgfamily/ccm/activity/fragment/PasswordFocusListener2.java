@@ -17,8 +17,8 @@ final class PasswordFocusListener2 implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (!hasFocus) {
 			if (fragment.validateField((EditText)v, 6, 20, "", null, "")) {
-				String password = LoginUserStore.a(((EditText)v).getText());
-				String confirmPassword = LoginUserStore.a(fragment.confirmPasswordEdit.getText());
+				String password = LoginUserStore.trimmedText(((EditText)v).getText());
+				String confirmPassword = LoginUserStore.trimmedText(fragment.confirmPasswordEdit.getText());
 				if (confirmPassword != null && confirmPassword.length() > 0) {
 					if (!password.equals(confirmPassword)) {
 						((TextView)fragment.hintViews.get(v.getId())).setCompoundDrawables(null, null, null, null);

@@ -18,7 +18,7 @@ final class VerifyCodeConnectListener implements ConnectTypeListener {
 	public void onConnectTypeResult(ConnectType cType) {
 		if (cType == ConnectType.FOXLAN) {
 			// on the internal network the code is checked locally instead of through the SMS service
-			String exceptCode = LoginUserStore.a(handler.fragment.verifyCodeEdit.getText().toString().trim());
+			String exceptCode = LoginUserStore.trimmedText(handler.fragment.verifyCodeEdit.getText().toString().trim());
 			if (!exceptCode.equals(handler.fragment.verifyCode)) {
 				AlertDialog dialog = new AlertDialog.Builder(handler.fragment.getActivity()).setMessage("\u9a57\u8b49\u78bc\u4e0d\u6b63\u78ba")
 						.setPositiveButton("", null).create();

@@ -16,6 +16,6 @@ public class ContributeMineActivity extends SingleFragmentActivity {
         String title = getIntent().getStringExtra("title");
         setTitle(title == null ? "我的投稿" : title);
         String empNo = getIntent().getStringExtra("userNo");
-        return ContributeMineFragment.newInstance(empNo == null ? LoginUserStore.a(this).getEmpNo() : empNo);
+        return ContributeMineFragment.newInstance(empNo == null ? LoginUserStore.getLoginUser(this).getEmpNo() : empNo);
     }
 }

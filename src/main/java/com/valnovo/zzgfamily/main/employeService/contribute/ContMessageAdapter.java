@@ -74,7 +74,7 @@ public final class ContMessageAdapter extends BaseQuickAdapter<ContMessage> {
     @Override
     protected final void convert(BaseViewHolder helper, ContMessage item) {
         ContMessage item1 = item;
-        String loginUser = LoginUserStore.a(mContext).getEmpNo();
+        String loginUser = LoginUserStore.getLoginUser(mContext).getEmpNo();
         TextView senderName = (TextView) helper.getView(R.id.tv_senderName);
         RoundedImageView portrait = (RoundedImageView) helper.getView(R.id.iv_portrait);
         TextView createDate = (TextView) helper.getView(R.id.tv_createDate);

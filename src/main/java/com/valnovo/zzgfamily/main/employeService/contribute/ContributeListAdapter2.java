@@ -161,7 +161,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
 
         // getEmpNo() on the item is called without a null check, so a missing employee number
         // throws here.
-        if (info.getEmpNo().equals(LoginUserStore.a(getContext()).getEmpNo())
+        if (info.getEmpNo().equals(LoginUserStore.getLoginUser(getContext()).getEmpNo())
                 && ("0".equals(info.getStatus()) || "X".equals(info.getStatus()))) {
             isExcellent.setVisibility(View.GONE);
             deleteButton.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
             layoutOne.setOnClickListener(new EditContributeListener(this, info, position)); //编辑
             actionBar.setVisibility(View.GONE);
             viewStatus.setVisibility(View.VISIBLE);
-        } else if (info.getEmpNo().equals(LoginUserStore.a(getContext()).getEmpNo())
+        } else if (info.getEmpNo().equals(LoginUserStore.getLoginUser(getContext()).getEmpNo())
                 && "S".equals(info.getStatus())) {
             isExcellent.setVisibility(View.GONE);
             layoutOne.setOnClickListener(new ViewContributeListener(this, info, position)); //审查

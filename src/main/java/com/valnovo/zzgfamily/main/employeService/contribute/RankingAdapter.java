@@ -61,6 +61,6 @@ public final class RankingAdapter extends BaseQuickAdapter<ContributeUserInfo> {
         helper1.setText(R.id.tv_ranking_path, (departmentLevelNo == null ? "无" : departmentLevelNo) + (topDeptName == null ? "" : " - " + topDeptName));
         helper1.setText(R.id.tv_ranking_member_cnt, deptConNum != null ? deptConNum.toString() : "无");
         helper1.setText(R.id.tv_published_cnt, accessNum != null ? accessNum.toString() : "无");
-        helper1.setText(R.id.tv_ranking_percent, percent != null ? (LoginUserStore.a(percent, 1).floatValue() * 100) + "%" : "无");
+        helper1.setText(R.id.tv_ranking_percent, percent != null ? (LoginUserStore.round(percent, 1).floatValue() * 100) + "%" : "无");
     }
 }

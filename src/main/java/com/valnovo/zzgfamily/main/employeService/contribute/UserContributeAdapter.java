@@ -112,12 +112,12 @@ public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUser
 
         // With no logged-in user, binding stops after the common fields and no click listeners are
         // set.
-        if (LoginUserStore.a(mContext) == null) {
+        if (LoginUserStore.getLoginUser(mContext) == null) {
             return;
         }
 
         // Owner with status 0 or X can delete and edit; the read/unread details are hidden.
-        if (item1.getEmpNo().equals(LoginUserStore.a(mContext).getEmpNo()) && ("0".equals(item1.getStatus()) || "X".equals(item1.getStatus()))) {// 本人作品，状态为 0 或 X
+        if (item1.getEmpNo().equals(LoginUserStore.getLoginUser(mContext).getEmpNo()) && ("0".equals(item1.getStatus()) || "X".equals(item1.getStatus()))) {// 本人作品，状态为 0 或 X
             // 删除按钮
             excellentImg.setVisibility(View.GONE);
             deleteBtn.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUser
             // 隐藏详情
             ll_detail_isread.setVisibility(View.GONE);
             status.setVisibility(View.VISIBLE);
-        } else if (item1.getEmpNo().equals(LoginUserStore.a(mContext).getEmpNo()) && "S".equals(item1.getStatus())) {// 本人作品，状态为 S
+        } else if (item1.getEmpNo().equals(LoginUserStore.getLoginUser(mContext).getEmpNo()) && "S".equals(item1.getStatus())) {// 本人作品，状态为 S
             excellentImg.setVisibility(View.GONE);
             editSubject.setOnClickListener(new ReopenMainTextListener(this, item1, helper));
             toDetail.setOnClickListener(new OpenCommentListener(this, item1, helper));

@@ -24,7 +24,7 @@ final class UserContributeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginUser user = LoginUserStore.a(adapter.mContext);
+        LoginUser user = LoginUserStore.getLoginUser(adapter.mContext);
         Intent intent = new Intent(adapter.mContext, ContributeMineActivity.class);
         // A matching employee number means the viewer's own list, so no "userNo" extra is sent.
         if (user.getEmpNo().equals(info.getEmpNo())) {

@@ -255,7 +255,7 @@ public class ContributeMineFragment extends BaseToolbarFragment {
             // newInstance, one is filled in from the call below.
             String s1 = empNo;
             if (empNo == null) {
-                s1 = LoginUserStore.a(this.getActivity()).getEmpNo();
+                s1 = LoginUserStore.getLoginUser(this.getActivity()).getEmpNo();
             }
 
             new HttpJsonRequestBuilder(this.getActivity()).usePost().setUrl(s)

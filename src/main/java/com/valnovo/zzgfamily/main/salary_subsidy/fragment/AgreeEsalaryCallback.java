@@ -31,7 +31,7 @@ final class AgreeEsalaryCallback implements HttpJsonOptionsCallback
 			// If the fragment is detached, getActivity() can be null; any exception here shows a
 			// toast through the MainActivity instance instead.
 			try {
-				LoginUserStore.e(f.getActivity());
+				LoginUserStore.affirmESalary(f.getActivity());
 				// RESULT_OK tells the opening screen that agreement was saved, before this screen
 				// closes.
 				f.getActivity().setResult(Activity.RESULT_OK);

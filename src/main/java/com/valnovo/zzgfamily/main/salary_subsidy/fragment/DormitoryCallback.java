@@ -40,9 +40,9 @@ final class DormitoryCallback implements HttpJsonOptionsCallback
 				fragment.dormitories = gson.fromJson(salaryListData.toJSONString(),
 						new DormitoryListTypeToken().getType());
 				fragment.emptyLayout.setVisibility(View.VISIBLE);
-				// Only the first record's total price is shown, passed to k.a with 2 and followed
+				// Only the first record's total price is shown, passed to LoginUserStore.round with 2 and followed
 				// by 元; later records are not added in.
-				fragment.emptyText.setText(LoginUserStore.a(fragment.dormitories.get(0).getTotalPrice(),2)+"元");
+				fragment.emptyText.setText(LoginUserStore.round(fragment.dormitories.get(0).getTotalPrice(),2)+"元");
 				// The list is switched to the adapter held in fragment.ecardCallback.
 				fragment.listView.setAdapter(fragment.ecardCallback);
 			}

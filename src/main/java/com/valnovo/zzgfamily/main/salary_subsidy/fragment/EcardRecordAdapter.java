@@ -46,7 +46,7 @@ final class EcardRecordAdapter extends ArrayAdapter<EcardPosRecord> {
             } else {
                 flag = "元";
             }
-            info.setText(posRecord.getDevName() + LoginUserStore.a(posRecord.getXfusemoney(),1) + flag);
+            info.setText(posRecord.getDevName() + LoginUserStore.round(posRecord.getXfusemoney(),1) + flag);
         }
         return view;
     }

@@ -19,7 +19,7 @@ final class GoodsDeductClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        String loginUserName = LoginUserStore.c(fragment.getActivity());
+        String loginUserName = LoginUserStore.getSiteNo(fragment.getActivity());
         Intent intent = new Intent(fragment.getActivity(), WebPageHaveTitleActivity.class);
         // With user name "abc" the path ends in "pageHint/salaryTel_abc.html", joined onto
         // Urls.base.

@@ -48,8 +48,8 @@ final class LavDetailCallback implements HttpJsonOptionsCallback
 						count += Float.parseFloat(fragment.lavDetails.get(i).getLavHour());
 					}
 				}
-				// The total is passed to k.a with 3 and followed by 小时.
-				fragment.emptyText.setText(LoginUserStore.a(Float.valueOf(count), 3)+"小时");
+				// The total is passed to LoginUserStore.round with 3 and followed by 小时.
+				fragment.emptyText.setText(LoginUserStore.round(Float.valueOf(count), 3)+"小时");
 				fragment.listView.setAdapter(fragment.leaveCallback);
 			}
 		}

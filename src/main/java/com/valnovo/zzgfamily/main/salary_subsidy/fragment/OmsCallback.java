@@ -42,8 +42,8 @@ final class OmsCallback implements HttpJsonOptionsCallback {
                         count += fragment.omsList90Days.get(i).getWkTimeNum2();
                     }
                 }
-                // The total is passed to k.a with 2 and followed by an H label.
-                fragment.emptyText.setText(LoginUserStore.a(Float.valueOf(count), 2) + "H");
+                // The total is passed to LoginUserStore.round with 2 and followed by an H label.
+                fragment.emptyText.setText(LoginUserStore.round(Float.valueOf(count), 2) + "H");
                 // The list is switched to the adapter held in fragment.overWorkCallback.
                 fragment.listView.setAdapter(fragment.overWorkCallback);
             }

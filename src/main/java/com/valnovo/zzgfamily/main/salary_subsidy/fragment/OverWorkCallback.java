@@ -55,11 +55,11 @@ final class OverWorkCallback extends BaseAdapter {
             StringBuffer timeNum2 = new StringBuffer();
             // Whole values print as an integer, so 8.0 shows as 8H. Others go through the
             // two-argument call with 2.
-            boolean hasDecimals = LoginUserStore.a(omsDay.getWkTimeNum2().floatValue());
+            boolean hasDecimals = LoginUserStore.hasFraction(omsDay.getWkTimeNum2().floatValue());
             if (!hasDecimals) {
                 timeNum2.append(omsDay.getWkTimeNum2().intValue());
             } else {
-                timeNum2.append(LoginUserStore.a(omsDay.getWkTimeNum2(),2));
+                timeNum2.append(LoginUserStore.round(omsDay.getWkTimeNum2(),2));
             }
             info.setText(timeNum2.toString() + "H");
         }

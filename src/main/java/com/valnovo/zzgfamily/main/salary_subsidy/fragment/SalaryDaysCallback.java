@@ -39,7 +39,7 @@ final class SalaryDaysCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 detailFragment.ecardXfdataByDay = gson.fromJson(jsonArray.toJSONString(), new EcardPosXfdataTypeToken().getType());
                 View footView = LayoutInflater.from(detailFragment.getActivity()).inflate(R.layout.fragment_salary_footview, null);
                 TextView content = (TextView) (footView.findViewById(R.id.total_data));
-                content.setText("总计：" + LoginUserStore.a(totalData, 2) + "元");
+                content.setText("总计：" + LoginUserStore.round(totalData, 2) + "元");
                 // The footer is added before setAdapter so that it is part of the list.
                 detailFragment.listView.addFooterView(footView);
                 detailFragment.listView.setAdapter(new EcardDayAdapter(detailFragment, detailFragment.getActivity(), detailFragment.ecardXfdataByDay));

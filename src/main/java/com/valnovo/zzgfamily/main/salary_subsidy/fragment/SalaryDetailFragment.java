@@ -230,7 +230,7 @@ public class SalaryDetailFragment extends BaseFragment {
                 JSONObject paraJson = new JSONObject();
                 paraJson.put("month", Integer.parseInt(month));
                 paraJson.put("condition", condition);
-                paraJson.put("handPwd", LoginUserStore.a);
+                paraJson.put("handPwd", LoginUserStore.lastGestureCode);
                 HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "查询中", false, RequestType.POST,
                         url, null, paraJson, jsonTokenupdate, new WagesPlusCallback(this)));
             }

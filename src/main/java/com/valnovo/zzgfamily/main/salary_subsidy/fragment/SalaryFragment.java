@@ -320,7 +320,7 @@ public class SalaryFragment extends BaseFragment {
         final View view = inflater.inflate(2130968898, container,false);
         // 水印
         watermarkView = view.findViewById(R.id.watermark);
-        String userId = LoginUserStore.a(getActivity()).getUserNo();
+        String userId = LoginUserStore.getLoginUser(getActivity()).getUserNo();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         String time = sdf.format(Calendar.getInstance().getTime());
         String waterMark = "";
@@ -1373,7 +1373,7 @@ public class SalaryFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("year", year);
         params.put("month", month);
-        params.put("handPwd", LoginUserStore.a);
+        params.put("handPwd", LoginUserStore.lastGestureCode);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "薪资信息加载中", true,
                 requestType, url, params, null, token, new SalaryDetailCallback(this, year, month));
         HttpJsonAsyncTask.startRequest(activity, options);

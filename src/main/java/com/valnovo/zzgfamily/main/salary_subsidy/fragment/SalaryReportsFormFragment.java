@@ -177,7 +177,7 @@ public class SalaryReportsFormFragment extends BaseFragment {
         stringMap.put("endYear", endYear);
         stringMap.put("startMonth", startMonth);
         stringMap.put("endMonth", endMonth);
-        stringMap.put("handPwd", LoginUserStore.a);
+        stringMap.put("handPwd", LoginUserStore.lastGestureCode);
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(true, "查询中", false, RequestType.POST,
                 url, stringMap, jsonTokenupdate, new SalaryListCallback(this)));
         return view;

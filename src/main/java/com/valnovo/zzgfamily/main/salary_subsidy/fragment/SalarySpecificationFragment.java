@@ -55,7 +55,7 @@ public class SalarySpecificationFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.salary_specification_fragment, container, false);
         webView = view.findViewById(R.id.salary_specification_webview);
         agreeButton = view.findViewById(R.id.text_agree);
-        String sysLang = LoginUserStore.c(getActivity());
+        String sysLang = LoginUserStore.getSiteNo(getActivity());
         // The page name is the string resource followed by a language suffix and ".html", so a
         // localized file must exist for each suffix returned.
         webView.loadUrl(Urls.local(getActivity().getResources().getString(R.string.salary_specification) + sysLang + ".html"));

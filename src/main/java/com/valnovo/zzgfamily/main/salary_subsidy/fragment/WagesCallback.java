@@ -51,7 +51,7 @@ final class WagesCallback extends BaseAdapter {
         // Entries here are not null-checked, unlike the total in WagesPlusCallback. A null item
         // throws.
         WagesPlus wp = (WagesPlus) getItem(position);
-        info.setText(LoginUserStore.a(wp.getPlusAmount(),3) + "元");
+        info.setText(LoginUserStore.round(wp.getPlusAmount(),3) + "元");
         time.setText(wp.getDetailName());
         String wpOjRemark = wp.getRemark();
         // A null or empty remark hides the remark view. Otherwise it is shown again, because

@@ -35,7 +35,7 @@ final class WagesPlusCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
                    // Null entries are skipped, so they add nothing to the total.
                    if(fragment.wagesPlusList.get(i) != null) total += fragment.wagesPlusList.get(i).getPlusAmount();
                 }
-                fragment.emptyText.setText(LoginUserStore.a(total,3) + "元");
+                fragment.emptyText.setText(LoginUserStore.round(total,3) + "元");
                 fragment.listView.setAdapter(fragment.wagesCallback);
             }
         }

@@ -41,8 +41,8 @@ final class ChoiceDialogListener implements DialogInterface.OnClickListener {
             // clears them so stale partner data is not kept.
             if ("已婚".equals(choice)) {
                 fragment.mMarryLinear.setVisibility(View.VISIBLE);
-                fragment.mPeiOuName.setText(LoginUserStore.a(fragment.getActivity()).getPartnerName());
-                fragment.mPeiOuId.setText(LoginUserStore.a(fragment.getActivity()).getPartnerIdNumber());
+                fragment.mPeiOuName.setText(LoginUserStore.getLoginUser(fragment.getActivity()).getPartnerName());
+                fragment.mPeiOuId.setText(LoginUserStore.getLoginUser(fragment.getActivity()).getPartnerIdNumber());
             } else {
                 fragment.mMarryLinear.setVisibility(View.GONE);
                 fragment.mPeiOuName.setText("");

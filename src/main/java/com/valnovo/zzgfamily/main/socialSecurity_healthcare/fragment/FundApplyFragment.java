@@ -152,7 +152,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     FundWithdraw withdraw;
     /**
      * onClick shows either this list or drewReasonOptionsAlt for the reason field, depending on
-     * LoginUserStore.j.
+     * LoginUserStore.hasLeft.
      */
     List<String> drewReasonOptions = new ArrayList<>();
     List<String> drewReasonOptionsAlt = new ArrayList<>();
@@ -222,13 +222,13 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     @Override
     protected final void loadData() {
         // Employee data fills name, ID and card owner. With no user, these fields stay blank.
-        if (LoginUserStore.a(getActivity()) != null) {
-            String uname = LoginUserStore.a(getActivity()).getEmpNo() != null ? LoginUserStore.a(getActivity()).getEmpNo() : "";
-            String name = LoginUserStore.a(getActivity()).getEmpName() != null ? LoginUserStore.a(getActivity()).getEmpName() : "";
+        if (LoginUserStore.getLoginUser(getActivity()) != null) {
+            String uname = LoginUserStore.getLoginUser(getActivity()).getEmpNo() != null ? LoginUserStore.getLoginUser(getActivity()).getEmpNo() : "";
+            String name = LoginUserStore.getLoginUser(getActivity()).getEmpName() != null ? LoginUserStore.getLoginUser(getActivity()).getEmpName() : "";
             if (uname != null) {
                 mUserName.setText(uname + "-" + name);
             }
-            mIdCard.setText(LoginUserStore.a(getActivity()).getIdNumber() != null ? LoginUserStore.a(getActivity()).getIdNumber() : "查询无数据");
+            mIdCard.setText(LoginUserStore.getLoginUser(getActivity()).getIdNumber() != null ? LoginUserStore.getLoginUser(getActivity()).getIdNumber() : "查询无数据");
             mBankCardOwner.setText(name != null ? name : "");
         }
         // The dictionary and status loads below are asynchronous. Their callbacks fill the option
@@ -350,9 +350,9 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                 submitWithdraw(null);               //提交申请
                 break;
             case R.id.drew_reason:
-                // The reason picker lists different options depending on LoginUserStore.j.
+                // The reason picker lists different options depending on LoginUserStore.hasLeft.
                 // Both lists write into mDrewReason.
-                if (!LoginUserStore.j(getActivity()))
+                if (!LoginUserStore.hasLeft(getActivity()))
                     showOptionDialog(drewReasonOptions, mDrewReason, 0);
                 else
                     showOptionDialog(drewReasonOptionsAlt, mDrewReason, 0);
@@ -432,7 +432,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
     //收集表单信息
     private FundWithdraw collectWithdraw() {
         try {
-            LoginUser lu = LoginUserStore.a(getActivity());
+            LoginUser lu = LoginUserStore.getLoginUser(getActivity());
             if (withdraw == null) {
                 withdraw = new FundWithdraw();
             }
@@ -472,8 +472,8 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                                 break;
                             }
                         }
-                        withdraw.setPartnerName(LoginUserStore.a(getActivity()).getPartnerName());
-                        withdraw.setPartnerIdNumber(LoginUserStore.a(getActivity()).getPartnerIdNumber());
+                        withdraw.setPartnerName(LoginUserStore.getLoginUser(getActivity()).getPartnerName());
+                        withdraw.setPartnerIdNumber(LoginUserStore.getLoginUser(getActivity()).getPartnerIdNumber());
                     }
                 } else {
                     if (null != withdraw ){

@@ -257,27 +257,27 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
 
     @Override
     protected final void loadData() {
-        // Each getter below calls LoginUserStore.a again instead of reusing loginUser, so all of them rely on
+        // Each getter below calls LoginUserStore.getLoginUser again instead of reusing loginUser, so all of them rely on
         // it returning the same user every time.
-        LoginUser loginUser = LoginUserStore.a(getActivity());
+        LoginUser loginUser = LoginUserStore.getLoginUser(getActivity());
         String usernameStr = "";
         String empNoStr = "";
         if (loginUser != null) {
-            if (LoginUserStore.a(getActivity()).getEmpNo()!=null){
-                empNoStr = LoginUserStore.a(getActivity()).getEmpNo();
+            if (LoginUserStore.getLoginUser(getActivity()).getEmpNo()!=null){
+                empNoStr = LoginUserStore.getLoginUser(getActivity()).getEmpNo();
             }
 
-            if (LoginUserStore.a(getActivity()).getEmpName()!=null){
-                usernameStr = LoginUserStore.a(getActivity()).getEmpName();
+            if (LoginUserStore.getLoginUser(getActivity()).getEmpName()!=null){
+                usernameStr = LoginUserStore.getLoginUser(getActivity()).getEmpName();
             }
             // empNoStr starts as "" and is only replaced by a non-null value, so this test always
             // passes and the name shows at least "-".
             if(empNoStr!=null){
                 mUserName.setText(empNoStr + "-" + usernameStr);
             }
-            idCard.setText(LoginUserStore.a(getActivity()).getIdNumber()!=null ? LoginUserStore.a(getActivity()).getIdNumber():"查詢無數據");
+            idCard.setText(LoginUserStore.getLoginUser(getActivity()).getIdNumber()!=null ? LoginUserStore.getLoginUser(getActivity()).getIdNumber():"查詢無數據");
             //根据工龄确定所属区间
-            Float seniority = Float.valueOf(LoginUserStore.a(getActivity()).getUserSeniority());
+            Float seniority = Float.valueOf(LoginUserStore.getLoginUser(getActivity()).getUserSeniority());
             // Lower bounds are inclusive and upper bounds exclusive, so 1.0 maps to "1-3", 4.99 to
             // "3-5" and 10 to "10-100".
             if (seniority>0 && seniority<1){
@@ -518,7 +518,7 @@ public class InsuReimburseFragment extends BaseToolbarFragment implements View.O
 
     private InsuReimburse buildReimburse() {
         try {
-            LoginUser loginUser = LoginUserStore.a(getActivity());
+            LoginUser loginUser = LoginUserStore.getLoginUser(getActivity());
             if (reimburse == null) {
                 reimburse = new InsuReimburse();
             }

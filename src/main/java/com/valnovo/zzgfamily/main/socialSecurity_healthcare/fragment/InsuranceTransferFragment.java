@@ -153,15 +153,15 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
 
     @Override
     protected final void loadData() {
-        if (LoginUserStore.a(getActivity()) != null) {
+        if (LoginUserStore.getLoginUser(getActivity()) != null) {
             String empNo = "";
-            if (LoginUserStore.a(getActivity()).getEmpNo() != null) {
-                empNo = LoginUserStore.a(getActivity()).getEmpNo();
+            if (LoginUserStore.getLoginUser(getActivity()).getEmpNo() != null) {
+                empNo = LoginUserStore.getLoginUser(getActivity()).getEmpNo();
             }
 
             String empName = "";
-            if (LoginUserStore.a(getActivity()).getEmpName() != null) {
-                empName = LoginUserStore.a(getActivity()).getEmpName();
+            if (LoginUserStore.getLoginUser(getActivity()).getEmpName() != null) {
+                empName = LoginUserStore.getLoginUser(getActivity()).getEmpName();
             }
 
             if (empNo != null) {
@@ -170,8 +170,8 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
 
             // Shown when no ID number is available.
             String cardId = "查詢無數據";
-            if (LoginUserStore.a(getActivity()).getIdNumber() != null) {
-                cardId = LoginUserStore.a(getActivity()).getIdNumber();
+            if (LoginUserStore.getLoginUser(getActivity()).getIdNumber() != null) {
+                cardId = LoginUserStore.getLoginUser(getActivity()).getIdNumber();
             }
             idCard.setText(cardId);
         }
@@ -457,7 +457,7 @@ public class InsuranceTransferFragment extends BaseToolbarFragment {
             tmp = new InsTransfer(insTransfer);
         } else {
             Calendar calendar = Calendar.getInstance();
-            tmp.setEmpNo(LoginUserStore.b(getActivity()));
+            tmp.setEmpNo(LoginUserStore.getUserNo(getActivity()));
             tmp.setApplyDate(calendar.getTime());
         }
         tmp.setInsuranceType(formType);

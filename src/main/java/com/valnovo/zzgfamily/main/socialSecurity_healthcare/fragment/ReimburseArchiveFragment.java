@@ -261,18 +261,18 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                 .execute();
 
         //加载数据
-        if(LoginUserStore.a(getActivity())!= null){
-            String empNo = LoginUserStore.a(getActivity()).getEmpNo() != null ? LoginUserStore.a(getActivity()).getEmpNo() : "";
-            String empName = LoginUserStore.a(getActivity()).getEmpName() != null ? LoginUserStore.a(getActivity()).getEmpName() : "";
+        if(LoginUserStore.getLoginUser(getActivity())!= null){
+            String empNo = LoginUserStore.getLoginUser(getActivity()).getEmpNo() != null ? LoginUserStore.getLoginUser(getActivity()).getEmpNo() : "";
+            String empName = LoginUserStore.getLoginUser(getActivity()).getEmpName() != null ? LoginUserStore.getLoginUser(getActivity()).getEmpName() : "";
             // empNo was already defaulted to "" above, so this test always passes and the name
             // line is always set.
             if (empNo != null) {
                 mUserName.setText(empNo + "-" + empName);
             }
-            mIdCard.setText(LoginUserStore.a(getActivity()).getIdNumber() != null ? LoginUserStore.a(getActivity()).getIdNumber() : "查詢無數據");
+            mIdCard.setText(LoginUserStore.getLoginUser(getActivity()).getIdNumber() != null ? LoginUserStore.getLoginUser(getActivity()).getIdNumber() : "查詢無數據");
             // An employee sex of "0" makes the hospital field read-only; the picker button stays
             // usable.
-            if ("0".equals(LoginUserStore.a(getActivity()).getEmpSex())) {
+            if ("0".equals(LoginUserStore.getLoginUser(getActivity()).getEmpSex())) {
                 mReportHospital.setEnabled(false);
             }
         }
@@ -504,7 +504,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                 tempReport = new InsSetlReport(report);
             } else {
                 c = Calendar.getInstance();
-                tempReport.setEmpNo(LoginUserStore.b(getActivity()));
+                tempReport.setEmpNo(LoginUserStore.getUserNo(getActivity()));
                 tempReport.setApplyDate(c.getTime());
             }
             tempReport.setInsuranceType(formType);

@@ -61,7 +61,7 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
                 break;
         }
         // resigned employees are denied access
-        if (!LoginUserStore.j(getActivity())) {
+        if (!LoginUserStore.hasLeft(getActivity())) {
             Intent intent;
             intent = new Intent(getActivity(), InsuranceTransferListActivity.class);
             intent.putExtra("pType", pType);
@@ -72,7 +72,7 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
     }
 
     /**
-     * This tile has no LoginUserStore.j check and no type code, so it opens for every user.
+     * This tile has no LoginUserStore.hasLeft check and no type code, so it opens for every user.
      */
     @OnClick({R.id.fun_draw})
     void toFundWithdrawActivity() {
@@ -94,7 +94,7 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
                 pType = "E";
                 break;
         }
-        if (!LoginUserStore.j(getActivity())) {
+        if (!LoginUserStore.hasLeft(getActivity())) {
             Intent intent;
             intent = new Intent(getActivity(), ReimburseArchiveListActivity.class);
             intent.putExtra("pType", pType);
@@ -125,7 +125,7 @@ public class SocialSecurityIndexFragment extends BaseToolbarFragment {
                 pType = "E";
                 break;
         }
-        if (!LoginUserStore.j(getActivity())) {
+        if (!LoginUserStore.hasLeft(getActivity())) {
             Intent intent;
             intent = new Intent(getActivity(), InsuReimburseListActivity.class);
             intent.putExtra("pType", pType);

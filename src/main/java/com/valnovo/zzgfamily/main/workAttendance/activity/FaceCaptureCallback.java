@@ -24,7 +24,7 @@ final class FaceCaptureCallback implements FrameCallback
     {
         activity.faceBitmap = bitmap;
         byte[] bmb = MyBitmapUtils.bitmapToByte(bitmap);
-        String empNo = LoginUserStore.a(MainActivity.getInstance()).getEmpNo();
+        String empNo = LoginUserStore.getLoginUser(MainActivity.getInstance()).getEmpNo();
         activity.faceImage = android.support.graphics.drawable.f.j(MainActivity.getInstance(), empNo +"_face");
         String imgStr = MyBitmapUtils.byteToBase64String(bmb);
         // The stored face image counts as missing when it is null, empty or "{}". In that case the

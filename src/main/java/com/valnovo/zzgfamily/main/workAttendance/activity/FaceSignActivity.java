@@ -183,7 +183,7 @@ public class FaceSignActivity extends Activity {
             }
 
             android.support.graphics.drawable.f.b(this, "location", "");
-            final String empNo = LoginUserStore.a(MainActivity.getInstance()).getEmpNo();
+            final String empNo = LoginUserStore.getLoginUser(MainActivity.getInstance()).getEmpNo();
             MainActivity.getInstance().scheduleAdvertRefresh(true);
 
             locationTask = new LocationCheckTask(this);

@@ -16,7 +16,7 @@ final class SuccessDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        final String empNo = LoginUserStore.a(MainActivity.getInstance()).getEmpNo();
+        final String empNo = LoginUserStore.getLoginUser(MainActivity.getInstance()).getEmpNo();
         if (message.indexOf("成功") >= 0) {
             android.support.graphics.drawable.f.b(MainActivity.getInstance(), empNo + "_face", callback.activity.faceImages[0]);
             android.support.graphics.drawable.f.b(MainActivity.getInstance(), empNo + "_firstFace", "false");
