@@ -8,15 +8,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.n;
-
 /**
  * Base for chat input bars. It holds the activity and the input method manager used to hide the
  * keyboard.
  */
 public abstract class EaseChatPrimaryMenuBase extends RelativeLayout {
 
-    protected n listener;
+    protected ChatMenuListener listener;
 
     private Activity activity;
     private InputMethodManager inputMethodManager;
@@ -43,7 +41,7 @@ public abstract class EaseChatPrimaryMenuBase extends RelativeLayout {
     }
 
 
-    public void setChatPrimaryMenuListener(n listener) {
+    public void setChatPrimaryMenuListener(ChatMenuListener listener) {
         this.listener = listener;
     }
 

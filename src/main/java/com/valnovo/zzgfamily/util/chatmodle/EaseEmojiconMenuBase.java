@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.n;
-
 /**
  * Base for emoji panels. It adds nothing beyond the LinearLayout constructors and a listener
  * setter that keeps no state.
@@ -26,7 +24,7 @@ public class EaseEmojiconMenuBase extends LinearLayout {
         super(context);
     }
 
-    public void setEmojiconMenuListener(n listener) {
+    public void setEmojiconMenuListener(ChatMenuListener listener) {
 
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
-import com.bumptech.glide.n;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +36,7 @@ public class EaseEmojiconPagerView extends ViewPager {
     private int bigExpressionRows = 2;
     private int bigExpressionColumns = 4;
 
-    public void setPagerViewListener(n listener) {
+    public void setPagerViewListener(ChatMenuListener listener) {
     }
 
     /**

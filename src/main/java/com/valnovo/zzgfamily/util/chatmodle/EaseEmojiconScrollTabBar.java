@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.n;
 import com.valnovo.zzgfamily.R;
 
 import java.util.ArrayList;
@@ -36,6 +35,6 @@ public class EaseEmojiconScrollTabBar extends RelativeLayout {
         this(context, null);
     }
     
-    public void setTabBarItemClickListener(n listener) {
+    public void setTabBarItemClickListener(ChatMenuListener listener) {
     }
 }

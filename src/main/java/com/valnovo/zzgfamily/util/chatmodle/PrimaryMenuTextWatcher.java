@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.bumptech.glide.n;
-
 final class PrimaryMenuTextWatcher implements TextWatcher {
 
     private EaseChatPrimaryMenu menu;
@@ -33,7 +31,7 @@ final class PrimaryMenuTextWatcher implements TextWatcher {
         // The check reads the last character of the whole text, not the inserted one.
         if (count > 0 && s.toString().substring(s.length() - 1).equals("@")) {
             if (menu.listener != null) {
-            	n listener = menu.listener;
+            	ChatMenuListener listener = menu.listener;
             }
         }
     }
