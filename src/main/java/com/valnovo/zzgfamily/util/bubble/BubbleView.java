@@ -15,8 +15,6 @@ import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.nineoldandroids.b.a_2;
-
 /**
  * Full-screen overlay: a dimmed backdrop with either a rounded image (mode 109) or a text box with
  * buttons (mode 107).
@@ -31,7 +29,7 @@ final class BubbleView extends ImageView {
     /**
      * Starts empty; touch handling in mode 107 loops over it, and it becomes null after detach.
      */
-    private a_2[] helpers = {};
+    private BubbleButton[] helpers = {};
     private Bitmap cachedBitmap;
 
     private int viewWidth;
@@ -216,8 +214,8 @@ final class BubbleView extends ImageView {
                 // With one button, a pressed state fills the strip under the line with rounded
                 // lower corners to match the box.
                 if (helpers.length == 1) {
-                    a_2 helper = helpers[0];
-                    if (helper.a()) {
+                    BubbleButton helper = helpers[0];
+                    if (helper.isPressed()) {
                         float dy = lineY + itemHeight;
                         fillPaint.reset();
                         fillPaint.setAntiAlias(true);
@@ -236,7 +234,7 @@ final class BubbleView extends ImageView {
                     fillPaint.getTextBounds((String) null, 0, ((String) null).length(), textBounds);
                     // Stores the button's area in view coordinates so onTouchEvent can test it
                     // against raw touch points.
-                    helper.a(new RectF(left, lineY + top, left + w, lineY + top + itemHeight));
+                    helper.setBounds(new RectF(left, lineY + top, left + w, lineY + top + itemHeight));
                     canvas.drawText(null, w / 2 - textBounds.width() / 2,
                             textBounds.height() / 2 + lineY + itemHeight / 2, fillPaint);
                 }
@@ -245,8 +243,8 @@ final class BubbleView extends ImageView {
                 if (helpers.length > 1) {
                     canvas.drawLine(w / 2, lineY, w / 2, h, fillPaint);
                     for (int i = 0; i < helpers.length; i++) {
-                        a_2 helper = helpers[i];
-                        if (helper.a()) {
+                        BubbleButton helper = helpers[i];
+                        if (helper.isPressed()) {
                             float dy = lineY + itemHeight;
                             fillPaint.reset();
                             fillPaint.setAntiAlias(true);
@@ -271,7 +269,7 @@ final class BubbleView extends ImageView {
                         fillPaint.setTextSize(0 * density);
                         fillPaint.setAntiAlias(true);
                         fillPaint.getTextBounds((String) null, 0, ((String) null).length(), textBounds);
-                        helper.a(new RectF(i * itemWidth + left, lineY + top,
+                        helper.setBounds(new RectF(i * itemWidth + left, lineY + top,
                                 i * itemWidth + left + itemWidth, lineY + top + itemHeight));
                         canvas.drawText(null, itemWidth / 2 -
                                 textBounds.width() / 2 + i * itemWidth,
@@ -331,22 +329,22 @@ final class BubbleView extends ImageView {
         // A touch inside a button marks it pressed on down and released on up and uses the event;
         // an up elsewhere releases all buttons.
         if (mode == 107) {
-            for (a_2 h : helpers) {
-                if (h.e() != null && h.e().contains(x, y)) {
+            for (BubbleButton h : helpers) {
+                if (h.getBounds() != null && h.getBounds().contains(x, y)) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        h.a(true);
+                        h.setPressed(true);
                         invalidate();
                     }
                     if (event.getAction() == MotionEvent.ACTION_UP) {
-                        h.a(false);
+                        h.setPressed(false);
                         invalidate();
                     }
                     return true;
                 }
             }
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                for (a_2 h : helpers) {
-                    h.a(false);
+                for (BubbleButton h : helpers) {
+                    h.setPressed(false);
                     invalidate();
                 }
             }

@@ -1,4 +1,4 @@
-package com.nineoldandroids.b;
+package com.valnovo.zzgfamily.util.bubble;
 
 import android.graphics.RectF;
 
@@ -6,24 +6,24 @@ import android.graphics.RectF;
  * A button of the text bubble (util/bubble/BubbleView): whether it is pressed and the area it
  * was last drawn in, in view coordinates.
  */
-public final class a_2 {
+public final class BubbleButton {
 
     private boolean pressed;
     private RectF bounds;
 
-    public final boolean a() {
+    public final boolean isPressed() {
         return pressed;
     }
 
-    public final void a(boolean pressed) {
+    public final void setPressed(boolean pressed) {
         this.pressed = pressed;
     }
 
-    public final void a(RectF bounds) {
+    public final void setBounds(RectF bounds) {
         this.bounds = bounds;
     }
 
-    public final RectF e() {
+    public final RectF getBounds() {
         return bounds;
     }
 }
