@@ -29,7 +29,7 @@ final class BubbleView extends ImageView {
     /**
      * Starts empty; touch handling in mode 107 loops over it, and it becomes null after detach.
      */
-    private BubbleButton[] helpers = {};
+    private BubbleButton[] buttons = {};
     private Bitmap cachedBitmap;
 
     private int viewWidth;
@@ -213,9 +213,9 @@ final class BubbleView extends ImageView {
 
                 // With one button, a pressed state fills the strip under the line with rounded
                 // lower corners to match the box.
-                if (helpers.length == 1) {
-                    BubbleButton helper = helpers[0];
-                    if (helper.isPressed()) {
+                if (buttons.length == 1) {
+                    BubbleButton button = buttons[0];
+                    if (button.isPressed()) {
                         float dy = lineY + itemHeight;
                         fillPaint.reset();
                         fillPaint.setAntiAlias(true);
@@ -234,17 +234,17 @@ final class BubbleView extends ImageView {
                     fillPaint.getTextBounds((String) null, 0, ((String) null).length(), textBounds);
                     // Stores the button's area in view coordinates so onTouchEvent can test it
                     // against raw touch points.
-                    helper.setBounds(new RectF(left, lineY + top, left + w, lineY + top + itemHeight));
+                    button.setBounds(new RectF(left, lineY + top, left + w, lineY + top + itemHeight));
                     canvas.drawText(null, w / 2 - textBounds.width() / 2,
                             textBounds.height() / 2 + lineY + itemHeight / 2, fillPaint);
                 }
                 // With more buttons a vertical divider splits them; only the first and second get
                 // rounded pressed corners.
-                if (helpers.length > 1) {
+                if (buttons.length > 1) {
                     canvas.drawLine(w / 2, lineY, w / 2, h, fillPaint);
-                    for (int i = 0; i < helpers.length; i++) {
-                        BubbleButton helper = helpers[i];
-                        if (helper.isPressed()) {
+                    for (int i = 0; i < buttons.length; i++) {
+                        BubbleButton button = buttons[i];
+                        if (button.isPressed()) {
                             float dy = lineY + itemHeight;
                             fillPaint.reset();
                             fillPaint.setAntiAlias(true);
@@ -269,7 +269,7 @@ final class BubbleView extends ImageView {
                         fillPaint.setTextSize(0 * density);
                         fillPaint.setAntiAlias(true);
                         fillPaint.getTextBounds((String) null, 0, ((String) null).length(), textBounds);
-                        helper.setBounds(new RectF(i * itemWidth + left, lineY + top,
+                        button.setBounds(new RectF(i * itemWidth + left, lineY + top,
                                 i * itemWidth + left + itemWidth, lineY + top + itemHeight));
                         canvas.drawText(null, itemWidth / 2 -
                                 textBounds.width() / 2 + i * itemWidth,
@@ -316,8 +316,8 @@ final class BubbleView extends ImageView {
         }
         cachedBitmap = null;
 
-        // Resets to mode 104, so touches no longer go through the null helper list.
-        helpers = null;
+        // Resets to mode 104, so touches no longer go through the null button list.
+        buttons = null;
         mode = 104;
     }
 
@@ -329,7 +329,7 @@ final class BubbleView extends ImageView {
         // A touch inside a button marks it pressed on down and released on up and uses the event;
         // an up elsewhere releases all buttons.
         if (mode == 107) {
-            for (BubbleButton h : helpers) {
+            for (BubbleButton h : buttons) {
                 if (h.getBounds() != null && h.getBounds().contains(x, y)) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         h.setPressed(true);
@@ -343,7 +343,7 @@ final class BubbleView extends ImageView {
                 }
             }
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                for (BubbleButton h : helpers) {
+                for (BubbleButton h : buttons) {
                     h.setPressed(false);
                     invalidate();
                 }
