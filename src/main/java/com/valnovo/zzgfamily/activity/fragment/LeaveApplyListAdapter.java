@@ -10,6 +10,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.LeaveApplyBB;
 import com.valnovo.zzgfamily.bean.TableColumnDesc;
 import com.valnovo.zzgfamily.util.DateUtil;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -90,8 +91,8 @@ final class LeaveApplyListAdapter extends BaseAdapter {
                         rangeEndText.setText(DateUtil.formatDashDate(item.getScheduleEndDate()));
                 }
                 typeText.setText(item.getApplyTypeValueDesc());
-                serialDaysText.setText((new StringBuilder()).append(com.bumptech.glide.k.a(Float.valueOf(item.getSerialDays()), 3)).append("").toString());
-                applyDaysText.setText((new StringBuilder()).append(com.bumptech.glide.k.a(Float.valueOf(item.getApplyDays()), 3)).append("").toString());
+                serialDaysText.setText((new StringBuilder()).append(LoginUserStore.round(Float.valueOf(item.getSerialDays()), 3)).append("").toString());
+                applyDaysText.setText((new StringBuilder()).append(LoginUserStore.round(Float.valueOf(item.getApplyDays()), 3)).append("").toString());
             }
             if (position == 0) {
                 deleteText.setVisibility(View.GONE);

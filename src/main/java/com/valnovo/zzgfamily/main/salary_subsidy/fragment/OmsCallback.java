@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -41,8 +42,8 @@ final class OmsCallback implements HttpJsonOptionsCallback {
                         count += fragment.omsList90Days.get(i).getWkTimeNum2();
                     }
                 }
-                // The total is passed to k.a with 2 and followed by an H label.
-                fragment.emptyText.setText(com.bumptech.glide.k.a(Float.valueOf(count), 2) + "H");
+                // The total is passed to LoginUserStore.round with 2 and followed by an H label.
+                fragment.emptyText.setText(LoginUserStore.round(Float.valueOf(count), 2) + "H");
                 // The list is switched to the adapter held in fragment.overWorkCallback.
                 fragment.listView.setAdapter(fragment.overWorkCallback);
             }
