@@ -94,7 +94,7 @@ final class AttachmentUrlViewClient extends WebViewClient {
                         // URL.
                         String filePath = url.substring(url.indexOf("resources/download") + "resources/download".length());
                         String downloadUrl = Urls.downloadFileByPathAndWatermark.getValue() + "?filePath=" + filePath + "&token=" + AppHelper.getToken(this.activity.getBaseContext());
-                        this.activity.downloadThread.download(file.getAbsolutePath(), downloadUrl, new FileDownloadCallback2(this, file));
+                        this.activity.downloadThread.download(file.getAbsolutePath(), downloadUrl, new AttachmentDownloadCallback(this, file));
                     }
                 }
             } else {

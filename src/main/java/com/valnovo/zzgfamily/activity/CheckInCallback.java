@@ -27,7 +27,7 @@ final class CheckInCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
             if(exceptCount == 1) {
                 new CustomDialog.Builder(activity)
                         .setMessage("       您本月已有一次携带厂牌应刷卡考勤，但仍至一站式手工签卡情形，您还有一次机会，是否继续？")
-                        .setPositiveButton("否", new DismissDialogListener2())
+                        .setPositiveButton("否", new CheckInDeclineListener())
                         .setNegativeButton("是", new CheckInRetryListener(this))
                         .create().show();
             } else if (exceptCount >= 2) {

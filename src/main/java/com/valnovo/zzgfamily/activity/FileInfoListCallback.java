@@ -68,7 +68,7 @@ final class FileInfoListCallback implements HttpJsonOptionsCallback{
                                     LinearLayout.LayoutParams.WRAP_CONTENT
                             );
                             listView.setLayoutParams(listViewLayoutParams);
-                            listView.setAdapter(new FileNameAdapter2(this, infoList));
+                            listView.setAdapter(new AttachmentFileNameAdapter(this, infoList));
 
                             listView.setOnItemClickListener(new FileItemClickListener(this));
 

@@ -1122,7 +1122,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             HashMap<String, Object> params = new HashMap<>();
             params.put("position", "E");
             HttpJsonAsyncTask.startRequest(activity, new HttpJsonAsyncOptions(
-                    false, null, false, RequestType.GET, targetUrl, params, new MainDataCallback2(activity)));
+                    false, null, false, RequestType.GET, targetUrl, params, new AdvertImagesCallback(activity)));
         }
     }
 

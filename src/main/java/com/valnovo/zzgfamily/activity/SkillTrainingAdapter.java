@@ -95,7 +95,7 @@ final class SkillTrainingAdapter extends BaseAdapter {
             deptEditText.addTextChangedListener(new TrainingDeptWatcher(this, training, deptEditText));
             contentEditText.setOnFocusChangeListener(new TrainingContentFocusListener(contentEditText));
             contentEditText.addTextChangedListener(new TrainingContentWatcher(this, training, contentEditText));
-            deleteView.setOnClickListener(new DeleteConfirmListener2(this, position));
+            deleteView.setOnClickListener(new SkillTrainingDeleteListener(this, position));
         }
         return view;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards focus changes to the activity.
  */
-final class ApplyJobFocusListener4 implements View.OnFocusChangeListener
+final class ReApplyJobAddressFocusListener implements View.OnFocusChangeListener
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobFocusListener4(InReApplyJobActivity activity)
+	ReApplyJobAddressFocusListener(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Only dismisses the dialog.
  */
-final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+final class CheckInDeclineListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

@@ -10,11 +10,11 @@ import com.valnovo.zzgfamily.bean.SkillTraining;
  * The delete mark of a skill-training row: after a confirmation a saved row is deleted on the
  * server, an unsaved one is just dropped.
  */
-final class DeleteConfirmListener2 implements View.OnClickListener, DialogInterface.OnClickListener {
+final class SkillTrainingDeleteListener implements View.OnClickListener, DialogInterface.OnClickListener {
     private SkillTrainingAdapter adapter;
     private int position;
 
-    DeleteConfirmListener2(SkillTrainingAdapter adapter, int position) {
+    SkillTrainingDeleteListener(SkillTrainingAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards focus changes to the activity.
  */
-final class ApplyJobFocusListener1 implements View.OnFocusChangeListener
+final class ReApplyJobSpecialityFocusListener implements View.OnFocusChangeListener
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobFocusListener1(InReApplyJobActivity activity)
+	ReApplyJobSpecialityFocusListener(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -17,6 +17,6 @@ final class ApplyJobFocusListener1 implements View.OnFocusChangeListener
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus)
 	{
-		activity.onFoucuseChanged(v, hasFocus);
+		this.activity.onFoucuseChanged(v, hasFocus);
 	}
 }

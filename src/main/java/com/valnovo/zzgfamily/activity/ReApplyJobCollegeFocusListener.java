@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards focus changes to the activity.
  */
-final class ApplyJobFocusListener5 implements View.OnFocusChangeListener
+final class ReApplyJobCollegeFocusListener implements View.OnFocusChangeListener
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobFocusListener5(InReApplyJobActivity activity)
+	ReApplyJobCollegeFocusListener(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}

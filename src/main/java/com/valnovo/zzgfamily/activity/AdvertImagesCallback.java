@@ -5,10 +5,10 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 /**
  * On success, hands the advert JSON to MainActivity for image caching; failures are ignored.
  */
-final class MainDataCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class AdvertImagesCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private MainActivity activity;
 
-    MainDataCallback2(MainActivity a){
+    AdvertImagesCallback(MainActivity a){
         this.activity = a;
     }
 

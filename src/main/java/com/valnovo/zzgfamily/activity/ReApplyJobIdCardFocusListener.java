@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards focus changes to the activity.
  */
-final class ApplyJobFocusListener2 implements View.OnFocusChangeListener
+final class ReApplyJobIdCardFocusListener implements View.OnFocusChangeListener
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobFocusListener2(InReApplyJobActivity activity)
+	ReApplyJobIdCardFocusListener(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -17,6 +17,6 @@ final class ApplyJobFocusListener2 implements View.OnFocusChangeListener
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus)
 	{
-		this.activity.onFoucuseChanged(v, hasFocus);
+		activity.onFoucuseChanged(v, hasFocus);
 	}
 }

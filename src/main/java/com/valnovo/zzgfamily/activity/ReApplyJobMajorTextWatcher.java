@@ -7,11 +7,11 @@ import android.text.TextWatcher;
  * Forwards only onTextChanged, with positions and counts but not the text; the other callbacks do
  * nothing.
  */
-final class ApplyJobTextWatcher4 implements TextWatcher
+final class ReApplyJobMajorTextWatcher implements TextWatcher
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobTextWatcher4(InReApplyJobActivity activity)
+	ReApplyJobMajorTextWatcher(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -4,12 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Forwards edit positions only; before and after callbacks are deliberately empty.
+ * Forwards only the position arguments of each edit to the activity; the changed text itself is
+ * not passed, so the activity must read the field itself.
  */
-final class ReApplyJobTextWatcher4 implements TextWatcher {
+final class ReApplyJobNameTextWatcher implements TextWatcher {
     private InReApplyJobActivity activity;
 
-    ReApplyJobTextWatcher4(InReApplyJobActivity activity) {
+    ReApplyJobNameTextWatcher(InReApplyJobActivity activity) {
         this.activity = activity;
     }
 

@@ -4,13 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Forwards only the position arguments of each edit to the activity; the changed text itself is
- * not passed, so the activity must read the field itself.
+ * Forwards edit positions to the activity; the text content is not passed along.
  */
-final class ReApplyJobTextWatcher1 implements TextWatcher {
+final class ReApplyJobTelephoneTextWatcher implements TextWatcher {
     private InReApplyJobActivity activity;
 
-    ReApplyJobTextWatcher1(InReApplyJobActivity activity) {
+    ReApplyJobTelephoneTextWatcher(InReApplyJobActivity activity) {
         this.activity = activity;
     }
 

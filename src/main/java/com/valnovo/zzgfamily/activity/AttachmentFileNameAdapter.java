@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * List adapter showing each FileInfo's original file name in a simple one-line row.
  */
-final class FileNameAdapter2 extends BaseAdapter {
+final class AttachmentFileNameAdapter extends BaseAdapter {
     private FileInfoListCallback parent;
     private List files;
 
-    FileNameAdapter2(FileInfoListCallback parent, List files) {
+    AttachmentFileNameAdapter(FileInfoListCallback parent, List files) {
         this.parent = parent;
         this.files = files;
     }

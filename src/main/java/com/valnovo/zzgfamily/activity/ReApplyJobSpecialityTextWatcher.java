@@ -7,11 +7,11 @@ import android.text.TextWatcher;
  * Forwards only onTextChanged, with positions and counts but not the text; the other callbacks do
  * nothing.
  */
-final class ApplyJobTextWatcher1 implements TextWatcher
+final class ReApplyJobSpecialityTextWatcher implements TextWatcher
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobTextWatcher1(InReApplyJobActivity activity)
+	ReApplyJobSpecialityTextWatcher(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}

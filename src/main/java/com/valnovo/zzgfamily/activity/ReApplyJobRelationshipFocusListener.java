@@ -3,12 +3,12 @@ package com.valnovo.zzgfamily.activity;
 import android.view.View;
 
 /**
- * Relays focus changes for a third field to the shared activity handler.
+ * Relays focus gain and loss for another field to the same activity handler.
  */
-final class ReApplyJobFocusListener3 implements View.OnFocusChangeListener {
+final class ReApplyJobRelationshipFocusListener implements View.OnFocusChangeListener {
     private InReApplyJobActivity activity;
 
-    ReApplyJobFocusListener3(InReApplyJobActivity activity) {
+    ReApplyJobRelationshipFocusListener(InReApplyJobActivity activity) {
         this.activity = activity;
     }
 

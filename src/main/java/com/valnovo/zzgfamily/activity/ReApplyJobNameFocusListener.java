@@ -3,12 +3,13 @@ package com.valnovo.zzgfamily.activity;
 import android.view.View;
 
 /**
- * Relays focus gain and loss for another field to the same activity handler.
+ * Relays every focus change, gaining or losing, to the activity together with the view that
+ * changed.
  */
-final class ReApplyJobFocusListener2 implements View.OnFocusChangeListener {
+final class ReApplyJobNameFocusListener implements View.OnFocusChangeListener {
     private InReApplyJobActivity activity;
 
-    ReApplyJobFocusListener2(InReApplyJobActivity activity) {
+    ReApplyJobNameFocusListener(InReApplyJobActivity activity) {
         this.activity = activity;
     }
 

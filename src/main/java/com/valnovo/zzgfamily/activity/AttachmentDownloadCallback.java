@@ -13,11 +13,11 @@ import java.io.File;
  * Download listener that drives the mask progress and opens the downloaded file when the download
  * succeeds.
  */
-final class FileDownloadCallback2 implements DownloadListener {
+final class AttachmentDownloadCallback implements DownloadListener {
     private AttachmentUrlViewClient viewClient;
     private File file;
 
-    FileDownloadCallback2(AttachmentUrlViewClient viewClient, File file) {
+    AttachmentDownloadCallback(AttachmentUrlViewClient viewClient, File file) {
         this.viewClient = viewClient;
         this.file = file;
     }

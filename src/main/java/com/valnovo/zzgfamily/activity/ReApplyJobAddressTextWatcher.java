@@ -7,11 +7,11 @@ import android.text.TextWatcher;
  * Forwards only onTextChanged, with positions and counts but not the text; the other callbacks do
  * nothing.
  */
-final class ApplyJobTextWatcher2 implements TextWatcher
+final class ReApplyJobAddressTextWatcher implements TextWatcher
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobTextWatcher2(InReApplyJobActivity activity)
+	ReApplyJobAddressTextWatcher(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}

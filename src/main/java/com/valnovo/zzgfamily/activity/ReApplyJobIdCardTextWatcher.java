@@ -4,12 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Forwards edit positions to the activity; the text content is not passed along.
+ * Forwards edit positions only; before and after callbacks are deliberately empty.
  */
-final class ReApplyJobTextWatcher3 implements TextWatcher {
+final class ReApplyJobIdCardTextWatcher implements TextWatcher {
     private InReApplyJobActivity activity;
 
-    ReApplyJobTextWatcher3(InReApplyJobActivity activity) {
+    ReApplyJobIdCardTextWatcher(InReApplyJobActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import android.text.TextWatcher;
  * Forwards only onTextChanged, with positions and counts but not the text; the other callbacks do
  * nothing.
  */
-final class ApplyJobTextWatcher3 implements TextWatcher
+final class ReApplyJobCollegeTextWatcher implements TextWatcher
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobTextWatcher3(InReApplyJobActivity activity)
+	ReApplyJobCollegeTextWatcher(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards focus changes to the activity.
  */
-final class ApplyJobFocusListener3 implements View.OnFocusChangeListener
+final class ReApplyJobMajorFocusListener implements View.OnFocusChangeListener
 {
 	private InReApplyJobActivity activity;
 
-	ApplyJobFocusListener3(InReApplyJobActivity activity)
+	ReApplyJobMajorFocusListener(InReApplyJobActivity activity)
 	{
 		this.activity = activity;
 	}

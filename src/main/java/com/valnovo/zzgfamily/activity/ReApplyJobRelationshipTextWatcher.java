@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Same forwarding as the first watcher; only onTextChanged reports, before and after edits are
  * ignored.
  */
-final class ReApplyJobTextWatcher2 implements TextWatcher {
+final class ReApplyJobRelationshipTextWatcher implements TextWatcher {
     private InReApplyJobActivity activity;
 
-    ReApplyJobTextWatcher2(InReApplyJobActivity activity) {
+    ReApplyJobRelationshipTextWatcher(InReApplyJobActivity activity) {
         this.activity = activity;
     }
 

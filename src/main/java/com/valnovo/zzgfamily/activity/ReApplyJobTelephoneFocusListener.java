@@ -3,13 +3,12 @@ package com.valnovo.zzgfamily.activity;
 import android.view.View;
 
 /**
- * Relays every focus change, gaining or losing, to the activity together with the view that
- * changed.
+ * Relays focus changes for a third field to the shared activity handler.
  */
-final class ReApplyJobFocusListener1 implements View.OnFocusChangeListener {
+final class ReApplyJobTelephoneFocusListener implements View.OnFocusChangeListener {
     private InReApplyJobActivity activity;
 
-    ReApplyJobFocusListener1(InReApplyJobActivity activity) {
+    ReApplyJobTelephoneFocusListener(InReApplyJobActivity activity) {
         this.activity = activity;
     }
 
