@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.k;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.adapter.MenuAdapter;
-import com.valnovo.zzgfamily.adapter.MenuAdapter2;
+import com.valnovo.zzgfamily.adapter.GroupedMenuAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Menu;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -58,7 +58,7 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
 
     //所有菜单
     List<Menu> allMenus;
-    MenuAdapter2 allAdapter;
+    GroupedMenuAdapter allAdapter;
     private RecyclerView allRecyclerView;
 
     private GridLayoutManager gridLayoutManager;
@@ -107,7 +107,7 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
         selectedRecyclerView.setLayoutManager(layoutManager);
         selectedRecyclerView.setAdapter(selectedAdapter);
 
-        allAdapter = new MenuAdapter2(this, allMenus, editMode, 2);
+        allAdapter = new GroupedMenuAdapter(this, allMenus, editMode, 2);
         allRecyclerView = (RecyclerView) findViewById(R.id.my_menu_all_recycle_view);
         allRecyclerView.setLayoutManager(gridLayoutManager);
         allRecyclerView.setAdapter(allAdapter);

@@ -10,10 +10,10 @@ import com.valnovo.zzgfamily.bean.Menu;
 final class MenuClickListener
         implements android.view.View.OnClickListener {
 
-    private MenuAdapter2 adapter;
+    private GroupedMenuAdapter adapter;
     private Menu menu;
 
-    MenuClickListener(MenuAdapter2 adapter, Menu menu) {
+    MenuClickListener(GroupedMenuAdapter adapter, Menu menu) {
         this.adapter = adapter;
         this.menu = menu;
     }

@@ -10,10 +10,10 @@ import com.valnovo.zzgfamily.bean.Menu;
 final class MenuSelectListener
         implements android.view.View.OnClickListener {
 
-    private MenuAdapter2 adapter;
+    private GroupedMenuAdapter adapter;
     private int position;
 
-    MenuSelectListener(MenuAdapter2 adapter, int position) {
+    MenuSelectListener(GroupedMenuAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

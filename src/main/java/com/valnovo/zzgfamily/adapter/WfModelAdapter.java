@@ -267,7 +267,7 @@ public final class WfModelAdapter extends BaseQuickAdapter {
         lvSign.setAdapter(wfModelActorAdapter);
 
         btnSubmit.setOnClickListener(new ConfirmClickListener(this, wfModel, wfModelActors, tvTitle, dialog));
-        btnCancel.setOnClickListener(new DismissClickListener2(dialog));
+        btnCancel.setOnClickListener(new WfModelCancelClickListener(dialog));
 
         dialog.setView(view);
         // Attributes are changed after show(), when the dialog window has been set up, so the

@@ -43,7 +43,7 @@ import com.valnovo.zzgfamily.activity.WomenRecordActivity;
 import com.valnovo.zzgfamily.activity.WomenRecordPartyActivity;
 import com.valnovo.zzgfamily.activity.WorkOvertimeActivity;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
-import com.valnovo.zzgfamily.adapter.MenuAdapter2;
+import com.valnovo.zzgfamily.adapter.GroupedMenuAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Menu;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -75,7 +75,7 @@ import java.util.Map;
 public class ApplyMenuFragment extends BaseFragment {
 
 	List<Menu> menus;
-	MenuAdapter2 adapter;
+	GroupedMenuAdapter adapter;
 	private RecyclerView recyclerView;
 	private GridLayoutManager gridLayoutManager;
 	//在职员工才能进入的图标
@@ -94,7 +94,7 @@ public class ApplyMenuFragment extends BaseFragment {
 		// spacing will not line up with the columns.
 		gridLayoutManager = new GridLayoutManager(getActivity(), 4);
 		gridLayoutManager.setSpanSizeLookup(new ApplyMenuSpanSizeLookup(this));
-		adapter = new MenuAdapter2(getActivity(), menus, false, 3);
+		adapter = new GroupedMenuAdapter(getActivity(), menus, false, 3);
 		recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_applymenu);
 		recyclerView.setLayoutManager(gridLayoutManager);
 		recyclerView.setAdapter(adapter);

@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
-import com.valnovo.zzgfamily.adapter.PubNoticeAdapter2;
+import com.valnovo.zzgfamily.adapter.CheckablePubNoticeAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -113,7 +113,7 @@ final class FavCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback 
                     }
                     // The adapter receives fragment.notices, so removing an item from that list
                     // also changes what the adapter shows.
-                    l.setAdapter(new PubNoticeAdapter2(fragment.getActivity(), fragment.notices));
+                    l.setAdapter(new CheckablePubNoticeAdapter(fragment.getActivity(), fragment.notices));
                     ll.addView(l);
                     // Pages are appended, so each successful callback adds another page to
                     // pageViews.

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.FavActivity;
-import com.valnovo.zzgfamily.adapter.PubNoticeAdapter2;
+import com.valnovo.zzgfamily.adapter.CheckablePubNoticeAdapter;
 import com.valnovo.zzgfamily.bean.PubNotice;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ final class FavMultiChoiceListener implements AbsListView.MultiChoiceModeListene
         // The casts through HeaderViewListAdapter rely on the list having a header, which
         // FavCallback adds only when there are notices.
         inflater.inflate(R.menu.fragment_fav_contextual, menu);
-        ((PubNoticeAdapter2) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter()))
+        ((CheckablePubNoticeAdapter) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter()))
                 .setCheckMode(1);
         ((BaseAdapter) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter()))
                 .notifyDataSetChanged();
@@ -60,7 +60,7 @@ final class FavMultiChoiceListener implements AbsListView.MultiChoiceModeListene
                 // The ids are collected as a comma-separated list with a trailing comma, for
                 // example "12,15,".
                 StringBuffer delIds = new StringBuffer("");
-                List<PubNotice> pnotices = ((PubNoticeAdapter2) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter())).getNotices();
+                List<PubNotice> pnotices = ((CheckablePubNoticeAdapter) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter())).getNotices();
                 List<PubNotice> notices = new ArrayList<>();
                 // A copy is iterated because removing from fragment.notices changes the adapter's
                 // list during the loop.
@@ -83,7 +83,7 @@ final class FavMultiChoiceListener implements AbsListView.MultiChoiceModeListene
 
     @Override
     public final void onDestroyActionMode(ActionMode mode) {
-        ((PubNoticeAdapter2) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter()))
+        ((CheckablePubNoticeAdapter) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter()))
                 .setCheckMode(2);
         ((BaseAdapter) (((HeaderViewListAdapter) (listView.getAdapter())).getWrappedAdapter()))
                 .notifyDataSetChanged();

@@ -61,7 +61,7 @@ import com.valnovo.zzgfamily.activity.WomenRecordPartyActivity;
 import com.valnovo.zzgfamily.activity.WorkOvertimeActivity;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.adapter.MenuAdapter;
-import com.valnovo.zzgfamily.adapter.PubNoticeAdapter2;
+import com.valnovo.zzgfamily.adapter.CheckablePubNoticeAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Menu;
 import com.valnovo.zzgfamily.bean.PubNotice;
@@ -341,7 +341,7 @@ public class MainFragment extends BaseFragment {
 		// with clear and addAll instead of replacing it, so the adapter keeps seeing the same
 		// list.
 		notices = new ArrayList<PubNotice>();
-		listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
+		listView.setAdapter(new CheckablePubNoticeAdapter(getActivity(), notices));
 		imageFlow.setOnItemClickListeners(new ImageFlowClickCallback(this));
 		listView.setOnItemClickListener(new PubNoticeItemClickListener(this));
 		

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.valnovo.zzgfamily.adapter.PaperHeadAdapter2;
+import com.valnovo.zzgfamily.adapter.VotePaperHeadAdapter;
 import com.valnovo.zzgfamily.bean.PaperHead;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -27,7 +27,7 @@ final class NotJoinedVotePullListener implements PullToRefreshBase.OnRefreshList
 
     @Override
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
-        List<PaperHead> items = ((PaperHeadAdapter2) ((HeaderViewListAdapter) fragment.listOne.getRefreshableView().getAdapter()).getWrappedAdapter()).getItems();
+        List<PaperHead> items = ((VotePaperHeadAdapter) ((HeaderViewListAdapter) fragment.listOne.getRefreshableView().getAdapter()).getWrappedAdapter()).getItems();
         int i = 0;
         if (!items.isEmpty()) {
             // Next page from the number of rows held, e.g. 15 rows gives (25-1)/10+1 = 3, so a

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
-import com.valnovo.zzgfamily.adapter.PubNoticeAdapter2;
+import com.valnovo.zzgfamily.adapter.CheckablePubNoticeAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PubNotice;
 import com.google.gson.GsonBuilder;
@@ -30,7 +30,7 @@ final class NoticeListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     private PubNoticeFragment fragment;
     private LoadDoneCallback refreshCallback;
     private String key;
-    private PubNoticeAdapter2 noticeAdapter;
+    private CheckablePubNoticeAdapter noticeAdapter;
     private ListView listView;
     private int offset;
     private int totalCount;
@@ -38,7 +38,7 @@ final class NoticeListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
     private int pagecount;
     private PullToRefreshListView pullToRefreshListView;
 
-    NoticeListCallback(PubNoticeFragment fragment, LoadDoneCallback refreshCallback, String key, PubNoticeAdapter2 noticeAdapter, ListView listView, int offset, int totalCount, int currpage, int pagecount, PullToRefreshListView pullToRefreshListView) {
+    NoticeListCallback(PubNoticeFragment fragment, LoadDoneCallback refreshCallback, String key, CheckablePubNoticeAdapter noticeAdapter, ListView listView, int offset, int totalCount, int currpage, int pagecount, PullToRefreshListView pullToRefreshListView) {
         this.fragment = fragment;
         this.refreshCallback = refreshCallback;
         this.key = key;

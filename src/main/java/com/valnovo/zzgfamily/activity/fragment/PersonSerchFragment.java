@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
-import com.valnovo.zzgfamily.adapter.EmployeeAdapter2;
+import com.valnovo.zzgfamily.adapter.EmployeeSpinnerAdapter;
 import com.valnovo.zzgfamily.bean.Employee;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
@@ -93,7 +93,7 @@ public class PersonSerchFragment extends BaseFragment {
         emptyView.setGravity(Gravity.CENTER);
         refreshView.setOnItemClickListener(new EmployeeSelectListener(this));
         refreshView.setOnRefreshListener(new EmployeeListRefreshListener(this));
-        refreshView.setAdapter(new EmployeeAdapter2(getActivity(), employeeList, targetType));
+        refreshView.setAdapter(new EmployeeSpinnerAdapter(getActivity(), employeeList, targetType));
         searchButton.setOnClickListener(new SearchResetClickListener(this));
         return rootView;
     }

@@ -26,7 +26,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
-import com.valnovo.zzgfamily.adapter.PubNoticeAdapter2;
+import com.valnovo.zzgfamily.adapter.CheckablePubNoticeAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PubNotice;
 import com.valnovo.zzgfamily.bean.Urls;
@@ -154,7 +154,7 @@ public class PubNoticeFragment extends BaseFragment {
 			views.set(position, xlistview);
 			xlistview.setOnRefreshListener(new PullRefreshListener2(this, position));
 			listView.setOnItemClickListener(new NoticeItemClickListener4(this));
-			listView.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
+			listView.setAdapter(new CheckablePubNoticeAdapter(getActivity(), notices));
 			TextView emptyView = new TextView(getActivity());
 			emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			emptyView.setTextColor(getResources().getColor(2131624064));
@@ -188,7 +188,7 @@ public class PubNoticeFragment extends BaseFragment {
 		PullToRefreshListView xlistview = list.get(position);
 		ListView listView = xlistview.getRefreshableView();
 		HeaderViewListAdapter headerViewListAdapter = (HeaderViewListAdapter) listView.getAdapter();
-		PubNoticeAdapter2 adapter = (PubNoticeAdapter2) headerViewListAdapter.getWrappedAdapter();
+		CheckablePubNoticeAdapter adapter = (CheckablePubNoticeAdapter) headerViewListAdapter.getWrappedAdapter();
 		int totalCount;
 		// The total count travels on every notice, so it is read from the first item. An empty
 		// adapter gives 0.
@@ -323,7 +323,7 @@ public class PubNoticeFragment extends BaseFragment {
 		xlistview.setMode(Mode.BOTH);
 		ListView listView = xlistview.getRefreshableView();
 		HeaderViewListAdapter wrappedAdapter = (HeaderViewListAdapter) xlistview.getRefreshableView().getAdapter();
-		PubNoticeAdapter2 noticeAdapter2 = (PubNoticeAdapter2) wrappedAdapter.getWrappedAdapter();
+		CheckablePubNoticeAdapter noticeAdapter2 = (CheckablePubNoticeAdapter) wrappedAdapter.getWrappedAdapter();
 		List<PubNotice> notices = noticeAdapter2.getNotices();
 		int footerCount = listView.getFooterViewsCount();
 		for(int i = 0; i<footerCount; i++){
@@ -387,7 +387,7 @@ public class PubNoticeFragment extends BaseFragment {
 			
 			if (notices != null && notices.size() > 0) {
 				HeaderViewListAdapter headerViewListAdapter = (HeaderViewListAdapter) listView.getAdapter();
-				PubNoticeAdapter2 adapter = (PubNoticeAdapter2) headerViewListAdapter.getWrappedAdapter();
+				CheckablePubNoticeAdapter adapter = (CheckablePubNoticeAdapter) headerViewListAdapter.getWrappedAdapter();
 				ViewGroup imgLayout = null;
 				for(int i=0; i< listView.getHeaderViewsCount(); i++){
 					View headerView = headerViewListAdapter.getView(i, null, null);

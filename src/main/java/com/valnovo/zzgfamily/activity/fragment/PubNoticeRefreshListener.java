@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.valnovo.zzgfamily.adapter.PubNoticeAdapter2;
+import com.valnovo.zzgfamily.adapter.CheckablePubNoticeAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 final class PubNoticeRefreshListener implements
@@ -23,7 +23,7 @@ final class PubNoticeRefreshListener implements
 	 */
 	@Override
 	public final void b(PullToRefreshBase<ListView> refreshView) {
-		PubNoticeAdapter2 adapter = (PubNoticeAdapter2) ((HeaderViewListAdapter) fragment.refreshList.getRefreshableView().getAdapter()).getWrappedAdapter();
+		CheckablePubNoticeAdapter adapter = (CheckablePubNoticeAdapter) ((HeaderViewListAdapter) fragment.refreshList.getRefreshableView().getAdapter()).getWrappedAdapter();
 		// Rounds the loaded count up to whole pages and adds one: 7 items give (5+7-1)/5+1 = 3.
 		int nextPage = (5 + adapter.getCount() - 1) / 5 + 1;
 		SearchPubNoticeFragment.loadNotices(fragment, nextPage, this.fragment.searchInput.getText().toString().trim(), new RefreshCompleteCallback(refreshView));

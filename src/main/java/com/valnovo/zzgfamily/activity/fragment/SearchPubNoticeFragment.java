@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
-import com.valnovo.zzgfamily.adapter.PubNoticeAdapter2;
+import com.valnovo.zzgfamily.adapter.CheckablePubNoticeAdapter;
 import com.valnovo.zzgfamily.adapter.StringListAdapter;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PubNotice;
@@ -56,7 +56,7 @@ public class SearchPubNoticeFragment extends BaseFragment {
     PullToRefreshListView refreshList;
 
     /**
-     * This is the same list instance handed to PubNoticeAdapter2, so search results must be added
+     * This is the same list instance handed to CheckablePubNoticeAdapter, so search results must be added
      * to or cleared from it in place. Replacing the list would leave the adapter showing the old
      * one.
      */
@@ -106,7 +106,7 @@ public class SearchPubNoticeFragment extends BaseFragment {
                     }
                 }
             } else {
-                PubNoticeAdapter2 adapter = (PubNoticeAdapter2) listView.getAdapter();
+                CheckablePubNoticeAdapter adapter = (CheckablePubNoticeAdapter) listView.getAdapter();
                 for (int i = 0; i < listView.getFooterViewsCount(); i++) {
                     View footer = adapter.getView(fragment.notices.size() + i, null, null);
                     if ("footernomoremsg".equals(footer.getTag())) {
@@ -185,7 +185,7 @@ public class SearchPubNoticeFragment extends BaseFragment {
         // show up.
         historyList.setAdapter(new StringListAdapter(getActivity(), historyItems));
         notices = new ArrayList<PubNotice>();
-        refreshList.setAdapter(new PubNoticeAdapter2(getActivity(), notices));
+        refreshList.setAdapter(new CheckablePubNoticeAdapter(getActivity(), notices));
         // The empty view appears whenever the result list has no rows, including before the first
         // search.
         refreshList.setEmptyView(view.findViewById(R.id.include_empty_data));

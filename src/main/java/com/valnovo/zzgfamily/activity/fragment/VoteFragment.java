@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
-import com.valnovo.zzgfamily.adapter.PaperHeadAdapter2;
+import com.valnovo.zzgfamily.adapter.VotePaperHeadAdapter;
 import com.valnovo.zzgfamily.bean.PaperHead;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -53,8 +53,8 @@ public class VoteFragment extends BaseFragment {
 
 		this.listOne.setLoadingDrawable(getResources().getDrawable(R.drawable.lws_login_05));
 		this.listTwo.setLoadingDrawable(getResources().getDrawable(R.drawable.lws_login_05));
-		this.listOne.setAdapter(new PaperHeadAdapter2(getActivity(), this.dataOne));
-		this.listTwo.setAdapter(new PaperHeadAdapter2(getActivity(), this.dataTwo));
+		this.listOne.setAdapter(new VotePaperHeadAdapter(getActivity(), this.dataOne));
+		this.listTwo.setAdapter(new VotePaperHeadAdapter(getActivity(), this.dataTwo));
 
 		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
 		TextView emptyView = new TextView(getActivity());

@@ -8,7 +8,7 @@ import com.valnovo.zzgfamily.ccm.bean.FileInfo;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.RequestType;
-import com.valnovo.zzgfamily.ccm.http.HttpJsonAsyncTask2;
+import com.valnovo.zzgfamily.ccm.http.BackgroundHttpJsonTask;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.google.gson.GsonBuilder;
 
@@ -82,7 +82,7 @@ final class StudyProgressCallback implements HttpJsonOptionsCallback {
 						String token = AppHelper.getToken((Context) activity);
 						// The statistics callback receives the same fileInfo so it can clear its
 						// offline record once the post succeeds.
-						HttpJsonAsyncTask2.start(activity,
+						BackgroundHttpJsonTask.start(activity,
 								new HttpJsonAsyncOptions(RequestType.POST, url,
 										params, null, token,
 										new StudyStatCallback(activity,

@@ -31,7 +31,7 @@ import com.valnovo.zzgfamily.ccm.bean.QsBsHead;
 import com.valnovo.zzgfamily.ccm.bean.QusAns;
 import com.valnovo.zzgfamily.ccm.bean.TestBody;
 import com.valnovo.zzgfamily.ccm.bean.TestHead;
-import com.valnovo.zzgfamily.ccm.bean.TestPaperHead1;
+import com.valnovo.zzgfamily.ccm.bean.TestPaperHead;
 import com.valnovo.zzgfamily.ccm.http.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.ccm.http.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.util.AppHelper;
@@ -61,7 +61,7 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
     private TextView remainingTimeView;
     TextView timerTextView;
 
-    TestPaperHead1 currentPaperHead;
+    TestPaperHead currentPaperHead;
 
     Context context;
     String coursewareName;
@@ -75,7 +75,7 @@ public class TestPageActivity extends ActionBarActivity implements TestPageNavig
     boolean timeUp;
     List<QsBsHead> qsBsHeads;
     private BeanStore beanStore;
-    private TestPaperHead1 paperHead;
+    private TestPaperHead paperHead;
 
     Button saveButton;
     Button submitButton;

@@ -1,10 +1,10 @@
 package com.valnovo.zzgfamily.ccm.activity;
 
-import com.valnovo.zzgfamily.ccm.bean.TestPaperHead1;
+import com.valnovo.zzgfamily.ccm.bean.TestPaperHead;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * TypeToken for TestPaperHead1, used with Gson.fromJson.
+ * TypeToken for TestPaperHead, used with Gson.fromJson.
  */
-final class TestPaperHeadToken extends TypeToken<TestPaperHead1> {
+final class TestPaperHeadToken extends TypeToken<TestPaperHead> {
 }

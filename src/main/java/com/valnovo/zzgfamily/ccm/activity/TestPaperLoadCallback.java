@@ -7,7 +7,7 @@ import com.valnovo.zzgfamily.ccm.bean.BeanStore;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.QsBsHead;
 import com.valnovo.zzgfamily.ccm.bean.TestHead;
-import com.valnovo.zzgfamily.ccm.bean.TestPaperHead1;
+import com.valnovo.zzgfamily.ccm.bean.TestPaperHead;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -58,7 +58,7 @@ final class TestPaperLoadCallback implements
 
 		JSONArray array = obj.getJSONArray("qsbs");
 		if (cObject != null) {
-			this.activity.currentPaperHead = ((TestPaperHead1) gson.fromJson(
+			this.activity.currentPaperHead = ((TestPaperHead) gson.fromJson(
 					cObject.toJSONString(),
 					new TestPaperHeadToken().getType()));
 			BeanStore.getBeanStore().setsTestPagerHead(

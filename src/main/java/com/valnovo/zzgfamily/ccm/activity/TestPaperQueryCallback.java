@@ -7,7 +7,7 @@ import com.valnovo.zzgfamily.ccm.bean.BeanStore;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.QsBsBody;
 import com.valnovo.zzgfamily.ccm.bean.QsBsHead;
-import com.valnovo.zzgfamily.ccm.bean.TestPaperHead1;
+import com.valnovo.zzgfamily.ccm.bean.TestPaperHead;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ final class TestPaperQueryCallback implements
 		JSONArray array = jsonObject.getJSONArray("qsbs");
 		if (head != null) {
 			this.activity.currentPaperHead = JSONObject.parseObject(JSON
-					.toJSONString(head), TestPaperHead1.class);
+					.toJSONString(head), TestPaperHead.class);
 			// Here the paper info is refreshed before BeanStore gets the head, which is the
 			// reverse of the order in TestPaperLoadCallback.
 			this.activity.refreshPaperInfo(null);

@@ -38,7 +38,7 @@ public class BeanStore
 
 	private List<TestBody> tbodys;
 	private List<QusAns> sQusAns = new ArrayList<QusAns>();
-	private TestPaperHead1 sTestPagerHead;
+	private TestPaperHead sTestPagerHead;
 	private Map<String,Float> itemScore = new HashMap<String,Float>();
 	
 	/**
@@ -48,10 +48,10 @@ public class BeanStore
 	public void creatItemscore()
 	{
 		itemScore.clear();
-		List<TestPaperBody1> ms = sTestPagerHead.getPaperBodys();
+		List<TestPaperBody> ms = sTestPagerHead.getPaperBodys();
 		for (int i = 0; i < ms.size(); i++)
 		{
-			TestPaperBody1 p = ms.get(i);
+			TestPaperBody p = ms.get(i);
 			itemScore.put(p.getQsType(), p.getItemScore());
 		}
 	}
@@ -74,12 +74,12 @@ public class BeanStore
 		this.sQusAns = sQusAns;
 	}
 
-	public TestPaperHead1 getsTestPagerHead()
+	public TestPaperHead getsTestPagerHead()
 	{
 		return sTestPagerHead;
 	}
 
-	public void setsTestPagerHead(TestPaperHead1 sTestPagerHead)
+	public void setsTestPagerHead(TestPaperHead sTestPagerHead)
 	{
 		this.sTestPagerHead = sTestPagerHead;
 	}

@@ -57,7 +57,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
 		} else {
 			String url = app.getString(2131231530);
 			HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(RequestType.GET, url, null, null, new ConnectTypeCallback(listener));
-			HttpJsonAsyncTask2.start(app, options);
+			BackgroundHttpJsonTask.start(app, options);
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.download.database.DatabaseHelper;
 import com.download.database.TasksDataSource;
 import com.download.database.elements.Task;
 import com.valnovo.zzgfamily.ccm.bean.FileInfo;
-import com.valnovo.zzgfamily.ccm.database.DatabaseHelper2;
+import com.valnovo.zzgfamily.ccm.database.DownloadRecordDbHelper;
 import com.valnovo.zzgfamily.ccm.database.DatabaseManager;
 import com.valnovo.zzgfamily.ccm.data.entity.DownloadRecord;
 
@@ -20,14 +20,14 @@ import java.util.List;
 
 public final class LegacyDownloadMigrator
 {
-  private DatabaseHelper2 dbOpenHelper;
+  private DownloadRecordDbHelper dbOpenHelper;
   private DatabaseManager dbManager;
   private DatabaseHelper downloadDbHelper;
   private TasksDataSource tasksDataSource;
 
   public LegacyDownloadMigrator(Context context)
   {
-    this.dbOpenHelper = new DatabaseHelper2(context);
+    this.dbOpenHelper = new DownloadRecordDbHelper(context);
     this.dbManager = DatabaseManager.getInstance(this.dbOpenHelper);
     this.downloadDbHelper = new DatabaseHelper(context);
     this.tasksDataSource = new TasksDataSource();

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.valnovo.zzgfamily.ccm.bean.FileInfo;
-import com.valnovo.zzgfamily.ccm.database.DatabaseHelper2;
+import com.valnovo.zzgfamily.ccm.database.DownloadRecordDbHelper;
 import com.valnovo.zzgfamily.ccm.database.DatabaseManager;
 
 import java.util.ArrayList;
@@ -17,12 +17,12 @@ import java.util.List;
  */
 public final class UnconnectedStudyDao
 {
-  private  DatabaseHelper2 dbOpenHelper;
+  private  DownloadRecordDbHelper dbOpenHelper;
   private  DatabaseManager dbManager;
 
   public UnconnectedStudyDao(Context context)
   {
-    this.dbOpenHelper = new DatabaseHelper2(context);
+    this.dbOpenHelper = new DownloadRecordDbHelper(context);
     this.dbManager = DatabaseManager.getInstance(this.dbOpenHelper);
   }
 

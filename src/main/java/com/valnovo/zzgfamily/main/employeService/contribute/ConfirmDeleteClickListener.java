@@ -10,11 +10,11 @@ import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
  */
 final class ConfirmDeleteClickListener implements View.OnClickListener {
 
-    final ContributeListAdapter2 adapter;
+    final ContributeRowAdapter adapter;
 
     final ContributeUserInfo info;
 
-    ConfirmDeleteClickListener(ContributeListAdapter2 adapter, ContributeUserInfo info) {
+    ConfirmDeleteClickListener(ContributeRowAdapter adapter, ContributeUserInfo info) {
         this.adapter = adapter;
         this.info = info;
     }
@@ -24,6 +24,6 @@ final class ConfirmDeleteClickListener implements View.OnClickListener {
         // The delete request is sent only from the positive button.
         new AlertDialog.Builder(adapter.getContext()).setTitle("您确定删除此作品吗？")
                 .setPositiveButton("确定", new ConfirmDeleteDialogListener(this))
-                .setNegativeButton("取消", new CancelDialogListener2()).show();
+                .setNegativeButton("取消", new ContributeDeleteCancelListener()).show();
     }
 }

@@ -14,6 +14,6 @@ final class ConfirmDeleteDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         // Uses the item captured when the row was bound, not a position, so recycling cannot point
         // it at another row.
-        ContributeListAdapter2.removeContribute(parent.adapter, parent.info);
+        ContributeRowAdapter.removeContribute(parent.adapter, parent.info);
     }
 }

@@ -9,10 +9,10 @@ import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
  * Drops the deleted contribution from the list once the server has deleted it.
  */
 final class ContributeRemoveListener implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
-    private ContributeListAdapter2 adapter;
+    private ContributeRowAdapter adapter;
     private ContributeUserInfo info;
 
-    ContributeRemoveListener(ContributeListAdapter2 adapter, ContributeUserInfo info) {
+    ContributeRemoveListener(ContributeRowAdapter adapter, ContributeUserInfo info) {
         this.adapter = adapter;
         this.info = info;
     }

@@ -10,11 +10,11 @@ import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
  * Opens the employee's own draft or rejected contribution for editing.
  */
 final class EditContributeListener implements View.OnClickListener {
-    private ContributeListAdapter2 adapter;
+    private ContributeRowAdapter adapter;
     private ContributeUserInfo info;
     private int position;
 
-    EditContributeListener(ContributeListAdapter2 adapter, ContributeUserInfo info, int position) {
+    EditContributeListener(ContributeRowAdapter adapter, ContributeUserInfo info, int position) {
         this.adapter = adapter;
         this.info = info;
         this.position = position;

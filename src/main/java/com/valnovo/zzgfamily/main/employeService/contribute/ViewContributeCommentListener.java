@@ -11,11 +11,11 @@ import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
  * Opens the comments of a contribution of the list.
  */
 final class ViewContributeCommentListener implements View.OnClickListener {
-    private ContributeListAdapter2 adapter;
+    private ContributeRowAdapter adapter;
     private ContributeUserInfo info;
     private int position;
 
-    ViewContributeCommentListener(ContributeListAdapter2 adapter, ContributeUserInfo info, int position) {
+    ViewContributeCommentListener(ContributeRowAdapter adapter, ContributeUserInfo info, int position) {
         this.adapter = adapter;
         this.info = info;
         this.position = position;

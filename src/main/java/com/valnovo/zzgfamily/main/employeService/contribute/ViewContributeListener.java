@@ -11,11 +11,11 @@ import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
  * Opens a contribution of the list (its row number rides along, so the list can update that row).
  */
 final class ViewContributeListener implements View.OnClickListener {
-    private ContributeListAdapter2 adapter;
+    private ContributeRowAdapter adapter;
     private ContributeUserInfo info;
     private int position;
 
-    ViewContributeListener(ContributeListAdapter2 adapter, ContributeUserInfo info, int position) {
+    ViewContributeListener(ContributeRowAdapter adapter, ContributeUserInfo info, int position) {
         this.adapter = adapter;
         this.info = info;
         this.position = position;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.Urls;
-import com.valnovo.zzgfamily.main.employeService.contribute.ContributeListAdapter2;
+import com.valnovo.zzgfamily.main.employeService.contribute.ContributeRowAdapter;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
@@ -60,7 +60,7 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
         contributeList = new ArrayList<>();
 
 
-        mListView.setAdapter(new ContributeListAdapter2(getActivity(), contributeList));
+        mListView.setAdapter(new ContributeRowAdapter(getActivity(), contributeList));
 
         mListView.setOnRefreshListener(new ContributeMainTextRefreshListener(this));
 
@@ -107,9 +107,9 @@ public class ContributeMainTextListFragment extends BaseToolbarFragment {
                     }
                 }
             } else {
-                // When not wrapped, the list adapter is the ContributeListAdapter2 itself rather
+                // When not wrapped, the list adapter is the ContributeRowAdapter itself rather
                 // than a HeaderViewListAdapter wrapper.
-                ContributeListAdapter2 adapter = (ContributeListAdapter2) listView.getAdapter();
+                ContributeRowAdapter adapter = (ContributeRowAdapter) listView.getAdapter();
                 for (int i = 0; i < listView.getFooterViewsCount(); i++) {
                     View view = adapter.getView(contributeList.size() + i, null, null);
                     if ("footernomoremsg".equals(view.getTag())) {

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.valnovo.zzgfamily.main.employeService.contribute.ContributeListAdapter2;
+import com.valnovo.zzgfamily.main.employeService.contribute.ContributeRowAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
@@ -24,7 +24,7 @@ final class ContributeMainTextRefreshListener implements com.handmark.pulltorefr
     @Override
     public final void b(PullToRefreshBase<ListView> ptrBase) {
         // Count excludes header views because it comes from the wrapped adapter.
-        int count = ((ContributeListAdapter2) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).getCount();
+        int count = ((ContributeRowAdapter) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).getCount();
         int i = fragment.pageSize;
         // Next page is ceil(count / pageSize) + 1. Example: 25 items with size 10 gives 3 + 1 = 4;
         // 0 items gives page 1.

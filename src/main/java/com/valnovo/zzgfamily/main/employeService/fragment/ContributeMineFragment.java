@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.Urls;
-import com.valnovo.zzgfamily.main.employeService.contribute.ContributeListAdapter2;
+import com.valnovo.zzgfamily.main.employeService.contribute.ContributeRowAdapter;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
@@ -55,7 +55,7 @@ public class ContributeMineFragment extends BaseToolbarFragment {
     private String empNo;
     int pageSize = 10;
     int count = 0;
-    private ContributeListAdapter2 adapter;
+    private ContributeRowAdapter adapter;
     private int listType = 0;
 
     /**
@@ -147,7 +147,7 @@ public class ContributeMineFragment extends BaseToolbarFragment {
 
         // The adapter shares infoList itself, so changes to the list appear after
         // notifyDataSetChanged.
-        adapter = new ContributeListAdapter2(this.getActivity(), infoList);
+        adapter = new ContributeRowAdapter(this.getActivity(), infoList);
         mListView.setAdapter(adapter);
         mListView.setEmptyView(mEmptyText);
 
@@ -220,7 +220,7 @@ public class ContributeMineFragment extends BaseToolbarFragment {
                     }
                 }
             } else {
-                ContributeListAdapter2 adapter = (ContributeListAdapter2) listView.getAdapter();
+                ContributeRowAdapter adapter = (ContributeRowAdapter) listView.getAdapter();
                 for (int x = 0; x < listView.getFooterViewsCount(); x++) {
                     View view = adapter.getView(infoList.size() + x, null, null);
                     if ("footernomoremsg".equals(view.getTag())) {

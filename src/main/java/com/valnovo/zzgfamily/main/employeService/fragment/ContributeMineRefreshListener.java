@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.valnovo.zzgfamily.main.employeService.contribute.ContributeListAdapter2;
+import com.valnovo.zzgfamily.main.employeService.contribute.ContributeRowAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
@@ -23,7 +23,7 @@ final class ContributeMineRefreshListener implements com.handmark.pulltorefresh.
     /** 上拉时按当前条数计算下一页页码并加载 */
     @Override
     public final void b(PullToRefreshBase<ListView> refreshView) {
-        int count = ((ContributeListAdapter2) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).getCount();
+        int count = ((ContributeRowAdapter) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).getCount();
         int i = fragment.pageSize;
         // Next page is ceil(count / pageSize) + 1. Example: 20 items with size 10 gives 2 + 1 = 3.
         fragment.loadData((((count + i + -1) / i) + 1));

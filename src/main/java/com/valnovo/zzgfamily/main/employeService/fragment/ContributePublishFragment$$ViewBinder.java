@@ -30,17 +30,17 @@ public class ContributePublishFragment$$ViewBinder<T extends
         // addition to the focus and text listeners.
         view.setOnClickListener(new ArticleTimeClickListener(target));
         ((View) view).setOnFocusChangeListener(new PublishFocusListener(target));
-        ((TextView) view).addTextChangedListener(new PublishTextWatcher2(target));
+        ((TextView) view).addTextChangedListener(new ContributePublishTimeTextWatcher(target));
         view = finder.findRequiredView(source, R.id.article_place, "field 'mArticlePlace', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticlePlace = finder.castView(view, R.id.article_place,
                 "field 'mArticlePlace'");
-        ((View) view).setOnFocusChangeListener(new PublishFocusListener2(target));
-        ((TextView) view).addTextChangedListener(new PublishTextWatcher3(target));
+        ((View) view).setOnFocusChangeListener(new ContributePublishPlaceFocusListener(target));
+        ((TextView) view).addTextChangedListener(new ContributePublishPlaceTextWatcher(target));
         view = finder.findRequiredView(source, R.id.article_introduction, "field 'mArticleIntroduction', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleIntroduction = finder.castView(view,
                 R.id.article_introduction, "field 'mArticleIntroduction'");
-        ((View) view).setOnFocusChangeListener(new PublishFocusListener3(target));
-        ((TextView) view).addTextChangedListener(new PublishTextWatcher4(target));
+        ((View) view).setOnFocusChangeListener(new ContributePublishIntroductionFocusListener(target));
+        ((TextView) view).addTextChangedListener(new ContributePublishIntroductionTextWatcher(target));
         view = finder.findRequiredView(source, R.id.article_content, "field 'mArticleContent', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleContent = finder.castView(view, R.id.article_content,
                 "field 'mArticleContent'");

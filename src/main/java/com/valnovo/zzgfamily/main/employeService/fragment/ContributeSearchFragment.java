@@ -26,7 +26,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
-import com.valnovo.zzgfamily.main.employeService.contribute.ContributeListAdapter2;
+import com.valnovo.zzgfamily.main.employeService.contribute.ContributeRowAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.util.VoidCallback;
@@ -50,7 +50,7 @@ public class ContributeSearchFragment extends BaseToolbarFragment {
     int page = 1;
     int pageSize = 10;
     List<ContributeUserInfo> contributeUsers = new ArrayList<>();
-    private ContributeListAdapter2 adapter;
+    private ContributeRowAdapter adapter;
 
     // Shows the page label while more pages remain, otherwise a "no more data" footer
     static void showPageInfo(ContributeSearchFragment fragment) {
@@ -106,7 +106,7 @@ public class ContributeSearchFragment extends BaseToolbarFragment {
     protected final void initViews() {
         super.initViews();
         ButterKnife.bind(this, getContentView());
-        adapter = new ContributeListAdapter2(getActivity(), contributeUsers);
+        adapter = new ContributeRowAdapter(getActivity(), contributeUsers);
         mListView.setAdapter(adapter);
         mListView.setEmptyView(mEmptyText);
         mListView.setOnRefreshListener(new SearchPullToRefreshListener(this));

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.valnovo.zzgfamily.main.employeService.contribute.ContributeListAdapter2;
+import com.valnovo.zzgfamily.main.employeService.contribute.ContributeRowAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
@@ -25,7 +25,7 @@ final class SearchPullToRefreshListener implements PullToRefreshBase.OnRefreshLi
     public final void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
         HeaderViewListAdapter ha = (HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter();
-        int count = ((ContributeListAdapter2) ha.getWrappedAdapter()).getCount();
+        int count = ((ContributeRowAdapter) ha.getWrappedAdapter()).getCount();
         // Ceiling division from loaded rows: 25 rows at pageSize 10 gives 3 pages, so page 4 is
         // requested; a partial last page is not refetched.
         int tpage = (count + fragment.pageSize - 1) / fragment.pageSize;

@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 用户投稿列表适配器
  */
-public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInfo> {
+public final class ContributeRowAdapter extends ArrayAdapter<ContributeUserInfo> {
 
     Activity activity;
 
@@ -38,7 +38,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
      * Sends the delete request; the row leaves the list only from the listener's callback after
      * the server answers.
      */
-    static void removeContribute(ContributeListAdapter2 adapter, ContributeUserInfo info) {
+    static void removeContribute(ContributeRowAdapter adapter, ContributeUserInfo info) {
         String token = AppHelper.getToken(adapter.getContext());
         String url = Urls.delContributeInfo.getValue();
         Map<String, Object> params = new HashMap<>();
@@ -50,7 +50,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
         HttpJsonAsyncTask.startRequest(adapter.getContext(), options);
     }
 
-    public ContributeListAdapter2(Activity activity, List<ContributeUserInfo> postes) {
+    public ContributeRowAdapter(Activity activity, List<ContributeUserInfo> postes) {
         super(activity, 0, postes);
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Same as PublishTextWatcher for another field; every edit triggers the fragment's shared
  * onTextChanged check.
  */
-final class PublishTextWatcher2 implements TextWatcher {
+final class ContributePublishTimeTextWatcher implements TextWatcher {
     private ContributePublishFragment fragment;
 
-    PublishTextWatcher2(ContributePublishFragment fragment) {
+    ContributePublishTimeTextWatcher(ContributePublishFragment fragment) {
         this.fragment = fragment;
     }
 

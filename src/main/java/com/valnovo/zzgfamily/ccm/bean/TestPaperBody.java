@@ -4,7 +4,7 @@ package com.valnovo.zzgfamily.ccm.bean;
  * One line of a test paper: which question type it uses, how many questions, and the score for
  * each item.
  */
-public class TestPaperBody1 extends BaseProperties {
+public class TestPaperBody extends BaseProperties {
 	
 	private Long testPaperBodyId;
 	private String paperNo;

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Same text watcher for a third field; only onTextChanged reports, before and after hooks stay
- * empty.
+ * Text watcher for a fourth field, again calling the fragment's single onTextChanged on every
+ * change.
  */
-final class PublishTextWatcher3 implements TextWatcher {
+final class ContributePublishIntroductionTextWatcher implements TextWatcher {
     private ContributePublishFragment fragment;
 
-    PublishTextWatcher3(ContributePublishFragment fragment) {
+    ContributePublishIntroductionTextWatcher(ContributePublishFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,7 +12,7 @@ import com.valnovo.zzgfamily.R;
  * Tile views are looked up once per inflate. The layout must contain all four ids, or the matching
  * fields are null.
  */
-final class MenuViewHolder2
+final class GroupedMenuViewHolder
         extends RecyclerView.ViewHolder {
 
     LinearLayout clickArea;
@@ -20,7 +20,7 @@ final class MenuViewHolder2
     TextView nameView;
     ImageView selectIcon;
 
-    public MenuViewHolder2(View view) {
+    public GroupedMenuViewHolder(View view) {
         super(view);
         this.imageView = (ImageView) view.findViewById(R.id.iv_icon);
         this.nameView = (TextView) view.findViewById(R.id.name);

@@ -19,7 +19,7 @@ import java.util.List;
  * Grid adapter that mixes section-title rows and menu tiles. View type 0 is a title row and 1 is a
  * tile.
  */
-public final class MenuAdapter2
+public final class GroupedMenuAdapter
         extends RecyclerView.Adapter {
 
     private Context context;
@@ -38,7 +38,7 @@ public final class MenuAdapter2
      * A null list keeps the empty default, so the item count is zero. A non-null list is used as
      * is, so later changes to it by the caller appear after a notify.
      */
-    public MenuAdapter2(Context context, List<Menu> list, boolean editable, int appType) {
+    public GroupedMenuAdapter(Context context, List<Menu> list, boolean editable, int appType) {
         this.context = context;
         if (list != null) {
             this.items = list;
@@ -55,7 +55,7 @@ public final class MenuAdapter2
      */
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return viewType == 0 ? new MenuTitleViewHolder(this.inflater.inflate(R.layout.menu_item_title, parent, false)) :
-                new MenuViewHolder2(this.inflater.inflate(R.layout.grid_item, parent, false));
+                new GroupedMenuViewHolder(this.inflater.inflate(R.layout.grid_item, parent, false));
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -64,7 +64,7 @@ public final class MenuAdapter2
         if (this.getItemViewType(position) == 0) {
             ((MenuTitleViewHolder) holder).titleView.setText(this.items.get(position).getMenuName());
         } else {
-            MenuViewHolder2 menuHolder = (MenuViewHolder2) holder;
+            GroupedMenuViewHolder menuHolder = (GroupedMenuViewHolder) holder;
             Menu menu = this.items.get(position);
             // The menu's image path is appended directly to the base download URL; no separator is
             // added here.

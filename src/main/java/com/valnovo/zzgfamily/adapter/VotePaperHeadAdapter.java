@@ -30,14 +30,14 @@ import java.util.Locale;
  * Binds survey headers (PaperHead) and writes each row's computed status back into the shared
  * list, so status is set only for rows that have been displayed.
  */
-public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
+public final class VotePaperHeadAdapter extends ArrayAdapter<PaperHead> {
 
     /**
      * This is the same list passed to super, so changes are visible through getItems.
      */
     private List<PaperHead> items;
 
-    public PaperHeadAdapter2(Context context, List<PaperHead> objects) {
+    public VotePaperHeadAdapter(Context context, List<PaperHead> objects) {
         super(context, 0, objects);
         items = objects;
     }

@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * Spinner adapter for employees; viewType picks which text columns are visible.
  */
-public final class EmployeeAdapter2 extends ArrayAdapter<Employee> {
+public final class EmployeeSpinnerAdapter extends ArrayAdapter<Employee> {
 
 	private String viewType;
 	
-	public EmployeeAdapter2(Context context, List<Employee> employees,String viewType) {
+	public EmployeeSpinnerAdapter(Context context, List<Employee> employees,String viewType) {
 		super(context, 0, employees);
 		this.viewType = viewType;
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Test paper header with its scoring rules and its lines in paperBodys.
  */
-public class TestPaperHead1 extends BaseProperties {
+public class TestPaperHead extends BaseProperties {
 
 	private Long testPaperHeadId;
 	private String coursewareNo;
@@ -31,7 +31,7 @@ public class TestPaperHead1 extends BaseProperties {
 	/**
 	 * Null until set, with no empty-list default.
 	 */
-	private List<TestPaperBody1> paperBodys;
+	private List<TestPaperBody> paperBodys;
 
 	public Long getTestPaperHeadId() {
 		return testPaperHeadId;
@@ -113,11 +113,11 @@ public class TestPaperHead1 extends BaseProperties {
 		this.status = status;
 	}
 
-	public List<TestPaperBody1> getPaperBodys() {
+	public List<TestPaperBody> getPaperBodys() {
 		return paperBodys;
 	}
 
-	public void setPaperBodys(List<TestPaperBody1> paperBodys) {
+	public void setPaperBodys(List<TestPaperBody> paperBodys) {
 		this.paperBodys = paperBodys;
 	}
 

@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 //数据库操作类,文件下载记录用到的
-public final class DatabaseHelper2 extends SQLiteOpenHelper {
-	public DatabaseHelper2(Context context) {
+public final class DownloadRecordDbHelper extends SQLiteOpenHelper {
+	public DownloadRecordDbHelper(Context context) {
 		// Schema version 2; raising it runs onUpgrade with the stored version as oldVersion.
 		super(context, "download_filerecord.db", null, 2);
 	}

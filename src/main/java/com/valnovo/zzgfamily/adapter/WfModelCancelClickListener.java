@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the dialog without saving anything.
  */
-final class DismissClickListener2 implements View.OnClickListener {
+final class WfModelCancelClickListener implements View.OnClickListener {
 
     private AlertDialog dialog;
 
-    DismissClickListener2(AlertDialog dialog) {
+    WfModelCancelClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 /**
  * 通知公告适配器
  */
-public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
+public final class CheckablePubNoticeAdapter extends ArrayAdapter<PubNotice> {
 
     /**
      * Holds the same list passed to the adapter, so check flags set on its items are visible to
@@ -39,7 +39,7 @@ public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
      */
     private int checkMode = 0;
 
-    public PubNoticeAdapter2(Context context, List<PubNotice> objects) {
+    public CheckablePubNoticeAdapter(Context context, List<PubNotice> objects) {
         super(context, 0, objects);
         notices = objects;
     }

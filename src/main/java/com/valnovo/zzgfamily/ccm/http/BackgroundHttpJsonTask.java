@@ -19,7 +19,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public final class HttpJsonAsyncTask2 extends AsyncTask<HttpJsonAsyncOptions, Integer, String> {
+public final class BackgroundHttpJsonTask extends AsyncTask<HttpJsonAsyncOptions, Integer, String> {
 	private boolean valid = true;
 	private String validationError = "";
 
@@ -216,13 +216,13 @@ public final class HttpJsonAsyncTask2 extends AsyncTask<HttpJsonAsyncOptions, In
 	}
 
 	// Tools
-	public static HttpJsonAsyncTask2 start(Context context, HttpJsonAsyncOptions options) {
+	public static BackgroundHttpJsonTask start(Context context, HttpJsonAsyncOptions options) {
 
-		HttpJsonAsyncTask2 helper = null;
+		BackgroundHttpJsonTask helper = null;
 		if (context == null) {
 			Log.e("HttpJsonAsyncTask", "Activity不能为空");
 		} else {
-			helper = new HttpJsonAsyncTask2();
+			helper = new BackgroundHttpJsonTask();
 			if (options.getUrl() == null || options.getUrl().trim().length() == 0) {
 				helper.valid = false;
 				helper.validationError += "请求URL不能为空";

@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Text watcher for a fourth field, again calling the fragment's single onTextChanged on every
- * change.
+ * Same text watcher for a third field; only onTextChanged reports, before and after hooks stay
+ * empty.
  */
-final class PublishTextWatcher4 implements TextWatcher {
+final class ContributePublishPlaceTextWatcher implements TextWatcher {
     private ContributePublishFragment fragment;
 
-    PublishTextWatcher4(ContributePublishFragment fragment) {
+    ContributePublishPlaceTextWatcher(ContributePublishFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,12 +3,13 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 import android.view.View;
 
 /**
- * Focus forwarding for a third field into the same fragment handler, which branches on the view.
+ * Same shared focus forwarding for a second field; the fragment tells fields apart by the view
+ * passed in.
  */
-final class PublishFocusListener3 implements View.OnFocusChangeListener {
+final class ContributePublishPlaceFocusListener implements View.OnFocusChangeListener {
     private ContributePublishFragment fragment;
 
-    PublishFocusListener3(ContributePublishFragment fragment) {
+    ContributePublishPlaceFocusListener(ContributePublishFragment fragment) {
         this.fragment = fragment;
     }
 

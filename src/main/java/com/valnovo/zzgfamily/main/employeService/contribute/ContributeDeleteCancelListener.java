@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Does nothing; the dialog closes itself after a button is clicked.
  */
-final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+final class ContributeDeleteCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

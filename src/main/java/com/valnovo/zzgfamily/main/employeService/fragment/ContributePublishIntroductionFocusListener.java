@@ -3,13 +3,12 @@ package com.valnovo.zzgfamily.main.employeService.fragment;
 import android.view.View;
 
 /**
- * Same shared focus forwarding for a second field; the fragment tells fields apart by the view
- * passed in.
+ * Focus forwarding for a third field into the same fragment handler, which branches on the view.
  */
-final class PublishFocusListener2 implements View.OnFocusChangeListener {
+final class ContributePublishIntroductionFocusListener implements View.OnFocusChangeListener {
     private ContributePublishFragment fragment;
 
-    PublishFocusListener2(ContributePublishFragment fragment) {
+    ContributePublishIntroductionFocusListener(ContributePublishFragment fragment) {
         this.fragment = fragment;
     }
 
