@@ -1,4 +1,4 @@
-// Stand-in server (not the app's real server): file upload (multipart, util/FileUploadTask2) into
+// Stand-in server (not the app's real server): file upload (multipart, util/MultiFileUploadTask) into
 // attachment groups, the group's file list, and download of stored files under resources/download/.
 package standin.routes;
 

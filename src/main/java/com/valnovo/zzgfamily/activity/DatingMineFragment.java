@@ -30,7 +30,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.ImgInfo;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.util.RequestType;
@@ -286,7 +286,7 @@ public class DatingMineFragment extends BaseFragment{
                         // Marks the uploaded files as the new cover image.
                         param.put("isCoverImg","Y");
                         UploadRequest request = new UploadRequest(Urls.uploadDatingMemberImgs.getValue(), files, param, AppHelper.getToken((Context) activity), new DatingAffixLoadCallback(this));
-                        FileUploadTask2.start(activity, request);
+                        MultiFileUploadTask.start(activity, request);
                     }else{
                         // Ordinary photos go through the adapter, which knows the group and the
                         // upload URL.

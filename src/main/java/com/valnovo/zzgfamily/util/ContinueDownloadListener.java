@@ -8,13 +8,13 @@ import android.content.DialogInterface;
  */
 final class ContinueDownloadListener implements DialogInterface.OnClickListener {
     /** 父监听器实例 */
-    private DownloadConfirmListener2 parent;
+    private VersionUpdateConfirmListener parent;
 
     /**
      * 构造方法
      * @param parent 父监听器实例
      */
-    ContinueDownloadListener(DownloadConfirmListener2 parent) {
+    ContinueDownloadListener(VersionUpdateConfirmListener parent) {
         this.parent = parent;
     }
 

@@ -61,8 +61,8 @@ final class VersionCheckCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                             .setIcon(android.R.drawable.ic_dialog_info)
                             .setTitle("溫馨提示")
                             .setMessage(message.toString())
-                            .setNegativeButton("取消", new DismissDialogListener3())
-                            .setPositiveButton("確認", new DownloadConfirmListener2(this, downloadPath, apkSize))
+                            .setNegativeButton("取消", new VersionCheckCancelListener())
+                            .setPositiveButton("確認", new VersionUpdateConfirmListener(this, downloadPath, apkSize))
                             .show().setCancelable(false);
             } else {
                 Toast.makeText(this.activity, "無需更新，版本已為最新", Toast.LENGTH_SHORT).show();

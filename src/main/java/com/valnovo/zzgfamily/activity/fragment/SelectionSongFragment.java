@@ -33,7 +33,7 @@ import com.valnovo.zzgfamily.bean.RequestSong;
 import com.valnovo.zzgfamily.bean.RequestSongTarget;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.util.RequestType;
@@ -294,7 +294,7 @@ public class SelectionSongFragment extends BaseFragment {
                 voiceFile,
                 token,
                 new SelectionSongUploadCallback(this));
-        FileUploadTask2.start(this.getActivity(), request);
+        MultiFileUploadTask.start(this.getActivity(), request);
     }
 
     public final void submitRequest() {

@@ -3,9 +3,9 @@ package com.valnovo.zzgfamily.pubModel.affix;
 import android.content.DialogInterface;
 
 final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
-    private DeleteClickListener2 parent;
+    private FormDeleteClickListener parent;
 
-    ConfirmDeleteListener(DeleteClickListener2 parent) {
+    ConfirmDeleteListener(FormDeleteClickListener parent) {
         this.parent = parent;
     }
 

@@ -88,7 +88,7 @@ public final class FormListAdapter extends BaseQuickAdapter {
                 }
             }
         }
-        deleteBtn.setOnClickListener(new DeleteClickListener2(this, item, baseViewHolder));
+        deleteBtn.setOnClickListener(new FormDeleteClickListener(this, item, baseViewHolder));
         if (targetClass != null) {
             lineLayout.setOnClickListener(new OpenDetailListener(this, item));
         }

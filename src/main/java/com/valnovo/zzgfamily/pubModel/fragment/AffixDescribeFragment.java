@@ -40,7 +40,7 @@ public class AffixDescribeFragment extends DialogFragment {
         webView.getSettings().setDisplayZoomControls(false);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getArguments().getString(URL));
-        view.findViewById(R.id.affix_describe_close).setOnClickListener(new DismissClickListener3(this));
+        view.findViewById(R.id.affix_describe_close).setOnClickListener(new AffixDescribeCloseListener(this));
         return view;
     }
 }

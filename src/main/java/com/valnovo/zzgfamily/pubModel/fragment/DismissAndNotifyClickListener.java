@@ -3,9 +3,9 @@ package com.valnovo.zzgfamily.pubModel.fragment;
 import android.content.DialogInterface;
 
 final class DismissAndNotifyClickListener implements DialogInterface.OnClickListener {
-    final PayResultHandler2 owner;
+    final WebPagePayResultHandler owner;
 
-    DismissAndNotifyClickListener(PayResultHandler2 owner) {
+    DismissAndNotifyClickListener(WebPagePayResultHandler owner) {
         this.owner = owner;
     }
 

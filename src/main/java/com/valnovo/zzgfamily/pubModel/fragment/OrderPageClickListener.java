@@ -10,9 +10,9 @@ import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
  * 订单列表按钮监听器
  */
 final class OrderPageClickListener implements DialogInterface.OnClickListener {
-	final PayResultHandler2 holder;
+	final WebPagePayResultHandler holder;
 
-	OrderPageClickListener(PayResultHandler2 holder) {
+	OrderPageClickListener(WebPagePayResultHandler holder) {
 		this.holder = holder;
 	}
 

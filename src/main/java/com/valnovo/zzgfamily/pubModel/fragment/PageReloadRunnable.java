@@ -5,9 +5,9 @@ package com.valnovo.zzgfamily.pubModel.fragment;
  * its headers.
  */
 final class PageReloadRunnable implements Runnable {
-    private WebPageViewClient2 viewClient;
+    private WebPageWindowsViewClient viewClient;
 
-    PageReloadRunnable(WebPageViewClient2 viewClient) {
+    PageReloadRunnable(WebPageWindowsViewClient viewClient) {
         this.viewClient = viewClient;
     }
 

@@ -5,9 +5,9 @@ package com.valnovo.zzgfamily.pubModel.fragment;
  */
 final class PayReloadRunnable implements Runnable {
 
-    private PayResultHandler2 handler;
+    private WebPagePayResultHandler handler;
 
-    PayReloadRunnable(PayResultHandler2 handler) {
+    PayReloadRunnable(WebPagePayResultHandler handler) {
         this.handler = handler;
     }
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * 支付结果通知监听器
  */
 final class PayResultClickListener implements DialogInterface.OnClickListener {
-	final PayResultHandler2 holder;
+	final WebPagePayResultHandler holder;
 
-	PayResultClickListener(PayResultHandler2 holder) {
+	PayResultClickListener(WebPagePayResultHandler holder) {
 		this.holder = holder;
 	}
 

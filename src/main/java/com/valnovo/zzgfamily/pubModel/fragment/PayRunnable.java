@@ -25,7 +25,7 @@ final class PayRunnable implements Runnable {
         Map<String, String> result = alipay.payV2(this.payInfo, true);
 
         Message msg = new Message();
-        // 101 is the message code that PayResultHandler2 handles.
+        // 101 is the message code that WebPagePayResultHandler handles.
         msg.what = 101;
         msg.obj = result;
         this.fragment.messageHandler.sendMessage(msg);

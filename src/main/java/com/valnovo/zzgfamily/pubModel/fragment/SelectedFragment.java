@@ -65,7 +65,7 @@ public class SelectedFragment extends DialogFragment {
         firstGroup.setOnCheckedChangeListener(new SelectionRadioListener(this));
         secondGroup.setOnCheckedChangeListener(new LayoutRadioListener(this,secondLayout,firstLayout,thirdLayout));
         thirdGroup.setOnCheckedChangeListener(new RefreshRadioListener(this));
-        closeButton.setOnClickListener(new DismissClickListener2(this));
+        closeButton.setOnClickListener(new SelectedDismissListener(this));
 
         // A null options map leaves the first group empty, so submit returns at once. TreeMap keys
         // come out sorted, so the buttons appear in key order.

@@ -40,7 +40,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DownloadThread;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.UploadRequest;
@@ -497,7 +497,7 @@ public class WebPageFragment extends BaseToolbarFragment {
 
                             UploadRequest uploadRequest = new UploadRequest(fileUrl, signFile, urlMap, "fileInfo", token,
                                     new AffixGroupCallback(this));
-                            FileUploadTask2.start(getActivity(), uploadRequest);
+                            MultiFileUploadTask.start(getActivity(), uploadRequest);
 
                         } else {
                             Toast.makeText(getHostActivity(), "签名文件异常，请重新签名！", Toast.LENGTH_SHORT).show();
@@ -600,6 +600,6 @@ public class WebPageFragment extends BaseToolbarFragment {
     }
 
     Handler mainHandler = new Handler();
-    Handler messageHandler = new PayResultHandler2(this);
+    Handler messageHandler = new WebPagePayResultHandler(this);
 
 }

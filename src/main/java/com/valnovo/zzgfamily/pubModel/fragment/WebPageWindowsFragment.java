@@ -85,7 +85,7 @@ public class WebPageWindowsFragment extends DialogFragment {
             }
 
             webView.loadUrl(pageUrl, headers);
-            webView.setWebViewClient(new WebPageViewClient2(this));
+            webView.setWebViewClient(new WebPageWindowsViewClient(this));
 
             if (!android.support.graphics.drawable.f.a(getContext())) {
                 webView.loadUrl("file:///android_asset/404.html");

@@ -6,9 +6,9 @@ import android.view.View;
  * Opens the gallery's photo-source popup when the add tile is tapped.
  */
 final class AddPhotoClickListener implements View.OnClickListener {
-    private PhotoGridAdapter2 photoAdapter;
+    private GalleryPhotoGridAdapter photoAdapter;
 
-    AddPhotoClickListener(PhotoGridAdapter2 photoAdapter) {
+    AddPhotoClickListener(GalleryPhotoGridAdapter photoAdapter) {
         this.photoAdapter = photoAdapter;
     }
 

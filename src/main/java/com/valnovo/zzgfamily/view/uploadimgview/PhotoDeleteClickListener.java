@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class PhotoDeleteClickListener implements View.OnClickListener {
     final int position;
-    final PhotoGridAdapter2 adapter;
+    final GalleryPhotoGridAdapter adapter;
 
-    PhotoDeleteClickListener(PhotoGridAdapter2 adapter, int position) {
+    PhotoDeleteClickListener(GalleryPhotoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

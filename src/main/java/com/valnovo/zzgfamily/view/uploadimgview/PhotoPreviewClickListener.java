@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class PhotoPreviewClickListener implements View.OnClickListener {
     private int position;
-    private PhotoGridAdapter2 adapter;
+    private GalleryPhotoGridAdapter adapter;
 
-    PhotoPreviewClickListener(PhotoGridAdapter2 adapter, int position) {
+    PhotoPreviewClickListener(GalleryPhotoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -19,7 +19,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.PhotoBean;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.view.GridViewForScrollView;
 
@@ -122,7 +122,7 @@ public class SystemPhotoGalleryView extends LinearLayout {
         if (editable) {
             photos.add(new PhotoBean("add", "add", null));
         }
-        PhotoGridAdapter2 adapter = new PhotoGridAdapter2(this, context, photos);
+        GalleryPhotoGridAdapter adapter = new GalleryPhotoGridAdapter(this, context, photos);
         adapter.setEditable(editable);
         gridView.setAdapter(adapter);
     }
@@ -187,7 +187,7 @@ public class SystemPhotoGalleryView extends LinearLayout {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("affixGroupNo", affixGroupNo);
-        FileUploadTask2.upload((Activity) context, params, files, new AffixGroupCallback(this));
+        MultiFileUploadTask.upload((Activity) context, params, files, new AffixGroupCallback(this));
     }
 
     /** Loads the group's photos; nothing is asked while there is no group. */

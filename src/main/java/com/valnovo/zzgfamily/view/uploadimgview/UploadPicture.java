@@ -31,7 +31,7 @@ import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.bean.PhotoBean;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.permission.CameraHelper;
 import com.valnovo.zzgfamily.util.UploadCallback;
 import com.valnovo.zzgfamily.util.UploadRequest;
@@ -323,7 +323,7 @@ public class UploadPicture extends LinearLayout {
                 break;
         }
 
-        cancelLayout.setOnClickListener(new ClosePopupClickListener2(this));
+        cancelLayout.setOnClickListener(new UploadPictureCancelClickListener(this));
 
         popupWindow.setOnDismissListener(new PopupDismissCallback(this));
 
@@ -604,7 +604,7 @@ public class UploadPicture extends LinearLayout {
         params.put("isNeedMultiPath", this.needMultiPath);
         params.put("isStoreFjf", this.storeToFjf);
         params.put("isNeedGroupNo", needGroupNo);
-        FileUploadTask2.start((Activity) context, new UploadRequest(upApi, files, params, token, new UploadCallback() {
+        MultiFileUploadTask.start((Activity) context, new UploadRequest(upApi, files, params, token, new UploadCallback() {
             @Override
             public void onResult(boolean success, String result) {
                 if (success) {

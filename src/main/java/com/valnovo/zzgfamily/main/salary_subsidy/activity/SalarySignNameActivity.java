@@ -9,7 +9,7 @@ import com.valnovo.zzgfamily.activity.base.SingleFragmentActivity;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.pubModel.fragment.SignNameFragment;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.UploadCallback;
 import com.valnovo.zzgfamily.util.UploadRequest;
 
@@ -57,7 +57,7 @@ public class SalarySignNameActivity extends SingleFragmentActivity {
         uploading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("salaryInfoId", salaryInfoId);
-        FileUploadTask2.start(this, new UploadRequest(Urls.signAutographSalary.getValue(), file, params, "fileInfo",
+        MultiFileUploadTask.start(this, new UploadRequest(Urls.signAutographSalary.getValue(), file, params, "fileInfo",
                 AppHelper.getToken(this), new SignUploadCallback(this)));
     }
 

@@ -32,7 +32,7 @@ import com.valnovo.zzgfamily.pubModel.activity.SignNameActivity;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.util.RequestType;
@@ -254,7 +254,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
         attachmentAdapter.setDir("fundFile");
         attachmentAdapter.setPickerMode(PickerMode.IMAGE);
 
-        attachmentAdapter.setOnAffixNoChanged(new AffixNoChangedListener2(this));
+        attachmentAdapter.setOnAffixNoChanged(new FundApplyAffixNoChangedListener(this));
         mUploadImage.setAdapter(attachmentAdapter);
 
         // 查询表单
@@ -606,7 +606,7 @@ public class FundApplyFragment extends BaseToolbarFragment implements View.OnCli
                 params.put("id", withdraw.getFundRrovidentId());
                 // Disabled before sending so the form cannot be submitted twice.
                 mSubmitBtn.setEnabled(false);
-                FileUploadTask2.start(getActivity(), new UploadRequest(url, file, params, "fileInfo", token, new FundWithdrawSubmitCallback(this)));
+                MultiFileUploadTask.start(getActivity(), new UploadRequest(url, file, params, "fileInfo", token, new FundWithdrawSubmitCallback(this)));
             }
         } else {
             RequestType requestType = RequestType.GET;

@@ -23,7 +23,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.adapter.HealthCheckResultAdapter;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.bean.HealthCheckResult;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.util.UploadRequest;
 import com.valnovo.zzgfamily.view.RecycyerView.DividerItemDecoration;
@@ -162,7 +162,7 @@ public class HealthCheckListFragment extends BaseToolbarFragment implements Swip
         params.put("dateId", dataId);
         params.put("verNo", verNo);
         UploadRequest uploadRequest = new UploadRequest(url, file,params, "fileInfo", token, new HealthCheckListCallback(this, position));
-        FileUploadTask2.start(getActivity(), uploadRequest);
+        MultiFileUploadTask.start(getActivity(), uploadRequest);
     }
 
     @Override

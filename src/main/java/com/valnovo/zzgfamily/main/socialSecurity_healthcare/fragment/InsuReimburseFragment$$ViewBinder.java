@@ -24,19 +24,19 @@ public class InsuReimburseFragment$$ViewBinder<T extends InsuReimburseFragment> 
         target.mTreatReason = finder.castView(view, R.id.treat_reason, "field 'mTreatReason'");
         // Each listener class here is given the fragment and serves one view; onClick picks the
         // action by view id.
-        view.setOnClickListener(new InsuReimburseClickListener1(target));
+        view.setOnClickListener(new InsuReimburseTreatReasonClickListener(target));
         view = (View) finder.findRequiredView(source, R.id.report_no, "field 'mReportNo' and method 'onClick'");
         target.mReportNo = finder.castView(view, R.id.report_no, "field 'mReportNo'");
-        view.setOnClickListener(new InsuReimburseClickListener2(target));
+        view.setOnClickListener(new InsuReimburseReportNoClickListener(target));
         target.mTreatHospital = finder.castView((View) finder.findRequiredView(source, R.id.treat_hospital, "field 'mTreatHospital'"), R.id.treat_hospital, "field 'mTreatHospital'");
         view = (View) finder.findRequiredView(source, R.id.treat_date, "field 'mTreatDate' and method 'onClick'");
         target.mTreatDate = finder.castView(view, R.id.treat_date, "field 'mTreatDate'");
-        view.setOnClickListener(new InsuReimburseClickListener3(target));
+        view.setOnClickListener(new InsuReimburseTreatDateClickListener(target));
         target.mInjuredTime = finder.castView((View) finder.findRequiredView(source, R.id.injured_time, "field 'mInjuredTime'"), R.id.injured_time, "field 'mInjuredTime'");
         target.mInjuredPart = finder.castView((View) finder.findRequiredView(source, R.id.injured_part, "field 'mInjuredPart'"), R.id.injured_part, "field 'mInjuredPart'");
         view = (View) finder.findRequiredView(source, R.id.injured_level, "field 'mInjuredLevel' and method 'onClick'");
         target.mInjuredLevel = finder.castView(view, R.id.injured_level, "field 'mInjuredLevel'");
-        view.setOnClickListener(new InsuReimburseClickListener4(target));
+        view.setOnClickListener(new InsuReimburseInjuredLevelClickListener(target));
         target.mSettleAmount = finder.castView((View) finder.findRequiredView(source, R.id.settle_amount, "field 'mSettleAmount'"), R.id.settle_amount, "field 'mSettleAmount'");
         target.mSettleUpperLimit = finder.castView((View) finder.findRequiredView(source, R.id.settle_upper_limit, "field 'mSettleUpperLimit'"), R.id.settle_upper_limit, "field 'mSettleUpperLimit'");
         target.mPayMonth = finder.castView((View) finder.findRequiredView(source, R.id.pay_month, "field 'mPayMonth'"), R.id.pay_month, "field 'mPayMonth'");
@@ -63,13 +63,13 @@ public class InsuReimburseFragment$$ViewBinder<T extends InsuReimburseFragment> 
         target.mRemarkTxt = finder.castView((View) finder.findRequiredView(source, R.id.remarkTxt, "field 'mRemarkTxt'"), R.id.remarkTxt, "field 'mRemarkTxt'");
         view = (View) finder.findRequiredView(source, R.id.select_treat_hospital, "field 'mSelectTreatHospitalBtn' and method 'onClick'");
         target.mSelectTreatHospitalBtn = finder.castView(view, R.id.select_treat_hospital, "field 'mSelectTreatHospitalBtn'");
-        view.setOnClickListener(new InsuReimburseClickListener5(target));
+        view.setOnClickListener(new InsuReimburseSelectHospitalClickListener(target));
         view = (View) finder.findRequiredView(source, R.id.insureimb_files_save, "field 'mSaveBtn' and method 'onClick'");
         target.mSaveBtn = finder.castView(view, R.id.insureimb_files_save, "field 'mSaveBtn'");
-        view.setOnClickListener(new InsuReimburseClickListener6(target));
+        view.setOnClickListener(new InsuReimburseSaveClickListener(target));
         view = (View) finder.findRequiredView(source, R.id.insureimb_files_submit, "field 'mSubmitBtn' and method 'onClick'");
         target.mSubmitBtn = finder.castView(view, R.id.insureimb_files_submit, "field 'mSubmitBtn'");
-        view.setOnClickListener(new InsuReimburseClickListener7(target));
+        view.setOnClickListener(new InsuReimburseSubmitClickListener(target));
         target.mButtonLayout = finder.castView((View) finder.findRequiredView(source, R.id.ll_button, "field 'mButtonLayout'"), R.id.ll_button, "field 'mButtonLayout'");
         target.mLiuChengTxt = finder.castView((View) finder.findRequiredView(source, R.id.liucheng, "field 'mLiuChengTxt'"), R.id.liucheng, "field 'mLiuChengTxt'");
     }

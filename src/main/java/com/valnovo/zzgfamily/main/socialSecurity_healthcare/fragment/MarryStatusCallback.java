@@ -30,9 +30,9 @@ final class MarryStatusCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             JSONArray jArray = resultJson.getJSONArray("types");
             if (jArray != null) {
-                // Gson needs the TableColumnListType2 token to keep the element type of the list;
+                // Gson needs the MarryStatusColumnListType token to keep the element type of the list;
                 // a plain List.class would give untyped maps.
-                fragment.columnDescs = gson.fromJson(jArray.toJSONString(), new TableColumnListType2().getType());
+                fragment.columnDescs = gson.fromJson(jArray.toJSONString(), new MarryStatusColumnListType().getType());
                 for (int i = 0; i < fragment.columnDescs.size(); i++) {
                     // Options are appended, not replaced, so a second successful call would list
                     // every marital status twice.

@@ -428,7 +428,7 @@ public class ReimburseArchiveFragment extends BaseToolbarFragment {
                     dialogBuilder.setTitle("受伤部位选择（最多十条）");
                     dialogBuilder.setMultiChoiceItems(injuredPartNames.toArray(new String[0]), injuredPartChecked, new InjuredPartChoiceListener(this));
                     dialogBuilder.setPositiveButton("确定", new InjuredPartConfirmListener(this));
-                    dialogBuilder.setNegativeButton("取消", new DismissDialogClickListener2());
+                    dialogBuilder.setNegativeButton("取消", new InjuredPartCancelListener());
                     dialogBuilder.show();
                 } else {
                     dialogBuilder.show();

@@ -33,7 +33,7 @@ final class ReimburseArchiveSetlReportsCallback implements HttpJsonAsyncOptions.
                 // Date pattern matches the server's timestamps without zone; other formats fail to
                 // parse.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                fragment.reports = gson.fromJson(reportJson.toJSONString(), new InsSetlReportListType2().getType());
+                fragment.reports = gson.fromJson(reportJson.toJSONString(), new ArchiveSetlReportListType().getType());
             }
         }
 

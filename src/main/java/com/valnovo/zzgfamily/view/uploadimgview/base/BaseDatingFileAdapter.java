@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.UploadRequest;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.FileBean;
 import com.valnovo.zzgfamily.view.uploadimgview.utils.ImgCompressUtils;
@@ -160,7 +160,7 @@ public abstract class BaseDatingFileAdapter extends BaseQuickAdapter<FileBean> {
         params.put("affixGroupNo", affixNo);
         params.put("keyword", keyword);
         // The context is cast to Activity without the check used in query.
-        FileUploadTask2.start(
+        MultiFileUploadTask.start(
                 (Activity) context,new UploadRequest(uploadImgUrl, files,params,
                 AppHelper.getToken(context),
                 new DatingAffixGroupCallback(this)));

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.ResultCallback;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.FileBean;
 import com.valnovo.zzgfamily.view.uploadimgview.utils.MyBitmapUtils;
@@ -223,7 +223,7 @@ public abstract class BaseDefaultFileAdapter extends BaseQuickAdapter<FileBean> 
         params.put("isGroup", groupFlag);
         params.put("isHaveMSImg", haveMsImgFlag);
         // Null option fields are still put into the parameter map.
-        FileUploadTask2.upload(
+        MultiFileUploadTask.upload(
                 (Activity) context,params, files,
                 new DefaultAffixGroupCallback(this));
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
-import com.valnovo.zzgfamily.util.FileUploadTask2;
+import com.valnovo.zzgfamily.util.MultiFileUploadTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.FileBean;
 import com.valnovo.zzgfamily.view.uploadimgview.utils.MyBitmapUtils;
@@ -136,7 +136,7 @@ public abstract class BaseFileAdapter extends BaseQuickAdapter<FileBean> {
 
         Map params = new HashMap();
         params.put("affixGroupNo", affixNo);
-        FileUploadTask2.upload(
+        MultiFileUploadTask.upload(
                 (Activity) context,params, files,
                 new FileAffixGroupCallback(this));
     }

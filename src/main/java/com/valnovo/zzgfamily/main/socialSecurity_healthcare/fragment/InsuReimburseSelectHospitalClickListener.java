@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks to InsuReimburseFragment.onClick, which handles them by view id.
+ * Same routing as the other InsuReimburse click listeners.
  */
-final class InsuReimburseClickListener1 extends DebouncingOnClickListener {
+final class InsuReimburseSelectHospitalClickListener extends DebouncingOnClickListener {
   private InsuReimburseFragment fragment;
 
-  InsuReimburseClickListener1(InsuReimburseFragment fragment) {
+  InsuReimburseSelectHospitalClickListener(InsuReimburseFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Does the same work as DismissPopupClickListener.
  */
-final class ClosePopupClickListener2 implements View.OnClickListener {
+final class UploadPictureCancelClickListener implements View.OnClickListener {
     private UploadPicture picture;
 
-    ClosePopupClickListener2(UploadPicture picture) {
+    UploadPictureCancelClickListener(UploadPicture picture) {
         this.picture = picture;
     }
 

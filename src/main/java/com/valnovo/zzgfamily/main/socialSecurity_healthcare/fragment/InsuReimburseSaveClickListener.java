@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same routing as the other InsuReimburse click listeners.
  */
-final class InsuReimburseClickListener3 extends DebouncingOnClickListener {
+final class InsuReimburseSaveClickListener extends DebouncingOnClickListener {
   private InsuReimburseFragment fragment;
 
-  InsuReimburseClickListener3(InsuReimburseFragment fragment) {
+  InsuReimburseSaveClickListener(InsuReimburseFragment fragment) {
     this.fragment = fragment;
   }
 

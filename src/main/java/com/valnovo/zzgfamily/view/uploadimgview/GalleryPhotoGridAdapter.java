@@ -24,7 +24,7 @@ import java.util.List;
  * Grid adapter over PhotoBean items, where an item named "add" in both name fields is the
  * add-photo tile.
  */
-final class PhotoGridAdapter2 extends BaseAdapter {
+final class GalleryPhotoGridAdapter extends BaseAdapter {
 	private Context context;
 	/**
 	 * The list is held by reference, so outside changes show after the next notify.
@@ -33,7 +33,7 @@ final class PhotoGridAdapter2 extends BaseAdapter {
 	private boolean editable = false;
 	final SystemPhotoGalleryView gallery;
 
-	public PhotoGridAdapter2(SystemPhotoGalleryView gallery,
+	public GalleryPhotoGridAdapter(SystemPhotoGalleryView gallery,
 			Context context, List photos) {
 		super();
 		this.gallery = gallery;

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same routing as the other InsuReimburse click listeners.
  */
-final class InsuReimburseClickListener4 extends DebouncingOnClickListener {
+final class InsuReimburseSubmitClickListener extends DebouncingOnClickListener {
   private InsuReimburseFragment fragment;
 
-  InsuReimburseClickListener4(InsuReimburseFragment fragment) {
+  InsuReimburseSubmitClickListener(InsuReimburseFragment fragment) {
     this.fragment = fragment;
   }
 

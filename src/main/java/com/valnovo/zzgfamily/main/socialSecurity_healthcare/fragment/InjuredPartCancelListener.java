@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog without any other change.
  */
-final class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
+final class InjuredPartCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same routing as the other InsuReimburse click listeners.
  */
-final class InsuReimburseClickListener7 extends DebouncingOnClickListener {
+final class InsuReimburseReportNoClickListener extends DebouncingOnClickListener {
   private InsuReimburseFragment fragment;
 
-  InsuReimburseClickListener7(InsuReimburseFragment fragment) {
+  InsuReimburseReportNoClickListener(InsuReimburseFragment fragment) {
     this.fragment = fragment;
   }
 

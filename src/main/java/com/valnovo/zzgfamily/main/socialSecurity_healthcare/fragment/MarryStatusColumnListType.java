@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Type token for deserializing a JSON array into List<TableColumnDesc>.
  */
-final class TableColumnListType2 extends TypeToken<List<TableColumnDesc>> {
+final class MarryStatusColumnListType extends TypeToken<List<TableColumnDesc>> {
 }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same routing as the other InsuReimburse click listeners.
  */
-final class InsuReimburseClickListener6 extends DebouncingOnClickListener {
+final class InsuReimburseInjuredLevelClickListener extends DebouncingOnClickListener {
   private InsuReimburseFragment fragment;
 
-  InsuReimburseClickListener6(InsuReimburseFragment fragment) {
+  InsuReimburseInjuredLevelClickListener(InsuReimburseFragment fragment) {
     this.fragment = fragment;
   }
 

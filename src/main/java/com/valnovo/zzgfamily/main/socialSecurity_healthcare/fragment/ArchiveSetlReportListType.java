@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Captures the generic list type so Gson can build InsSetlReport elements.
  */
-final class InsSetlReportListType2 extends TypeToken<List<InsSetlReport>> {
+final class ArchiveSetlReportListType extends TypeToken<List<InsSetlReport>> {
 }

@@ -20,10 +20,10 @@ import java.util.Map;
  * Routes all navigation through this WebView and adds the user token to requests for the app's own
  * server.
  */
-public final class WebPageViewClient2 extends WebViewClient {
+public final class WebPageWindowsViewClient extends WebViewClient {
     final WebPageWindowsFragment fragment;
 
-    public WebPageViewClient2(WebPageWindowsFragment fragment) {
+    public WebPageWindowsViewClient(WebPageWindowsFragment fragment) {
         this.fragment = fragment;
     }
 

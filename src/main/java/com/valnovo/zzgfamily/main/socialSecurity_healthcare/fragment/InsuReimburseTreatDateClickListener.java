@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same routing as the other InsuReimburse click listeners.
  */
-final class InsuReimburseClickListener5 extends DebouncingOnClickListener {
+final class InsuReimburseTreatDateClickListener extends DebouncingOnClickListener {
   private InsuReimburseFragment fragment;
 
-  InsuReimburseClickListener5(InsuReimburseFragment fragment) {
+  InsuReimburseTreatDateClickListener(InsuReimburseFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same routing as the other InsuReimburse click listeners.
+ * Sends debounced clicks to InsuReimburseFragment.onClick, which handles them by view id.
  */
-final class InsuReimburseClickListener2 extends DebouncingOnClickListener {
+final class InsuReimburseTreatReasonClickListener extends DebouncingOnClickListener {
   private InsuReimburseFragment fragment;
 
-  InsuReimburseClickListener2(InsuReimburseFragment fragment) {
+  InsuReimburseTreatReasonClickListener(InsuReimburseFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -2,11 +2,11 @@ package com.valnovo.zzgfamily.main.socialSecurity_healthcare.fragment;
 
 import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
 
-final class AffixNoChangedListener2 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+final class FundApplyAffixNoChangedListener implements BaseDefaultFileAdapter.OnAffixNoChanged {
 
     private FundApplyFragment fragment;
 
-    AffixNoChangedListener2(FundApplyFragment fragment) {
+    FundApplyAffixNoChangedListener(FundApplyFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
  * 下载确认监听器
  * <p>处理用户确认更新的响应</p>
  */
-final class DownloadConfirmListener2 implements DialogInterface.OnClickListener {
+final class VersionUpdateConfirmListener implements DialogInterface.OnClickListener {
     /** APK文件路径 */
     final String apkPath;
     /** 外部类实例 */
@@ -22,7 +22,7 @@ final class DownloadConfirmListener2 implements DialogInterface.OnClickListener 
      * @param apkPath APK文件路径
      * @param apkSize APK文件大小
      */
-    DownloadConfirmListener2(VersionCheckCallback owner, String apkPath, long apkSize) {
+    VersionUpdateConfirmListener(VersionCheckCallback owner, String apkPath, long apkSize) {
         this.owner = owner;
         this.apkPath = apkPath;
         this.apkSize = apkSize;

@@ -29,7 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-public final class FileUploadTask2 extends AsyncTask<UploadRequest, Void, ResultHolder> {
+public final class MultiFileUploadTask extends AsyncTask<UploadRequest, Void, ResultHolder> {
     private UploadRequest request;
     private CustomMask mask;
 
@@ -65,7 +65,7 @@ public final class FileUploadTask2 extends AsyncTask<UploadRequest, Void, Result
                 token,
                 new UploadCallbackAdapter(jsonCallback));// 开始上传
 
-        FileUploadTask2.start(context, uploadRequest);
+        MultiFileUploadTask.start(context, uploadRequest);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class FileUploadTask2 extends AsyncTask<UploadRequest, Void, Result
         } else if (!SystemUtils.isNetworkConnected(context)) {
             Log.e("FileUploadUtil", "无可用的网络连接");
         } else {
-            FileUploadTask2 fileUploadTask = new FileUploadTask2();
+            MultiFileUploadTask fileUploadTask = new MultiFileUploadTask();
             fileUploadTask.hostActivity = context;
             // The mask is created after execute. onPostExecute runs on the same main thread as
             // this method, so it cannot run before the mask field is set.

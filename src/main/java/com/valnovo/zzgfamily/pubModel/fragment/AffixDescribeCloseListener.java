@@ -2,9 +2,9 @@ package com.valnovo.zzgfamily.pubModel.fragment;
 
 import android.view.View;
 
-final class DismissClickListener3 implements View.OnClickListener {
+final class AffixDescribeCloseListener implements View.OnClickListener {
     private AffixDescribeFragment fragment;
-    DismissClickListener3(AffixDescribeFragment fragment) {
+    AffixDescribeCloseListener(AffixDescribeFragment fragment) {
         this.fragment = fragment;
     }
     @Override

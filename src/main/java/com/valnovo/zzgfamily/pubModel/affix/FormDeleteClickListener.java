@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.HashMap;
 
-final class DeleteClickListener2 implements View.OnClickListener {
+final class FormDeleteClickListener implements View.OnClickListener {
     final FormListAdapter adapter;
     final HashMap item;
     final BaseViewHolder holder;
@@ -19,7 +19,7 @@ final class DeleteClickListener2 implements View.OnClickListener {
         builder.show();
     }
 
-    DeleteClickListener2(FormListAdapter adapter, HashMap item, BaseViewHolder holder) {
+    FormDeleteClickListener(FormListAdapter adapter, HashMap item, BaseViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

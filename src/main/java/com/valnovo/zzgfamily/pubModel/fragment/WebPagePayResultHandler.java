@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * Turns the Alipay result on the handler's thread into a dialog or a page reload.
  */
-final class PayResultHandler2 extends android.os.Handler {
+final class WebPagePayResultHandler extends android.os.Handler {
     final WebPageFragment fragment;
 
-    PayResultHandler2(WebPageFragment fragment) {
+    WebPagePayResultHandler(WebPageFragment fragment) {
         this.fragment = fragment;
     }
 

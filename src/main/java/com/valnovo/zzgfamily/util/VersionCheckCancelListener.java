@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * 关闭对话框监听器
  * <p>用于取消按钮的处理</p>
  */
-final class DismissDialogListener3 implements DialogInterface.OnClickListener {
+final class VersionCheckCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();

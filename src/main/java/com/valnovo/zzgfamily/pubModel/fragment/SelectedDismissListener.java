@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the selection dialog without submitting.
  */
-final class DismissClickListener2 implements View.OnClickListener {
+final class SelectedDismissListener implements View.OnClickListener {
     private SelectedFragment fragment;
 
-    DismissClickListener2(SelectedFragment fragment) {
+    SelectedDismissListener(SelectedFragment fragment) {
         this.fragment = fragment;
     }
 
