@@ -1,0 +1,26 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Forwards edit positions only; before and after callbacks are deliberately empty.
+ */
+final class ReApplyJobIdCardTextWatcher implements TextWatcher {
+    private InReApplyJobActivity activity;
+
+    ReApplyJobIdCardTextWatcher(InReApplyJobActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count){
+        activity.onTextChanged(start, before, count);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int before, int count){}
+
+    @Override
+    public final void afterTextChanged(Editable editable){}
+}

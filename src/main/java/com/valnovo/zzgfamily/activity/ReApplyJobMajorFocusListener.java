@@ -1,0 +1,22 @@
+package com.valnovo.zzgfamily.activity;
+
+import android.view.View;
+
+/**
+ * Forwards focus changes to the activity.
+ */
+final class ReApplyJobMajorFocusListener implements View.OnFocusChangeListener
+{
+	private InReApplyJobActivity activity;
+
+	ReApplyJobMajorFocusListener(InReApplyJobActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onFocusChange(View v, boolean hasFocus)
+	{
+		this.activity.onFoucuseChanged(v, hasFocus);
+	}
+}
