@@ -152,7 +152,7 @@ public class ActivityPartyFragment extends
 			// JavaScript and both bridges are only enabled on the server-content path, and the
 			// assets script is read even when it goes unused.
 			mWebView.getSettings().setJavaScriptEnabled(true);
-			mWebView.setWebChromeClient(new AlertWebChromeClient2());
+			mWebView.setWebChromeClient(new ActivityPartyWebChromeClient());
 			mWebView.setWebViewClient(new ActivityWebViewClient(this));
 			mWebView.addJavascriptInterface(new PlaceholderStub(), "js");
             mWebView.addJavascriptInterface(new EmptyHolder(),"jv");

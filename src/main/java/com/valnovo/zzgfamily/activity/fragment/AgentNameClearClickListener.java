@@ -3,9 +3,9 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.DialogInterface;
 
 final class AgentNameClearClickListener implements DialogInterface.OnClickListener {
-    private AgentNameFocusListener2 owner;
+    private ApplicantAgentNameFocusListener owner;
 
-    AgentNameClearClickListener(AgentNameFocusListener2 owner) {
+    AgentNameClearClickListener(ApplicantAgentNameFocusListener owner) {
         this.owner = owner;
     }
 

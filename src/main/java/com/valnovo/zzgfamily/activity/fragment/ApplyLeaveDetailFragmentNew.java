@@ -659,12 +659,12 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         attachmentAdapter.setMaxCount(15);
         attachmentAdapter
                 .setLauncher(new ActivityStartForResultCallback(this));
-        attachmentAdapter.setOnAffixNoChanged(new AffixNoChangedListener5(this));
+        attachmentAdapter.setOnAffixNoChanged(new LeaveAffixNoChangedListener(this));
         attachmentAdapter.enableEdit();
         mUploadImage.setAdapter(attachmentAdapter);
         mJiaBieDescTxt.setOnClickListener(new LeaveTypePickerClickListener(this));
 
-        mDaiMing.setOnFocusChangeListener(new AgentNameFocusListener2(this));
+        mDaiMing.setOnFocusChangeListener(new ApplicantAgentNameFocusListener(this));
 
         mDetailEmpNo.setOnFocusChangeListener(new EmpNoFocusListener(this));
         mYuanYin.setOnFocusChangeListener(new ReasonFocusListener(this));

@@ -181,7 +181,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
         adapter.setIsHaveMSImg("N");
         adapter.setPickerMode(PickerMode.DEFAULT);
         adapter.setLauncher(new CardApplyActivityLauncher(this));
-        adapter.setOnAffixNoChanged(new AffixNoChangedListener6());
+        adapter.setOnAffixNoChanged(new CardApplyAffixNoChangedListener());
         affixView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         affixView.setAdapter(adapter);
         if (cardApply != null)

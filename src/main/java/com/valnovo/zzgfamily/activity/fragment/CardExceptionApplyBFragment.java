@@ -542,7 +542,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
         attachmentAdapter.setIsHaveMSImg("N");
         attachmentAdapter.setPickerMode(PickerMode.DEFAULT);
         attachmentAdapter.setEdit();
-        attachmentAdapter.setOnAffixNoChanged(new AffixNoChangedListener7(this));
+        attachmentAdapter.setOnAffixNoChanged(new CardExceptionAffixNoChangedListener(this));
         affixList.setAdapter(attachmentAdapter);
 
         // 绑定事件处理程序

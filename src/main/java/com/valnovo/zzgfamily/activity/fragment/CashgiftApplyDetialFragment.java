@@ -499,7 +499,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         adapter.setPickerMode(PickerMode.IMAGE);
         adapter.setEdit();
         // Changes to the attachment number are reported through this listener.
-        adapter.setOnAffixNoChanged(new AffixNoChangedListener8(this));
+        adapter.setOnAffixNoChanged(new CashgiftAffixNoChangedListener(this));
         affixRecyclerView.setAdapter(adapter);
 
         openInstructionsView.setOnClickListener(new OpenInstructionsClickListener(this));

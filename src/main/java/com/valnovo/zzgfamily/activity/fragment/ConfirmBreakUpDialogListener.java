@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Runs the break-up request after the user confirms.
  */
 final class ConfirmBreakUpDialogListener implements DialogInterface.OnClickListener {
-    private BreakUpClickListener2 owner;
+    private MemCardBreakUpClickListener owner;
 
-    ConfirmBreakUpDialogListener(BreakUpClickListener2 owner) {
+    ConfirmBreakUpDialogListener(MemCardBreakUpClickListener owner) {
         this.owner = owner;
     }
 

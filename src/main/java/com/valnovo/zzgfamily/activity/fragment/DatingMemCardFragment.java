@@ -106,7 +106,7 @@ public class DatingMemCardFragment extends BaseFragment {
 
         rejectLayout.setOnClickListener(new RejectPairRequestClickListener(this));
 
-        statusLayout.setOnClickListener(new BreakUpClickListener2(this));
+        statusLayout.setOnClickListener(new MemCardBreakUpClickListener(this));
 
         // load
         String empNo = keyword;

@@ -300,7 +300,7 @@ public class DatingMemberFragment extends BaseFragment {
 
         applyLayout.setOnClickListener(new MemberPairRequestClickListener(DatingMemberFragment.this));
         cancelLayout.setOnClickListener(new SendEmptyClickListener(DatingMemberFragment.this));
-        followLayout.setOnClickListener(new BreakUpClickListener3(DatingMemberFragment.this));
+        followLayout.setOnClickListener(new MemberBreakUpClickListener(DatingMemberFragment.this));
         moreIcon.setOnClickListener(new ChatClickListener2(DatingMemberFragment.this));
         secretLayout.setOnClickListener(new LikeClickListener2(DatingMemberFragment.this));
         privacyButton.setOnClickListener(new ViewDetailClickListener(DatingMemberFragment.this));

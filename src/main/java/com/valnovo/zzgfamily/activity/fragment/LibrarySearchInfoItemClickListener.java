@@ -40,7 +40,7 @@ final class LibrarySearchInfoItemClickListener  implements BaseQuickAdapter.OnRe
                 new AlertDialog.Builder(fragment.getActivity())
                         .setMessage("当前为3G/4G/E网络,将会产生额外的流量,是否继续操作？")
                         .setNegativeButton("继续", new ContinueDownloadListener(this, ebook))
-                        .setPositiveButton("取消", new CancelDialogListener2())
+                        .setPositiveButton("取消", new SearchEbookDownloadCancelListener())
                         .create().show();
             }else
                 fragment.openEbook(ebook);

@@ -19,7 +19,7 @@ final class NewPhoneClickListener implements View.OnClickListener {
             builder
                     .setTitle("")
                     .setMessage("          \u65b0\u624b\u673a\u53f7\u4e0d\u80fd\u4e0e\u539f\u624b\u673a\u53f7\u76f8\u540c\uff01")
-                    .setNegativeButton("", new CancelDialogListener3())
+                    .setNegativeButton("", new SamePhoneNoticeDismissListener())
                     .create().show();
         } else {
             fragment.validator.validate();

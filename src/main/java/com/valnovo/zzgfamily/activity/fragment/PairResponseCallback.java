@@ -27,7 +27,7 @@ final class PairResponseCallback implements HttpJsonOptionsCallback {
             fragment.rejectLayout.setVisibility(View.GONE);
             if ("Y".equals(response)) {
                 Toast.makeText(fragment.getActivity(), "已同意其牽手請求！", Toast.LENGTH_SHORT).show();
-                // Once accepted, the status button offers "分手", which BreakUpClickListener2 checks
+                // Once accepted, the status button offers "分手", which MemCardBreakUpClickListener checks
                 // for.
                 fragment.statusText.setText("分手");
             } else if ("N".equals(response)) {

@@ -214,7 +214,7 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
         affixAdapter.setIsHaveMSImg("N");
         affixAdapter.setPickerMode(PickerMode.PHOTO);
         affixAdapter.setEdit();
-        affixAdapter.setOnAffixNoChanged(new AffixNoChangedListener2(this));
+        affixAdapter.setOnAffixNoChanged(new BaseInfoAffixNoChangedListener(this));
         affixRecyclerView.setAdapter(affixAdapter);
 
         submitButton.setOnClickListener(new SubmitClickListener3(this));

@@ -300,7 +300,7 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         jsonObj.put("inDate", inDateEdit.getText() != null ? inDateEdit.getText().toString() : "");
         // The first argument shows a progress dialog with the given message while saving.
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "保存中。。。", true,
-                RequestType.POST, url, params, jsonObj, token, new ApplyStateCallback2(this));
+                RequestType.POST, url, params, jsonObj, token, new PersonalTelephoneApplyStateCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 }

@@ -244,7 +244,7 @@ public class PersondegreeInfosFragment extends BaseToolbarFragment implements Ch
         attachmentAdapter.setPickerMode(PickerMode.DEFAULT);
         // The edit buttons stay hidden until bindApplyDetails finds a status of "V" or "X".
         editButtonsLayout.setVisibility(View.GONE);
-        attachmentAdapter.setOnAffixNoChanged(new AffixChangedListener2(this));
+        attachmentAdapter.setOnAffixNoChanged(new DegreeAffixChangedListener(this));
         recyclerView.setAdapter(attachmentAdapter);
 
         submitButton.setOnClickListener(new EducationSubmitClickListener(this));

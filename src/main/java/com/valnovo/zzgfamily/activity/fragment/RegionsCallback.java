@@ -31,7 +31,7 @@ final class RegionsCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
             final JSONArray _districtRegions = jobj.getJSONArray("regionList");
             // A missing or empty "regionList" leaves every wheel and list untouched.
             if (_districtRegions != null && _districtRegions.size() > 0) {
-                this.fragment.districtRegions = (List<AdminRegion>)builder.fromJson(_districtRegions.toJSONString(), new AdminRegionListToken2().getType());
+                this.fragment.districtRegions = (List<AdminRegion>)builder.fromJson(_districtRegions.toJSONString(), new DatingAdminRegionListToken().getType());
                 this.fragment.districtItems = new String[this.fragment.districtRegions.size()];
                 for (int i = 0; i < this.fragment.districtRegions.size(); ++i) {
                     this.fragment.districtItems[i] = this.fragment.districtRegions.get(i).getAreaName();

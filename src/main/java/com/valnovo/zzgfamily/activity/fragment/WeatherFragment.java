@@ -37,7 +37,7 @@ public class WeatherFragment extends Fragment {
         forwardButton = view.findViewById(R.id.weather_forward);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WeatherPageClient(this));
-        backButton.setOnClickListener(new BackClickListener2(this));
+        backButton.setOnClickListener(new WeatherBackClickListener(this));
         forwardButton.setOnClickListener(new ForwardClickListener(this));
         view.findViewById(R.id.weather_reload).setOnClickListener(new ReloadClickListener(this));
         view.findViewById(R.id.weather_close).setOnClickListener(new FinishClickListener5(this));

@@ -192,7 +192,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
         adapter.setIsHaveMSImg("N");
         adapter.setPickerMode(PickerMode.IMAGE);
         adapter.setEdit();
-        adapter.setOnAffixNoChanged(new AffixNoChangedListener4(this));
+        adapter.setOnAffixNoChanged(new WomenPartyAffixNoChangedListener(this));
         mUploadImage.setAdapter(adapter);
 
         if (roomApplyInfo != null) {

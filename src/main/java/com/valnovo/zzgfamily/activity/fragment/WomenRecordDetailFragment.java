@@ -271,8 +271,8 @@ public class WomenRecordDetailFragment extends BaseFragment {
         buildingText.setOnClickListener(new BuildingFetchClickListener(this));
         gravidityCountText.setOnClickListener(new PregnancyFetchClickListener(this));
         fetusCountText.setOnClickListener(new FetusCountFetchOneClickListener(this));
-        lactationCountText.setOnClickListener(new ActionClickListener4(this));
-        lactationModeText.setOnClickListener(new ActionClickListener5(this));
+        lactationCountText.setOnClickListener(new LactationCountClickListener(this));
+        lactationModeText.setOnClickListener(new LactationModeClickListener(this));
         workPositionText.setOnClickListener(new WorkplaceClickListener(this));
         statusText.setOnClickListener(new WorkflowStartClickListener(this));
         view.findViewById(R.id.women_affix_button).setOnClickListener(new AffixButtonClickListener(this));
@@ -344,7 +344,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
         loftListView = (ListView) view.findViewById(R.id.women_loft_list);
         floorListView = (ListView) view.findViewById(R.id.women_floor_list);
         areaListView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, areaList));
-        areaListView.setOnItemClickListener(new AreaItemClickListener2(this));
+        areaListView.setOnItemClickListener(new WomenRecordAreaItemClickListener(this));
         loftListView.setOnItemClickListener(new LoftItemClickListener(this));
         floorListView.setOnItemClickListener(new FloorItemClickListener(this));
         locationDialog = new AlertDialog.Builder(getActivity()).setView(view)

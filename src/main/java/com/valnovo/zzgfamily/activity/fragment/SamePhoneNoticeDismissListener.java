@@ -2,10 +2,8 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-/**
- * Only dismisses the dialog.
- */
-final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+final class SamePhoneNoticeDismissListener implements DialogInterface.OnClickListener {
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

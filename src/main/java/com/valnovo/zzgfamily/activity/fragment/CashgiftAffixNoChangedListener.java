@@ -5,11 +5,11 @@ import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
 /**
  * Marks the attachment as changed when the files change, then rechecks the prompt state.
  */
-final class AffixNoChangedListener8 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+final class CashgiftAffixNoChangedListener implements BaseDefaultFileAdapter.OnAffixNoChanged {
 
     private CashgiftApplyDetialFragment fragment;
 
-    AffixNoChangedListener8(CashgiftApplyDetialFragment fragment) {
+    CashgiftAffixNoChangedListener(CashgiftApplyDetialFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Carries the generic list type that Gson needs to build AdminRegion elements.
  */
-final class AdminRegionListToken2 extends TypeToken<List<AdminRegion>> {
+final class DatingAdminRegionListToken extends TypeToken<List<AdminRegion>> {
 }

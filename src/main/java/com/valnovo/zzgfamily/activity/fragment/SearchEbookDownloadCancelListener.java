@@ -2,8 +2,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-final class CancelDialogListener3 implements DialogInterface.OnClickListener {
-
+/**
+ * Only dismisses the dialog.
+ */
+final class SearchEbookDownloadCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

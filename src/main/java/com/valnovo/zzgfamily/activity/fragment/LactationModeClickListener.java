@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes action 5 and the second selection to the record fragment.
  */
-final class ActionClickListener5 implements View.OnClickListener {
+final class LactationModeClickListener implements View.OnClickListener {
     private WomenRecordDetailFragment fragment;
 
-    ActionClickListener5(WomenRecordDetailFragment fragment) {
+    LactationModeClickListener(WomenRecordDetailFragment fragment) {
         this.fragment = fragment;
     }
 

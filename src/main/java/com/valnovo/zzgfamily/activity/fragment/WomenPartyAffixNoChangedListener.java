@@ -6,10 +6,10 @@ import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
  * Marks the attachment set as changed when its affix number changes and refreshes the save button
  * state.
  */
-final class AffixNoChangedListener4 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+final class WomenPartyAffixNoChangedListener implements BaseDefaultFileAdapter.OnAffixNoChanged {
     private WomenPartyDetailFragment fragment;
 
-    AffixNoChangedListener4(WomenPartyDetailFragment fragment) {
+    WomenPartyAffixNoChangedListener(WomenPartyDetailFragment fragment) {
         this.fragment = fragment;
     }
 

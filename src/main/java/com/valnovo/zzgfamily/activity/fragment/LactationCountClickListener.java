@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes action 4 and the first selection to the record fragment.
  */
-final class ActionClickListener4 implements View.OnClickListener {
+final class LactationCountClickListener implements View.OnClickListener {
     private WomenRecordDetailFragment fragment;
 
-    ActionClickListener4(WomenRecordDetailFragment fragment) {
+    LactationCountClickListener(WomenRecordDetailFragment fragment) {
         this.fragment = fragment;
     }
 

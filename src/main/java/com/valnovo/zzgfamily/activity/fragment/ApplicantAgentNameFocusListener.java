@@ -7,10 +7,10 @@ import com.valnovo.zzgfamily.view.CustomDialog;
 
 // Focus listener of the agent-name field: when focus leaves, either clear the agent
 // info (blank name), reject an agent equal to the applicant, or search employees by name.
-final class AgentNameFocusListener2 implements View.OnFocusChangeListener {
+final class ApplicantAgentNameFocusListener implements View.OnFocusChangeListener {
     final ApplyLeaveDetailFragmentNew fragment;
 
-    AgentNameFocusListener2(ApplyLeaveDetailFragmentNew fragment) {
+    ApplicantAgentNameFocusListener(ApplyLeaveDetailFragmentNew fragment) {
         this.fragment = fragment;
     }
 

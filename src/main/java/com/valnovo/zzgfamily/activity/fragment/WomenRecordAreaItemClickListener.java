@@ -14,10 +14,10 @@ import com.valnovo.zzgfamily.bean.Loft;
          * Handles a tap in the area list by cascading the choice down to the loft and floor lists
          * and recording the chosen area, plus the first loft and floor as defaults.
          */
-        final  class AreaItemClickListener2 implements AdapterView.OnItemClickListener {
+        final  class WomenRecordAreaItemClickListener implements AdapterView.OnItemClickListener {
             private WomenRecordDetailFragment fragment;
 
-            AreaItemClickListener2(WomenRecordDetailFragment fragment) {
+            WomenRecordAreaItemClickListener(WomenRecordDetailFragment fragment) {
                 this.fragment = fragment;
             }
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * 确认分手后的处理
  */
 
-final class BreakUpConfirmListener2 implements DialogInterface.OnClickListener {
-    private BreakUpClickListener3 parent;
+final class MemberBreakUpConfirmListener implements DialogInterface.OnClickListener {
+    private MemberBreakUpClickListener parent;
 
-    BreakUpConfirmListener2(BreakUpClickListener3 parent) {
+    MemberBreakUpConfirmListener(MemberBreakUpClickListener parent) {
         this.parent = parent;
     }
 

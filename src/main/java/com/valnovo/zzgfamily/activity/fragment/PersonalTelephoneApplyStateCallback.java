@@ -15,10 +15,10 @@ import java.util.Map;
  * Once the apply record is saved, sends a GET that sets its header status to "1", with
  * TelephoneSubmitCallback handling the result.
  */
-final class ApplyStateCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class PersonalTelephoneApplyStateCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private PersonalTelephoneInfosFragment fragment;
 
-    ApplyStateCallback2(PersonalTelephoneInfosFragment fragment) {
+    PersonalTelephoneApplyStateCallback(PersonalTelephoneInfosFragment fragment) {
         this.fragment = fragment;
     }
 

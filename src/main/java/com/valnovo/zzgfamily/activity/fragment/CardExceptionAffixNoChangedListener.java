@@ -5,10 +5,10 @@ import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
 /**
  * Any change to attachments marks the form as modified.
  */
-final class AffixNoChangedListener7 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+final class CardExceptionAffixNoChangedListener implements BaseDefaultFileAdapter.OnAffixNoChanged {
     private CardExceptionApplyBFragment fragment;
 
-    AffixNoChangedListener7(CardExceptionApplyBFragment fragment) {
+    CardExceptionAffixNoChangedListener(CardExceptionApplyBFragment fragment) {
         this.fragment = fragment;
     }
 

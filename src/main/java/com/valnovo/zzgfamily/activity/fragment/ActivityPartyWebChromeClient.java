@@ -7,7 +7,7 @@ import android.webkit.WebView;
 /**
  * Delegates to the default alert handling and adds nothing of its own.
  */
-final class AlertWebChromeClient2 extends WebChromeClient
+final class ActivityPartyWebChromeClient extends WebChromeClient
 {
     @Override
     public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)

@@ -5,10 +5,10 @@ import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
 /**
  * Fired when the attachment number changes; marks the form dirty.
  */
-final class AffixChangedListener2 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+final class DegreeAffixChangedListener implements BaseDefaultFileAdapter.OnAffixNoChanged {
     private PersondegreeInfosFragment fragment;
 
-    AffixChangedListener2(PersondegreeInfosFragment fragment) {
+    DegreeAffixChangedListener(PersondegreeInfosFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * 相亲者分手单击处理，先弹出确认对话框
  */
 
-final class BreakUpClickListener3 implements View.OnClickListener {
+final class MemberBreakUpClickListener implements View.OnClickListener {
     final DatingMemberFragment fragment;
 
-    BreakUpClickListener3(DatingMemberFragment fragment) {
+    MemberBreakUpClickListener(DatingMemberFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,7 +18,7 @@ final class BreakUpClickListener3 implements View.OnClickListener {
     public final void onClick(View v) {
         String mstate = fragment.statusText.getText().toString().trim() != null ? fragment.statusText.getText().toString().trim() : "";
         if ("".equals(mstate)) {
-            new AlertDialog.Builder(fragment.getActivity()).setTitle("您確定要與其分手嗎？").setPositiveButton("", new BreakUpConfirmListener2(this)).setNegativeButton("", new CancelDialogListener9()).show();
+            new AlertDialog.Builder(fragment.getActivity()).setTitle("您確定要與其分手嗎？").setPositiveButton("", new MemberBreakUpConfirmListener(this)).setNegativeButton("", new CancelDialogListener9()).show();
         }
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class BackClickListener3 extends DebouncingOnClickListener
+final class DatingFindActiveBackClickListener extends DebouncingOnClickListener
 {
     private DatingFindActiveAllListFragment fragment;
 
-    BackClickListener3(DatingFindActiveAllListFragment fragment)
+    DatingFindActiveBackClickListener(DatingFindActiveAllListFragment fragment)
     {
         this.fragment = fragment;
     }

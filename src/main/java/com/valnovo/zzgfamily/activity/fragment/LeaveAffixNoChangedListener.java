@@ -5,10 +5,10 @@ import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
 
 // Fired when the upload widget's affix group changes: if the form does not already
 // have an affix number, assign the new one from the adapter and enable "save".
-final class AffixNoChangedListener5 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+final class LeaveAffixNoChangedListener implements BaseDefaultFileAdapter.OnAffixNoChanged {
     private ApplyLeaveDetailFragmentNew fragment;
 
-    AffixNoChangedListener5(ApplyLeaveDetailFragmentNew fragment) {
+    LeaveAffixNoChangedListener(ApplyLeaveDetailFragmentNew fragment) {
         this.fragment = fragment;
     }
 

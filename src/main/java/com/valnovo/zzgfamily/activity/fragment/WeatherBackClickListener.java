@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Goes back in WebView history when possible, refreshing the nav buttons before and after.
  */
-final class BackClickListener2 implements View.OnClickListener {
+final class WeatherBackClickListener implements View.OnClickListener {
     private WeatherFragment fragment;
 
-    BackClickListener2(WeatherFragment fragment) {
+    WeatherBackClickListener(WeatherFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import com.valnovo.zzgfamily.view.uploadimgview.base.BaseDefaultFileAdapter;
 
-final class AffixNoChangedListener2 implements BaseDefaultFileAdapter.OnAffixNoChanged {
+final class BaseInfoAffixNoChangedListener implements BaseDefaultFileAdapter.OnAffixNoChanged {
     private PersonalBaseInfoFragment fragment;
 
-    AffixNoChangedListener2(PersonalBaseInfoFragment fragment) {
+    BaseInfoAffixNoChangedListener(PersonalBaseInfoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Asks for confirmation only when the status button reads "分手".
  */
-final class BreakUpClickListener2 implements View.OnClickListener {
+final class MemCardBreakUpClickListener implements View.OnClickListener {
     final DatingMemCardFragment fragment;
 
-    BreakUpClickListener2(DatingMemCardFragment fragment) {
+    MemCardBreakUpClickListener(DatingMemCardFragment fragment) {
         this.fragment = fragment;
     }
 
