@@ -1348,7 +1348,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
             new CustomDialog.Builder(getActivity())
                     .setTitle("提示")
                     .setMessage("        请先保存再提交！")
-                    .setNegativeButton("确定", new CancelDialogListener7())
+                    .setNegativeButton("确定", new LeaveSubmitNoticeDismissListener())
                     .create().show();
         }
     }

@@ -42,7 +42,7 @@ final class ApplyStateCallback implements HttpJsonOptionsCallback {
             builder
                     .setTitle("")
                     .setMessage("")
-                    .setNegativeButton("", new CloseDialogListener2())
+                    .setNegativeButton("", new ApplyStateFailCloseListener())
                     .create().show();
         }
     }

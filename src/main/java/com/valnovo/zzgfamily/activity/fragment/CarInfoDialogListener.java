@@ -16,8 +16,8 @@ final class CarInfoDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).setTitle("購車情況")
-                .setMultiChoiceItems((String[]) this.fragment.streetNames.toArray(new String[0]), fragment.streetSelected, new CarInfoChoiceListener2(this))
-                .setPositiveButton("确定", new CarInfoConfirmListener2(this))
+                .setMultiChoiceItems((String[]) this.fragment.streetNames.toArray(new String[0]), fragment.streetSelected, new MateCarInfoChoiceListener(this))
+                .setPositiveButton("确定", new MateCarInfoConfirmListener(this))
                 .setNegativeButton("取消", null).create();
         // The list view is kept so the choice listener can uncheck rows it overrides.
         fragment.streetList = dialog.getListView();

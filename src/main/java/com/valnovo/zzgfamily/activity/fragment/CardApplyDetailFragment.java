@@ -327,7 +327,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
                     .setPositiveButton("确定", new ResetDialogListener(this)).setNegativeButton("取消", null).create().show();
         } else {
             new AlertDialog.Builder(getActivity()).setMessage("修改申请资料?")
-                    .setPositiveButton("确定", new CancelDialogListener8(this)).setNegativeButton("取消", null).create().show();
+                    .setPositiveButton("确定", new CardApplyEditConfirmListener(this)).setNegativeButton("取消", null).create().show();
         }
         return true;
     }

@@ -879,7 +879,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                     disableEditing();
                     new CustomDialog.Builder(getActivity()).setTitle("提示")
                             .setMessage("       是否放弃编辑内容？")
-                            .setNegativeButton("放弃", new ConfirmClickListener2(this))
+                            .setNegativeButton("放弃", new CardExceptionConfirmClickListener(this))
                             .setPositiveButton("继续编辑", new CancelMenuClickListener(this)).create().show();
                 } else {
 

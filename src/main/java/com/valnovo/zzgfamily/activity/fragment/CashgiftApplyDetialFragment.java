@@ -665,7 +665,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                     new CustomDialog.Builder(getActivity())
                             .setTitle("提示")
                             .setMessage("请先保存再提交！")
-                            .setNegativeButton("确定", new ConfirmDismissListener2())
+                            .setNegativeButton("确定", new CashgiftSubmitNoticeDismissListener())
                             .create().show();
                 }
                 break;
@@ -704,7 +704,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                         new CustomDialog.Builder(getActivity())
                                 .setTitle("温馨提示")
                                 .setMessage("         请选择礼金类别!")
-                                .setNegativeButton("确定", new CloseDialogListener4())
+                                .setNegativeButton("确定", new CashgiftCategoryNoticeDismissListener())
                                 .create().show();
                     }
                 }

@@ -29,7 +29,7 @@ final class CategoryListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             JSONArray bkCategoryList = jsonObject.getJSONArray("bkCategoryList");
             categories.clear();
             if (bkCategoryList != null) {
-                categoryList = gson.fromJson(bkCategoryList.toJSONString(), new CategoryListTypeToken2().getType());
+                categoryList = gson.fromJson(bkCategoryList.toJSONString(), new EbookCategoryListTypeToken().getType());
                 categories.addAll(categoryList);
             }
             BkCategory bkCategory = new BkCategory("", "", null, null);

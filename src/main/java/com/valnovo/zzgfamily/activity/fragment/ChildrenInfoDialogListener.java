@@ -17,7 +17,7 @@ final class ChildrenInfoDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity()).setTitle("子女情況")
                 .setMultiChoiceItems((String[]) this.fragment.cityNames.toArray(new String[0]), fragment.citySelected, new ChildInfoItemCheckListener(this))
-                .setPositiveButton("确定", new ChildInfoConfirmListener2(this))
+                .setPositiveButton("确定", new MateChildInfoConfirmListener(this))
                 .setNegativeButton("取消", null).create();
         // The list view is kept so the item listener can change rows after a click.
         fragment.cityList = dialog.getListView();

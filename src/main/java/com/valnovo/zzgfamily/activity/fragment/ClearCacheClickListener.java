@@ -47,6 +47,6 @@ final class ClearCacheClickListener implements View.OnClickListener {
             localFile3 = null;
             localFile4 = null;
         }
-        new AlertDialog.Builder(this.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage("").setNeutralButton("", new ClearCacheConfirmListener(this, localFile1, localFile4, localFile3, cacheSize)).setPositiveButton("", new CancelDialogListener6()).create().show();
+        new AlertDialog.Builder(this.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage("").setNeutralButton("", new ClearCacheConfirmListener(this, localFile1, localFile4, localFile3, cacheSize)).setPositiveButton("", new ClearCacheCancelListener()).create().show();
     }
 }

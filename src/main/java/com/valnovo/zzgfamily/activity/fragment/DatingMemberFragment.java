@@ -301,7 +301,7 @@ public class DatingMemberFragment extends BaseFragment {
         applyLayout.setOnClickListener(new MemberPairRequestClickListener(DatingMemberFragment.this));
         cancelLayout.setOnClickListener(new SendEmptyClickListener(DatingMemberFragment.this));
         followLayout.setOnClickListener(new MemberBreakUpClickListener(DatingMemberFragment.this));
-        moreIcon.setOnClickListener(new ChatClickListener2(DatingMemberFragment.this));
+        moreIcon.setOnClickListener(new MemberChatClickListener(DatingMemberFragment.this));
         secretLayout.setOnClickListener(new LikeClickListener2(DatingMemberFragment.this));
         privacyButton.setOnClickListener(new ViewDetailClickListener(DatingMemberFragment.this));
 

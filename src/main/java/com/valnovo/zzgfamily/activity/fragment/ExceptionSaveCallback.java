@@ -28,7 +28,7 @@ final class ExceptionSaveCallback implements HttpJsonOptionsCallback {
             // With no "cardExcept" in a successful response, nothing changes and no toast is
             // shown.
             if (dataJson != null) {
-                fragment.cardException = gson.fromJson(dataJson.toJSONString(), new CardExceptionTypeToken2().getType());
+                fragment.cardException = gson.fromJson(dataJson.toJSONString(), new CardExceptionSaveTypeToken().getType());
 
                 if (fragment.cardException != null) {
                     fragment.applyHId = fragment.cardException.getCardExceptApplyHId();

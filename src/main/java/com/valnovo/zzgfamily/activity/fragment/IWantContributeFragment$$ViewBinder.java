@@ -25,17 +25,17 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         view = finder.findRequiredView(source, R.id.articleTime, "field 'mArticleTime', method 'onArticleTimeClick', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleTime = finder.castView(view, R.id.articleTime, "field 'mArticleTime'");
         ((View) view).setOnClickListener(new ContributeArticleTimeClickListener(target));
-        ((View) view).setOnFocusChangeListener(new ContributeFocusChangeListener1(target));
+        ((View) view).setOnFocusChangeListener(new ContributeArticleTimeFocusListener(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher3(target));
 
         view = finder.findRequiredView(source, R.id.articlePlace, "field 'mArticlePlace', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticlePlace = finder.castView(view, R.id.articlePlace, "field 'mArticlePlace'");
-        ((View) view).setOnFocusChangeListener(new ContributeFocusChangeListener2(target));
+        ((View) view).setOnFocusChangeListener(new ContributeArticlePlaceFocusListener(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher4(target));
 
         view = finder.findRequiredView(source, R.id.articleIntroduction, "field 'mArticleIntroduction', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleIntroduction = finder.castView(view, R.id.articleIntroduction, "field 'mArticleIntroduction'");
-        ((View) view).setOnFocusChangeListener(new ContributeFocusChangeListener3(target));
+        ((View) view).setOnFocusChangeListener(new ContributeArticleIntroductionFocusListener(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher5(target));
 
         view = finder.findRequiredView(source, R.id.articleContent, "field 'mArticleContent', method 'onFoucuseChanged', and method 'onTextChanged'");
@@ -46,7 +46,7 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         view = finder.findRequiredView(source, R.id.bu_no, "field 'mBuNo', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mBuNo = finder.castView(view, R.id.bu_no, "field 'mBuNo'");
         ((View) view).setOnFocusChangeListener(new ContributeFocusListenerThird(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher1(target));
+        ((TextView) view).addTextChangedListener(new ContributeBuNoTextWatcher(target));
 
         // The following views are bound without listeners because they are display-only or layout
         // containers.

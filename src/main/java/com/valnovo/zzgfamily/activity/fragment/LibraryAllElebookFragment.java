@@ -253,7 +253,7 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
         mSort.setOnClickListener(new CategoryDropdownClickListener(this));
         sortList.setOnItemClickListener(new SortItemClickListener(this));
         mBookListView.setOnItemClickListener(new EbookItemClickListener(this));
-        firstCategoryList.setOnItemClickListener(new CategoryItemClickListener2(this));
+        firstCategoryList.setOnItemClickListener(new EbookCategoryItemClickListener(this));
     }
 
 	@Override

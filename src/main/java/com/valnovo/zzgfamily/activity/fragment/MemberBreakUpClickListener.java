@@ -18,7 +18,7 @@ final class MemberBreakUpClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String mstate = fragment.statusText.getText().toString().trim() != null ? fragment.statusText.getText().toString().trim() : "";
         if ("".equals(mstate)) {
-            new AlertDialog.Builder(fragment.getActivity()).setTitle("您確定要與其分手嗎？").setPositiveButton("", new MemberBreakUpConfirmListener(this)).setNegativeButton("", new CancelDialogListener9()).show();
+            new AlertDialog.Builder(fragment.getActivity()).setTitle("您確定要與其分手嗎？").setPositiveButton("", new MemberBreakUpConfirmListener(this)).setNegativeButton("", new MemberBreakUpCancelListener()).show();
         }
     }
 }

@@ -358,7 +358,7 @@ public class ProveOpenDetailFragment extends BaseFragment {
     public final void showExitDialog() {
         new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          尚未保存，确定离开？")
                 .setPositiveButton("确定", new ConfirmFinishListener(this))
-                .setNegativeButton("取消", new CancelDialogListener4(this)).create().show();
+                .setNegativeButton("取消", new ProveExitCancelListener(this)).create().show();
     }
 
     @Override

@@ -29,7 +29,7 @@ final class SaveCertificateGsonCallback implements HttpJsonOptionsCallback {
 			JSONObject jsonObject2 = jsonObject.getJSONObject("cerB");
 	        // Without "cerB" a success leaves the state unchanged and shows no message.
 	        if (jsonObject2 != null) {
-	        	CertificateApplyB apply = gson.fromJson(jsonObject2.toJSONString(), new CertificateApplyBTypeToken2().getType());
+	        	CertificateApplyB apply = gson.fromJson(jsonObject2.toJSONString(), new CertificateApplyBSaveTypeToken().getType());
 	        	// handleReason runs before certificateApply is replaced.
 	        	fragment.handleReason(apply.getCertificateReason());
 	        	fragment.certificateApply = apply;

@@ -9,10 +9,10 @@ import com.valnovo.zzgfamily.bean.librarybean.BkCategory;
 
 import java.util.List;
 
-final class CategoryItemClickListener2 implements AdapterView.OnItemClickListener{
+final class EbookCategoryItemClickListener implements AdapterView.OnItemClickListener{
     private LibraryAllElebookFragment fragment;
 
-    CategoryItemClickListener2(LibraryAllElebookFragment libraryAllElebookFragment) {
+    EbookCategoryItemClickListener(LibraryAllElebookFragment libraryAllElebookFragment) {
         this.fragment = libraryAllElebookFragment;
     }
 

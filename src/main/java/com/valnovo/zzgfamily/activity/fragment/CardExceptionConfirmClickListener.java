@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Submits the form, then closes the dialog.
  */
-final class ConfirmClickListener2 implements DialogInterface.OnClickListener {
+final class CardExceptionConfirmClickListener implements DialogInterface.OnClickListener {
     private CardExceptionApplyBFragment fragment;
 
-    ConfirmClickListener2(CardExceptionApplyBFragment fragment) {
+    CardExceptionConfirmClickListener(CardExceptionApplyBFragment fragment) {
         this.fragment = fragment;
     }
 

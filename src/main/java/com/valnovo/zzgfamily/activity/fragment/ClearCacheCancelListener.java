@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-final class CancelDialogListener6 implements DialogInterface.OnClickListener {
+final class ClearCacheCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         paramDialogInterface.dismiss();

@@ -2,10 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-/**
- * Button handler that only dismisses its dialog.
- */
-final class CancelDialogListener7 implements DialogInterface.OnClickListener {
+final class ApplyStateFailCloseListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes focus gains and losses of its field straight to the fragment's shared handler.
  */
-final class ContributeFocusChangeListener2 implements View.OnFocusChangeListener {
+final class ContributeArticlePlaceFocusListener implements View.OnFocusChangeListener {
     private IWantContributeFragment fragment;
 
-    ContributeFocusChangeListener2(IWantContributeFragment fragment) {
+    ContributeArticlePlaceFocusListener(IWantContributeFragment fragment) {
 
         this.fragment = fragment;
     }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Copies the checked child-info options into the mate request and the display text when the dialog
  * is confirmed.
  */
-final class ChildInfoConfirmListener2 implements DialogInterface.OnClickListener {
+final class MateChildInfoConfirmListener implements DialogInterface.OnClickListener {
     private ChildrenInfoDialogListener parent;
 
-    ChildInfoConfirmListener2(ChildrenInfoDialogListener parent) {
+    MateChildInfoConfirmListener(ChildrenInfoDialogListener parent) {
         this.parent = parent;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Keeps item 0 exclusive: checking it clears the rest, and checking any other clears it.
  */
-final class CarInfoChoiceListener2 implements DialogInterface.OnMultiChoiceClickListener {
+final class MateCarInfoChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
     private CarInfoDialogListener opener;
 
-    CarInfoChoiceListener2(CarInfoDialogListener carInfoDialogListener) {
+    MateCarInfoChoiceListener(CarInfoDialogListener carInfoDialogListener) {
         this.opener = carInfoDialogListener;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes focus gains and losses of its field straight to the fragment's shared handler.
  */
-final class ContributeFocusChangeListener3 implements View.OnFocusChangeListener {
+final class ContributeArticleIntroductionFocusListener implements View.OnFocusChangeListener {
     private IWantContributeFragment fragment;
 
-    ContributeFocusChangeListener3(IWantContributeFragment fragment) {
+    ContributeArticleIntroductionFocusListener(IWantContributeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.valnovo.zzgfamily.activity.ChatActivity;
  * 相亲者聊天单击处理
  */
 
-final class ChatClickListener2 implements View.OnClickListener {
+final class MemberChatClickListener implements View.OnClickListener {
     private DatingMemberFragment fragment;
 
-    ChatClickListener2(DatingMemberFragment fragment) {
+    MemberChatClickListener(DatingMemberFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,7 +2,10 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-final class CloseDialogListener2 implements DialogInterface.OnClickListener {
+/**
+ * Button handler that only dismisses its dialog.
+ */
+final class LeaveSubmitNoticeDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog cancel: re-enables save before dismissing the dialog.
  */
-final class CancelDialogListener4 implements DialogInterface.OnClickListener {
+final class ProveExitCancelListener implements DialogInterface.OnClickListener {
 
 	private ProveOpenDetailFragment fragment;
 			
-	CancelDialogListener4(ProveOpenDetailFragment fragment) {
+	ProveExitCancelListener(ProveOpenDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 	

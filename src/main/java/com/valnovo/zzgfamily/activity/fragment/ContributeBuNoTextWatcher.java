@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Forwards every text edit to the fragment so it can refresh its state; the before and after hooks
  * are deliberately left empty.
  */
-final class ContributeTextWatcher1 implements TextWatcher {
+final class ContributeBuNoTextWatcher implements TextWatcher {
     private IWantContributeFragment fragment;
 
-    ContributeTextWatcher1(IWantContributeFragment fragment) {
+    ContributeBuNoTextWatcher(IWantContributeFragment fragment) {
 
         this.fragment = fragment;
     }

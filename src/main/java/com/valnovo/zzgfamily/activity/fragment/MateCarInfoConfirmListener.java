@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * On confirm, saves the checked car options as hyphen-joined indexes and shows their names
  * space-separated.
  */
-final class CarInfoConfirmListener2 implements DialogInterface.OnClickListener {
+final class MateCarInfoConfirmListener implements DialogInterface.OnClickListener {
     private CarInfoDialogListener opener;
 
-    CarInfoConfirmListener2(CarInfoDialogListener carInfoDialogListener) {
+    MateCarInfoConfirmListener(CarInfoDialogListener carInfoDialogListener) {
         this.opener = carInfoDialogListener;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Confirms entering edit mode and relabels the first menu item to "取消".
  */
-final class CancelDialogListener8 implements DialogInterface.OnClickListener {
+final class CardApplyEditConfirmListener implements DialogInterface.OnClickListener {
     private CardApplyDetailFragment fragment;
 
-    CancelDialogListener8(CardApplyDetailFragment fragment) {
+    CardApplyEditConfirmListener(CardApplyDetailFragment fragment) {
         this.fragment = fragment;
     }
 

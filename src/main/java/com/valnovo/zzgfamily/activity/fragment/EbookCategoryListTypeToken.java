@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-final class CategoryListTypeToken2 extends TypeToken<List<BkCategory>> {}
+final class EbookCategoryListTypeToken extends TypeToken<List<BkCategory>> {}

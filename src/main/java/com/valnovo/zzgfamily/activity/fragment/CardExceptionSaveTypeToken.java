@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Carries the CardException type for Gson.
  */
-final class CardExceptionTypeToken2 extends TypeToken<CardException> {
+final class CardExceptionSaveTypeToken extends TypeToken<CardException> {
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes focus gains and losses of its field straight to the fragment's shared handler.
  */
-final class ContributeFocusChangeListener1 implements View.OnFocusChangeListener {
+final class ContributeArticleTimeFocusListener implements View.OnFocusChangeListener {
     private IWantContributeFragment fragment;
 
-    ContributeFocusChangeListener1(IWantContributeFragment fragment) {
+    ContributeArticleTimeFocusListener(IWantContributeFragment fragment) {
 
         this.fragment = fragment;
     }
