@@ -603,7 +603,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
                     .setNegativeButton("放弃",
                             new RefreshAfterDialogClickListener(this))
                     .setPositiveButton("继续编辑",
-                            new DismissDialogClickListener3()).create().show();
+                            new LeaveContinueEditListener()).create().show();
         }
     }
 

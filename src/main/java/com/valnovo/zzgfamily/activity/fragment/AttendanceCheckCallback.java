@@ -28,7 +28,7 @@ final class AttendanceCheckCallback implements
       // dialog.
       if (exceptCount == 1) {
         new CustomDialog.Builder(fragment.getActivity()).setMessage("       您本月已有一次携带厂牌应刷卡考勤，但仍至一站式手工签卡情形，您还有一次机会，是否继续？")
-                                                        .setPositiveButton("否", new DismissDialogClickListener4())
+                                                        .setPositiveButton("否", new AttendanceCheckNoClickListener())
                                                         .setNegativeButton("是", new CaptureDialogClickListener(this)).create().show();
 
       } else if (exceptCount >= 2) {

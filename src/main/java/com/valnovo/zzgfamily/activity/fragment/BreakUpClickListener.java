@@ -18,7 +18,7 @@ final class BreakUpClickListener implements View.OnClickListener {
             new AlertDialog.Builder(fragment.getActivity())
                     .setTitle("您確定要與其分手嗎？")
                     .setPositiveButton("", new BreakUpConfirmListener(this))
-                    .setNegativeButton("", new DialogDismissListener4()).show();
+                    .setNegativeButton("", new HandInHandBreakUpCancelListener()).show();
         }
     }
 }

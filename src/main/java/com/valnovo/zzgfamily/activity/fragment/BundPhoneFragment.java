@@ -76,7 +76,7 @@ public class BundPhoneFragment extends BaseFragment {
         if (seconds >= 0) {
             getCodeButton.setEnabled(false);
             getCodeButton.setText(seconds + "秒");
-            new Handler().postDelayed(new CountdownRunnable2(this, seconds), 1000L);
+            new Handler().postDelayed(new BindPhoneCountdownRunnable(this, seconds), 1000L);
         } else {
             getCodeButton.setText("获取验证码");
             getCodeButton.setEnabled(true);

@@ -28,7 +28,7 @@ final class CheckInCountCallback implements HttpJsonOptionsCallback {
             if (exceptCount == 1) {
                 CustomDialog.Builder builder = new CustomDialog.Builder(fragment.getActivity());
                 builder.setMessage("       您本月已有一次携带厂牌应刷卡考勤，但仍至一站式手工签卡情形，您还有一次机会，是否继续？");
-                builder.setPositiveButton("否", new DismissDialogClickListener2());
+                builder.setPositiveButton("否", new CheckInCountNoClickListener());
                 // The "是" (yes) choice is on the negative button, so it is this listener, not the
                 // positive one, that starts the scan.
                 builder.setNegativeButton("是", new CheckInCaptureClickListener(this));
@@ -37,7 +37,7 @@ final class CheckInCountCallback implements HttpJsonOptionsCallback {
             } else if (exceptCount >= 2) {
                 CustomDialog.Builder builder = new CustomDialog.Builder(fragment.getActivity());
                 builder.setMessage("       您本月已经有二次携带厂牌应刷卡考勤，但仍至一站式手工签卡情形，已经不能再进行手工签卡！");
-                builder.setNegativeButton("确定", new DismissDialogClickListener22());
+                builder.setNegativeButton("确定", new CheckInCountLimitDismissListener());
                 builder.create().show();
             } else {
                 Intent intent = new Intent(fragment.getActivity(), CaptureActivity.class);

@@ -85,7 +85,7 @@ public class DatingEncounterChildFragment extends BaseFragment {
         params.put("loadMode", loadMode);
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST,
                 Urls.queryDatingMembers.getValue(), params, AppHelper.getToken(getActivity()),
-                new DatingMemberListCallback2(this, loadMode)));
+                new EncounterMemberListCallback(this, loadMode)));
     }
 
     final void showMembers() {

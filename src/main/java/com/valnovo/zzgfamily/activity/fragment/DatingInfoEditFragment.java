@@ -581,7 +581,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         params.put("empNo", userCode);
         // Only this first request shows the "查詢中" progress indicator. The requests below run
         // silently, and their callbacks may arrive in any order.
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "查詢中", false, RequestType.POST, url, params, token, new DatingMemberCallback2(this));
+        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "查詢中", false, RequestType.POST, url, params, token, new DatingInfoEditMemberCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
 
         url = Urls.queryColumnDesc.getValue();

@@ -26,7 +26,7 @@ public class DatingMsgFragment extends BaseFragment {
         int[] rows = {R.id.dating_msg_heard_object, R.id.dating_msg_stranger, R.id.msg_hand, R.id.msg_meet,
                 R.id.msg_like, R.id.dating_msg_notice_sys};
         for (int id : rows) {
-            view.findViewById(id).setOnClickListener(new DatingMsgClickListener2(this));
+            view.findViewById(id).setOnClickListener(new DatingMsgRowClickListener(this));
         }
         return view;
     }

@@ -33,7 +33,7 @@ import com.google.gson.GsonBuilder;
                         fragment.birthDate = fragment.employee.getDatBir();
                         fragment.empNo = fragment.employee.getEmpNo();
                         fragment.empInfoText.setText(fragment.empNo + " - " + fragment.empName);
-                        // A null birth date shows 暂无数据, which DateSetListener3 checks before
+                        // A null birth date shows 暂无数据, which WomenRecordDateSetListener checks before
                         // working out late birth.
                         fragment.birthDateText.setText(fragment.birthDate == null ? "暂无数据" : DateUtil.formatDashDate(fragment.birthDate));
                         fragment.deptNo = fragment.employee.getDeptNo();

@@ -18,7 +18,7 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         view = finder.findRequiredView(source, R.id.articleName, "field 'mArticleName', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleName = finder.castView(view, R.id.articleName, "field 'mArticleName'");
         ((View) view).setOnFocusChangeListener(new ContributeFocusListener(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher2(target));
+        ((TextView) view).addTextChangedListener(new ContributeArticleNameTextWatcher(target));
 
         // articleTime carries three bindings: a click opens the date picker, focus loss validates,
         // and text changes recompute hasChanges.
@@ -26,17 +26,17 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         target.mArticleTime = finder.castView(view, R.id.articleTime, "field 'mArticleTime'");
         ((View) view).setOnClickListener(new ContributeArticleTimeClickListener(target));
         ((View) view).setOnFocusChangeListener(new ContributeArticleTimeFocusListener(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher3(target));
+        ((TextView) view).addTextChangedListener(new ContributeArticleTimeTextWatcher(target));
 
         view = finder.findRequiredView(source, R.id.articlePlace, "field 'mArticlePlace', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticlePlace = finder.castView(view, R.id.articlePlace, "field 'mArticlePlace'");
         ((View) view).setOnFocusChangeListener(new ContributeArticlePlaceFocusListener(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher4(target));
+        ((TextView) view).addTextChangedListener(new ContributeArticlePlaceTextWatcher(target));
 
         view = finder.findRequiredView(source, R.id.articleIntroduction, "field 'mArticleIntroduction', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleIntroduction = finder.castView(view, R.id.articleIntroduction, "field 'mArticleIntroduction'");
         ((View) view).setOnFocusChangeListener(new ContributeArticleIntroductionFocusListener(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher5(target));
+        ((TextView) view).addTextChangedListener(new ContributeArticleIntroductionTextWatcher(target));
 
         view = finder.findRequiredView(source, R.id.articleContent, "field 'mArticleContent', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleContent = finder.castView(view, R.id.articleContent, "field 'mArticleContent'");

@@ -25,7 +25,7 @@ final class LeaveClearDialogListener implements View.OnClickListener {
         if (owner.fragment.unselectedText.equals(dateView.getText().toString())) {
             new CustomDialog.Builder(owner.fragment.getActivity()).setTitle("")
                     .setMessage("")
-                    .setNegativeButton("", new DismissDialogListener12()).create().show();
+                    .setNegativeButton("", new LeaveStartTimeNoticeDismissListener()).create().show();
         } else
             owner.fragment.showTimePicker("mKaiShi", "1", leave, anchorView);
     }

@@ -25,7 +25,7 @@ final class LeaveClearDialogListener2 implements View.OnClickListener {
         if (owner.fragment.unselectedText.equals(dateView.getText().toString())) {
             new CustomDialog.Builder(owner.fragment.getActivity()).setTitle("")
                     .setMessage("")
-                    .setNegativeButton("", new DismissDialogListener22()).create().show();
+                    .setNegativeButton("", new LeaveEndTimeNoticeDismissListener()).create().show();
         } else
             owner.fragment.showTimePicker("mJieShu", "1", leave, anchorView);
     }

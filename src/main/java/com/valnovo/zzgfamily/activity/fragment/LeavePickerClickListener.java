@@ -136,7 +136,7 @@ final class LeavePickerClickListener implements android.content.DialogInterface.
                 if(fragment.lastYearAnnualRemainDays > 0.00){
                     selectedText = "上年度剩余年假";
                     CustomDialog.Builder builder = new CustomDialog.Builder(fragment.getActivity());
-                    builder.setTitle("提示").setMessage("   请先使用上年度剩余年假！").setNegativeButton("确定",new DismissAlertListener2()).create().show();
+                    builder.setTitle("提示").setMessage("   请先使用上年度剩余年假！").setNegativeButton("确定",new LastYearLeaveNoticeDismissListener()).create().show();
                 }
                 fragment.mAddLeaveTxt.setVisibility(View.VISIBLE);
                 fragment.mPeiOuInfoLinear.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ TimeOptionListener implements DialogInterface.OnClickListener {
                     new CustomDialog.Builder(fragment.getActivity())
                             .setTitle("提示")
                             .setMessage("   請先請上年度剩餘年假！")
-                            .setNegativeButton("確定", new DismissClickListener2())
+                            .setNegativeButton("確定", new ApplyLeaveLastYearNoticeDismissListener())
                             .create().show();
                 }
             }

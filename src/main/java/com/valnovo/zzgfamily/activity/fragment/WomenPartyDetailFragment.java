@@ -319,7 +319,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
         int y = calendar.get(Calendar.YEAR);
         int m = calendar.get(Calendar.MONTH);
         int d = calendar.get(Calendar.DAY_OF_MONTH);
-        CustomerDaterPickerDialog dpd = new CustomerDaterPickerDialog(getActivity(), new DateSetListener2(this, flag), y, m, d);
+        CustomerDaterPickerDialog dpd = new CustomerDaterPickerDialog(getActivity(), new WomenPartyDateSetListener(this, flag), y, m, d);
         dpd.show();
     }
 

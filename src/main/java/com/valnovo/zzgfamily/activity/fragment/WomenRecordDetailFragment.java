@@ -332,7 +332,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
             Calendar now = Calendar.getInstance();
-            new DatePickerDialog(getActivity(), new DateSetListener3(WomenRecordDetailFragment.this, dateType),
+            new DatePickerDialog(getActivity(), new WomenRecordDateSetListener(WomenRecordDetailFragment.this, dateType),
                     now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
         }
     }

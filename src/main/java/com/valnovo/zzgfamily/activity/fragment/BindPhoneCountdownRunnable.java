@@ -1,10 +1,10 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
-final class CountdownRunnable2 implements Runnable {
+final class BindPhoneCountdownRunnable implements Runnable {
     private BundPhoneFragment fragment;
     private int count;
 
-    CountdownRunnable2(BundPhoneFragment fragment, int count) {
+    BindPhoneCountdownRunnable(BundPhoneFragment fragment, int count) {
         this.fragment = fragment;
         this.count = count;
     }

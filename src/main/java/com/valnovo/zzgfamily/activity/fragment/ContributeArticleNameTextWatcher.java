@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Forwards every text edit to the fragment so it can refresh its state; the before and after hooks
  * are deliberately left empty.
  */
-final class ContributeTextWatcher2 implements TextWatcher {
+final class ContributeArticleNameTextWatcher implements TextWatcher {
     private IWantContributeFragment fragment;
 
-    ContributeTextWatcher2(IWantContributeFragment fragment) {
+    ContributeArticleNameTextWatcher(IWantContributeFragment fragment) {
 
         this.fragment = fragment;
     }

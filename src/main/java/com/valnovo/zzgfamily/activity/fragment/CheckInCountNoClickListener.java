@@ -3,11 +3,9 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.DialogInterface;
 
 /**
- * Closes the prompt that asks for last year's annual leave to be used first.
+ * Only closes the dialog.
  */
-final class DismissAlertListener2 implements DialogInterface.OnClickListener
-{
-
+final class CheckInCountNoClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

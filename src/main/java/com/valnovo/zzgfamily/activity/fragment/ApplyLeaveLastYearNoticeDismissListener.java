@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Button handler that only closes its dialog.
  */
 final class
-DismissClickListener2 implements DialogInterface.OnClickListener {
+ApplyLeaveLastYearNoticeDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void
     onClick(DialogInterface dialog, int which) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Only closes the dialog.
  */
-final class DismissDialogClickListener22 implements DialogInterface.OnClickListener {
+final class CheckInCountLimitDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

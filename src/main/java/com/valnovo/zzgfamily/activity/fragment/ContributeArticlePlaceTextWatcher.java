@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Forwards every text edit to the fragment so it can refresh its state; the before and after hooks
  * are deliberately left empty.
  */
-final class ContributeTextWatcher3 implements TextWatcher {
+final class ContributeArticlePlaceTextWatcher implements TextWatcher {
     private IWantContributeFragment fragment;
 
-    ContributeTextWatcher3(IWantContributeFragment fragment) {
+    ContributeArticlePlaceTextWatcher(IWantContributeFragment fragment) {
 
         this.fragment = fragment;
     }

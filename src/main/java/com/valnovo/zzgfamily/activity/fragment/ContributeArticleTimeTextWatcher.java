@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Forwards every text edit to the fragment so it can refresh its state; the before and after hooks
  * are deliberately left empty.
  */
-final class ContributeTextWatcher4 implements TextWatcher {
+final class ContributeArticleTimeTextWatcher implements TextWatcher {
     private IWantContributeFragment fragment;
 
-    ContributeTextWatcher4(IWantContributeFragment fragment) {
+    ContributeArticleTimeTextWatcher(IWantContributeFragment fragment) {
 
         this.fragment = fragment;
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog without any further action.
  */
-final class DismissDialogClickListener4 implements DialogInterface.OnClickListener {
+final class AttendanceCheckNoClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();

@@ -9,12 +9,12 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-final class DatingMemberListCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class EncounterMemberListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
 	private DatingEncounterChildFragment fragment;
 	private String loadMode;
 
-	DatingMemberListCallback2(DatingEncounterChildFragment fragment, String loadMode) {
+	EncounterMemberListCallback(DatingEncounterChildFragment fragment, String loadMode) {
 		this.fragment = fragment;
 		this.loadMode = loadMode;
 	}
@@ -26,7 +26,7 @@ final class DatingMemberListCallback2 implements HttpJsonAsyncOptions.HttpJsonOp
 			Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 			JSONArray jsonArray = jsonObject.getJSONArray("datMemberList");
 			if (jsonArray != null && jsonArray.size() > 0) {
-				fragment.members = gson.fromJson(jsonArray.toJSONString(), new DatingMemberListToken2().getType());
+				fragment.members = gson.fromJson(jsonArray.toJSONString(), new EncounterMemberListToken().getType());
 				if ("0".equals(loadMode)) {
 					fragment.showMembers();
 				} else {

@@ -7,11 +7,11 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-final class DatingMemberCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
+final class DatingInfoEditMemberCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
 {
     private DatingInfoEditFragment fragment;
     
-    DatingMemberCallback2(final DatingInfoEditFragment fragment) {
+    DatingInfoEditMemberCallback(final DatingInfoEditFragment fragment) {
         this.fragment = fragment;
     }
     

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes clicks to the fragment through ButterKnife's debouncing listener, which drops rapid
  * repeat clicks.
  */
-final class DatingMsgClickListener2 extends DebouncingOnClickListener {
+final class DatingMsgRowClickListener extends DebouncingOnClickListener {
 
     @Override
     public final void doClick(View view) {
@@ -17,7 +17,7 @@ final class DatingMsgClickListener2 extends DebouncingOnClickListener {
 
     private DatingMsgFragment fragment;
 
-    DatingMsgClickListener2(DatingMsgFragment datingMsgFragment) {
+    DatingMsgRowClickListener(DatingMsgFragment datingMsgFragment) {
         fragment = datingMsgFragment;
     }
 }

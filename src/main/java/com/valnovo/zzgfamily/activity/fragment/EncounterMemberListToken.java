@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-final class DatingMemberListToken2 extends TypeToken<List<DatingMember>> {}
+final class EncounterMemberListToken extends TypeToken<List<DatingMember>> {}

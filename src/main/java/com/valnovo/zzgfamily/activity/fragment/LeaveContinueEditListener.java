@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-final class DismissDialogClickListener3 implements DialogInterface.OnClickListener {
+final class LeaveContinueEditListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInt, int i) {

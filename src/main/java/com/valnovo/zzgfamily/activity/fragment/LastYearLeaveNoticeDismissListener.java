@@ -3,9 +3,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.DialogInterface;
 
 /**
- * Only closes the dialog.
+ * Closes the prompt that asks for last year's annual leave to be used first.
  */
-final class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
+final class LastYearLeaveNoticeDismissListener implements DialogInterface.OnClickListener
+{
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

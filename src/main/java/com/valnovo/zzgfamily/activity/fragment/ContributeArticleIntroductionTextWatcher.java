@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Forwards every text edit to the fragment so it can refresh its state; the before and after hooks
  * are deliberately left empty.
  */
-final class ContributeTextWatcher5 implements TextWatcher {
+final class ContributeArticleIntroductionTextWatcher implements TextWatcher {
     private IWantContributeFragment fragment;
 
-    ContributeTextWatcher5(IWantContributeFragment fragment) {
+    ContributeArticleIntroductionTextWatcher(IWantContributeFragment fragment) {
 
         this.fragment = fragment;
     }

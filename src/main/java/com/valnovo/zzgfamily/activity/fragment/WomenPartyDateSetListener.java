@@ -6,11 +6,11 @@ import android.widget.DatePicker;
 /**
  * Writes a picked date into the start or end field chosen by target and marks it as edited.
  */
-final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
+final class WomenPartyDateSetListener implements DatePickerDialog.OnDateSetListener {
     private WomenPartyDetailFragment fragment;
     private String target;
 
-    DateSetListener2(WomenPartyDetailFragment fragment, String target) {
+    WomenPartyDateSetListener(WomenPartyDetailFragment fragment, String target) {
         this.fragment = fragment;
         this.target = target;
     }

@@ -10,11 +10,11 @@ import com.valnovo.zzgfamily.util.DateUtil;
          * dateType picks the field to update: 1 is birth date, 2 is delivery date, 3 is pregnancy
          * date.
          */
-        final  class DateSetListener3 implements DatePickerDialog.OnDateSetListener {
+        final  class WomenRecordDateSetListener implements DatePickerDialog.OnDateSetListener {
             private WomenRecordDetailFragment fragment;
             private int dateType;
 
-            DateSetListener3(WomenRecordDetailFragment fragment, int dateType) {
+            WomenRecordDateSetListener(WomenRecordDetailFragment fragment, int dateType) {
                 this.fragment = fragment;
                 this.dateType = dateType;
             }

@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener22 implements DialogInterface.OnClickListener {
+final class LeaveStartTimeNoticeDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int i) {

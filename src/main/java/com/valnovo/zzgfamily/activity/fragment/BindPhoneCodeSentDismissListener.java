@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener13 implements DialogInterface.OnClickListener {
+final class BindPhoneCodeSentDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
