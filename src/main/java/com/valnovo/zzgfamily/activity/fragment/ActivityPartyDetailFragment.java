@@ -116,7 +116,7 @@ public class ActivityPartyDetailFragment extends BaseToolbarFragment {
 		// The first request fills in employee through its callback. Submitting reads
 		// employee.getEmpNo(), so it relies on this request having finished.
 		HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "个人信息加载中", true, RequestType.POST, Urls.queryPersonalInfo.getValue(), AppHelper.getToken((Context) getActivity()),
-				new EmployeeInfoCallback8(this));
+				new ActivityPartyEmployeeInfoCallback(this));
 
 		HttpJsonAsyncTask.startRequest(getActivity(), options);
 

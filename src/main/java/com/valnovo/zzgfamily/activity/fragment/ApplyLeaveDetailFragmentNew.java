@@ -1440,7 +1440,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         String token = AppHelper.getToken(getActivity());
 
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "个人信息加载中...", true,
-                requestType, url, params, token, new EmployeeInfoCallback7(this));
+                requestType, url, params, token, new LeaveEmployeeInfoCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 

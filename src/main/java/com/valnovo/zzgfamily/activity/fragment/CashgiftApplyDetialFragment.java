@@ -517,7 +517,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         // callback fills currentEmployee, methods that read it (collectCashgiftApply,
         // buildBasicBean, onGiftTypeSelected) would fail on null.
         new HttpJsonRequestBuilder(getActivity()).useGet().setUrl(Urls.queryPersonalInfo.getValue())
-                .setToken(AppHelper.getToken(getActivity())).showMaskWithMessage("个人信息加载中").enableErrorAlert().setCallback(new EmployeeInfoCallback9(this)).execute();
+                .setToken(AppHelper.getToken(getActivity())).showMaskWithMessage("个人信息加载中").enableErrorAlert().setCallback(new CashgiftEmployeeInfoCallback(this)).execute();
 
         new HttpJsonRequestBuilder(getActivity()).useGet().setUrl(Urls.queryPrePerformanceByEmpNo.getValue())
                 .setToken(AppHelper.getToken(getActivity())).enableErrorAlert().setCallback(new PrePerformanceCallback(this)).execute();

@@ -73,7 +73,7 @@ public class CommunityJoinFragment extends BaseToolbarFragment {
     protected final void loadData() {
         new HttpJsonRequestBuilder(getActivity()).setUrl(Urls.queryPersonalInfo.getValue()).usePost()
                 .setToken(AppHelper.getToken(getActivity()))
-                .setCallback(new EmployeeInfoCallback10(this))
+                .setCallback(new CommunityJoinEmployeeInfoCallback(this))
                 .execute();
     }
 

@@ -24,7 +24,7 @@ final class EbookItemClickListener implements AdapterView.OnItemClickListener{
         final BkEbook ebook = (BkEbook) parent.getItemAtPosition(position);
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "", true, RequestType.POST,
                 Urls.queryEbookDownloadPath.getValue(), new HashMap<String, Object>(){{put("bookId", ebook.getBkEbookId());}},
-                AppHelper.getToken(fragment.getActivity()), new EbookDownloadCallback2(fragment, ebook));
+                AppHelper.getToken(fragment.getActivity()), new EbookDownloadPathCallback(fragment, ebook));
         HttpJsonAsyncTask.startRequest(fragment.getActivity(), options);
     }
 }

@@ -3,9 +3,9 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.DialogInterface;
 
 final class EmployeeErrorClickListener implements DialogInterface.OnClickListener {
-    private EmployeeInfoCallback9 parent;
+    private CashgiftEmployeeInfoCallback parent;
 
-    EmployeeErrorClickListener(EmployeeInfoCallback9 parent) {
+    EmployeeErrorClickListener(CashgiftEmployeeInfoCallback parent) {
         this.parent = parent;
     }
 

@@ -159,7 +159,7 @@ public class LibraryEbookRecordFragment extends BaseToolbarFragment implements S
                 .addParam("page", pageIndex)
                 .addParam("limit", pageSize)
                 .setToken(AppHelper.getToken(getContext()))
-                .setCallback(new EbookListCallback2(this))
+                .setCallback(new EbookRecordListCallback(this))
                 .execute();
     }
 
@@ -206,7 +206,7 @@ public class LibraryEbookRecordFragment extends BaseToolbarFragment implements S
                 // the button order follows that wiring.
                 AlertDialog dialog = new AlertDialog.Builder(getActivity()).setMessage("当前为3G/4G/E网络,将会产生额外的流量,是否继续操作？")
                         .setNegativeButton("继续", new DownloadClickListener(this, file, ebook, path))
-                        .setPositiveButton("取消", new DismissDialogListener3())
+                        .setPositiveButton("取消", new EbookRecordDownloadCancelListener())
                         .create();
                 dialog.show();
             } else {

@@ -45,7 +45,7 @@ final class LibraryInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             //用户电子书
             if (ebooks != null) {
                 // Stored on the fragment so that EbookClickListener can open the first book later.
-                fragment.ebooks = gson.fromJson(ebooks.toJSONString(), new EbookListTypeToken3().getType());
+                fragment.ebooks = gson.fromJson(ebooks.toJSONString(), new LibraryInfoEbookListTypeToken().getType());
                 if (fragment.ebooks != null && fragment.ebooks.size() > 0) {
                     fragment.mBookName.setText(fragment.ebooks.get(0).getBookname());
                     // Only the first e-book is shown. A missing create date displays "暂无".

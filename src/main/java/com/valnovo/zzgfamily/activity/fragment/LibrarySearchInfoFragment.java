@@ -273,7 +273,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
                     final CustomMask mask = CustomMask.mask(getActivity(), "文档下载中...");
                     // The download is queued on searchThread; the callback gets the mask so it can
                     // close it.
-                    searchThread.download(file.getAbsolutePath(), url, new EbookDownloadCallback3(this, mask, ebook));
+                    searchThread.download(file.getAbsolutePath(), url, new SearchEbookDownloadCallback(this, mask, ebook));
                 }
             }
         }
@@ -315,7 +315,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
                 .addParam("page", page)
                 .addParam("limit", pageSize)
                 .setToken(AppHelper.getToken(getContext()))
-                .setCallback(new EbookListCallback3(this))
+                .setCallback(new SearchEbookListCallback(this))
                 .execute();
     }
 

@@ -43,7 +43,7 @@ final class MarkAllReadClickListener2 implements View.OnClickListener {
 			if (unreadIds.size() <= 0) {
 				new CustomDialog.Builder(fragments.activity).setTitle("提示")
 						.setMessage("          您没有未读消息！")
-						.setNegativeButton("确定", new DismissDialogListener4())
+						.setNegativeButton("确定", new NoUnreadNoticeDismissListener())
 						.create().show();
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();

@@ -193,7 +193,7 @@ public class PersonInfoNoLoginPhoneFragment extends BaseFragment implements Vali
             CustomDialog dialog = new CustomDialog.Builder(getActivity())
                     .setTitle("提示")
                     .setMessage("          新手机号不能与原手机号相同！")
-                    .setNegativeButton("确定", new DismissDialogListener5())
+                    .setNegativeButton("确定", new NoLoginSamePhoneNoticeDismissListener())
                     .create();
             dialog.show();
         } else if (!((AttachmentAdapter) affixRecyclerView.getAdapter()).isValid()) {

@@ -133,7 +133,7 @@ public class PersonalBaseInfoFragment extends BaseToolbarFragment implements Cha
         verifyFlags = new String[3];
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "信息正在加载中",
                 true, RequestType.GET, Urls.queryPersonalInfo.getValue(),
-                AppHelper.getToken((Context) getActivity()), new EmployeeInfoCallback3(this));
+                AppHelper.getToken((Context) getActivity()), new BaseInfoEmployeeInfoCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
         Bundle bundle = getArguments();
         // This key must match the one written in newInstance, or applyInfo stays empty and the

@@ -107,13 +107,13 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         getActivity().setTitle("手机号码修改");
         setHasOptionsMenu(false);
 
-        // The GET type is passed to the request; EmployeeCallback2 receives the employee data
+        // The GET type is passed to the request; PersonalTelephoneEmployeeCallback receives the employee data
         // asynchronously, so employee may still be null when the user submits.
         RequestType requestType = RequestType.GET;
         String url = Urls.queryPersonalInfo.getValue();
         String token = AppHelper.getToken((Context) getActivity());
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true,
-                requestType, url, token, new EmployeeCallback2(this));
+                requestType, url, token, new PersonalTelephoneEmployeeCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
         personalInfoApplyStr = getArguments().getString("com.valnovo.zzgfamily.activity.fragment.PersonInfosTwoFragment.PersonalInfoApplyBstr");
         // A null argument string leaves personalInfoApply null, and onCreateView then skips

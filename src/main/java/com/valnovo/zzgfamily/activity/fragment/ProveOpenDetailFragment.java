@@ -176,7 +176,7 @@ public class ProveOpenDetailFragment extends BaseFragment {
         loadOptions(TABLE, "CERTIFICATE_REASON", 2);
         loadOptions(TABLE, "RECEIVER_TYPE", 6);
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.GET,
-                Urls.queryUserInfo.getValue(), AppHelper.getToken(getActivity()), new EmployeeInfoCallback4(this)));
+                Urls.queryUserInfo.getValue(), AppHelper.getToken(getActivity()), new ProveEmployeeInfoCallback(this)));
         if (certificateApply != null) {
             bindApplyData();
         } else {

@@ -23,7 +23,7 @@ final class SmsCodeResponseCallback implements HttpJsonOptionsCallback {
             builder
                     .setTitle("")
                     .setMessage("\u9a8c\u8bc1\u7801\u5c06\u53d1\u9001\u81f3\u60a8\u7684\u624b\u673a\uff0c\u8bf7\u5c3d\u5feb\u4f7f\u7528\u3002")
-                    .setNegativeButton("", new DismissDialogListener6())
+                    .setNegativeButton("", new TelephoneCodeSentDismissListener())
                     .create().show();
             smsTask.clickListener.fragment.updateCountdown(100);
         } else {

@@ -242,7 +242,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
 
         // The three requests run independently, and their callbacks may arrive in any order. Code
         // reading employee, needSign1..4 or areaTypeColumns must allow them to still be null.
-        HttpJsonAsyncOptions empOption = new HttpJsonAsyncOptions(true, "个人信息加载中...", true, RequestType.POST, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new EmployeeCallback3(this));
+        HttpJsonAsyncOptions empOption = new HttpJsonAsyncOptions(true, "个人信息加载中...", true, RequestType.POST, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new WomenPartyEmployeeCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), empOption);
 
         HttpJsonAsyncOptions needOption = new HttpJsonAsyncOptions(false, "", false, RequestType.POST, Urls.queryRoomNeedSign.getValue(), new HashMap<String, Object>(), new NeedSignCallback(this));

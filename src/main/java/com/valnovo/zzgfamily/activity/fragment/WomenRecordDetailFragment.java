@@ -287,7 +287,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
 
         String token = AppHelper.getToken(getActivity());
         new HttpJsonRequestBuilder(getActivity()).usePost().setUrl(Urls.queryPersonalInfo.getValue())
-                .setToken(token).setCallback(new EmployeeInfoCallback5(this)).execute();
+                .setToken(token).setCallback(new WomenRecordEmployeeInfoCallback(this)).execute();
         new HttpJsonRequestBuilder(getActivity()).useGet().setUrl(Urls.queryAreas.getValue())
                 .setToken(token).setCallback(new AreaListCallback(this)).execute();
         new HttpJsonRequestBuilder(getActivity()).useGet().setUrl(Urls.queryNeedSign.getValue())

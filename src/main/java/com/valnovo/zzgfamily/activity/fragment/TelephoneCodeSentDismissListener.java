@@ -2,11 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-/**
- * Dialog button handler that only closes the dialog and does nothing else.
- */
-final class DismissDialogListener3 implements DialogInterface.OnClickListener {
-
+final class TelephoneCodeSentDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

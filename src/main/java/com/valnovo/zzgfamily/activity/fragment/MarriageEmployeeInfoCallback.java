@@ -8,10 +8,10 @@ import com.google.gson.GsonBuilder;
 /**
  * Loads the employee record and shows or hides married details from its marriage flag.
  */
-final class EmployeeInfoCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class MarriageEmployeeInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private PersonMarrayInfosFragment fragment;
 
-    EmployeeInfoCallback2(PersonMarrayInfosFragment fragment) {
+    MarriageEmployeeInfoCallback(PersonMarrayInfosFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -14,12 +14,12 @@ import java.io.File;
 /**
  * Handles ebook download progress and result for the viewer launch.
  */
-final class EbookDownloadCallback3 implements DownloadListener {
+final class SearchEbookDownloadCallback implements DownloadListener {
     private CustomMask mask;
     private BkEbook ebook;
     private LibrarySearchInfoFragment fragment;
 
-    EbookDownloadCallback3(LibrarySearchInfoFragment librarySearchInfoFragment, CustomMask customMask, BkEbook ebook) {
+    SearchEbookDownloadCallback(LibrarySearchInfoFragment librarySearchInfoFragment, CustomMask customMask, BkEbook ebook) {
         this.fragment = librarySearchInfoFragment;
         this.mask = customMask;
         this.ebook = ebook;

@@ -7,10 +7,10 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-final class EmployeeInfoCallback3 implements HttpJsonOptionsCallback {
+final class BaseInfoEmployeeInfoCallback implements HttpJsonOptionsCallback {
     private PersonalBaseInfoFragment fragment;
 
-    EmployeeInfoCallback3(PersonalBaseInfoFragment fragment) {
+    BaseInfoEmployeeInfoCallback(PersonalBaseInfoFragment fragment) {
         this.fragment = fragment;
     }
 

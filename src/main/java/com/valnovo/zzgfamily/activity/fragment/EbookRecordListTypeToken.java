@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Captures the generic List<BkEbook> type, which Gson needs to deserialize into a typed list.
  */
-final class EbookListTypeToken2 extends TypeToken<List<BkEbook>> {
+final class EbookRecordListTypeToken extends TypeToken<List<BkEbook>> {
 }

@@ -2,7 +2,11 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.DialogInterface;
 
-final class DismissDialogListener6 implements DialogInterface.OnClickListener {
+/**
+ * Dialog button handler that only closes the dialog and does nothing else.
+ */
+final class EbookRecordDownloadCancelListener implements DialogInterface.OnClickListener {
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

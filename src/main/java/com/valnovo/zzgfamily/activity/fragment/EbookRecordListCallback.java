@@ -16,10 +16,10 @@ import java.util.List;
  * Handles the paged e-book record response and passes the parsed list to the fragment, even when
  * the server returns none.
  */
-final class EbookListCallback2 implements HttpJsonOptionsCallback {
+final class EbookRecordListCallback implements HttpJsonOptionsCallback {
     private LibraryEbookRecordFragment fragment;
 
-    EbookListCallback2(LibraryEbookRecordFragment fragment) {
+    EbookRecordListCallback(LibraryEbookRecordFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -35,7 +35,7 @@ final class EbookListCallback2 implements HttpJsonOptionsCallback {
                 Gson gson = new GsonBuilder()
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                         .create();
-                Type listType = new EbookListTypeToken2().getType();
+                Type listType = new EbookRecordListTypeToken().getType();
                 ebooks = gson.fromJson(jsonArray.toJSONString(), listType);
                 // The total is read from the first element only, so every entry is expected to
                 // carry the same totalCount.

@@ -9,10 +9,10 @@ import com.google.gson.GsonBuilder;
         /**
          * Loads the employee record and fills the read-only employee fields.
          */
-        final class EmployeeInfoCallback5 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+        final class WomenRecordEmployeeInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
             private WomenRecordDetailFragment fragment;
 
-            EmployeeInfoCallback5(WomenRecordDetailFragment fragment) {
+            WomenRecordEmployeeInfoCallback(WomenRecordDetailFragment fragment) {
                 this.fragment = fragment;
             }
 

@@ -9,12 +9,12 @@ import com.google.gson.GsonBuilder;
 
 // Callback for the employee-info request: on success, deserializes the returned
 // employee and fills the party-detail fields (job number, department, phones).
-final class EmployeeInfoCallback8
+final class ActivityPartyEmployeeInfoCallback
         implements HttpJsonOptionsCallback {
 
     private ActivityPartyDetailFragment fragment;
 
-    EmployeeInfoCallback8(ActivityPartyDetailFragment fragment) {
+    ActivityPartyEmployeeInfoCallback(ActivityPartyDetailFragment fragment) {
         this.fragment = fragment;
     }
 

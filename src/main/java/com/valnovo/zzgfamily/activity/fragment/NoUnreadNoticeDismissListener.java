@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Button listener that only closes the dialog it belongs to, with no other effect.
  */
-final class DismissDialogListener4 implements
+final class NoUnreadNoticeDismissListener implements
 			DialogInterface.OnClickListener {
 		@Override
 		public final void onClick(DialogInterface dialog, int which) {

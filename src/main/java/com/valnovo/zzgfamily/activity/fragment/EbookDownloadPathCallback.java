@@ -8,11 +8,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.librarybean.BkEbook;
 
-final class EbookDownloadCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback{
+final class EbookDownloadPathCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback{
     private LibraryAllElebookFragment fragment;
     private BkEbook ebook;
 
-    EbookDownloadCallback2(LibraryAllElebookFragment libraryAllElebookFragment, BkEbook ebook) {
+    EbookDownloadPathCallback(LibraryAllElebookFragment libraryAllElebookFragment, BkEbook ebook) {
         this.fragment = libraryAllElebookFragment;
         this.ebook = ebook;
     }

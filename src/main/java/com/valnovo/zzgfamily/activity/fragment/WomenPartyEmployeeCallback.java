@@ -9,10 +9,10 @@ import com.google.gson.GsonBuilder;
 /**
  * Loads the current employee and fills the creator, phone and cost fields from it.
  */
-final class EmployeeCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class WomenPartyEmployeeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private WomenPartyDetailFragment fragment;
 
-    EmployeeCallback3(WomenPartyDetailFragment fragment) {
+    WomenPartyEmployeeCallback(WomenPartyDetailFragment fragment) {
         this.fragment = fragment;
     }
 

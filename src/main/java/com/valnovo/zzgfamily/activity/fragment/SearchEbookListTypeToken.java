@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Keeps the generic element type for Gson list parsing.
  */
-final class EbookListTypeToken4 extends TypeToken<List<BkEbook>> {}
+final class SearchEbookListTypeToken extends TypeToken<List<BkEbook>> {}

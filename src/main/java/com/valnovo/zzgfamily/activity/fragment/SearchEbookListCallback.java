@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Parses an ebook search response and hands the list to the fragment.
  */
-final class EbookListCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class SearchEbookListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private LibrarySearchInfoFragment fragment;
-    EbookListCallback3(LibrarySearchInfoFragment librarySearchInfoFragment) {
+    SearchEbookListCallback(LibrarySearchInfoFragment librarySearchInfoFragment) {
         this.fragment = librarySearchInfoFragment;
     }
     @Override
@@ -28,7 +28,7 @@ final class EbookListCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCa
             if (jsonArray != null && jsonArray.size() > 0) {
                 // Dates must match this pattern or Gson cannot parse them.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                ebookList = gson.fromJson(jsonArray.toJSONString(), new EbookListTypeToken4().getType());
+                ebookList = gson.fromJson(jsonArray.toJSONString(), new SearchEbookListTypeToken().getType());
                 // The total count comes from the first ebook in the page.
                 fragment.totalEbookCount = ebookList.get(0).getTotalCount();
             }

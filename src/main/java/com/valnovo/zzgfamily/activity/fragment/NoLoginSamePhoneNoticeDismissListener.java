@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Confirm button listener that only closes its dialog.
  */
-final class DismissDialogListener5 implements DialogInterface.OnClickListener {
+final class NoLoginSamePhoneNoticeDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
         dialogInterface.dismiss();

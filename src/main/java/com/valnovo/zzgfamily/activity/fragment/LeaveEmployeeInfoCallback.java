@@ -11,12 +11,12 @@ import com.google.gson.GsonBuilder;
  * Parses the "emp" object into the fragment's employee, fills the number and name fields, shows
  * spouse details for type "H", then loads the leave base data.
  */
-final class EmployeeInfoCallback7 implements
+final class LeaveEmployeeInfoCallback implements
 		HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 	
 	private ApplyLeaveDetailFragmentNew fragment;
 	
-	EmployeeInfoCallback7(ApplyLeaveDetailFragmentNew fragment){
+	LeaveEmployeeInfoCallback(ApplyLeaveDetailFragmentNew fragment){
 		this.fragment = fragment;
 	}
 

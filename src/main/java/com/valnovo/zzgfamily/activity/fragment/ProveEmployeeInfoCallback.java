@@ -11,11 +11,11 @@ import com.google.gson.GsonBuilder;
  * Handles the login-user response: it copies the employee fields onto the fragment and fills the
  * name, phone, WeChat and corporation texts.
  */
-final class EmployeeInfoCallback4 implements HttpJsonOptionsCallback {
+final class ProveEmployeeInfoCallback implements HttpJsonOptionsCallback {
 
 	private ProveOpenDetailFragment fragment;
 	
-	EmployeeInfoCallback4(ProveOpenDetailFragment fragment) {
+	ProveEmployeeInfoCallback(ProveOpenDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 	

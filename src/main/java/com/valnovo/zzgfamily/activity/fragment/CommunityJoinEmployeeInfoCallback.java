@@ -8,9 +8,9 @@ import com.google.gson.GsonBuilder;
 /**
  * Fills the fragment's employee header fields from the "emp" object of a successful response.
  */
-final class EmployeeInfoCallback10 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class CommunityJoinEmployeeInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private CommunityJoinFragment fragment;
-    EmployeeInfoCallback10(CommunityJoinFragment communityJoinFragment){
+    CommunityJoinEmployeeInfoCallback(CommunityJoinFragment communityJoinFragment){
         fragment = communityJoinFragment;
     }
 

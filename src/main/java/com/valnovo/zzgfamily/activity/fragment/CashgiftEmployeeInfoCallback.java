@@ -8,12 +8,12 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-final class EmployeeInfoCallback9 implements HttpJsonOptionsCallback {
+final class CashgiftEmployeeInfoCallback implements HttpJsonOptionsCallback {
 
 
     final CashgiftApplyDetialFragment fragment;
 
-    EmployeeInfoCallback9(CashgiftApplyDetialFragment fragment) {
+    CashgiftEmployeeInfoCallback(CashgiftApplyDetialFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gson type token for deserializing the generic List<BkEbook>.
  */
-final class EbookListTypeToken3 extends TypeToken<List<BkEbook>> {
+final class LibraryInfoEbookListTypeToken extends TypeToken<List<BkEbook>> {
 }

@@ -11,10 +11,10 @@ import com.google.gson.GsonBuilder;
  * Loads the employee and shows the mobile number. When the server has none, the number comes from
  * k.a(...).getMobilePhoneNo().
  */
-final class EmployeeCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class PersonalTelephoneEmployeeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private PersonalTelephoneInfosFragment fragment;
 
-    EmployeeCallback2(PersonalTelephoneInfosFragment fragment) {
+    PersonalTelephoneEmployeeCallback(PersonalTelephoneInfosFragment fragment) {
         this.fragment = fragment;
     }
 
