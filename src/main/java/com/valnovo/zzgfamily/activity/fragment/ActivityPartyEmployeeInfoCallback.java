@@ -25,7 +25,7 @@ final class ActivityPartyEmployeeInfoCallback
             JSONObject jO = jsonObj.getJSONObject("");
             if (jO != null) {
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                fragment.employee = (Employee) gson.fromJson(jO.toJSONString(), new EmployeeTypeToken14().getType());
+                fragment.employee = (Employee) gson.fromJson(jO.toJSONString(), new ActivityPartyEmployeeTypeToken().getType());
                 fragment.mEmpNo.setText(fragment.employee.getEmpNo() + " - " + fragment.employee.getEmpName());
                 fragment.mPlace.setText(fragment.employee.getDepartmentName());
                 fragment.mPhone.setText(fragment.employee.getTelephone());

@@ -41,7 +41,7 @@ final class AgentMembersQueryCallback implements HttpJsonAsyncOptions.HttpJsonOp
                 return;
             } else {
                 decryptEmpList = gson1.fromJson(jsonArray.toJSONString(),
-                        new EmployeeListTypeToken4().getType());
+                        new AgentEmployeeListTypeToken().getType());
             }
 
             if (decryptEmpList != null && decryptEmpList.size() > 0) {

@@ -26,7 +26,7 @@ final class BaseInfoEmployeeInfoCallback implements HttpJsonOptionsCallback {
                         .create();
                 fragment.employee = (Employee) gson.fromJson(
                         employeeObj.toJSONString(),
-                        new EmployeeTypeToken6().getType());
+                        new BaseInfoEmployeeTypeToken().getType());
             }
             return;
         }

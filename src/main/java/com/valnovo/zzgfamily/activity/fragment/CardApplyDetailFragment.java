@@ -196,7 +196,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
         corporations.put("tableName", "HR_EMP_DEBIT_CARD_INFO");
         corporations.put("columnName", "CORPORATION");
         request(Urls.queryColumnDesc.getValue(), corporations, new CardApplyTypesCallback(this));
-        request(Urls.queryPersonalInfo.getValue(), new HashMap<String, Object>(), new EmployeeLoadCallback2(this));
+        request(Urls.queryPersonalInfo.getValue(), new HashMap<String, Object>(), new CardApplyEmployeeLoadCallback(this));
         request(Urls.queryAdminRegionTwo.getValue(), new HashMap<String, Object>(), new RegionListCallback2(this));
         refreshData();
     }

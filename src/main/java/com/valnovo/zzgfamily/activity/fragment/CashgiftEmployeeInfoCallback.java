@@ -24,7 +24,7 @@ final class CashgiftEmployeeInfoCallback implements HttpJsonOptionsCallback {
             JSONObject empJson = jsonObject.getJSONObject("");
             if (empJson != null) {
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                fragment.currentEmployee = gson.fromJson(empJson.toJSONString(), new EmployeeTypeToken16().getType());
+                fragment.currentEmployee = gson.fromJson(empJson.toJSONString(), new CashgiftEmployeeTypeToken().getType());
 
             }
         } else {

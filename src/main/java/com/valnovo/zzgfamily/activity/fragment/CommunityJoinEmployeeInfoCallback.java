@@ -24,7 +24,7 @@ final class CommunityJoinEmployeeInfoCallback implements HttpJsonAsyncOptions.Ht
                 // suffix, e.g. "2020-05-01T08:30:00".
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
                 fragment.employee = gson.fromJson(jsonObject.toJSONString(),
-                        new EmployeeTypeToken17()
+                        new CommunityJoinEmployeeTypeToken()
                 .getType());
                 fragment.mEmpNo.setText(fragment.employee.getEmpNo()+" - "+fragment.employee.getEmpName());
                 fragment.mPlace.setText(fragment.employee.getDepartmentName());

@@ -29,7 +29,7 @@ final class EmpSexCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
 				// The date pattern must match the server's date fields, or parsing the Employee
 				// fails.
 				Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-				Employee emp = gson.fromJson(first.toJSONString(), new EmployeeTypeToken10().getType());
+				Employee emp = gson.fromJson(first.toJSONString(), new ServiceEmployeeTypeToken().getType());
 
 				String sex = emp.getEmpSex();
 				// A null sex code leaves the entry's visibility unchanged.

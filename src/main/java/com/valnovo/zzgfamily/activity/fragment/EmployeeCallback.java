@@ -23,7 +23,7 @@ final class EmployeeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
                 Gson gson = new GsonBuilder()
                         .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                         .create();
-                fragment.employee = gson.fromJson(jsonObject1.toJSONString(), new EmployeeTypeToken2().getType());
+                fragment.employee = gson.fromJson(jsonObject1.toJSONString(), new MovieSignUpEmployeeTypeToken().getType());
             }
         }
     }

@@ -41,7 +41,7 @@ final class EmployeeListCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             JSONArray employeeListNode = jsonObject.getJSONArray("employeeList");
             // A missing "employeeList" counts as an empty page.
             List<Employee> employeeList = employeeListNode != null
-                    ? (List<Employee>) new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create().fromJson(employeeListNode.toJSONString(), new EmployeeListTypeToken2().getType())
+                    ? (List<Employee>) new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create().fromJson(employeeListNode.toJSONString(), new PersonSearchEmployeeListTypeToken().getType())
                     : new ArrayList<>();
             // Page 1 replaces the list; later pages append.
             if (this.fragment.pageNo == 1) {

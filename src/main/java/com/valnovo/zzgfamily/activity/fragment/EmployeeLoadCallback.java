@@ -28,7 +28,7 @@ final class EmployeeLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             // A missing emp object leaves employee unchanged.
             if (empJson != null) {
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                this.fragment.employee = (Employee) gson.fromJson(empJson.toJSONString(), new EmployeeTypeToken8().getType());
+                this.fragment.employee = (Employee) gson.fromJson(empJson.toJSONString(), new DegreeEmployeeTypeToken().getType());
             }
         }
     }

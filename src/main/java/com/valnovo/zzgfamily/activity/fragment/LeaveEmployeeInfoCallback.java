@@ -37,7 +37,7 @@ final class LeaveEmployeeInfoCallback implements
 
 				fragment.employee = gson.fromJson(
 						jsonObjectEmp.toJSONString(),
-						new EmployeeTypeToken13().getType());
+						new LeaveEmployeeTypeToken().getType());
 				// 在各个TextView中设置用户信息
 				if (fragment.employee != null) {
 					// A missing number or name shows as an empty string rather than the text

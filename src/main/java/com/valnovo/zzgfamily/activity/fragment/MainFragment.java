@@ -542,7 +542,7 @@ public class MainFragment extends BaseFragment {
 					new AlertDialog.Builder(getActivity())
 	            	.setTitle("温馨提示")
 	            	.setMessage("已婚人员勿入！")
-	            	.setPositiveButton("确定", new EmptyDialogClickListener2())
+	            	.setPositiveButton("确定", new MarriedNoticeClickListener())
 	            	.show();
 				}else{
 					startActivityForResult(new Intent(getActivity(), DatingMemberMainActivity.class), 82);
@@ -1081,7 +1081,7 @@ public class MainFragment extends BaseFragment {
 					.setTitle("只针对女职工三期女工备案哦~")
 					.setMessage("如男职工需备案申请时，只需在生育保险备案中申请。"
 							+ "流程是：智造同行保险医疗--社保自主服务--生育保险备案，上传未就业生育保险备案表及未就业证明即可。")
-					.setPositiveButton("确定", new EmptyDialogClickListener3())
+					.setPositiveButton("确定", new WomenRecordNoticeClickListener())
 					.show();
 					break;
 				}

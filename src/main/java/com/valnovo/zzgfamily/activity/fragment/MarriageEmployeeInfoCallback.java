@@ -24,7 +24,7 @@ final class MarriageEmployeeInfoCallback implements HttpJsonAsyncOptions.HttpJso
                 // Gson needs this pattern to parse the server's ISO-like date strings without a
                 // zone.
                 Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                this.fragment.employee = gson.fromJson(employeeNode.toJSONString(), new EmployeeTypeToken5().getType());
+                this.fragment.employee = gson.fromJson(employeeNode.toJSONString(), new MarriageEmployeeTypeToken().getType());
                 // Only "0" hides the details; "1", null or any other value shows them.
                 if ("0".equals(this.fragment.employee.getIsMarried())) {
                     this.fragment.marriedDetailLayout.setVisibility(8);

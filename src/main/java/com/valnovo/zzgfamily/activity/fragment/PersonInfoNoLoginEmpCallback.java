@@ -22,7 +22,7 @@ final class PersonInfoNoLoginEmpCallback implements HttpJsonAsyncOptions.HttpJso
             // With no "emp" object the employee stays as it was and nothing is shown.
             if (emp != null) {
                 Gson g = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                fragment.employee = g.fromJson(emp.toJSONString(), new EmployeeTypeToken4().getType());
+                fragment.employee = g.fromJson(emp.toJSONString(), new NoLoginEmployeeTypeToken().getType());
                 // A phone number already being entered is not overwritten by the stored one.
                 if (fragment.phone == null) fragment.currentPhoneView.setText("当前手机号：" + fragment.employee.getMobilePhone());
             }

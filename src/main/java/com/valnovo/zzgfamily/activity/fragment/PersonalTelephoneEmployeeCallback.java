@@ -27,7 +27,7 @@ final class PersonalTelephoneEmployeeCallback implements HttpJsonAsyncOptions.Ht
                 Gson gson = (new GsonBuilder()).setDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss").create();
                 this.fragment.employee = gson.fromJson(empJson.toJSONString(),
-                        new EmployeeTypeToken7().getType());
+                        new PersonalTelephoneEmployeeTypeToken().getType());
                 // A null or empty server number is replaced by the k.a value, which itself may be
                 // null.
                 if (this.fragment.employee.getMobilePhone() == null

@@ -49,7 +49,7 @@ final class PhotoPickerCallback implements PermissionCallback
     public final void onPermissionDenied()
     {
         Snackbar.make(owner.parentHolder.fragment.getView(), "", Snackbar.LENGTH_SHORT)
-                .setAction("", new EmptyClickListener2()).show();
+                .setAction("", new PhotoDeniedActionClickListener()).show();
     }
 
     @Override

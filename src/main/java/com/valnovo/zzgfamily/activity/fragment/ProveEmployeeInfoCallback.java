@@ -31,7 +31,7 @@ final class ProveEmployeeInfoCallback implements HttpJsonOptionsCallback {
 				// Dates are expected as "yyyy-MM-dd'T'HH:mm:ss", for example 2020-01-31T08:00:00.
 				Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
 				employee = gson.fromJson(jsonObject.toJSONString(),
-						new EmployeeTypeToken9().getType());
+						new ProveEmployeeTypeToken().getType());
         		fragment.employee = employee;
 				fragment.empName = employee.getEmpName();
 				fragment.corporation = employee.getCorporation();

@@ -35,7 +35,7 @@ final class ProveEmployeeQueryCallback implements HttpJsonAsyncOptions.HttpJsonO
                 Toast.makeText(fragment.getActivity(), "查询无数据！", Toast.LENGTH_SHORT).show();
                 return;
             }
-            List<Employee> empList = gson.fromJson(members.toJSONString(), new EmployeeListTypeToken3().getType());
+            List<Employee> empList = gson.fromJson(members.toJSONString(), new ProveEmployeeListTypeToken().getType());
             if (empList != null && empList.size() > 0) {
                 if (empList.size() == 1) {
                     String empno = empList.get(0).getEmpNo();

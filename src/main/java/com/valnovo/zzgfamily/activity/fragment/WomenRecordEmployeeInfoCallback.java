@@ -27,7 +27,7 @@ import com.google.gson.GsonBuilder;
                         // fastjson parses the outer response, while Gson maps the employee so that
                         // dates in the "yyyy-MM-dd'T'HH:mm:ss" format become Date values.
                         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                        fragment.employee = gson.fromJson(j1.toJSONString(), new EmployeeTypeToken11().getType());
+                        fragment.employee = gson.fromJson(j1.toJSONString(), new WomenRecordEmployeeTypeToken().getType());
                         fragment.empName = fragment.employee.getEmpName();
 
                         fragment.birthDate = fragment.employee.getDatBir();

@@ -6,5 +6,5 @@ import com.google.gson.reflect.TypeToken;
         /**
          * Carries the Employee type to Gson.
          */
-        final class EmployeeTypeToken11 extends TypeToken<Employee> {
+        final class WomenRecordEmployeeTypeToken extends TypeToken<Employee> {
         }

@@ -4,6 +4,7 @@ import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures the generic Employee type so Gson can deserialize into it.
+ * A concrete subclass, so Gson can read the Employee type at runtime.
  */
-final class EmployeeTypeToken17 extends TypeToken<Employee> {}
+final class ServiceEmployeeTypeToken extends TypeToken<Employee> {
+}

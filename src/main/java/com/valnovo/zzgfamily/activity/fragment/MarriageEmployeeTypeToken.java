@@ -3,5 +3,8 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
-final class EmployeeTypeToken16 extends TypeToken<Employee> {
+/**
+ * Carries the Employee type for Gson deserialization.
+ */
+final class MarriageEmployeeTypeToken extends TypeToken<Employee> {
 }

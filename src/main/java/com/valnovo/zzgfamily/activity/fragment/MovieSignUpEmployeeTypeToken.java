@@ -3,7 +3,8 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.List;
-
-final class EmployeeListTypeToken4 extends TypeToken<List<Employee>> {
+/**
+ * Holds the Employee type for Gson.
+ */
+final class MovieSignUpEmployeeTypeToken extends TypeToken<Employee> {
 }

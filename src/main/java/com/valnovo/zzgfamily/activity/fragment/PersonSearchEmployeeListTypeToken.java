@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-final class EmployeeListTypeToken3 extends TypeToken<List<Employee>> {
-
-    EmployeeListTypeToken3() {
-    }
+/**
+ * Carries the List<Employee> type for Gson deserialization.
+ */
+final class PersonSearchEmployeeListTypeToken extends TypeToken<List<Employee>> {
 }

@@ -4,8 +4,7 @@ import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Gives Gson the Employee type for deserialization.
+ * Carries the full Employee type for Gson deserialization.
  */
-final class EmployeeTypeToken14 extends TypeToken<Employee>
-{
+final class CardApplyEmployeeTypeToken extends TypeToken<Employee> {
 }

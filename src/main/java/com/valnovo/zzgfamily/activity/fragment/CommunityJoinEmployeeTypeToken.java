@@ -4,7 +4,6 @@ import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries the full Employee type for Gson deserialization.
+ * Captures the generic Employee type so Gson can deserialize into it.
  */
-final class EmployeeTypeToken15 extends TypeToken<Employee> {
-}
+final class CommunityJoinEmployeeTypeToken extends TypeToken<Employee> {}

@@ -4,7 +4,7 @@ import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Holds the Employee type for Gson.
+ * Gson type token for Employee.
  */
-final class EmployeeTypeToken2 extends TypeToken<Employee> {
+final class DegreeEmployeeTypeToken extends TypeToken<Employee> {
 }

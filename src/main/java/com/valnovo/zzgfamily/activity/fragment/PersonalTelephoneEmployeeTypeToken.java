@@ -3,8 +3,5 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
-/**
- * Gson type token for Employee.
- */
-final class EmployeeTypeToken8 extends TypeToken<Employee> {
+final class PersonalTelephoneEmployeeTypeToken extends TypeToken<Employee> {
 }

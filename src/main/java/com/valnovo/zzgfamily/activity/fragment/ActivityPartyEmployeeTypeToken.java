@@ -4,6 +4,8 @@ import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Gson type token for deserializing a single Employee.
+ * Gives Gson the Employee type for deserialization.
  */
-final class EmployeeTypeToken9 extends TypeToken<Employee> {}
+final class ActivityPartyEmployeeTypeToken extends TypeToken<Employee>
+{
+}

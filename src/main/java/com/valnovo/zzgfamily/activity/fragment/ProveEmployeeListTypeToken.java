@@ -5,8 +5,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-/**
- * Carries the List<Employee> type for Gson deserialization.
- */
-final class EmployeeListTypeToken2 extends TypeToken<List<Employee>> {
+final class ProveEmployeeListTypeToken extends TypeToken<List<Employee>> {
+
+    ProveEmployeeListTypeToken() {
+    }
 }

@@ -4,7 +4,6 @@ import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Gives Gson the Employee type when it parses the "emp" object.
+ * Type token that lets Gson build an Employee.
  */
-final class EmployeeTypeToken13 extends TypeToken<Employee> {
-}
+final class NoLoginEmployeeTypeToken extends TypeToken<Employee> {}

@@ -3,7 +3,5 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
-/**
- * Type token that lets Gson build an Employee.
- */
-final class EmployeeTypeToken4 extends TypeToken<Employee> {}
+final class BaseInfoEmployeeTypeToken extends TypeToken<Employee> {
+}

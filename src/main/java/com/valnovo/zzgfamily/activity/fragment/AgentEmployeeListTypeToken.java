@@ -3,5 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
-final class EmployeeTypeToken7 extends TypeToken<Employee> {
+import java.util.List;
+
+final class AgentEmployeeListTypeToken extends TypeToken<List<Employee>> {
 }

@@ -4,7 +4,6 @@ import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * A concrete subclass, so Gson can read the Employee type at runtime.
+ * Gson type token for deserializing a single Employee.
  */
-final class EmployeeTypeToken10 extends TypeToken<Employee> {
-}
+final class ProveEmployeeTypeToken extends TypeToken<Employee> {}

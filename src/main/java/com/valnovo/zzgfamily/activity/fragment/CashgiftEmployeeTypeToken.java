@@ -3,8 +3,5 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.valnovo.zzgfamily.bean.Employee;
 import com.google.gson.reflect.TypeToken;
 
-/**
- * Carries the Employee type for Gson deserialization.
- */
-final class EmployeeTypeToken5 extends TypeToken<Employee> {
+final class CashgiftEmployeeTypeToken extends TypeToken<Employee> {
 }

@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
 
-final class EmptyClickListener2 implements View.OnClickListener
+final class PhotoDeniedActionClickListener implements View.OnClickListener
 {
     @Override
     public final void onClick(View v)

@@ -18,10 +18,10 @@ import java.util.Map;
  * Handles the employee lookup for the card apply detail screen: copies the employee's fields onto
  * the fragment, fills the header texts, then asks the server for the company description.
  */
-final class EmployeeLoadCallback2 implements HttpJsonOptionsCallback {
+final class CardApplyEmployeeLoadCallback implements HttpJsonOptionsCallback {
     private CardApplyDetailFragment fragment;
 
-    EmployeeLoadCallback2(CardApplyDetailFragment fragment) {
+    CardApplyEmployeeLoadCallback(CardApplyDetailFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -39,7 +39,7 @@ final class EmployeeLoadCallback2 implements HttpJsonOptionsCallback {
                     // The Gson date format must match the server's ISO-like timestamps without a
                     // zone, e.g. "2020-01-02T08:30:00"; any other shape makes fromJson throw and
                     // lands in the catch below.
-                    Employee employee = gs.fromJson(jsonObject2.toJSONString(), new EmployeeTypeToken15().getType());
+                    Employee employee = gs.fromJson(jsonObject2.toJSONString(), new CardApplyEmployeeTypeToken().getType());
                     fragment.empName = employee.getEmpName();
                     fragment.mobilePhone = employee.getMobilePhone();
                     fragment.weChatNo = employee.getWeChatNo();

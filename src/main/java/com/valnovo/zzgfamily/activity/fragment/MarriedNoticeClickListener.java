@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Lets the dialog button close the dialog without further action.
  */
-final class EmptyDialogClickListener2 implements DialogInterface.OnClickListener {
+final class MarriedNoticeClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
     }
