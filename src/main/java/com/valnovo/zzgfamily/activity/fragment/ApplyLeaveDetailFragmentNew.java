@@ -603,7 +603,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
                     .setNegativeButton("放弃",
                             new RefreshAfterDialogClickListener(this))
                     .setPositiveButton("继续编辑",
-                            new DismissDialogClickListener3()).create().show();
+                            new LeaveContinueEditListener()).create().show();
         }
     }
 
@@ -659,12 +659,12 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         attachmentAdapter.setMaxCount(15);
         attachmentAdapter
                 .setLauncher(new ActivityStartForResultCallback(this));
-        attachmentAdapter.setOnAffixNoChanged(new AffixNoChangedListener5(this));
+        attachmentAdapter.setOnAffixNoChanged(new LeaveAffixNoChangedListener(this));
         attachmentAdapter.enableEdit();
         mUploadImage.setAdapter(attachmentAdapter);
         mJiaBieDescTxt.setOnClickListener(new LeaveTypePickerClickListener(this));
 
-        mDaiMing.setOnFocusChangeListener(new AgentNameFocusListener2(this));
+        mDaiMing.setOnFocusChangeListener(new ApplicantAgentNameFocusListener(this));
 
         mDetailEmpNo.setOnFocusChangeListener(new EmpNoFocusListener(this));
         mYuanYin.setOnFocusChangeListener(new ReasonFocusListener(this));
@@ -1348,7 +1348,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
             new CustomDialog.Builder(getActivity())
                     .setTitle("提示")
                     .setMessage("        请先保存再提交！")
-                    .setNegativeButton("确定", new CancelDialogListener7())
+                    .setNegativeButton("确定", new LeaveSubmitNoticeDismissListener())
                     .create().show();
         }
     }
@@ -1440,7 +1440,7 @@ public class ApplyLeaveDetailFragmentNew extends BaseToolbarFragment {
         String token = AppHelper.getToken(getActivity());
 
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "个人信息加载中...", true,
-                requestType, url, params, token, new EmployeeInfoCallback7(this));
+                requestType, url, params, token, new LeaveEmployeeInfoCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
     }
 

@@ -181,7 +181,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
         adapter.setIsHaveMSImg("N");
         adapter.setPickerMode(PickerMode.DEFAULT);
         adapter.setLauncher(new CardApplyActivityLauncher(this));
-        adapter.setOnAffixNoChanged(new AffixNoChangedListener6());
+        adapter.setOnAffixNoChanged(new CardApplyAffixNoChangedListener());
         affixView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         affixView.setAdapter(adapter);
         if (cardApply != null)
@@ -196,7 +196,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
         corporations.put("tableName", "HR_EMP_DEBIT_CARD_INFO");
         corporations.put("columnName", "CORPORATION");
         request(Urls.queryColumnDesc.getValue(), corporations, new CardApplyTypesCallback(this));
-        request(Urls.queryPersonalInfo.getValue(), new HashMap<String, Object>(), new EmployeeLoadCallback2(this));
+        request(Urls.queryPersonalInfo.getValue(), new HashMap<String, Object>(), new CardApplyEmployeeLoadCallback(this));
         request(Urls.queryAdminRegionTwo.getValue(), new HashMap<String, Object>(), new CardApplyRegionListCallback(this));
         refreshData();
     }
@@ -327,7 +327,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
                     .setPositiveButton("确定", new ResetDialogListener(this)).setNegativeButton("取消", null).create().show();
         } else {
             new AlertDialog.Builder(getActivity()).setMessage("修改申请资料?")
-                    .setPositiveButton("确定", new CancelDialogListener8(this)).setNegativeButton("取消", null).create().show();
+                    .setPositiveButton("确定", new CardApplyEditConfirmListener(this)).setNegativeButton("取消", null).create().show();
         }
         return true;
     }

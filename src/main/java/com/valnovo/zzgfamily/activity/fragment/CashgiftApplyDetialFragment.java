@@ -500,7 +500,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         adapter.setPickerMode(PickerMode.IMAGE);
         adapter.setEdit();
         // Changes to the attachment number are reported through this listener.
-        adapter.setOnAffixNoChanged(new AffixNoChangedListener8(this));
+        adapter.setOnAffixNoChanged(new CashgiftAffixNoChangedListener(this));
         affixRecyclerView.setAdapter(adapter);
 
         openInstructionsView.setOnClickListener(new OpenInstructionsClickListener(this));
@@ -518,7 +518,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
         // callback fills currentEmployee, methods that read it (collectCashgiftApply,
         // buildBasicBean, onGiftTypeSelected) would fail on null.
         new HttpJsonRequestBuilder(getActivity()).useGet().setUrl(Urls.queryPersonalInfo.getValue())
-                .setToken(AppHelper.getToken(getActivity())).showMaskWithMessage("个人信息加载中").enableErrorAlert().setCallback(new EmployeeInfoCallback9(this)).execute();
+                .setToken(AppHelper.getToken(getActivity())).showMaskWithMessage("个人信息加载中").enableErrorAlert().setCallback(new CashgiftEmployeeInfoCallback(this)).execute();
 
         new HttpJsonRequestBuilder(getActivity()).useGet().setUrl(Urls.queryPrePerformanceByEmpNo.getValue())
                 .setToken(AppHelper.getToken(getActivity())).enableErrorAlert().setCallback(new PrePerformanceCallback(this)).execute();
@@ -666,7 +666,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                     new CustomDialog.Builder(getActivity())
                             .setTitle("提示")
                             .setMessage("请先保存再提交！")
-                            .setNegativeButton("确定", new ConfirmDismissListener2())
+                            .setNegativeButton("确定", new CashgiftSubmitNoticeDismissListener())
                             .create().show();
                 }
                 break;
@@ -705,7 +705,7 @@ public class CashgiftApplyDetialFragment extends BaseToolbarFragment implements 
                         new CustomDialog.Builder(getActivity())
                                 .setTitle("温馨提示")
                                 .setMessage("         请选择礼金类别!")
-                                .setNegativeButton("确定", new CloseDialogListener4())
+                                .setNegativeButton("确定", new CashgiftCategoryNoticeDismissListener())
                                 .create().show();
                     }
                 }

@@ -47,6 +47,6 @@ final class ClearCacheClickListener implements View.OnClickListener {
             externalCacheDir = null;
             storageSubDir = null;
         }
-        new AlertDialog.Builder(this.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage("").setNeutralButton("", new ClearCacheConfirmListener(this, cacheDir, storageSubDir, externalCacheDir, cacheSize)).setPositiveButton("", new CancelDialogListener6()).create().show();
+        new AlertDialog.Builder(this.fragment.getActivity()).setIcon(android.R.drawable.ic_dialog_info).setTitle("").setMessage("").setNeutralButton("", new ClearCacheConfirmListener(this, cacheDir, storageSubDir, externalCacheDir, cacheSize)).setPositiveButton("", new ClearCacheCancelListener()).create().show();
     }
 }

@@ -18,24 +18,24 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         view = finder.findRequiredView(source, R.id.articleName, "field 'mArticleName', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleName = finder.castView(view, R.id.articleName, "field 'mArticleName'");
         view.setOnFocusChangeListener(new ContributeFocusListener(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher2(target));
+        ((TextView) view).addTextChangedListener(new ContributeArticleNameTextWatcher(target));
 
         // articleTime carries three bindings: a click opens the date picker, focus loss validates,
         // and text changes recompute hasChanges.
         view = finder.findRequiredView(source, R.id.articleTime, "field 'mArticleTime', method 'onArticleTimeClick', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleTime = finder.castView(view, R.id.articleTime, "field 'mArticleTime'");
         view.setOnClickListener(new ContributeArticleTimeClickListener(target));
-        view.setOnFocusChangeListener(new ContributeFocusChangeListener1(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher3(target));
+        view.setOnFocusChangeListener(new ContributeArticlePlaceFocusListener(target));
+        ((TextView) view).addTextChangedListener(new ContributeArticleTimeTextWatcher(target));
 
         view = finder.findRequiredView(source, R.id.articlePlace, "field 'mArticlePlace', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticlePlace = finder.castView(view, R.id.articlePlace, "field 'mArticlePlace'");
-        view.setOnFocusChangeListener(new ContributeFocusChangeListener2(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher4(target));
+        view.setOnFocusChangeListener(new ContributeArticleIntroductionFocusListener(target));
+        ((TextView) view).addTextChangedListener(new ContributeArticlePlaceTextWatcher(target));
 
         view = finder.findRequiredView(source, R.id.articleIntroduction, "field 'mArticleIntroduction', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleIntroduction = finder.castView(view, R.id.articleIntroduction, "field 'mArticleIntroduction'");
-        view.setOnFocusChangeListener(new ContributeFocusChangeListener3(target));
+        view.setOnFocusChangeListener(new ContributeArticleTimeFocusListener(target));
         ((TextView) view).addTextChangedListener(new ContributeTextWatcher5(target));
 
         view = finder.findRequiredView(source, R.id.articleContent, "field 'mArticleContent', method 'onFoucuseChanged', and method 'onTextChanged'");
@@ -46,7 +46,7 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         view = finder.findRequiredView(source, R.id.bu_no, "field 'mBuNo', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mBuNo = finder.castView(view, R.id.bu_no, "field 'mBuNo'");
         view.setOnFocusChangeListener(new ContributeFocusListenerThird(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher1(target));
+        ((TextView) view).addTextChangedListener(new ContributeBuNoTextWatcher(target));
 
         // The following views are bound without listeners because they are display-only or layout
         // containers.

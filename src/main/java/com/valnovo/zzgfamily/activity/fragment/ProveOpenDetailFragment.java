@@ -176,7 +176,7 @@ public class ProveOpenDetailFragment extends BaseFragment {
         loadOptions(TABLE, "CERTIFICATE_REASON", 2);
         loadOptions(TABLE, "RECEIVER_TYPE", 6);
         HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.GET,
-                Urls.queryUserInfo.getValue(), AppHelper.getToken(getActivity()), new EmployeeInfoCallback4(this)));
+                Urls.queryUserInfo.getValue(), AppHelper.getToken(getActivity()), new ProveEmployeeInfoCallback(this)));
         if (certificateApply != null) {
             bindApplyData();
         } else {
@@ -358,7 +358,7 @@ public class ProveOpenDetailFragment extends BaseFragment {
     public final void showExitDialog() {
         new CustomDialog.Builder(getActivity()).setTitle("提示").setMessage("          尚未保存，确定离开？")
                 .setPositiveButton("确定", new ConfirmFinishListener(this))
-                .setNegativeButton("取消", new CancelDialogListener4(this)).create().show();
+                .setNegativeButton("取消", new ProveExitCancelListener(this)).create().show();
     }
 
     @Override

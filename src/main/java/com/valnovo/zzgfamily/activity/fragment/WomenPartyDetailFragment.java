@@ -192,7 +192,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
         adapter.setIsHaveMSImg("N");
         adapter.setPickerMode(PickerMode.IMAGE);
         adapter.setEdit();
-        adapter.setOnAffixNoChanged(new AffixNoChangedListener4(this));
+        adapter.setOnAffixNoChanged(new WomenPartyAffixNoChangedListener(this));
         mUploadImage.setAdapter(adapter);
 
         if (roomApplyInfo != null) {
@@ -242,7 +242,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
 
         // The three requests run independently, and their callbacks may arrive in any order. Code
         // reading employee, needSign1..4 or areaTypeColumns must allow them to still be null.
-        HttpJsonAsyncOptions empOption = new HttpJsonAsyncOptions(true, "个人信息加载中...", true, RequestType.POST, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new EmployeeCallback3(this));
+        HttpJsonAsyncOptions empOption = new HttpJsonAsyncOptions(true, "个人信息加载中...", true, RequestType.POST, Urls.queryPersonalInfo.getValue(), AppHelper.getToken(getActivity()), new WomenPartyEmployeeCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), empOption);
 
         HttpJsonAsyncOptions needOption = new HttpJsonAsyncOptions(false, "", false, RequestType.POST, Urls.queryRoomNeedSign.getValue(), new HashMap<String, Object>(), new NeedSignCallback(this));
@@ -319,7 +319,7 @@ public class WomenPartyDetailFragment extends BaseToolbarFragment {
         int y = calendar.get(Calendar.YEAR);
         int m = calendar.get(Calendar.MONTH);
         int d = calendar.get(Calendar.DAY_OF_MONTH);
-        CustomerDaterPickerDialog dpd = new CustomerDaterPickerDialog(getActivity(), new DateSetListener2(this, flag), y, m, d);
+        CustomerDaterPickerDialog dpd = new CustomerDaterPickerDialog(getActivity(), new WomenPartyDateSetListener(this, flag), y, m, d);
         dpd.show();
     }
 

@@ -1,8 +1,0 @@
-package com.valnovo.zzgfamily.activity.fragment;
-
-import com.valnovo.zzgfamily.bean.librarybean.BkCategory;
-import com.google.gson.reflect.TypeToken;
-
-import java.util.List;
-
-final class CategoryListTypeToken2 extends TypeToken<List<BkCategory>> {}

@@ -1,0 +1,21 @@
+package com.valnovo.zzgfamily.activity.fragment;
+
+import android.view.View;
+
+/**
+ * Passes focus gains and losses of its field straight to the fragment's shared handler.
+ */
+final class ContributeArticleTimeFocusListener implements View.OnFocusChangeListener {
+    private IWantContributeFragment fragment;
+
+    ContributeArticleTimeFocusListener(IWantContributeFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        this.fragment.onFoucuseChanged(v, hasFocus);
+    }
+}

@@ -1,8 +1,0 @@
-package com.valnovo.zzgfamily.activity.fragment;
-
-import com.valnovo.zzgfamily.bean.DatingMember;
-import com.google.gson.reflect.TypeToken;
-
-import java.util.List;
-
-final class DatingMemberListToken2 extends TypeToken<List<DatingMember>> {}

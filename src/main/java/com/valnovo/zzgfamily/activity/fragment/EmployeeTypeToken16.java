@@ -1,7 +1,0 @@
-package com.valnovo.zzgfamily.activity.fragment;
-
-import com.valnovo.zzgfamily.bean.Employee;
-import com.google.gson.reflect.TypeToken;
-
-final class EmployeeTypeToken16 extends TypeToken<Employee> {
-}

@@ -1,9 +1,0 @@
-package com.valnovo.zzgfamily.activity.fragment;
-
-import com.valnovo.zzgfamily.bean.Employee;
-import com.google.gson.reflect.TypeToken;
-
-/**
- * Gson type token for deserializing a single Employee.
- */
-final class EmployeeTypeToken9 extends TypeToken<Employee> {}
