@@ -273,7 +273,7 @@ public final class CcmRoutes implements Router.Part {
                     record.put("isSubmit", "Y");
                     record.put("status", score >= paper.getFloatValue("passScore") ? "1" : "0");
                     record.put("stuTime", now());
-                    record.put("createDate", record.get("stuTime")); // the 成绩 row's date (ExamRecordAdapter2)
+                    record.put("createDate", record.get("stuTime")); // the 成绩 row's date (ExamResultAdapter)
                     c.store.list("ccmTestScores").add(record);
                     JSONObject head = testHead(c, c.param("coursewareNo"), userNo);
                     if (head != null)

@@ -41,7 +41,7 @@ public class CcmMainFragment extends CcmFragment {
 	int totalCount;
 	boolean loading;
 	PullToRefreshListView listView;
-	CoursewareAdapter2 coursewareAdapter;
+	CcmMainCoursewareAdapter coursewareAdapter;
 	Handler handler = new Handler();
 	private TextView[] tabViews;
 
@@ -56,14 +56,14 @@ public class CcmMainFragment extends CcmFragment {
 		tabViews[1].setOnClickListener(new TabTwoClickListener(this));
 		tabViews[2].setOnClickListener(new TabThreeClickListener(this));
 		tabViews[3].setOnClickListener(new TabFourClickListener(this));
-		view.findViewById(R.id.ccm_main_download).setOnClickListener(new DownloadClickListener2(this));
+		view.findViewById(R.id.ccm_main_download).setOnClickListener(new CcmMainDownloadClickListener(this));
 
 		listView = new PullToRefreshListView(getActivity(), PullToRefreshBase.Mode.BOTH,
 				PullToRefreshBase.AnimationStyle.NONE);
-		coursewareAdapter = new CoursewareAdapter2(this, getActivity(), new ArrayList<CoursewareInfo>());
+		coursewareAdapter = new CcmMainCoursewareAdapter(this, getActivity(), new ArrayList<CoursewareInfo>());
 		listView.setAdapter(coursewareAdapter);
 		listView.setOnRefreshListener(new RefreshListener(this));
-		listView.setOnItemClickListener(new CoursewareItemClickListener2(this));
+		listView.setOnItemClickListener(new CcmMainItemClickListener(this));
 		((ViewGroup) view.findViewById(R.id.ccm_main_list)).addView(listView,
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		switchTab(tabType);

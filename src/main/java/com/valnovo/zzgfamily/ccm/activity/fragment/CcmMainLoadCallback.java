@@ -42,7 +42,7 @@ final class CcmMainLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
         // A null list is replaced so the adapter always receives a non-null list.
         if (list == null)
             list = new ArrayList();
-        fragment.coursewareAdapter = new CoursewareAdapter2(fragment, fragment.getActivity(), list);
+        fragment.coursewareAdapter = new CcmMainCoursewareAdapter(fragment, fragment.getActivity(), list);
         fragment.listView.setAdapter(fragment.coursewareAdapter);
         fragment.onListReset();
     }

@@ -13,9 +13,9 @@ final class DownloadPromptListener implements DialogInterface.OnClickListener{
 
     final String apkUrl;
 
-    final VersionCheckCallback2 owner;
+    final ManagerVersionCheckCallback owner;
 
-    DownloadPromptListener(VersionCheckCallback2 owner, String apkUrl, long fileSize) {
+    DownloadPromptListener(ManagerVersionCheckCallback owner, String apkUrl, long fileSize) {
         this.owner = owner;
         this.apkUrl = apkUrl;
         this.fileSize = fileSize;
@@ -39,7 +39,7 @@ final class DownloadPromptListener implements DialogInterface.OnClickListener{
                 sb.append(" 流量，是否继续?");
                 new AlertDialog.Builder(owner.fragment.getActivity())
                         .setIcon(android.R.drawable.ic_dialog_info).setTitle("温馨提示")
-                        .setMessage(sb.toString()).setNegativeButton("取消", new CancelDialogListener2())
+                        .setMessage(sb.toString()).setNegativeButton("取消", new UpdateMobileDataCancelListener())
                         .setPositiveButton("确认", new DownloadStartListener(this)).show();
             }
         }

@@ -1,9 +1,9 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
 final class EnableRegisterButtonTask implements Runnable {
-	private SmsEventHandler2 handler;
+	private RegistSmsEventHandler handler;
 
-	EnableRegisterButtonTask(SmsEventHandler2 handler) {
+	EnableRegisterButtonTask(RegistSmsEventHandler handler) {
 		this.handler = handler;
 	}
 

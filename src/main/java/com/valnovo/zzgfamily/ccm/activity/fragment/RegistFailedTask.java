@@ -1,10 +1,10 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
 final class RegistFailedTask implements Runnable {
-	private SmsEventHandler2 handler;
+	private RegistSmsEventHandler handler;
 	private String message;
 	
-	RegistFailedTask(SmsEventHandler2 handler, String message) {
+	RegistFailedTask(RegistSmsEventHandler handler, String message) {
 		this.handler = handler;
 		this.message = message;
 	}

@@ -51,7 +51,7 @@ public class RegistFragment extends CcmFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SMSSDK.registerEventHandler(new SmsEventHandler2(this));
+		SMSSDK.registerEventHandler(new RegistSmsEventHandler(this));
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class RegistFragment extends CcmFragment {
 		confirmPasswordEdit = bind(view, R.id.regist_confirm_password, R.id.regist_confirm_password_hint);
 		verifyCodeEdit = bind(view, R.id.regist_verify_code, R.id.regist_verify_code_hint);
 		empNoEdit.setOnFocusChangeListener(new UsernameFocusListener(this));
-		passwordEdit.setOnFocusChangeListener(new PasswordFocusListener2(this));
+		passwordEdit.setOnFocusChangeListener(new RegistPasswordFocusListener(this));
 		submitButton = (Button) view.findViewById(R.id.regist_send_code);
 		getCodeButton = (Button) view.findViewById(R.id.regist_submit);
 		submitButton.setOnClickListener(new View.OnClickListener() {

@@ -51,6 +51,6 @@ final class ScoreListCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCal
         // A new list and adapter replace the old ones, so any reference to the previous list goes
         // stale.
         fragment.resultRecords = new ArrayList<>();
-        fragment.resultListView.setAdapter(new ExamRecordAdapter2(fragment, fragment.activity, fragment.resultRecords));
+        fragment.resultListView.setAdapter(new ExamResultAdapter(fragment, fragment.activity, fragment.resultRecords));
     }
 }

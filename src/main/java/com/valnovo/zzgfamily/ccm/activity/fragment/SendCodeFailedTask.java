@@ -1,10 +1,10 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
 final class SendCodeFailedTask implements Runnable {
-	private SmsEventHandler2 handler;
+	private RegistSmsEventHandler handler;
 	private String message;
 	
-	SendCodeFailedTask(SmsEventHandler2 handler, String message) {
+	SendCodeFailedTask(RegistSmsEventHandler handler, String message) {
 		this.handler = handler;
 		this.message = message;
 	}

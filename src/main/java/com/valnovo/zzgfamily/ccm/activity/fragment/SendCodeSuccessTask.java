@@ -1,9 +1,9 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
 final class SendCodeSuccessTask implements Runnable {
-	private SmsEventHandler2 handler;
+	private RegistSmsEventHandler handler;
 
-	SendCodeSuccessTask(SmsEventHandler2 handler) {
+	SendCodeSuccessTask(RegistSmsEventHandler handler) {
 		this.handler = handler;
 	}
 

@@ -1,9 +1,9 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
 final class SubmitRegistTask implements Runnable {
-	private SmsEventHandler2 handler;
+	private RegistSmsEventHandler handler;
 
-	SubmitRegistTask(SmsEventHandler2 handler) {
+	SubmitRegistTask(RegistSmsEventHandler handler) {
 		this.handler = handler;
 	}
 

@@ -80,7 +80,7 @@ public class UserInfoFragment extends CcmFragment implements View.OnClickListene
 
 		HttpJsonAsyncTask.createTask(true, getActivity(), new HttpJsonAsyncOptions(
 		        RequestType.GET, getString(R.string.user_info), null, null, AppHelper.getToken((Context) getActivity()),
-		        new UserInfoCallback2(this)));
+		        new UserInfoFillCallback(this)));
 
 		return rootView;
 	}

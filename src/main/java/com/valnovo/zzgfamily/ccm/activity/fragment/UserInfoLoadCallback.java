@@ -51,7 +51,7 @@ final class UserInfoLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptions
         try {
             HttpJsonAsyncTask.createTask(true, fragment.getActivity(), new HttpJsonAsyncOptions(HttpJsonAsyncOptions.RequestType.GET,
                     fragment.getString(R.string.jc_user_info_get_0), null, null, AppHelper.getToken((Context) fragment.getActivity()),
-                    new UserInfoCallback3(fragment)));
+                    new ManagerUserInfoCallback(fragment)));
         } catch (Exception e) {
             Toast.makeText(MainActivity.getInstance(), "用户信息异常，请重新打开页面查询！", Toast.LENGTH_SHORT).show();
         }

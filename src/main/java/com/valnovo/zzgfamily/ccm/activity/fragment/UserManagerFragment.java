@@ -91,7 +91,7 @@ public class UserManagerFragment extends CcmFragment {
 		new HttpJsonRequestBuilder(getActivity()).get()
 				.setUrlRes(R.string.versionUrl)
 				.setToken(AppHelper.getToken(getActivity()))
-				.setCallback(new VersionCheckCallback2(this, versionCode, versionName))
+				.setCallback(new ManagerVersionCheckCallback(this, versionCode, versionName))
 				.execute();
 	}
 

@@ -96,7 +96,7 @@ public class UserTestFragment extends CcmFragment {
 		resultRecords = new ArrayList<ExamRecord>();
 		testListView.setAdapter(new ExamRecordAdapter(this, getActivity(),
 				testRecords));
-		resultListView.setAdapter(new ExamRecordAdapter2(this, getActivity(),
+		resultListView.setAdapter(new ExamResultAdapter(this, getActivity(),
 				resultRecords));
 		selectTab(0);
 		return retView;

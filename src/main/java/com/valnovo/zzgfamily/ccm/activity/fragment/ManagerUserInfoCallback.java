@@ -9,11 +9,11 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 
-final class UserInfoCallback3 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
+final class ManagerUserInfoCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
     private UserManagerFragment fragment;
 
-    UserInfoCallback3(UserManagerFragment fragment) {
+    ManagerUserInfoCallback(UserManagerFragment fragment) {
         this.fragment = fragment;
     }
 

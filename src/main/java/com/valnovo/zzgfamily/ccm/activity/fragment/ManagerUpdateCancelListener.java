@@ -3,9 +3,9 @@ package com.valnovo.zzgfamily.ccm.activity.fragment;
 import android.content.DialogInterface;
 
 /**
- * Closes the dialog only. No download is started.
+ * Closes the dialog and does nothing else.
  */
-final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+final class ManagerUpdateCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

@@ -16,10 +16,10 @@ import com.valnovo.zzgfamily.util.ViewHolder;
 
 import java.util.List;
 
-public final class CoursewareAdapter2 extends ArrayAdapter<CoursewareInfo> {
+public final class CcmMainCoursewareAdapter extends ArrayAdapter<CoursewareInfo> {
 	private CcmMainFragment fragment;
 
-	public CoursewareAdapter2(CcmMainFragment fragment, Context context,
+	public CcmMainCoursewareAdapter(CcmMainFragment fragment, Context context,
 			List<CoursewareInfo> objects) {
 		super(context, 0, objects);
 		this.fragment = fragment;

@@ -19,10 +19,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class ExamRecordAdapter2 extends ArrayAdapter<ExamRecord> {
+public final class ExamResultAdapter extends ArrayAdapter<ExamRecord> {
 	private UserTestFragment fragment;
 
-	public ExamRecordAdapter2(UserTestFragment fragment, Context context,
+	public ExamResultAdapter(UserTestFragment fragment, Context context,
                              List<ExamRecord> items) {
 		super(context, 0, items);
 		this.fragment = fragment;

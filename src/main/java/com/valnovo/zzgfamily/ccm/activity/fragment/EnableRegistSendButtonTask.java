@@ -1,9 +1,9 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
-final class EnableSendButtonTask2 implements Runnable {
-	private SmsEventHandler2 handler;
+final class EnableRegistSendButtonTask implements Runnable {
+	private RegistSmsEventHandler handler;
 
-	EnableSendButtonTask2(SmsEventHandler2 handler) {
+	EnableRegistSendButtonTask(RegistSmsEventHandler handler) {
 		this.handler = handler;
 	}
 

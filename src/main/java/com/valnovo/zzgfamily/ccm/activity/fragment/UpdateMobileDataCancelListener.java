@@ -3,9 +3,9 @@ package com.valnovo.zzgfamily.ccm.activity.fragment;
 import android.content.DialogInterface;
 
 /**
- * Closes the dialog and does nothing else.
+ * Closes the dialog only. No download is started.
  */
-final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+final class UpdateMobileDataCancelListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

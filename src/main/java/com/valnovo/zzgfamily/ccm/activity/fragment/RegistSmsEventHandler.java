@@ -3,10 +3,10 @@ package com.valnovo.zzgfamily.ccm.activity.fragment;
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
-final class SmsEventHandler2 extends EventHandler {
+final class RegistSmsEventHandler extends EventHandler {
 	final RegistFragment fragment;
 
-	SmsEventHandler2(RegistFragment registFragment) {
+	RegistSmsEventHandler(RegistFragment registFragment) {
 		this.fragment = registFragment;
 	}
 	
@@ -15,7 +15,7 @@ final class SmsEventHandler2 extends EventHandler {
 		if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
 			fragment.handler.post(new EnableRegisterButtonTask(this));
 		} else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
-			fragment.handler.post(new EnableSendButtonTask2(this));
+			fragment.handler.post(new EnableRegistSendButtonTask(this));
 		}
 		
 		if (result == SMSSDK.RESULT_COMPLETE) {

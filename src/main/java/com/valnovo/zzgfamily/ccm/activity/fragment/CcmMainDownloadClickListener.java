@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.valnovo.zzgfamily.ccm.activity.UserDownloadActivity;
 
-final class DownloadClickListener2 implements View.OnClickListener {
+final class CcmMainDownloadClickListener implements View.OnClickListener {
 	private CcmMainFragment fragment;
-	DownloadClickListener2(CcmMainFragment fragment) {
+	CcmMainDownloadClickListener(CcmMainFragment fragment) {
 		this.fragment = fragment;
 	}
 

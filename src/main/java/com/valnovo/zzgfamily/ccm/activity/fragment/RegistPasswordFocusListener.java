@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.util.LoginUserStore;
 
-final class PasswordFocusListener2 implements View.OnFocusChangeListener {
+final class RegistPasswordFocusListener implements View.OnFocusChangeListener {
 	private RegistFragment fragment;
 
-	PasswordFocusListener2(RegistFragment registFragment) {
+	RegistPasswordFocusListener(RegistFragment registFragment) {
 		this.fragment = registFragment;
 	}
 

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 
-final class VersionCheckCallback2 implements HttpJsonAsyncOptions.HttpJsonOptionsCallback2 {
+final class ManagerVersionCheckCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback2 {
 
     final UserManagerFragment fragment;
 
     private int currentVersionCode;
     private String currentVersionName;
 
-    VersionCheckCallback2(UserManagerFragment fragment, int currentVersionCode, String currentVersionName) {
+    ManagerVersionCheckCallback(UserManagerFragment fragment, int currentVersionCode, String currentVersionName) {
         this.fragment = fragment;
         this.currentVersionCode = currentVersionCode;
         this.currentVersionName = currentVersionName;
@@ -34,7 +34,7 @@ final class VersionCheckCallback2 implements HttpJsonAsyncOptions.HttpJsonOption
             new AlertDialog.Builder(fragment.getActivity()).
                     setIcon(android.R.drawable.ic_dialog_info).setTitle("").
                     setMessage(buffer.toString()).
-                    setNegativeButton("", new DismissDialogListener2()).
+                    setNegativeButton("", new ManagerUpdateCancelListener()).
                     setPositiveButton("", new DownloadPromptListener(this, apkName, apkSize)).show().setCancelable(false);
         } else {
             Toast.makeText(fragment.getActivity(), "版本已为最新，无需更新", Toast.LENGTH_SHORT).show();

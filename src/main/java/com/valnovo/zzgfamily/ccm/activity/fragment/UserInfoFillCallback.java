@@ -12,9 +12,9 @@ import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallba
 /**
  * Fills the user info views from the "userBean" object of the response.
  */
-final class UserInfoCallback2 implements HttpJsonOptionsCallback {
+final class UserInfoFillCallback implements HttpJsonOptionsCallback {
 	private UserInfoFragment fragment;
-	UserInfoCallback2(UserInfoFragment fragment) {
+	UserInfoFillCallback(UserInfoFragment fragment) {
 		this.fragment = fragment;
 	}
 	@Override

@@ -8,10 +8,10 @@ import android.widget.ListView;
 import com.valnovo.zzgfamily.ccm.activity.DetailActivity;
 import com.valnovo.zzgfamily.ccm.bean.CoursewareInfo;
 
-final class CoursewareItemClickListener2 implements AdapterView.OnItemClickListener{
+final class CcmMainItemClickListener implements AdapterView.OnItemClickListener{
 	private CcmMainFragment fragment;
 	
-	CoursewareItemClickListener2(CcmMainFragment fragment){
+	CcmMainItemClickListener(CcmMainFragment fragment){
 		this.fragment = fragment;
 	}
 
