@@ -144,7 +144,7 @@ public class ServiceFragment extends Fragment {
 		applyLeaveEntry.setOnClickListener(new ProveOpenClickListener());
 		crashGiftEntry.setOnClickListener(new CardApplyClickListener());
 		personInfoEntry.setOnClickListener(new WomenRecordClickListener(this));
-		proveOpenEntry.setOnClickListener(new PersonInfoClickListener2());
+		proveOpenEntry.setOnClickListener(new PersonInfoActivityClickListener());
 		cardApplyEntry.setOnClickListener(new RoadConditionClickListener());
 		womenRecordEntry.setOnClickListener(new CardExceptionClickListener());
 
@@ -349,7 +349,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class PersonInfoClickListener2 implements View.OnClickListener {
+	class PersonInfoActivityClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 18))
