@@ -36,7 +36,7 @@ public class IWantContributeFragment$$ViewBinder<T extends IWantContributeFragme
         view = finder.findRequiredView(source, R.id.articleIntroduction, "field 'mArticleIntroduction', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleIntroduction = finder.castView(view, R.id.articleIntroduction, "field 'mArticleIntroduction'");
         view.setOnFocusChangeListener(new ContributeArticleTimeFocusListener(target));
-        ((TextView) view).addTextChangedListener(new ContributeTextWatcher5(target));
+        ((TextView) view).addTextChangedListener(new ContributeArticleIntroductionTextWatcher(target));
 
         view = finder.findRequiredView(source, R.id.articleContent, "field 'mArticleContent', method 'onFoucuseChanged', and method 'onTextChanged'");
         target.mArticleContent = finder.castView(view, R.id.articleContent, "field 'mArticleContent'");
