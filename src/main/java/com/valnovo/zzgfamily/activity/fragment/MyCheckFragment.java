@@ -28,6 +28,7 @@ import com.valnovo.zzgfamily.bean.OverworkSignHis;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.WfOrder;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.EmptyViewUtil;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -96,7 +97,7 @@ public class MyCheckFragment extends BaseFragment {
 		ILoadingLayout startLabels = listView.getLoadingLayoutProxy();
 		Drawable drawable = getResources().getDrawable(R.drawable.haoxinwange);
 		startLabels.setLoadingDrawable(drawable);
-		TextView emptyView = android.support.graphics.drawable.EmptyViewUtil.createEmptyView(getActivity(), "暂无记录");
+		TextView emptyView = EmptyViewUtil.createEmptyView(getActivity(), "暂无记录");
 		listView.setEmptyView(emptyView);
 		listView.setOnRefreshListener(new MyCheckRefreshListener(this));
 		listView.setAdapter(orderAdapter);

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.bean.OverworkSignHis;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.WfOrder;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.EmptyViewUtil;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class SignCheckedFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_mycheck, container, false);
 		listView = (PullToRefreshListView) view.findViewById(R.id.listView);
-		TextView emptyView = android.support.graphics.drawable.EmptyViewUtil.createEmptyView(getActivity(), "暂无记录");
+		TextView emptyView = EmptyViewUtil.createEmptyView(getActivity(), "暂无记录");
 		listView.setEmptyView(emptyView);
 		listView.setOnRefreshListener(new SignCheckedRefreshListener(this));
 		adapter = new WfOrderAdapter(getActivity(), shownOrders, "Y");

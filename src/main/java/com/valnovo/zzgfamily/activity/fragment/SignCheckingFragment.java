@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.bean.OverWorkOrder;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.WfOrder;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.EmptyViewUtil;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class SignCheckingFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_mycheck, container, false);
 		listView = (PullToRefreshListView) view.findViewById(R.id.listView);
-		TextView emptyView = android.support.graphics.drawable.EmptyViewUtil.createEmptyView(getActivity(), "暂无待签核单据");
+		TextView emptyView = EmptyViewUtil.createEmptyView(getActivity(), "暂无待签核单据");
 		listView.setEmptyView(emptyView);
 		listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 		listView.setOnRefreshListener(new SignCheckingRefreshListener(this));

@@ -1,4 +1,4 @@
-package android.support.graphics.drawable;
+package com.valnovo.zzgfamily.util;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * The app's helper (moved into this package by the release build) that makes the centred text a
- * list shows when it is empty.
+ * The app's helper that makes the centred text a list shows when it is empty.
  */
 public final class EmptyViewUtil {
 
