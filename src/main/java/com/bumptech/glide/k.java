@@ -1,7 +1,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -30,12 +30,12 @@ public final class k {
 
     /** Keeps the user; an empty LoginUser logs out. */
     public static void a(Context context, LoginUser user) {
-        f.a(USER_KEY, gson().toJson(user));
+        CommonUtil.a(USER_KEY, gson().toJson(user));
     }
 
     /** The logged-in user; an empty LoginUser when nobody is logged in. */
     public static LoginUser a(Context context) {
-        String json = f.f(USER_KEY);
+        String json = CommonUtil.f(USER_KEY);
         LoginUser user = json == null ? null : gson().fromJson(json, LoginUser.class);
         return user == null ? new LoginUser() : user;
     }
@@ -47,7 +47,7 @@ public final class k {
 
     /** The user number, or null. */
     public static String b() {
-        String json = f.f(USER_KEY);
+        String json = CommonUtil.f(USER_KEY);
         LoginUser user = json == null ? null : gson().fromJson(json, LoginUser.class);
         return user == null ? null : user.getUserNo();
     }
@@ -101,7 +101,7 @@ public final class k {
 
     /** dp to px. */
     public static int a(Context context, float dp) {
-        return f.a(context, dp);
+        return CommonUtil.a(context, dp);
     }
 
     /** The number rounded half up to at most that many decimals, without trailing zeros (1, 2.5). */

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.valnovo.zzgfamily.activity.base.BaseActivity;
 import com.valnovo.zzgfamily.ccm.activity.base.CcmFragmentActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import java.util.Stack;
 
@@ -79,18 +80,18 @@ public class CrashApplication extends com.valnovo.zzgfamily.app.MyApp {
 
     /** After a log-in: the next main screen starts from the fresh log-in, and push messages start. */
     public void onUserLoggedIn() {
-        android.support.graphics.drawable.f.a(this, "loginValidToken", 1);
+        CommonUtil.a(this, "loginValidToken", 1);
         com.valnovo.zzgfamily.server.MsgService.startMsgService(this);
     }
 
     /** The log-in page opened: the log-in state is unknown until it answers. */
     public void onLoginPageOpened() {
-        android.support.graphics.drawable.f.a(this, "loginValidToken", -2);
+        CommonUtil.a(this, "loginValidToken", -2);
     }
 
     /** After a log-out: the log-in state is gone. */
     public void clearLoginState() {
-        android.support.graphics.drawable.f.a(this, "loginValidToken", 0);
+        CommonUtil.a(this, "loginValidToken", 0);
     }
 
     /** The open e-learning screens. */

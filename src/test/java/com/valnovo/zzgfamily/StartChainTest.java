@@ -25,6 +25,7 @@ import com.valnovo.zzgfamily.activity.VoteActivity;
 import com.valnovo.zzgfamily.ccm.activity.CcmMainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,7 +95,7 @@ public class StartChainTest {
         MainActivity main = AppDriver.follow(first, MainActivity.class);
         AppDriver.await(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
         assertTrue(first.isFinishing());
-        AppDriver.await(() -> android.support.graphics.drawable.f.j(main, "validVersion") != null);
+        AppDriver.await(() -> CommonUtil.j(main, "validVersion") != null);
         assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("办理"));
     }
 

@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.FileInfo;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
@@ -45,12 +46,12 @@ final class AffixQueryCallback implements HttpJsonOptionsCallback {
 								LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(-1, -2);
 								container.setOrientation(LinearLayout.VERTICAL);
 								container.setLayoutParams(lps);
-								Integer padding = android.support.graphics.drawable.f.a(this.parent.activity.getApplication(), 10.0f);
+								Integer padding = CommonUtil.a(this.parent.activity.getApplication(), 10.0f);
 								container.setPadding(padding, padding, padding, padding);
 								container.setGravity(Gravity.CENTER);
 								ListView listView = new ListView(this.parent.activity);
 								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-									listView.setElevation(android.support.graphics.drawable.f.a(this.parent.activity.getApplication(), 10.0f));
+									listView.setElevation(CommonUtil.a(this.parent.activity.getApplication(), 10.0f));
 								}
 								listView.setLayoutParams(new ViewGroup.LayoutParams(lps));
 								listView.setAdapter(new FileNameAdapter(this, files));

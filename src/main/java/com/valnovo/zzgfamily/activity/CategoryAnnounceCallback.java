@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.activity;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Stores a successful response under the key "CategoryAnnounce".
@@ -20,7 +21,7 @@ final class CategoryAnnounceCallback implements HttpJsonOptionsCallback
 	{
 		if (paramBoolean)
 		{
-			android.support.graphics.drawable.f.b(activity, "CategoryAnnounce", paramString);
+			CommonUtil.b(activity, "CategoryAnnounce", paramString);
 		}
 	}
 }

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.datingbean.DatingChatPrivate;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DateUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -29,7 +30,7 @@ final class ChatHistoryCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             if (null != chatArray && chatArray.size() > 0) {
                 List<DatingChatPrivate> chatList = (List) gson.fromJson(chatArray.toJSONString(), new ChatHistoryListType().getType());
-                android.support.graphics.drawable.f.i(activity, activity.lastChatTime);
+                CommonUtil.i(activity, activity.lastChatTime);
                 // The cursor for the next history request becomes the create date of the last item
                 // in the array, so the server is expected to order items with the oldest last.
                 activity.lastChatTime = DateUtil.formatFullDateTime(((DatingChatPrivate) chatList.get(chatList.size() - 1)).getCreateDate());

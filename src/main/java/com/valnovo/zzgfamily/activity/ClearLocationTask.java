@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity;
 
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 /**
@@ -11,7 +12,7 @@ final class ClearLocationTask implements Runnable {
     public final void run() {
         SystemUtils.stopLocation();
 
-        android.support.graphics.drawable.f.b(MainActivity.getInstance(), "location", "");
+        CommonUtil.b(MainActivity.getInstance(), "location", "");
     }
 
 }

@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Keeps the default-page parameters ("DefaultShowPage").
@@ -10,7 +11,7 @@ final class DefaultPageQueryCallback implements HttpJsonAsyncOptions.HttpJsonOpt
     @Override
     public void callback(boolean success, String body, HttpJsonAsyncOptions options) {
         if (success) {
-            android.support.graphics.drawable.f.b(MainActivity.getInstance(), "DefaultShowPage", body);
+            CommonUtil.b(MainActivity.getInstance(), "DefaultShowPage", body);
             MainActivity.saveShowPageParameters(body);
         }
     }

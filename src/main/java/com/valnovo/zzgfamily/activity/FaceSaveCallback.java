@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DownloadListener;
 import com.valnovo.zzgfamily.view.uploadimgview.utils.MyBitmapUtils;
 
@@ -30,7 +31,7 @@ final class FaceSaveCallback implements DownloadListener {
                 // string small.
                 bitmap = MyBitmapUtils.compressBitmap(bitmap, 110.0F, 190.0F);
                 String bitmapString = MyBitmapUtils.bitmapToString(bitmap);
-                android.support.graphics.drawable.f.b(MainActivity.getInstance(), prefix + "_face", bitmapString);
+                CommonUtil.b(MainActivity.getInstance(), prefix + "_face", bitmapString);
             }
         }
 

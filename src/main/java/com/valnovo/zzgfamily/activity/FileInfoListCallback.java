@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.activity;
 
 import android.content.Intent;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -58,7 +58,7 @@ final class FileInfoListCallback implements HttpJsonOptionsCallback{
                             );
                             linearLayout.setOrientation(LinearLayout.VERTICAL);
                             linearLayout.setLayoutParams(linearLayoutParams);
-                            Integer padding = f.a(context.getApplication(), 10f);
+                            Integer padding = CommonUtil.a(context.getApplication(), 10f);
                             linearLayout.setPadding(padding,padding,padding,padding);
                             linearLayout.setGravity(Gravity.CENTER);
 

@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Keeps the float adverts ("AllFloatAdvert") and fetches their pictures.
@@ -15,7 +16,7 @@ final class FloatAdvertQueryCallback implements HttpJsonAsyncOptions.HttpJsonOpt
     @Override
     public void callback(boolean success, String body, HttpJsonAsyncOptions options) {
         if (success) {
-            android.support.graphics.drawable.f.b(activity, "AllFloatAdvert", body);
+            CommonUtil.b(activity, "AllFloatAdvert", body);
             activity.cacheFloatAdverts(body);
         }
     }

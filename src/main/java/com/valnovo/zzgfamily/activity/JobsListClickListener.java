@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.activity;
 
 import android.content.Intent;
 import android.view.View;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Opens the jobs list in the same mode as this screen and closes this screen.
@@ -20,10 +21,10 @@ final class JobsListClickListener implements View.OnClickListener {
         // extra.
         if ("招募".equals(activity.type)) {
             intent.putExtra("InReJobsListActivity.type", "招募");
-            android.support.graphics.drawable.f.q(activity);
+            CommonUtil.q(activity);
         } else if ("推荐".equals(activity.type)) {
             intent.putExtra("InReJobsListActivity.type", "推荐");
-            android.support.graphics.drawable.f.k(activity);
+            CommonUtil.k(activity);
         }
         activity.startActivity(intent);
         // The current screen is finished, so back does not return to it.

@@ -46,6 +46,7 @@ import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.pubModel.bean.Advert;
 import com.valnovo.zzgfamily.pubModel.bean.FloatAdvertShowInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
@@ -110,7 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         activity.downloadThread = new DownloadThread(new Handler());
         activity.downloadThread.start();
         activity.downloadThread.getLooper();
-        String validVersion = android.support.graphics.drawable.f.j(instance, "validVersion");
+        String validVersion = CommonUtil.j(instance, "validVersion");
         if (validVersion != null && !"".equals(validVersion)) {
             activity.scheduleVersionCheck(validVersion);
         } else {
@@ -179,7 +180,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (String key : activity.menuClickCounts.keySet()) {
             activity.menuClickCounts.put(key, 0);
         }
-        android.support.graphics.drawable.f.b(activity, "menuClickCount", activity.menuClickCounts.toJSONString());
+        CommonUtil.b(activity, "menuClickCount", activity.menuClickCounts.toJSONString());
     }
 
     static void showNextFloatAdvert(MainActivity activity) {
@@ -244,9 +245,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         else
             transactText.setText("办理");
 
-        android.support.graphics.drawable.f.z(instance);
+        CommonUtil.z(instance);
         menuImageUris = new HashMap<>();
-        String menuCountString = android.support.graphics.drawable.f.j(this, "menuClickCount");
+        String menuCountString = CommonUtil.j(this, "menuClickCount");
         menuClickCounts = JSONObject.parseObject(menuCountString);
         if (menuClickCounts == null)
             menuClickCounts = new JSONObject();
@@ -310,18 +311,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     final void checkLoginToken() {
-        int validToken = android.support.graphics.drawable.f.k(instance, "loginValidToken");
+        int validToken = CommonUtil.k(instance, "loginValidToken");
         if (validToken == -2 || validToken != 1) {
             AppHelper.validateToken(this, new MainUnreadListener(this));
         } else {
             openMenuByLoginState(validToken);
-            android.support.graphics.drawable.f.a(instance, "loginValidToken", -2);
+            CommonUtil.a(instance, "loginValidToken", -2);
         }
     }
 
     private void openMenuByLoginState(int loginState) {
         String type = "A";
-        String config = android.support.graphics.drawable.f.p(getBaseContext());
+        String config = CommonUtil.p(getBaseContext());
         JSONObject configObject = null;
         if (config != null && !config.equals("")) {
             configObject = JSONObject.parseObject(config);
@@ -593,7 +594,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                     // Reset the daily display state of the float adverts.
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                    String savedState = android.support.graphics.drawable.f.o(this);
+                    String savedState = CommonUtil.o(this);
                     if (savedState != null && !savedState.equals("")) {
                         try {
                             Type mapType = new FloatAdvertMapTokenB().getType();
@@ -605,7 +606,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 info.setShowDay(0);
                             }
                             String afterSaving = JSONObject.toJSONString(saveStateMap);
-                            android.support.graphics.drawable.f.g(this, afterSaving);
+                            CommonUtil.g(this, afterSaving);
                         } catch (Exception ignored) {
                         }
                     }
@@ -659,7 +660,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     menuClickCounts.put(menuName, integer + 1);
                 } else
                     menuClickCounts.put(menuName, 1);
-                android.support.graphics.drawable.f.b(this, "menuClickCount", menuClickCounts.toJSONString());
+                CommonUtil.b(this, "menuClickCount", menuClickCounts.toJSONString());
             }
 
             int colorTextUnSelect = getResources().getColor(R.color.colorGrey);
@@ -844,7 +845,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        android.support.graphics.drawable.f.d(instance, json2.toJSONString());
+        CommonUtil.d(instance, json2.toJSONString());
 
         syncAdvertFiles(json2, "advertImage");
     }
@@ -896,10 +897,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         syncAdvertFiles(json2, "floatAdvert");
 
-        android.support.graphics.drawable.f.e(instance, json2.toJSONString());
-        android.support.graphics.drawable.f.f(instance, JSONObject.toJSONString(saveStateMap));
-        if (android.support.graphics.drawable.f.o(instance) == null) {
-            android.support.graphics.drawable.f.g(instance, JSONObject.toJSONString(saveStateMap));
+        CommonUtil.e(instance, json2.toJSONString());
+        CommonUtil.f(instance, JSONObject.toJSONString(saveStateMap));
+        if (CommonUtil.o(instance) == null) {
+            CommonUtil.g(instance, JSONObject.toJSONString(saveStateMap));
         }
     }
 
@@ -917,7 +918,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                 }
             }
-            android.support.graphics.drawable.f.h(instance, obj2.toJSONString());
+            CommonUtil.h(instance, obj2.toJSONString());
         } catch (Exception ignored) {
         }
     }
@@ -996,8 +997,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
 
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-        String mapData = android.support.graphics.drawable.f.n(this);
-        String savedState = android.support.graphics.drawable.f.o(this);
+        String mapData = CommonUtil.n(this);
+        String savedState = CommonUtil.o(this);
         if (mapData == null || mapData.equals(""))
             return "";
 
@@ -1048,7 +1049,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     stateInfo.getShowState()[stateInfo.getIdx()] = true;
             }
             String afterSaving = JSONObject.toJSONString(saveStateMap);
-            android.support.graphics.drawable.f.g(this, afterSaving);
+            CommonUtil.g(this, afterSaving);
         } catch (Exception ignored) {
         }
         return imageUrl;
@@ -1085,14 +1086,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public static void cacheCompressedBitmap(String sourceFilePath, String localFileKey) {
 
-        String oldState = android.support.graphics.drawable.f.j(instance, localFileKey);
+        String oldState = CommonUtil.j(instance, localFileKey);
         if (oldState == null || oldState.equals("") || oldState.equals("{}")) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(sourceFilePath);
                 if (bitmap != null) {
                     Bitmap cutBitmap = MyBitmapUtils.compressBitmap(bitmap, 110F, 190F);
                     String testString = MyBitmapUtils.bitmapToString(cutBitmap);
-                    android.support.graphics.drawable.f.b(instance, localFileKey, testString);
+                    CommonUtil.b(instance, localFileKey, testString);
                 }
             } catch (Exception ignored) {
             }
@@ -1114,7 +1115,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     static void loadAdvertImages(MainActivity activity) {
-        String cached = android.support.graphics.drawable.f.j(instance, "readAdvert");
+        String cached = CommonUtil.j(instance, "readAdvert");
         if (cached != null && !"".equals(cached)) {
             activity.cacheAdvertImages(cached);
         } else {
@@ -1127,7 +1128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     static void loadDefaultShowPage(MainActivity activity) {
-        String cached = android.support.graphics.drawable.f.j(instance, "DefaultShowPage");
+        String cached = CommonUtil.j(instance, "DefaultShowPage");
         if (cached != null && !"".equals(cached)) {
             saveShowPageParameters(cached);
         } else {
@@ -1143,7 +1144,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     // Clears the per-day display state of float adverts when the day has changed
     static void resetFloatAdvertDailyState(MainActivity activity) {
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-        String savedState = android.support.graphics.drawable.f.o(activity);
+        String savedState = CommonUtil.o(activity);
         Date date = new Date();
         if (savedState != null && !savedState.equals("")) {
             try {
@@ -1160,14 +1161,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 false});
                     }
                 }
-                android.support.graphics.drawable.f.g(activity, JSONObject.toJSONString(saveStateMap));
+                CommonUtil.g(activity, JSONObject.toJSONString(saveStateMap));
             } catch (Exception ignored) {
             }
         }
     }
 
     static void loadFloatAdverts(MainActivity activity) {
-        String cached = android.support.graphics.drawable.f.j(instance, "AllFloatAdvert");
+        String cached = CommonUtil.j(instance, "AllFloatAdvert");
         if (cached != null && !"".equals(cached)) {
             activity.cacheFloatAdverts(cached);
         } else {

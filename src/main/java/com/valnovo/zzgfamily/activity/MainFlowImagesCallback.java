@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.activity;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Stores the main flow images, but stores null when the response holds "[]" past its first
@@ -23,7 +24,7 @@ final class MainFlowImagesCallback implements HttpJsonOptionsCallback
 		{
 			// For example, a response like {"list":[]} is stored as null.
 			paramString = paramString.indexOf("[]") > 0 ? null : paramString;
-			android.support.graphics.drawable.f.b(activity, "MainFlowImages", paramString);
+			CommonUtil.b(activity, "MainFlowImages", paramString);
 		}
 	}
 }

@@ -33,6 +33,7 @@ import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.SocialSecur
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageLandScapeActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DragItemCallback;
 import com.valnovo.zzgfamily.util.DragTouchHelper;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
@@ -246,7 +247,7 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
                 // the salary detail loads. Otherwise the detail loads directly.
                 case 34: //SalarySpecificationActivity 返回
                     if (checkAccess(requestCode)) {
-                        if (android.support.graphics.drawable.f.h(this)) {
+                        if (CommonUtil.h(this)) {
                             startActivityForResult(new Intent(this, GesturePointPasswordActivity.class), 200);
                             break;
                         }

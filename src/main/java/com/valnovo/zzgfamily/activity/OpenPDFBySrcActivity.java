@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseActivity;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.view.CustomMask;
 import com.joanzapata.pdfview.PDFView;
@@ -69,7 +70,7 @@ public class OpenPDFBySrcActivity extends BaseActivity {
 			if (hasFile.exists()) {
 				showPdf(fileName);
 			} else {
-				if (!android.support.graphics.drawable.f.a(OpenPDFBySrcActivity.this)) {
+				if (!CommonUtil.a(OpenPDFBySrcActivity.this)) {
 					Toast.makeText(OpenPDFBySrcActivity.this, "网络连接不存在", Toast.LENGTH_SHORT).show();
 				} else {
 					// The remote path is the image base URL, then resources/download/, then

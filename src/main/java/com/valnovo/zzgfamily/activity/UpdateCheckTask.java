@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Compares the server's newest version with this one and offers the download when it is newer.
@@ -25,7 +26,7 @@ final class UpdateCheckTask implements Runnable {
             return;
         }
         if (version == null || activity.isFinishing()
-                || version.getIntValue("appVersionCode") <= android.support.graphics.drawable.f.v(activity)) {
+                || version.getIntValue("appVersionCode") <= CommonUtil.v(activity)) {
             return;
         }
         final String fileName = version.getString("apkFileName");

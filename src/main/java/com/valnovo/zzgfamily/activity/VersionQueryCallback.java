@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Keeps the server's newest version ("validVersion") and checks it against this one.
@@ -15,7 +16,7 @@ final class VersionQueryCallback implements HttpJsonAsyncOptions.HttpJsonOptions
     @Override
     public void callback(boolean success, String body, HttpJsonAsyncOptions options) {
         if (success) {
-            android.support.graphics.drawable.f.b(activity, "validVersion", body);
+            CommonUtil.b(activity, "validVersion", body);
             activity.scheduleVersionCheck(body);
         }
     }

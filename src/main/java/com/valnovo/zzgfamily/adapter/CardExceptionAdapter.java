@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.CardException;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.ViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -77,7 +78,7 @@ public final class CardExceptionAdapter extends ArrayAdapter<CardException> {
       // ARGB colour ints: grey when a status exists, red for "未处理".
       status.setTextColor(-7829368);
       // status code shown as its text
-      status.setText(android.support.graphics.drawable.f.a(applyStatus));
+      status.setText(CommonUtil.a(applyStatus));
     } else {
       status.setTextColor(-65536);
       status.setText("未处理");

@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +59,7 @@ public final class DishInfoAdapter extends ArrayAdapter<DishInfo> {
         if (dishInfo.getDishType().length() > 0){
             char[] c = dishInfo.getDishType().toCharArray();
             for (int i = 0; i < c.length; i ++){
-                typString = typString + " " + f.b(String.valueOf(c[i]));
+                typString = typString + " " + CommonUtil.b(String.valueOf(c[i]));
             }
         }
         tvType.setText(typString);

@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -40,7 +40,7 @@ public final class HtmlDocAdapter extends BaseQuickAdapter {
         url = url == null?"":url.trim();
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINESE);
         if (url.length() > 0) {
-            int x = f.a(mContext, 30.0f);
+            int x = CommonUtil.a(mContext, 30.0f);
             String baseLoadUrl = Urls.baseLoad.getImageValue();
             // The thumbnail path inserts "s/" after the last slash. "a/b.jpg" becomes base +
             // "a/s/b.jpg". A URL without a slash leaves the image view untouched.
@@ -51,7 +51,7 @@ public final class HtmlDocAdapter extends BaseQuickAdapter {
                 String diskUrl = baseLoadUrl.concat(emailBase).concat("s/").concat(urlPrefix);
                 // The remote image is loaded on Wi-Fi or when f.g(mContext) is false; otherwise
                 // only the local placeholder is shown.
-                if (SystemUtils.isWifiConnected(mContext) || !f.g(mContext)) {
+                if (SystemUtils.isWifiConnected(mContext) || !CommonUtil.g(mContext)) {
                     Glide.with(mContext).load(Uri.parse(diskUrl)).error(R.drawable.ad).into(iv);
                 } else {
                     Glide.with(mContext).load(Integer.valueOf(R.drawable.ad)).into(iv);

@@ -15,6 +15,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.ViewHolder;
@@ -156,7 +157,7 @@ public final class LibraryBookAdapter extends BaseAdapter {
         // Shows the sum of long and short loan counts.
         borrowAmount.setText("" + (book.getLongloanamount() + book.getShortloanamount()));
         bookRack.setText(book.getBookrack() != null ? book.getBookrack() : "暂无");
-        status.setText(book.getStatus() != null ? android.support.graphics.drawable.f
+        status.setText(book.getStatus() != null ? CommonUtil
                 .c(book.getStatus()) : "暂无");
 
         // A new listener is bound on each call so a recycled button acts on the book now shown.

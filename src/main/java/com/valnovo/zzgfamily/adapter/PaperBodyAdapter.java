@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +115,7 @@ public final class PaperBodyAdapter extends ArrayAdapter<PaperBody> {
                 imageView.setOnClickListener(new ImageZoomClickListener(this, imageUrl));
 
                 if (!SystemUtils.isWifiConnected(getContext())
-                        && f
+                        && CommonUtil
                         .g(getContext())) {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838052)).into(imageView);
                 } else {
@@ -131,7 +131,7 @@ public final class PaperBodyAdapter extends ArrayAdapter<PaperBody> {
             Button button = new Button(this.getContext());
             // A 1:6 weight split gives the button one seventh of the row width and the text six
             // sevenths.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, f.a(getContext(), 30));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, CommonUtil.a(getContext(), 30));
             layoutParams.weight = 1f;
             button.setLayoutParams(layoutParams);
             button.setBackgroundResource(R.drawable.selector_blue_btn);

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -59,7 +59,7 @@ public final class PaperHeadAdapter extends ArrayAdapter<PaperHead> {
         String imageUrl = paper.getImageUrl() == null ? "" : paper.getImageUrl().trim();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
         if (imageUrl.length() > 0) {
-            int maxDia = f.a(getContext(), 30.0F);
+            int maxDia = CommonUtil.a(getContext(), 30.0F);
             int index = imageUrl.lastIndexOf("/");
             if (index >= 0) {
                 String path = imageUrl.substring(0, index + 1);
@@ -69,7 +69,7 @@ public final class PaperHeadAdapter extends ArrayAdapter<PaperHead> {
                 String url = Urls.baseLoad.getValue().concat(path).concat(fileName);
                 // The remote image loads on Wi-Fi or when f.g is false; otherwise only the
                 // fallback picture is shown.
-                if(SystemUtils.isWifiConnected(getContext()) || !f.g(getContext()))
+                if(SystemUtils.isWifiConnected(getContext()) || !CommonUtil.g(getContext()))
                     Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.load_fail).into(icon);
                 else
                     Glide.with(getContext()).load(Integer.valueOf(R.drawable.load_fail)).into(icon);

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -71,7 +71,7 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
         if (imageUrl.length() > 0) {
             // The cover is sized 4:3 from a 30-unit base. For example, if the base converts to 90
             // px, the cover is 360 × 270.
-            int temp = f.a(getContext(), 30);
+            int temp = CommonUtil.a(getContext(), 30);
             String pictureUrl = Urls.baseLoad.getValue();
             int index = imageUrl.lastIndexOf("/");
             // A URL with no "/" loads nothing and keeps the recycled image and size.
@@ -83,7 +83,7 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
                 // path is loadImage plus the trimmed URL.
                 String path = Urls.loadImage.getImageValue() + "" + directory.concat(subPath2);
                 if (!SystemUtils.isWifiConnected(getContext())
-                        && f
+                        && CommonUtil
                         .g(getContext())) {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(coverImg);
                 } else {

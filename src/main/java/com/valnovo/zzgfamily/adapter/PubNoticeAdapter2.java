@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +75,7 @@ public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
         if (imgUrl.length() > 0) {
         	// Size is computed from 25 units; the thumbnail is laid out at 4:3, e.g. 25 gives 100
         	// by 75.
-        	int _26dp = (int) android.support.graphics.drawable.f.a(getContext(), 25);
+        	int _26dp = (int) CommonUtil.a(getContext(), 25);
         	Urls.base.getBaseDownloadUrl();
             int lastIndex = imgUrl.lastIndexOf("/");
             if (lastIndex >= 0) {
@@ -86,7 +86,7 @@ public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
             	String imgSUrl = Urls.loadImage.getImageValue() + imgDir + "s/" + fName;
             	// Off Wi-Fi with the f.g condition set, only the placeholder is loaded, so no
             	// remote image is fetched.
-            	if (!SystemUtils.isWifiConnected(this.getContext()) && f.g(getContext())) {
+            	if (!SystemUtils.isWifiConnected(this.getContext()) && CommonUtil.g(getContext())) {
             		Glide.with(this.getContext()).load(R.drawable.ic_default_pic).into(imgView);
             	} else {
             		Glide.with(this.getContext()).load(Uri.parse(imgSUrl)).error(R.drawable.ic_default_pic).into(imgView);

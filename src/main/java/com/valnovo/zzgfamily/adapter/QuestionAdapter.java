@@ -25,6 +25,7 @@ import com.valnovo.zzgfamily.bean.PaperAnsBody;
 import com.valnovo.zzgfamily.bean.PaperBody;
 import com.valnovo.zzgfamily.bean.SpinnerData;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 import java.util.ArrayList;
@@ -175,7 +176,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
                     radioButton.setPadding(0, 0, 20, 0);
 
                     btnViewUrl = new Button(this.getContext());
-                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(0, android.support.graphics.drawable.f.a(this.getContext(), 30));
+                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(0, CommonUtil.a(this.getContext(), 30));
                     btnParams.weight = 1f;
                     btnViewUrl.setLayoutParams(btnParams);
                     btnViewUrl.setBackgroundResource(R.drawable.paper_option_url_btn);
@@ -306,7 +307,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
                     answerCheckBox.setPadding(0, 0, 20, 0);
 
                     Button btnViewUrl = new Button(this.getContext());
-                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(0, android.support.graphics.drawable.f.a(this.getContext(), 30));
+                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(0, CommonUtil.a(this.getContext(), 30));
                     btnParams.weight = 1f;
                     btnViewUrl.setLayoutParams(btnParams);
                     btnViewUrl.setBackgroundResource(R.drawable.paper_option_url_btn);
@@ -423,7 +424,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // When not on Wi-Fi and the other condition holds, a placeholder is shown instead of
         // downloading the image. The same image is used as the load-error fallback.
-        if (!SystemUtils.isWifiConnected(this.getContext()) && android.support.graphics.drawable.f.g(this.getContext())) {
+        if (!SystemUtils.isWifiConnected(this.getContext()) && CommonUtil.g(this.getContext())) {
             com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.ic_no_image_show)).error(R.drawable.ic_no_image_show).into(imageView);
         } else if (uri != null)
             com.bumptech.glide.Glide.with(this.getContext()).load(uri).error(R.drawable.ic_no_image_show).into(imageView);

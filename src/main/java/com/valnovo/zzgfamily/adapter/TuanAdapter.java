@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +76,7 @@ public final class TuanAdapter extends ArrayAdapter<Tuan> {
 
                 // only the placeholder is shown when images should not be downloaded
                 if (!SystemUtils.isWifiConnected(getContext())
-                        && f
+                        && CommonUtil
                         .g(getContext())) {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(img);
                 } else {

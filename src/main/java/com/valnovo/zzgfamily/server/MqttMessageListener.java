@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.server.msg.ChatNotificationModel;
 import com.valnovo.zzgfamily.server.msg.Message;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -77,7 +78,7 @@ final class MqttMessageListener implements Listener {
 						EventBus.getDefault().post(message);
 					}
 
-					if (android.support.graphics.drawable.f.l(
+					if (CommonUtil.l(
 							service.getApplicationContext(),
 							"com.valnovo.zzgfamily.activity.MainActivity")) {
 						Log.i("MqttService", "-----------------MQTT鏈接recive成功(在前台)MainActivity--------------------");

@@ -18,6 +18,7 @@ import com.valnovo.zzgfamily.activity.DatingMsgChatListActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.NoticeActivity;
 import com.valnovo.zzgfamily.server.msg.ChatNotificationModel;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
 * 广播接收
@@ -44,50 +45,50 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                 // the visible screen only when the check is false, and an open ChatActivity gets
                 // the intent and skips the notification.
                 if(("groupChat").equals(chatNotificationModel.getTaskType())) {
-                    android.support.graphics.drawable.f.t(context.getApplicationContext());
-                    if(android.support.graphics.drawable.f.l(context,"com.valnovo.zzgfamily.activity.groupon.ChatForGrouponActivity")){
-                        if(!android.support.graphics.drawable.f.t(context.getApplicationContext())){
+                    CommonUtil.t(context.getApplicationContext());
+                    if(CommonUtil.l(context,"com.valnovo.zzgfamily.activity.groupon.ChatForGrouponActivity")){
+                        if(!CommonUtil.t(context.getApplicationContext())){
                             return;
                         }
-                    }else if (android.support.graphics.drawable.f.l(context,"com.valnovo.zzgfamily.activity.groupon.GrounponMsgChatListActivity")){
-                        if(!android.support.graphics.drawable.f.t(context.getApplicationContext())){
+                    }else if (CommonUtil.l(context,"com.valnovo.zzgfamily.activity.groupon.GrounponMsgChatListActivity")){
+                        if(!CommonUtil.t(context.getApplicationContext())){
                             System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         }
-                    } else if (android.support.graphics.drawable.f.l(context,"com.valnovo.zzgfamily.activity.MainActivity")) {
+                    } else if (CommonUtil.l(context,"com.valnovo.zzgfamily.activity.MainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (MainActivity.getInstance() != null) {
                             MainActivity.getInstance().refreshPersonFragment();
                         }
 
-                    } else if (android.support.graphics.drawable.f.l(context,"com.valnovo.zzgfamily.activity.NoticeActivity")) {
+                    } else if (CommonUtil.l(context,"com.valnovo.zzgfamily.activity.NoticeActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (NoticeActivity.getInstance() != null) {
                             NoticeActivity.getInstance().refreshNotices();
                         }
                     }
-                }else if (!android.support.graphics.drawable.f.t(context.getApplicationContext())) {
-                    if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.ChatActivity")) {
+                }else if (!CommonUtil.t(context.getApplicationContext())) {
+                    if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.ChatActivity")) {
                         if (ChatActivity.getInstance() != null) {
                             ChatActivity.getInstance().receiveMessage(intent);
                         }
                         return;
-                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.MainActivity")) {
+                    } else if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.MainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)MainActivity--------------------");
                         if (MainActivity.getInstance() != null) {
                             MainActivity.getInstance().refreshPersonFragment();
                         }
 
-                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.DatingMemberMainActivity")) {
+                    } else if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.DatingMemberMainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMemberMainActivity--------------------");
                         if (com.valnovo.zzgfamily.activity.DatingMemberMainActivity.getInstance() != null) {
                             com.valnovo.zzgfamily.activity.DatingMemberMainActivity.getInstance().refresh();
                         }
-                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.DatingMsgActivity")) {
+                    } else if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.DatingMsgActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (com.valnovo.zzgfamily.activity.DatingMsgActivity.getInstance() != null) {
                             com.valnovo.zzgfamily.activity.DatingMsgActivity.getInstance().refreshFragment();
                         }
-                    } else if (android.support.graphics.drawable.f.l(context, "com.valnovo.zzgfamily.activity.DatingMsgChatListActivity")) {
+                    } else if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.DatingMsgChatListActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgChatListActivity--------------------");
                         if (DatingMsgChatListActivity.getInstance() != null) {
                             DatingMsgChatListActivity.getInstance().refreshList();

@@ -130,7 +130,7 @@ public final class AppHelper {
         // token != "" compares references, so an empty string built at runtime still passes this
         // check.
         if (context != null && token != null && token != "") {
-            android.support.graphics.drawable.f.a("com.valnovo.zzgfamily.activity.token_mob", token);
+            CommonUtil.a("com.valnovo.zzgfamily.activity.token_mob", token);
             SharedPreferences preferences = PreferenceManager
                     .getDefaultSharedPreferences(context);
             flag = preferences.edit().putString("com.valnovo.zzgfamily.activity.token_mob", token).commit();
@@ -148,7 +148,7 @@ public final class AppHelper {
             // When preferences hold no token, falls back to the other store and writes the value
             // back; saveToken ignores a null result.
             if(token == null || "".equals(token)){
-                token = android.support.graphics.drawable.f.f("com.valnovo.zzgfamily.activity.token_mob");
+                token = CommonUtil.f("com.valnovo.zzgfamily.activity.token_mob");
                 saveToken(context, token);
             }
         }
@@ -182,7 +182,7 @@ public final class AppHelper {
 
         headerMap.put("token", token);
 
-        jsonMap.put("loginAppVersion", android.support.graphics.drawable.f.u(context));
+        jsonMap.put("loginAppVersion", CommonUtil.u(context));
         jsonMap.put("loginTerminalSimOs", "android");
         jsonMap.put("loginFlag", "Y");
         jsonMap.put("loginAppName", "zzgzj");

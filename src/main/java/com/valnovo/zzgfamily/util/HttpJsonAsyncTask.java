@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -76,8 +75,8 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                 }
                 else{
                     //需要升级时检测更新
-                    int version = f.v(context);
-                    String vname = f.u(context);
+                    int version = CommonUtil.v(context);
+                    String vname = CommonUtil.u(context);
                     Map<String, Object> params1 = new HashMap<String, Object>();
                     params1.put("versionFlag", Urls.base.getVersionFlag());
                     HttpJsonAsyncOptions updateOptions = new HttpJsonAsyncOptions(true, "检测更新", true,RequestType.GET, Urls.queryVersion.getValue(), params1, new UpdateCheckCallback(this,vname,version,message));
@@ -405,7 +404,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                 conn.addRequestProperty("x-requested-with", "XMLHttpRequest");
                 conn.setConnectTimeout(20000);
                 if (conn != null) {
-                    String sessId = f.o(context, option.getUrl());
+                    String sessId = CommonUtil.o(context, option.getUrl());
                     if (sessId != null) {
                         conn.addRequestProperty("Cookie", "JSESSIONID=" + sessId);
                     }
@@ -438,7 +437,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                             if (v instanceof Object[]) {
                                 Object[] values = (Object[]) v;
                                 for (Object o : values) {
-                                    builder.appendQueryParameter(k, f.a(o));
+                                    builder.appendQueryParameter(k, CommonUtil.a(o));
                                 }
                             } else if (v.getClass().isArray()) {
                                 String prim = v.getClass().getComponentType().getName();
@@ -484,7 +483,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                                     }
                                 }
                             } else {
-                                builder.appendQueryParameter(k, f.a(option.getParams().get(k)));
+                                builder.appendQueryParameter(k, CommonUtil.a(option.getParams().get(k)));
                             }
 
                         }
@@ -500,7 +499,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                 conn.addRequestProperty("x-requested-with", "XMLHttpRequest");
                 conn.setConnectTimeout(20000);
                 if (conn != null) {
-                    String sessId = f.o(context, option.getUrl());
+                    String sessId = CommonUtil.o(context, option.getUrl());
                     if (sessId != null) {
                         conn.addRequestProperty("Cookie", "JSESSIONID=" + sessId);
                     }
@@ -661,7 +660,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                         for (String cs : cookies) {
                             cookie = cs.split("=");
                             if (cookie != null && cookie.length == 2 && "JSESSIONID".equals(cookie[0])) {
-                                f.d(context, option.getUrl(), cookie[1]);
+                                CommonUtil.d(context, option.getUrl(), cookie[1]);
                             }
                         }
                     }

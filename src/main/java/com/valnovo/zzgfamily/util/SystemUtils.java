@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
@@ -151,7 +150,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(f.u(app));
+			exceptionLog.setAppVersion(CommonUtil.u(app));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(kkk);
@@ -189,7 +188,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(f.u(activity));
+			exceptionLog.setAppVersion(CommonUtil.u(activity));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(errorDesc);
@@ -238,7 +237,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(f.u(activity));
+			exceptionLog.setAppVersion(CommonUtil.u(activity));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(errorDesc);
@@ -438,7 +437,7 @@ public final class SystemUtils {
 	}
 
 	private static void checkUpdate(final Activity activity) {
-		int versionCode = f.v(activity);
+		int versionCode = CommonUtil.v(activity);
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("versionFlag", Urls.base.getVersionFlag());
 

@@ -3,7 +3,7 @@ package com.valnovo.zzgfamily.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -72,9 +72,9 @@ public class ButtonGroupView extends RelativeLayout
 	private void initButtonGroupView()
 	{
 		// Height of one row; a grid page is two rows plus 33 units of spacing.
-		int viewHeight = f.a(getContext(), 44) + f.a(getContext(), 30) + f.A(getContext());
+		int viewHeight = CommonUtil.a(getContext(), 44) + CommonUtil.a(getContext(), 30) + CommonUtil.A(getContext());
 		
-		int callBoxHeight = (viewHeight << 1) + f.a(getContext(), 33);
+		int callBoxHeight = (viewHeight << 1) + CommonUtil.a(getContext(), 33);
 		
 		ViewGroup.LayoutParams selfParam = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		
@@ -96,7 +96,7 @@ public class ButtonGroupView extends RelativeLayout
 		
 		viewPager.setFadingEdgeLength(0);
 		
-	    viewPager.setPadding(0, f.a(getContext(), 15), 0, f.a(getContext(), 27));
+	    viewPager.setPadding(0, CommonUtil.a(getContext(), 15), 0, CommonUtil.a(getContext(), 27));
 		
 		pageIndicator = new ButtonGroupIndicator(this, getContext());
 		

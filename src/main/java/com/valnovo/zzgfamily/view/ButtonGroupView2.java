@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -53,10 +53,10 @@ public class ButtonGroupView2 extends RelativeLayout {
 	 */
 	private void initButtonGroupView() {
         // 最小高度
-        int minHeight = (f.a(getContext(), 44.0F)
-                + f.a(getContext(), 30.0F)
-                + f.A(getContext()) << 1)
-                + f.a(getContext(), 33.0F);
+        int minHeight = (CommonUtil.a(getContext(), 44.0F)
+                + CommonUtil.a(getContext(), 30.0F)
+                + CommonUtil.A(getContext()) << 1)
+                + CommonUtil.a(getContext(), 33.0F);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setMinimumHeight(minHeight);
         // The pager gets the same fixed height as the view's minimum height and is centred
@@ -68,7 +68,7 @@ public class ButtonGroupView2 extends RelativeLayout {
         pager.setLayoutParams(pagerParams);
         pager.setFadingEdgeLength(0);
         // Top and bottom padding inside the pager, converted from dp.
-        pager.setPadding(0, f.a(getContext(), 15.0F), 0, f.a(getContext(), 27.0F)); // 上/下内边距
+        pager.setPadding(0, CommonUtil.a(getContext(), 15.0F), 0, CommonUtil.a(getContext(), 27.0F)); // 上/下内边距
         pageIndicator = new ButtonGroup2Indicator(this, getContext());
         addView(pager);
         addView(pageIndicator);

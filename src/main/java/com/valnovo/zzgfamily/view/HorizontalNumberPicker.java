@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.view;
 
 import android.content.Context;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -66,7 +66,7 @@ public class HorizontalNumberPicker extends LinearLayout {
                 .getDrawable(R.drawable.horizontalnumberpicker_button));
         incrementButton.setGravity(Gravity.CENTER);
         // Padding values go through f.a with the context, as is done for every child here.
-        incrementButton.setPadding(f.a(getContext(), 10), 0, f.a(getContext(),
+        incrementButton.setPadding(CommonUtil.a(getContext(), 10), 0, CommonUtil.a(getContext(),
                 15), 0);
         incrementButton.setTextColor(getResources().getColor(R.color.normal_txt_blue));
         incrementButton.setTextSize(20);
@@ -78,7 +78,7 @@ public class HorizontalNumberPicker extends LinearLayout {
         editText.setBackgroundDrawable(getContext().getResources()
                 .getDrawable(R.drawable.horizontalnumberpicker_button));
         editText.setGravity(Gravity.CENTER);
-        editText.setPadding(f.a(getContext(), 10), 0, f.a(
+        editText.setPadding(CommonUtil.a(getContext(), 10), 0, CommonUtil.a(
                 getContext(), 10), 0);
         editText.setTextColor(getResources().getColor(R.color.normal_black));
         editText.setTextSize(16);
@@ -93,7 +93,7 @@ public class HorizontalNumberPicker extends LinearLayout {
         decrementButton.setBackgroundDrawable(getContext().getResources()
                 .getDrawable(R.drawable.horizontalnumberpicker_button));
         decrementButton.setGravity(Gravity.CENTER);
-        decrementButton.setPadding(f.a(getContext(), 10), 0, f.a(getContext(),
+        decrementButton.setPadding(CommonUtil.a(getContext(), 10), 0, CommonUtil.a(getContext(),
                 15), 0);
         decrementButton.setTextColor(getResources().getColor(R.color.normal_txt_blue));
         decrementButton.setTextSize(20);

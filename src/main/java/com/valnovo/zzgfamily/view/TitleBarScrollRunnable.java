@@ -1,5 +1,7 @@
 package com.valnovo.zzgfamily.view;
 
+import com.valnovo.zzgfamily.util.CommonUtil;
+
 /**
  * Scrolls the tab strip so the tab at position is in view, then marks it selected.
  */
@@ -15,7 +17,7 @@ final class TitleBarScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int pxX = android.support.graphics.drawable.f.a(scrollView.getContext(),3f);
+        int pxX = CommonUtil.a(scrollView.getContext(),3f);
         // Tabs are assumed equal width: width over count times position plus one gives the tab's
         // right edge, minus the visible width less 3 dp.
         int startX = scrollView.tabGroup.getWidth() / scrollView.items.size() * (position + 1)

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.GesturePasswordRegisterActivity;
 import com.valnovo.zzgfamily.activity.GesturePointPasswordActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,7 @@ public class GesturePasswordTest {
         draw(register, 1, 2, 3, 5);
         draw(register, 1, 2, 3, 5);
         await(register::isFinishing);
-        assertEquals(android.support.graphics.drawable.f.g("1235"),
+        assertEquals(CommonUtil.g("1235"),
                 StandInServer.store().first("handSecrets", "userNo", "A0006").getString("handPwd"));
 
         GesturePointPasswordActivity again = Robolectric.buildActivity(GesturePointPasswordActivity.class).setup().get();

@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.activity.FirstActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -78,7 +79,7 @@ final class Screens {
         await(() -> main.findViewById(R.id.person_header) != null);
         AppDriver.tap(main.findViewById(R.id.person_header));
         UserLoginActivity login = next(main, UserLoginActivity.class);
-        await(() -> android.support.graphics.drawable.f.f("publicKey") != null);
+        await(() -> CommonUtil.f("publicKey") != null);
         return login;
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
 
 import com.valnovo.zzgfamily.AppDriver;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class SalaryPagesTest {
         user.setEmpNo("A0001");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
-                "{\"userNo\":\"A0001\",\"handPwd\":\"" + android.support.graphics.drawable.f.g("1235") + "\"}"));
+                "{\"userNo\":\"A0001\",\"handPwd\":\"" + CommonUtil.g("1235") + "\"}"));
         main = AppDriver.home();
     }
 

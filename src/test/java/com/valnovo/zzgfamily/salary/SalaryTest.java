@@ -26,6 +26,7 @@ import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryReportsActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalaryReportsFormActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalarySignNameActivity;
 import com.valnovo.zzgfamily.main.salary_subsidy.activity.SalarySpecificationActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,7 +84,7 @@ public class SalaryTest {
     /** The salary tile of that code with A0001's gesture set, the gesture drawn on the guard it asks for; returns the screen then opened. */
     private <T extends Activity> T throughGuard(String key, Class<T> type) {
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
-                "{\"userNo\":\"A0001\",\"handPwd\":\"" + android.support.graphics.drawable.f.g("1235") + "\"}"));
+                "{\"userNo\":\"A0001\",\"handPwd\":\"" + CommonUtil.g("1235") + "\"}"));
         AppDriver.tapMenu(main, key);
         return passGuard(type);
     }

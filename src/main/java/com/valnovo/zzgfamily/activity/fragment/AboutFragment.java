@@ -16,6 +16,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,8 +97,8 @@ public class AboutFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.about_layout, container, false);
 		TextView banben = (TextView)v.findViewById(R.id.bannber);
-		banben.setText(getString(R.string.version, android.support.graphics.drawable.f.u(getActivity()),
-				android.support.graphics.drawable.f.v(getActivity())));
+		banben.setText(getString(R.string.version, CommonUtil.u(getActivity()),
+				CommonUtil.v(getActivity())));
 		return v;
 	}
 }

@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.os.Bundle;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,7 +137,7 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
                 char ch = characters[i << 1];
                 // Each picked character is converted separately and prefixed by a space, so the
                 // result always starts with a space when the type is non-empty.
-                sd += " " + f.b(ch + "");
+                sd += " " + CommonUtil.b(ch + "");
             }
         }
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -358,7 +358,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
             String thumbUrl = baseUrl.concat(dir).concat("s/").concat(fileName);
             // Off Wi-Fi, when f.g holds, only the placeholder drawable is shown, so no image is
             // fetched.
-            if (!SystemUtils.isWifiConnected(fragment.context) && f.g(fragment.context)) {
+            if (!SystemUtils.isWifiConnected(fragment.context) && CommonUtil.g(fragment.context)) {
                 Glide.with(fragment.context).load(Integer.valueOf(2130838053)).into(imageView);
             } else {
                 Glide.with(fragment.context).load(Uri.parse(thumbUrl)).error(2130838053).into(imageView);

@@ -59,6 +59,7 @@ import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.SocialSecur
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageLandScapeActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.RecycyerView.SpaceItemDecoration;
@@ -130,7 +131,7 @@ public class ApplyMenuFragment extends BaseFragment {
 				// returns as code 200. Otherwise the salary detail is queried directly.
 				case 34: {
 					if(canEnter(requestCode)) {
-						if(android.support.graphics.drawable.f.h(getActivity())) {
+						if(CommonUtil.h(getActivity())) {
 							startActivityForResult(new Intent(getActivity(), GesturePointPasswordActivity.class), 200);
 						} else {
 							querySalaryDetail();

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 import java.util.Iterator;
@@ -48,7 +49,7 @@ final class ArticleBodyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     StringBuffer img = null;
 
                     if (!SystemUtils.isWifiConnected(fragment.getActivity())
-                            && android.support.graphics.drawable.f.g(fragment.getActivity())) {
+                            && CommonUtil.g(fragment.getActivity())) {
                         img = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + index + "','" + imgUrl + "')\">");
                         img.append("<img id=\"img_" + index + "\" src=\"file:///android_asset/no_pic32.png\" /></a>");
                     } else {

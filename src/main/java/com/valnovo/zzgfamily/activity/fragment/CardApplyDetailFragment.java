@@ -25,6 +25,7 @@ import com.valnovo.zzgfamily.bean.TableColumnDesc;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.uploadimgview.entity.FileBean;
@@ -226,7 +227,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
         salaryBankNameText.setText(cardApply.getSalaryBankName());
         provinceText.setText(cardApply.getProvince());
         cityText.setText(cardApply.getCity());
-        statusText.setText(android.support.graphics.drawable.f.a(applyStatus));
+        statusText.setText(CommonUtil.a(applyStatus));
         if (cardApply.getAffixGroupNo() != null)
             ((AttachmentAdapter) affixView.getAdapter()).setAffixNo(cardApply.getAffixGroupNo());
     }

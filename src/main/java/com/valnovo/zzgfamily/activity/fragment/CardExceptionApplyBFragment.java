@@ -31,6 +31,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
@@ -315,7 +316,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                 }
 
                 if (!"X".equals(cardException.getCardExceptApplyStatus())) {
-                    statusText.setText(android.support.graphics.drawable.f.a(cardException.getCardExceptApplyStatus()));
+                    statusText.setText(CommonUtil.a(cardException.getCardExceptApplyStatus()));
                 } else {
                     if (cardException.getRejectReason() != null) {
                         statusText.setText("驳回 (" + cardException.getRejectReason() + ")");
@@ -1044,7 +1045,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
         }
 
         if (!"X".equals(cardException.getCardExceptApplyStatus())) {
-            statusText.setText(android.support.graphics.drawable.f.a(cardException.getCardExceptApplyStatus()));
+            statusText.setText(CommonUtil.a(cardException.getCardExceptApplyStatus()));
         } else {
             if (cardException.getRejectReason() != null) {
                 statusText.setText("驳回 (" + cardException.getRejectReason() + ")");

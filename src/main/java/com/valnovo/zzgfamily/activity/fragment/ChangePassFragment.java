@@ -13,6 +13,7 @@ import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 
@@ -67,7 +68,7 @@ public class ChangePassFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("sysNo", "zzg");
         params.put("appName", getString(R.string.app_name));
-        params.put("appVersion", android.support.graphics.drawable.f.u(getActivity()));
+        params.put("appVersion", CommonUtil.u(getActivity()));
         params.put("clientOs", "android-" + Build.VERSION.RELEASE);
         params.put("clientName", Build.MANUFACTURER + "-" + Build.MODEL);
         params.put("userNo", com.bumptech.glide.k.b());
@@ -77,6 +78,6 @@ public class ChangePassFragment extends BaseFragment {
     }
 
     private static String digest(String password) {
-        return android.support.graphics.drawable.f.a((Object) android.support.graphics.drawable.f.i(password));
+        return CommonUtil.a((Object) CommonUtil.i(password));
     }
 }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Handles the key response; submit is enabled only once a non-empty "pk" arrives.
@@ -22,7 +23,7 @@ final class ChangePassKeyCallback implements HttpJsonAsyncOptions.HttpJsonOption
             JSONObject result = JSONObject.parseObject(data);
             String p = result.getString("pk");
             if (p != null && p.length() > 0) {
-                android.support.graphics.drawable.f.h(p);
+                CommonUtil.h(p);
                 fragment.submitButton.setEnabled(true);
             } else {
                 Toast.makeText(fragment.getActivity(), "获得密钥异常", Toast.LENGTH_SHORT).show();

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 /**
@@ -66,7 +67,7 @@ final class DatingGiftHtmlCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                     // Off Wi-Fi, when the second check is true, a placeholder image is shown and
                     // the real one loads on tap through window.js.onImgClick.
                     if ((!SystemUtils.isWifiConnected(fragment.getActivity())) &&
-                            (android.support.graphics.drawable.f.g(fragment.getActivity())))
+                            (CommonUtil.g(fragment.getActivity())))
                     {
                         localStringBuffer2 = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + j +
                                 "','" + str2 + "')\">");

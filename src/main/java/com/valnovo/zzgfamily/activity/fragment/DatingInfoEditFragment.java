@@ -27,6 +27,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.WheelView;
 import com.valnovo.zzgfamily.ccm.view.wheel.widget.adapters.ArrayWheelAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
@@ -643,7 +644,7 @@ public class DatingInfoEditFragment extends BaseFragment {
     // Builds a full-width popup that takes two fifths of the screen height.
     public final void showPopup(View contentView) {
         // Index 0 of the returned pair is used as the width and index 1 as the height.
-        int[] screenSize = android.support.graphics.drawable.f.x(getActivity());
+        int[] screenSize = CommonUtil.x(getActivity());
         int height = (screenSize[1] / 5);
         int width = screenSize[0];
         popupWindow = new PopupWindow(contentView);

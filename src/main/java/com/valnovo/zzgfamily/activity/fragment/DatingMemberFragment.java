@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -444,7 +444,7 @@ public class DatingMemberFragment extends BaseFragment {
      */
     public final void bindMemberData() {
         List<PraiseInfo> praiseInfos = new ArrayList<>();
-        String json_praise = f.e(getActivity());
+        String json_praise = CommonUtil.e(getActivity());
         String imagePrefix = k.g(getActivity());
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);

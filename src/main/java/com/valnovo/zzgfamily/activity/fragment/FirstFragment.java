@@ -15,6 +15,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.permission.CameraHelper;
@@ -55,7 +56,7 @@ public class FirstFragment extends Fragment {
 
     /** Reads the start adverts, checks the stored log-in and goes on to the main screen. */
     final void loadPage() {
-        String cached = android.support.graphics.drawable.f.j(getActivity(), "readAdvert");
+        String cached = CommonUtil.j(getActivity(), "readAdvert");
         JSONArray adverts = cached == null ? null : JSONObject.parseObject(cached).getJSONArray("result");
         for (int i = 0; adverts != null && i < adverts.size(); i++) {
             JSONObject advert = adverts.getJSONObject(i);

@@ -1,5 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.SwitchButton;
 
 final class FlagSwitchListener implements SwitchButton.OnCheckedChangeListener {
@@ -11,6 +12,6 @@ final class FlagSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(SwitchButton paramSwitchButton, boolean paramBoolean) {
-        android.support.graphics.drawable.f.b(this.fragment.getActivity(), paramBoolean);
+        CommonUtil.b(this.fragment.getActivity(), paramBoolean);
     }
 }

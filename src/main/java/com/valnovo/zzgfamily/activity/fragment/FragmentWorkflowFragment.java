@@ -30,6 +30,7 @@ import com.valnovo.zzgfamily.bean.WfModel;
 import com.valnovo.zzgfamily.bean.WfModelActor;
 import com.valnovo.zzgfamily.bean.WfTask;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.CustomDialog;
@@ -319,7 +320,7 @@ public class FragmentWorkflowFragment extends Fragment {
         if ("X".equals(this.status)) {
             statusView.setTextColor(getResources().getColor(R.color.main_red));
         }
-            statusView.setText(android.support.graphics.drawable.f.a(this.status));
+            statusView.setText(CommonUtil.a(this.status));
         orderNoView.setText(userOrderNo);
         // The title comes from the form number only when no title was passed in; unknown forms
         // show the raw form number.

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.Intent;
 
 import com.valnovo.zzgfamily.activity.GesturePointPasswordActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.SwitchButton;
 import com.valnovo.zzgfamily.view.SwitchButton.OnCheckedChangeListener;
 
@@ -19,10 +20,10 @@ final class GesturePasswordSwitchListener implements OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(SwitchButton switchButton, boolean checked) {
-        if (checked != android.support.graphics.drawable.f.h(fragment.getActivity())) {
+        if (checked != CommonUtil.h(fragment.getActivity())) {
             if (checked) {
                 // Turning the switch on is saved directly.
-                android.support.graphics.drawable.f.c(fragment.getActivity(), checked);
+                CommonUtil.c(fragment.getActivity(), checked);
             } else {
                 Intent intent = new Intent(fragment.getActivity(), GesturePointPasswordActivity.class);
                 // Turning it off first opens the gesture screen for a result with request code 1.

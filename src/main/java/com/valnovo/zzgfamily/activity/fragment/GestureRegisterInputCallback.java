@@ -1,6 +1,6 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.text.Html;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -52,7 +52,7 @@ final class GestureRegisterInputCallback implements GesturePointPasswordDrawLine
             return;
         }
         // The value compared and sent to the server is f.g(code), never the raw code.
-        String finalChecked = f.g(code);
+        String finalChecked = CommonUtil.g(code);
         // fragment.empNo holds the first drawing between the two attempts; null or blank means
         // this is the first attempt.
         if (fragment.empNo == null || fragment.empNo.trim().length() == 0) {

@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.app.AlertDialog;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.text.Html;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -40,7 +40,7 @@ final class GestureUnlockInputCallback implements GesturePointPasswordDrawLine.G
             new AlertDialog.Builder(parent.fragment.getActivity()).setMessage("密码不能为空").create().show();
         } else {
             k.a = code;
-            String pwd = f.g(code);
+            String pwd = CommonUtil.g(code);
             // inputBuffer holds the server-stored value, so the same f.g transform must be applied
             // to the drawn code before comparing.
             if (pwd.trim().equals(parent.fragment.inputBuffer)) {

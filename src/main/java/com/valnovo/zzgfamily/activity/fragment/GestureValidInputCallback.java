@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.app.AlertDialog;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.text.Html;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -38,7 +38,7 @@ final class GestureValidInputCallback implements GesturePointPasswordDrawLine.Ge
             new AlertDialog.Builder(fragment.getActivity()).setMessage("密码不能为空").create().show();
         } else {
             k.a = code;
-            String pwd = f.g(code);
+            String pwd = CommonUtil.g(code);
             // The code is hashed with f.g before comparing, matching the form stored in
             // inputBuffer.
             if (pwd.trim().equals(fragment.inputBuffer)) {

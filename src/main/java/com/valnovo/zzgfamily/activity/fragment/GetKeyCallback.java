@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class GetKeyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback
 {
@@ -22,7 +23,7 @@ final class GetKeyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
             String key = JSONObject.parseObject(arg1).getString("");
             if (key != null && key.length() > 0)
             {
-                android.support.graphics.drawable.f.h(key);
+                CommonUtil.h(key);
                 fragment.loginButton.setEnabled(true);
             } else
             {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.ImagesPreview;
 
 import java.io.BufferedOutputStream;
@@ -206,7 +207,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
                 popupWindow = new PopupWindow(popuView);
 
                 popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                popupWindow.setHeight(android.support.graphics.drawable.f.a(activity, 95.0F));
+                popupWindow.setHeight(CommonUtil.a(activity, 95.0F));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setTouchable(true);

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.LeaveApplyBB;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DateUtil;
 
 final class LeaveRemainDaysCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
@@ -88,8 +89,8 @@ final class LeaveRemainDaysCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 fragment.queryEmpClsInfo(((TextView) view.findViewById(R.id.leave_end_date)).getText().toString(), "1", leaveBean, view);
                 ((TextView) view.findViewById(R.id.leave_end_date)).setEnabled(false);
                 ((TextView) view.findViewById(R.id.leave_end_date)).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.dark));
-                ((TextView) view.findViewById(R.id.remain_days_tv)).setText(android.support.graphics.drawable.f.a(maxRemainDays) + "");
-                ((TextView) view.findViewById(R.id.real_days_tv)).setText(android.support.graphics.drawable.f.a(maxRemainDays) + "");
+                ((TextView) view.findViewById(R.id.remain_days_tv)).setText(CommonUtil.a(maxRemainDays) + "");
+                ((TextView) view.findViewById(R.id.real_days_tv)).setText(CommonUtil.a(maxRemainDays) + "");
                 leaveBean.setApplyDays(maxRemainDays);
                 leaveBean.setSerialDays(maxRemainDays);
             } else {

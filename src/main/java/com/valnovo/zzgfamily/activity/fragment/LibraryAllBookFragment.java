@@ -21,6 +21,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.librarybean.BkCategory;
 import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -182,8 +183,8 @@ public class LibraryAllBookFragment extends BaseToolbarFragment {
         categoryPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_tab));
 
         // sortPopup is half the width reported by f.x and as tall as the value f.a returns for 86.
-        int height = android.support.graphics.drawable.f.a(getActivity(), 86);
-        sortPopup = new PopupWindow(popView1, (android.support.graphics.drawable.f.x(getActivity())[0]) / 2, height);
+        int height = CommonUtil.a(getActivity(), 86);
+        sortPopup = new PopupWindow(popView1, (CommonUtil.x(getActivity())[0]) / 2, height);
         sortPopup.setFocusable(true);
         sortPopup.setOutsideTouchable(true);
         sortPopup.update();

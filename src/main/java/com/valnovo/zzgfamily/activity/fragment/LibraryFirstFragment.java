@@ -33,6 +33,7 @@ import com.valnovo.zzgfamily.bean.librarybean.BkAffixfile;
 import com.valnovo.zzgfamily.bean.librarybean.BkEbook;
 import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
@@ -187,7 +188,7 @@ public class LibraryFirstFragment extends BaseToolbarFragment {
         // place it came from.
         File file = new File(fatherPath + eaf.getLinkname());
         if(!file.exists()){
-            if(!android.support.graphics.drawable.f.a(getActivity())){
+            if(!CommonUtil.a(getActivity())){
                 Toast.makeText(getActivity(),"网络连接不存在",Toast.LENGTH_SHORT).show();
             }else {
                 // The URL is built as base + "resources/download/" + storeplace + "/" + linkname.

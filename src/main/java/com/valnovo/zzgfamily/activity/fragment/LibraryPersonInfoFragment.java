@@ -24,6 +24,7 @@ import com.valnovo.zzgfamily.bean.librarybean.BkAffixfile;
 import com.valnovo.zzgfamily.bean.librarybean.BkEbook;
 import com.valnovo.zzgfamily.bean.librarybean.BkPreloanrecord;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.view.CustomMask;
@@ -137,7 +138,7 @@ public class LibraryPersonInfoFragment extends BaseToolbarFragment {
                 startActivityForResult(intent, 557);
             } else {
                 // checks that a network connection is available
-                if (android.support.graphics.drawable.f.a(getActivity())) {
+                if (CommonUtil.a(getActivity())) {
                     // Built as base + "resources/download/" + storeplace + "/" + linkname; the
                     // local file name is the same link name.
                     String sourceUrl = Urls.base.getImageValue().concat("resources/download/").concat(affixfile.getStoreplace()).concat("/" + affixfile.getLinkname());

@@ -32,6 +32,7 @@ import com.valnovo.zzgfamily.bean.librarybean.BkAffixfile;
 import com.valnovo.zzgfamily.bean.librarybean.BkEbook;
 import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.view.CustomMask;
@@ -265,7 +266,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
                 // The viewer's result comes back to onActivityResult under 552.
                 startActivityForResult(intent, 552);
             } else {
-                if (!android.support.graphics.drawable.f.a(getActivity())) {
+                if (!CommonUtil.a(getActivity())) {
                     Toast.makeText(getActivity(), "网络连接不存在", Toast.LENGTH_SHORT).show();
                 } else {
                     String url = Urls.base.getImageValue().concat("resources/download/").concat(bf.getStoreplace())

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valnovo.zzgfamily.bean.librarybean.BkEbook;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Opens a tapped ebook after checking storage and network conditions.
@@ -34,7 +35,7 @@ final class LibrarySearchInfoItemClickListener  implements BaseQuickAdapter.OnRe
             }
 
             //判断当前的网络的wifi，否则提示用户
-            if(!android.support.graphics.drawable.f.b(fragment.getActivity())){
+            if(!CommonUtil.b(fragment.getActivity())){
                 // The "continue" label sits on the negative button and "cancel" on the positive
                 // one; swapping the listeners would reverse their effect.
                 new AlertDialog.Builder(fragment.getActivity())

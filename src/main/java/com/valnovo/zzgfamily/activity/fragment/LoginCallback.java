@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -40,13 +41,13 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 com.bumptech.glide.k.a(fragment.getActivity(), loginUser);
                 // loginValidToken is 1 only on a successful login; every failure path below stores
                 // 0.
-                android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 1);
+                CommonUtil.a(fragment.getActivity(), "loginValidToken", 1);
             } else {
                 //清空token
                 AppHelper.saveToken(fragment.getActivity(), null);
                 //清除用户信息
                 com.bumptech.glide.k.a(fragment.getActivity(), new LoginUser());
-                android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 0);
+                CommonUtil.a(fragment.getActivity(), "loginValidToken", 0);
                 fragment.onLoginFailed();
             }
         } else {
@@ -57,7 +58,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 //清空token
                 AppHelper.saveToken(fragment.getActivity(), null);
             }
-            android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 0);
+            CommonUtil.a(fragment.getActivity(), "loginValidToken", 0);
             //清除用户信息
             com.bumptech.glide.k.a(fragment.getActivity(), new LoginUser());
             fragment.onLoginFailed();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -331,7 +331,7 @@ public class MainFragment extends BaseFragment {
 		// The carousel is three quarters of the smaller of the two values returned by f.x. For
 		// example, with {1080, 1920}: 540 > 960 is false, so the height is 1080/4*3 = 810. The
 		// divisions are integer divisions, so 1000 gives 1000/4*3 = 750.
-		int[] temps = f.x(getActivity());
+		int[] temps = CommonUtil.x(getActivity());
 		int picHeight = (float)temps[0]/2 > temps[1]/2 ? temps[1]/4*3 : temps[0]/4*3;
 		ViewGroup.LayoutParams layoutParams = imageFlow.getLayoutParams();
 		layoutParams.height = picHeight;
@@ -483,7 +483,7 @@ public class MainFragment extends BaseFragment {
 			// password screen is opened and it comes back as 200. Otherwise the detail is loaded.
 			case 34:
 				if(checkAccess(requestCode)) {
-					if(f.h(getActivity())) {
+					if(CommonUtil.h(getActivity())) {
 						Intent passwordIntent = new Intent(getActivity(), GesturePointPasswordActivity.class);
 						startActivityForResult(passwordIntent, 200);
 					}else {
@@ -735,7 +735,7 @@ public class MainFragment extends BaseFragment {
 		loadWelcomeMenus();
 		loadLatestPubs(null);
 		String siteNo = com.bumptech.glide.k.c(getActivity());
-		String cachedFlow = f.j(MainActivity.getInstance(), "MainFlowImages");
+		String cachedFlow = CommonUtil.j(MainActivity.getInstance(), "MainFlowImages");
 		// A network request is made unless the cached text contains "{}" at a position after 0. An
 		// empty or missing cache always leads to a request.
 		if(cachedFlow == null || "".equals(cachedFlow) || cachedFlow.indexOf("{}") <= 0) {
@@ -900,7 +900,7 @@ public class MainFragment extends BaseFragment {
 					// When k.d is false, the specification screen is opened with code 34. Its OK
 					// result then goes through case 34 in onActivityResult.
 					if (com.bumptech.glide.k.d(fragment.getActivity())) {
-						if (f.h(fragment.getActivity())) {
+						if (CommonUtil.h(fragment.getActivity())) {
 							fragment.startActivityForResult(new Intent(fragment.getActivity(),
 									GesturePointPasswordActivity.class), 200);
 							break;
@@ -914,7 +914,7 @@ public class MainFragment extends BaseFragment {
 				break;
 			case 1:
 				if (fragment.checkAccess(code)) {
-					if (f.h(fragment.getActivity())) {
+					if (CommonUtil.h(fragment.getActivity())) {
 						fragment.startActivityForResult(new Intent(fragment.getActivity(),
 								GesturePointPasswordActivity.class), 201);
 						break;
@@ -933,7 +933,7 @@ public class MainFragment extends BaseFragment {
 				break;
 			case 5:
 				if (fragment.checkAccess(code)) {
-					if (f.h(fragment.getActivity())) {
+					if (CommonUtil.h(fragment.getActivity())) {
 						fragment.startActivityForResult(new Intent(fragment.getActivity(),
 								GesturePointPasswordActivity.class), 205);
 						break;

@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import com.valnovo.zzgfamily.server.MsgService;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.SwitchButton;
 
 final class MsgServiceSwitchListener implements SwitchButton.OnCheckedChangeListener {
@@ -17,6 +18,6 @@ final class MsgServiceSwitchListener implements SwitchButton.OnCheckedChangeList
         } else {
             MsgService.startMsgService(this.fragment.getActivity());
         }
-        android.support.graphics.drawable.f.a(this.fragment.getActivity(), paramBoolean);
+        CommonUtil.a(this.fragment.getActivity(), paramBoolean);
     }
 }

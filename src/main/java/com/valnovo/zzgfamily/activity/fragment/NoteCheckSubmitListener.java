@@ -2,6 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
 import android.widget.Toast;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /** Checks the entered code against the one sent to the user's phone, then validates the form. */
 final class NoteCheckSubmitListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ final class NoteCheckSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         String code = fragment.captchaEdit.getText().toString().trim();
         if (code.length() > 0) {
-            String[] sent = android.support.graphics.drawable.f.m(fragment.getActivity(), fragment.mobilePhoneNo);
+            String[] sent = CommonUtil.m(fragment.getActivity(), fragment.mobilePhoneNo);
             if (sent == null) {
                 Toast.makeText(fragment.getActivity(), "请获取验证码", Toast.LENGTH_SHORT).show();
                 return;
@@ -24,7 +25,7 @@ final class NoteCheckSubmitListener implements View.OnClickListener {
                 Toast.makeText(fragment.getActivity(), "请重新获取验证码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!sent[0].equals(android.support.graphics.drawable.f.g(code))) {
+            if (!sent[0].equals(CommonUtil.g(code))) {
                 Toast.makeText(fragment.getActivity(), "验证码不正确", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 import java.text.SimpleDateFormat;
@@ -51,7 +52,7 @@ final class NoticeContentCallback implements HttpJsonAsyncOptions.HttpJsonOption
 						String ref = imgo.getString("ref");
 						String imgUrl = fragment.baseUrl + imgo.getString("src");
 						StringBuffer tmp;
-						if (!SystemUtils.isWifiConnected(fragment.context) && android.support.graphics.drawable.f.g(fragment.context)) {
+						if (!SystemUtils.isWifiConnected(fragment.context) && CommonUtil.g(fragment.context)) {
 							tmp = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + i + "','" + imgUrl + "");
 							tmp.append("<img id=\"img_" + i + "\" src=\"file:///android_asset/no_pic32.png\" /></a>");
 						} else {

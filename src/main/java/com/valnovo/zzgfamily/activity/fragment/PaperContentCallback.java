@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 final class PaperContentCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
@@ -41,7 +42,7 @@ final class PaperContentCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                     String onlySrc = jsonImg.getString("src");
                     String imgUrl = baseUrl + onlySrc;
                     StringBuffer txt;
-                    if (SystemUtils.isWifiConnected(fragment.getActivity()) || !android.support.graphics.drawable.f.g(fragment.getActivity())) {
+                    if (SystemUtils.isWifiConnected(fragment.getActivity()) || !CommonUtil.g(fragment.getActivity())) {
                         txt = new StringBuffer("<img style=\"width:100%;\" width=\"100%\" id=\"img_");
                         txt.append(i);
                         txt.append("\" src=\"");

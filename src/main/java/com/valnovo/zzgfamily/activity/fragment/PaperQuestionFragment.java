@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,9 +79,9 @@ public class PaperQuestionFragment extends BaseFragment{
             String fileName = sd + "/qss/" + paperNo + ".txt";
 
             // A read or parse failure is only printed, which leaves both answer lists null.
-            if(f.m(fileName)) {
+            if(CommonUtil.m(fileName)) {
                 try {
-                    String ansString = f.o(fileName);
+                    String ansString = CommonUtil.o(fileName);
                     JSONObject jsonObject = JSONObject.parseObject(ansString);
                     if(jsonObject.getJSONArray("ansEmpInfos") != null){
                         ansEmpInfos = JSONArray.parseArray(jsonObject.getJSONArray("ansEmpInfos")
@@ -131,8 +131,8 @@ public class PaperQuestionFragment extends BaseFragment{
             String fileName = paperNo + ".txt";
 
             // The directory must exist before the file can be created in it.
-            if(!f.m(sd)){
-                f.n(sd);
+            if(!CommonUtil.m(sd)){
+                CommonUtil.n(sd);
             }
             File file = new File(sd+fileName);
             if(!file.exists()){
@@ -143,7 +143,7 @@ public class PaperQuestionFragment extends BaseFragment{
                 }
             }
 
-            f.a(sd, fileName, saveAnswer.toJSONString());
+            CommonUtil.a(sd, fileName, saveAnswer.toJSONString());
         }
     }
 

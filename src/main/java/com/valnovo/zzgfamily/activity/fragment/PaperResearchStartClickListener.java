@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.valnovo.zzgfamily.activity.PaperQuestionActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 final class PaperResearchStartClickListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ final class PaperResearchStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean bFileExists = android.support.graphics.drawable.f.m(Environment.getExternalStorageDirectory()
+        boolean bFileExists = CommonUtil.m(Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "" + fragment.paperHead.getPaperNo() + ".txt");
         if (bFileExists) {
             CustomDialog.Builder customBuilder = new CustomDialog.Builder(

@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.bean.PaperAnsReport;
 import com.valnovo.zzgfamily.bean.PaperHead;
 import com.valnovo.zzgfamily.bean.PaperReportItemData;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.github.mikephil.charting.animation.Easing;
@@ -96,7 +97,7 @@ public class PaperResultReportFragment extends BaseFragment {
         if (dataList.size() <= 3) {
             chart.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 700));
         } else if (dataList.size() > 3) {
-            int height = dataList.size() * android.support.graphics.drawable.f.a(fragment.getActivity(), 100f);
+            int height = dataList.size() * CommonUtil.a(fragment.getActivity(), 100f);
             chart.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
 

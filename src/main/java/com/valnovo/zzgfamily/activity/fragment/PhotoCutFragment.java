@@ -8,7 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ public class PhotoCutFragment extends BaseFragment {
         cancelButton = fragmentView.findViewById(R.id.cancel_bt);
         Activity atv = getActivity();
         String pp = photoPath;
-        int[] scrSize = f.x(atv);
+        int[] scrSize = CommonUtil.x(atv);
         float scrW = scrSize[0];
         float scrH = scrSize[1];
         BitmapFactory.Options opt = new BitmapFactory.Options();

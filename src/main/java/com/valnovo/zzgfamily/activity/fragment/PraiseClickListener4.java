@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.content.Context;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
@@ -46,7 +46,7 @@ final class PraiseClickListener4 implements View.OnClickListener {
 
         boolean isExist = false;
         List<PraiseInfo> list = new ArrayList<>();
-        String json = f.e(fragment.getActivity());
+        String json = CommonUtil.e(fragment.getActivity());
 
         Calendar calendar = Calendar.getInstance();
         Date currdate = calendar.getTime();
@@ -91,7 +91,7 @@ final class PraiseClickListener4 implements View.OnClickListener {
             praiseInfo.setPraiseNum(1);
             list.add(praiseInfo);
         }
-        f.a(fragment.getActivity(), JSONArray.toJSONString(list));
+        CommonUtil.a(fragment.getActivity(), JSONArray.toJSONString(list));
 
         if (isupdate) {
             RequestType type = RequestType.GET;

@@ -31,6 +31,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.PubNotice;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.animator.ViewPagerTransformer.ViewPagerTransformerScaleAlpha;
@@ -410,7 +411,7 @@ public class PubNoticeFragment extends BaseFragment {
 					}
 
 					if(!notices1.isEmpty()) {
-						int[] screenWidthAndHeight = android.support.graphics.drawable.f.x(getActivity());
+						int[] screenWidthAndHeight = CommonUtil.x(getActivity());
 						ImageFlow flow = new ImageFlow(getActivity());
 						// The flow height is half of the smaller of the two values returned for
 						// the screen. For example, 1080 and 1920 give 540.

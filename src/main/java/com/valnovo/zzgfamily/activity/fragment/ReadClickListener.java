@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.librarybean.BkEbook;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Opens the first e-book on the home screen after checking for a file, storage and the network
@@ -31,7 +32,7 @@ final class ReadClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getActivity(),
                             "找不到扩展存储，请先插上存储卡", Toast
                                     .LENGTH_SHORT).show();
-                } else if (android.support.graphics.drawable.f.b(fragment.getActivity())) {
+                } else if (CommonUtil.b(fragment.getActivity())) {
                     fragment.openEbook(ebook);
                 } else {
                     new AlertDialog.Builder(fragment.getActivity())

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * After a successful submit sets status "2", shows its label and closes the screen.
@@ -21,7 +22,7 @@ final class RecordSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             // step.
             this.fragment.applyStatus = "2";
             this.fragment.womanApplyB.setSpecialWomanApplyStatus("2");
-            this.fragment.statusText.setText(android.support.graphics.drawable.f.a(this.fragment.applyStatus));
+            this.fragment.statusText.setText(CommonUtil.a(this.fragment.applyStatus));
             Toast.makeText(this.fragment.getActivity(), "提交成功", 0).show();
             this.fragment.getActivity().setResult(-1);
             this.fragment.getActivity().finish();

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 final class SendCodeResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
@@ -17,7 +18,7 @@ final class SendCodeResultCallback implements HttpJsonAsyncOptions.HttpJsonOptio
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if(success) {
             JSONObject object = JSON.parseObject(result);
-            android.support.graphics.drawable.f.c(this.fragment.getActivity(), this.fragment.phone, object.getString("smsCode"));
+            CommonUtil.c(this.fragment.getActivity(), this.fragment.phone, object.getString("smsCode"));
             (new CustomDialog.Builder(this.fragment.getActivity())).setTitle("提示").setMessage("验证码将发送至您手机，请尽快使用。").setNegativeButton("确定", new DismissDialogListener13()).create().show();
             this.fragment.countdown(100);
         } else {

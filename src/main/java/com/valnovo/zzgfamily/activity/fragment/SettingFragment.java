@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     static void checkVersion(SettingFragment fragment) {
-        int versionCode = f.v(fragment.getActivity());
+        int versionCode = CommonUtil.v(fragment.getActivity());
         HashMap<String, Object> params = new HashMap<>();
         params.put("versionFlag", Urls.base.getVersionFlag());
         HttpJsonAsyncTask.startRequest(fragment.getActivity(),
@@ -122,12 +122,12 @@ public class SettingFragment extends BaseFragment {
         privacyView = view.findViewById(R.id.setting_privacy);
         cacheLayout = (RelativeLayout) view.findViewById(R.id.setting_clear_cache_layout);
         cacheSizeText = (TextView) view.findViewById(R.id.setting_clear_cache_size);
-        autoUpdateSwitch.setChecked(f.f(getActivity()));
-        pushSwitch.setChecked(f.g(getActivity()));
+        autoUpdateSwitch.setChecked(CommonUtil.f(getActivity()));
+        pushSwitch.setChecked(CommonUtil.g(getActivity()));
         cacheSizeText.setText(getCacheSize());
         aboutView = view.findViewById(R.id.setting_about);
         aboutView.setOnClickListener(new SettingClickListener2(this));
-        String versionName = f.u(getActivity());
+        String versionName = CommonUtil.u(getActivity());
         versionText = (TextView) view.findViewById(R.id.setting_about_version_name);
         versionText.setText("当前版本 " + versionName);
 
@@ -141,7 +141,7 @@ public class SettingFragment extends BaseFragment {
         logoutView.setOnClickListener(new MyProxyListClickListener(this));
         feedbackView.setOnClickListener(new ShareClickListener(this));
         privacyView.setOnClickListener(new AboutClickListener(this));
-        soundSwitch.setChecked(f.h(getActivity()));
+        soundSwitch.setChecked(CommonUtil.h(getActivity()));
         soundSwitch.setOnCheckedChangeListener(new GesturePasswordSwitchListener(this));
         return view;
     }
@@ -202,7 +202,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            f.c(getActivity(), false);
+            CommonUtil.c(getActivity(), false);
             soundSwitch.setChecked(false);
         }
     }

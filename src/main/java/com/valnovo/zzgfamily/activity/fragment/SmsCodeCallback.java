@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 final class SmsCodeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
@@ -18,7 +19,7 @@ final class SmsCodeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
         if (success) {
             JSONObject json = JSON.parseObject(result);
             String verifyCode = json.getString("smsCode");
-            android.support.graphics.drawable.f.c(fragment.getActivity(), fragment.phoneNo, verifyCode);
+            CommonUtil.c(fragment.getActivity(), fragment.phoneNo, verifyCode);
 
             new CustomDialog.Builder(fragment.getActivity()).setTitle("提示").setMessage("验证码将发送至您手机，请尽快使用。").setNegativeButton("确定", new SmsDialogDismissListener())
                     .create().show();

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 final class SmsCodeResponseCallback implements HttpJsonOptionsCallback {
@@ -17,7 +18,7 @@ final class SmsCodeResponseCallback implements HttpJsonOptionsCallback {
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
             JSONObject resultVo = JSON.parseObject(result);
-            android.support.graphics.drawable.f.c(smsTask.clickListener.fragment.getActivity(),
+            CommonUtil.c(smsTask.clickListener.fragment.getActivity(),
                     smsTask.clickListener.fragment.phone, resultVo.getString("smsCode"));
             CustomDialog.Builder builder = new CustomDialog.Builder(smsTask.clickListener.fragment.getActivity());
             builder

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class SmsSentRunnable implements Runnable
 {
@@ -45,7 +46,7 @@ final class SmsSentRunnable implements Runnable
                 sp.edit().putString("MOB_COUNT_" + mobile, t).commit();
             } else
             {
-                if (android.support.graphics.drawable.f.n(activity, mobile) >= 5)
+                if (CommonUtil.n(activity, mobile) >= 5)
                 {
                     // 如果已经超过5次 不处理
                 } else

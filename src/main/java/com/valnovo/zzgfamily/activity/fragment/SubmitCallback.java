@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Marks the application as submitted (status "3") and closes the screen on success.
@@ -19,7 +20,7 @@ final class SubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
     public void callback(boolean success, String result, HttpJsonAsyncOptions params) {
         if (success) {
             fragment.applyStatus = "3";
-            fragment.statusText.setText(android.support.graphics.drawable.f.a(fragment.applyStatus));
+            fragment.statusText.setText(CommonUtil.a(fragment.applyStatus));
             // The status is set both on the fragment and on cardApply so updateStateViews sees a
             // consistent state.
             fragment.cardApply.setDebitCardApplyStatus("3");

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 /**
@@ -31,7 +32,7 @@ final class UpdateCheckCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
 			long size = data.getLongValue("apkSize");
 			// Removes underscores and letters before splitting; for example "2.1_3b" becomes
 			// "2.13".
-			String currentVName = android.support.graphics.drawable.f.u(fragment.getActivity()).replace("_", "").replaceAll("[A-Za-z]", "");
+			String currentVName = CommonUtil.u(fragment.getActivity()).replace("_", "").replaceAll("[A-Za-z]", "");
 			String lastVName = versionName.replace("_", "").replaceAll("[A-Za-z]", "");
 			String[] temCurr = currentVName.split("\\.");
 			String[] temLast = lastVName.split("\\.");

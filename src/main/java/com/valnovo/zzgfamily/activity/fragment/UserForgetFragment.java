@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 
@@ -75,7 +76,7 @@ public class UserForgetFragment extends BaseFragment {
         params.put("userNo", userNo == null ? "" : userNo.toUpperCase(Locale.CHINESE));
         params.put("idCardNo", idNumberEdit.getText().toString().trim());
         params.put("jtIntoDate", entryDateEdit.getText().toString().trim());
-        params.put("password", android.support.graphics.drawable.f.a((Object) android.support.graphics.drawable.f.i(passwordEdit.getText().toString())));
+        params.put("password", CommonUtil.a((Object) CommonUtil.i(passwordEdit.getText().toString())));
         submitButton.setText("提交中...");
         HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(RequestType.POST, Urls.updateUserPasswordByIdCard.getValue(), params, new UserForgetResultCallback(this)));
     }

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class UserForgetKeyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback{
     private UserForgetFragment fragment;
@@ -18,7 +19,7 @@ final class UserForgetKeyCallback implements HttpJsonAsyncOptions.HttpJsonOption
             JSONObject jo = JSONObject.parseObject (result);
             String hSalt = jo.getString ("");
             if (hSalt != null && hSalt.length () > 0){
-                android.support.graphics.drawable.f.h (hSalt);
+                CommonUtil.h (hSalt);
             }else{
                 Toast.makeText (fragment.context, "获得密钥异常", Toast.LENGTH_SHORT).show ();
             }

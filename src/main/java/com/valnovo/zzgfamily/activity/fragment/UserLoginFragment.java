@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +93,7 @@ public class UserLoginFragment extends BaseFragment {
                     Map<String, Object> fileMap = new HashMap<>();
                     // The stored file list becomes a map keyed by fileName; only the "show" entry
                     // is passed on as a parameter.
-                    String fileList = f.m(getContext());
+                    String fileList = CommonUtil.m(getContext());
                     if (fileList != null && !fileList.equals("")) {
                         JSONArray array = JSONArray.parseArray(fileList);
                         for (int i = 0; i < array.size(); i++) {
@@ -284,23 +284,23 @@ public class UserLoginFragment extends BaseFragment {
         String inDate = (joinDateEdit.getText() == null ? "" : joinDateEdit.getText().toString());
         // The password is hashed first and then transformed again for the "passwd" parameter; the
         // server expects exactly this chain.
-        String md5Password = f.i(password);
+        String md5Password = CommonUtil.i(password);
         Map<String, Object> params = new HashMap<>();
         params.put("sysNo", "zzg");
         params.put("appName", getString(R.string.app_name));
-        params.put("appVersion", f.u(context));
+        params.put("appVersion", CommonUtil.u(context));
         params.put("clientOs", "android-" + Build.VERSION.RELEASE);
         params.put("clientName", Build.MANUFACTURER + "-" + Build.MODEL);
         params.put("clientImeiNo", DeviceIdHelper.getDeviceId2(context));
-        params.put("loginAppVersion", f.u(context));
+        params.put("loginAppVersion", CommonUtil.u(context));
         params.put("loginTerminalSimOs", "android");
-        params.put("loginAppName", f.w(context));
+        params.put("loginAppName", CommonUtil.w(context));
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         // The MAC address is sent as null when Wi-Fi information is unavailable.
         WifiInfo wifiInfo = wifiManager == null ? null : wifiManager.getConnectionInfo();
         params.put("clientMacAddress", wifiInfo == null ? null : wifiInfo.getMacAddress());
         params.put("userNo", userNo);
-        params.put("passwd", f.a((Object) md5Password));
+        params.put("passwd", CommonUtil.a((Object) md5Password));
         params.put("isFlag", sendFlag);
         params.put("idCardNo", idCardNo);
         params.put("inDate", inDate);

@@ -26,6 +26,7 @@ import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
 import com.valnovo.zzgfamily.util.RequestType;
@@ -126,7 +127,7 @@ public class UserRegisterFragment extends BaseFragment {
 			SMSSDK.submitVerificationCode("86", this.phoneNo, code);
 			break;
 		case 2:
-			String[] saveCode = android.support.graphics.drawable.f.m(getActivity(), this.phoneNo);
+			String[] saveCode = CommonUtil.m(getActivity(), this.phoneNo);
 			if (saveCode == null) {
 				Toast.makeText(getActivity(), "请获取验证码", 0).show();
 				return;
@@ -136,7 +137,7 @@ public class UserRegisterFragment extends BaseFragment {
 				Toast.makeText(getActivity(), "请重新获取验证码", 0).show();
 				return;
 			}
-			if (!saveCode[0].equals(android.support.graphics.drawable.f.g(code))) {
+			if (!saveCode[0].equals(CommonUtil.g(code))) {
 				Toast.makeText(getActivity(), "验证码不正确", 0).show();
 				return;
 			}
@@ -157,8 +158,8 @@ public class UserRegisterFragment extends BaseFragment {
 		String userName = this.userNameEdit.getText() != null ?
 				this.userNameEdit.getText().toString() : "";
 		String phoneNo = this.phoneNo;
-		String newPassword = android.support.graphics.drawable.f.a(
-				(Object) android.support.graphics.drawable.f.i(password));
+		String newPassword = CommonUtil.a(
+				(Object) CommonUtil.i(password));
 
 		RequestType type = RequestType.POST;
 		String url = Urls.insertUserInfo.getValue();
@@ -212,7 +213,7 @@ public class UserRegisterFragment extends BaseFragment {
 
 	void sendSmsCode() {
 		// at most five code requests are allowed for a phone number
-		if (android.support.graphics.drawable.f.n(getActivity(), this.phoneNo) >= 5) {
+		if (CommonUtil.n(getActivity(), this.phoneNo) >= 5) {
 			new CustomDialog.Builder(getActivity()).setTitle("提示")
 					.setMessage("您的验证码短信请求数量已超过5条，请12小时后再试！")
 					.create().show();

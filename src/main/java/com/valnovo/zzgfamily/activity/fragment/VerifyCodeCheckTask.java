@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.NetworkTypeCallback;
 
 final class VerifyCodeCheckTask implements NetworkTypeCallback {
@@ -19,7 +20,7 @@ final class VerifyCodeCheckTask implements NetworkTypeCallback {
         Context context = clickListener.fragment.getContext();
         if (context != null) {
             // stored entry: [0] = hashed code, [1] = time the code was saved
-            String[] smsCode = android.support.graphics.drawable.f.m(context, clickListener.fragment.phone);
+            String[] smsCode = CommonUtil.m(context, clickListener.fragment.phone);
             if (smsCode == null) {
                 Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
             } else {
@@ -27,7 +28,7 @@ final class VerifyCodeCheckTask implements NetworkTypeCallback {
                 if (System.currentTimeMillis() - codeDate > 5 * 60 * 1000) {
                     Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (!smsCode[0].equals(android.support.graphics.drawable.f.g(code))) {
+                    if (!smsCode[0].equals(CommonUtil.g(code))) {
                         Toast.makeText(context, "\u9a8c\u8bc1\u7801\u4e0d\u6b63\u786e", Toast.LENGTH_SHORT).show();
                     } else {
                         clickListener.fragment.verifyButton.setEnabled(true);

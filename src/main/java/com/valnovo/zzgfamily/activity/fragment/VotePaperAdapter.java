@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.activity.fragment;
 
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -40,7 +40,7 @@ public final class VotePaperAdapter extends BaseQuickAdapter<PaperHead> {
         // Null or blank URLs are treated as having no image.
         imgUrl = imgUrl == null ? "" : imgUrl.trim();
         if (imgUrl.length() > 0) {
-            int dpWidth = f.a(fragment.getContext(), 30);
+            int dpWidth = CommonUtil.a(fragment.getContext(), 30);
             String imageServer = Urls.baseLoad.getValue() + "qss/";
             int lastIndex = imgUrl.lastIndexOf("/");
             if (lastIndex >= 0) {
@@ -51,7 +51,7 @@ public final class VotePaperAdapter extends BaseQuickAdapter<PaperHead> {
                 imgUrl = imageServer.concat(previous).concat(next);
                 // Remote images load only on Wi-Fi or when that second check is false; otherwise
                 // the placeholder is shown to save mobile data.
-                if (SystemUtils.isWifiConnected(fragment.getContext()) || !f.g(fragment.getContext())) {
+                if (SystemUtils.isWifiConnected(fragment.getContext()) || !CommonUtil.g(fragment.getContext())) {
                     Glide.with(fragment.getContext()).load(Uri.parse(imgUrl)).error(R.drawable.default_vote_img).into(imageView);
                 } else {
                     Glide.with(fragment.getContext()).load(Integer.valueOf(R.drawable.default_vote_img)).into(imageView);

@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.valnovo.zzgfamily.activity.VoteItemActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.CustomDialog;
 
 final class VoteStartClickListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ final class VoteStartClickListener implements View.OnClickListener {
         filePath.append(fragment.paperHead.getPaperNo());
         filePath.append(".txt");
 
-        if (android.support.graphics.drawable.f.m(filePath.toString())) {
+        if (CommonUtil.m(filePath.toString())) {
             new CustomDialog.Builder(fragment.getActivity()).setTitle("提示").setMessage("是否保留上次选择？").setNegativeButton("保留", new KeepLastChoiceListener(this))
                     .setPositiveButton("放弃", new DiscardLastChoiceListener(this)).create().show();
         } else {

@@ -32,6 +32,7 @@ import com.valnovo.zzgfamily.bean.TableColumnDesc;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.pubModel.affix.AttachmentAdapter;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DateUtil;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.HttpJsonRequestBuilder;
@@ -356,7 +357,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
         SpecialWomanApplyB b = womanApplyB;
         recordType = b.getApplyType();
         applyStatus = b.getSpecialWomanApplyStatus();
-        statusText.setText(android.support.graphics.drawable.f.a(applyStatus));
+        statusText.setText(CommonUtil.a(applyStatus));
         locationText.setText(b.getFloorNo() == null ? "请点击进行获取" : b.getFloorNo());
         if ("1".equals(recordType)) {
             recordKindText.setText("怀孕备案");

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Reacts to connectivity changes: reloads file info and sends the study time kept offline when f.a holds, and pauses with a prompt when
@@ -20,13 +21,13 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (android.support.graphics.drawable.f.a(activity
+		if (CommonUtil.a(activity
 				.getApplicationContext())) {
 			activity.loadFileInfo();
 			// Back online: the study time kept offline is sent (request 0 of onActivityResult).
 			activity.onActivityResult(0, Activity.RESULT_OK, null);
 		}
-		if (!android.support.graphics.drawable.f.b(activity
+		if (!CommonUtil.b(activity
 				.getApplicationContext())) {
 			// Pausing is delayed 100 ms, then the dialog lets the user either continue or save and
 			// exit.

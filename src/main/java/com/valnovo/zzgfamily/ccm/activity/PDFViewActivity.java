@@ -15,6 +15,7 @@ import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.http.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.ccm.store.UnconnectedStudyDao;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.joanzapata.pdfview.PDFView;
 
 import java.io.File;
@@ -126,7 +127,7 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 		try {
 			// Branch taken when this check fails: the session is stored locally. Otherwise it is
 			// posted to the server.
-			if (!android.support.graphics.drawable.f.a(this)) {
+			if (!CommonUtil.a(this)) {
 				long endTime = System.currentTimeMillis();
 				studyTimeMillis = studyTimeMillis + (endTime - startTime);
 				// Integer percent of pages reached, e.g. page index 2 of 8 pages gives (2+1)*100/8

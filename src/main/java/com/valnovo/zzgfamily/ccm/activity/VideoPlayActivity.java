@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -136,7 +136,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
 
         // screenSize is the divisor for swipe seeking. onConfigurationChanged sets it again on
         // rotation.
-        screenSize = f.d(this);
+        screenSize = CommonUtil.d(this);
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // Converts 5 dp to pixels, rounded. At density 2.0 this gives 10 px.
@@ -168,7 +168,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
             screenSize = getResources().getDisplayMetrics().heightPixels;
         }else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
 
-            screenSize = f.d(this);
+            screenSize = CommonUtil.d(this);
         }
 
         super.onConfigurationChanged(newConfig);
@@ -179,7 +179,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
      * through UnconnectedStudyDao. Otherwise it is posted to the server.
      */
     public final void saveStudyProgress() {
-        if (!f.a(this)) {
+        if (!CommonUtil.a(this)) {
             currentPosition = videoView.getCurrentPosition();
             // In this branch studyDuration is only the time since the last save, including the
             // time watched before a seek. The stored length is added to it further down.

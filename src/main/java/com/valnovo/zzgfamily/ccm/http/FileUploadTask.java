@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.MimeTypeUtil;
 import com.valnovo.zzgfamily.view.CustomMask;
 
@@ -76,7 +77,7 @@ public final class FileUploadTask extends AsyncTask<UploadRequest, Integer, Stri
         }
         
         // network availability check
-        if (!android.support.graphics.drawable.f.a(activity)) {
+        if (!CommonUtil.a(activity)) {
         	
             Log.e("FileUploadUtil", "无可用的网络连接");
             

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -120,8 +120,8 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 			if (isError) {
 
 				if (errorMessage.indexOf("升級到")>0 || errorMessage.indexOf("升级到")>0) {
-					int vc = f.v(context);
-					String vn = f.u(context);
+					int vc = CommonUtil.v(context);
+					String vn = CommonUtil.u(context);
 					HashMap<String, Object> params = new HashMap<String, Object>();
 					params.put("versionFlag", Urls.base.getVersionFlag());
 					com.valnovo.zzgfamily.util.HttpJsonAsyncTask.startRequest(
@@ -179,14 +179,14 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 		HttpJsonAsyncTask ret = new HttpJsonAsyncTask();
 		ret.context = context;
 		ret.showProgress = showProgress;
-		if(!f.a(context)) {
+		if(!CommonUtil.a(context)) {
 			ret.requestValid = false;
 			ret.errorMessage += "无可用的网络连接";
 			Log.e("HttpJsonAsyncTask", "无可用的网络连接");
 			ret.execute(options);
 			return ret;
 		}
-		if (context instanceof CcmFragmentActivity && ((CcmFragmentActivity) context).getNetworkInfo() != null && !f.a(context)) {
+		if (context instanceof CcmFragmentActivity && ((CcmFragmentActivity) context).getNetworkInfo() != null && !CommonUtil.a(context)) {
 			ret.requestValid = false;
 			ret.errorMessage += "网络发生变化，请先重新加载数据再访问";
 			Log.e("HttpJsonAsyncTask", "网络发生变化，无法访问");
@@ -219,7 +219,7 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 		}
 		HttpJsonAsyncTask ret = new HttpJsonAsyncTask();
 		ret.context = context;
-		if(!f.a(context)) {
+		if(!CommonUtil.a(context)) {
 			ret.requestValid = false;
 			ret.errorMessage += "无可用的网络连接";
 			Log.e("HttpJsonAsyncTask", "无可用的网络连接");
@@ -341,7 +341,7 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 					Set<String> ks = options[0].getParams().keySet();
 
 					for (String k : ks) {
-						ub.appendQueryParameter(k, f.a(options[0].getParams().get(k)));
+						ub.appendQueryParameter(k, CommonUtil.a(options[0].getParams().get(k)));
 					}
 
 					url = new URL(ub.build().toString());

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.RequestType;
 import com.valnovo.zzgfamily.ccm.exceptions.HttpJsonAsyncTaskException;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -89,7 +90,7 @@ public final class HttpJsonAsyncTask2 extends AsyncTask<HttpJsonAsyncOptions, In
 					if (options.getParams() != null && !options.getParams().isEmpty()) {
 						Uri.Builder builder = Uri.parse(options.getUrl()).buildUpon();
 						for (String key : options.getParams().keySet()) {
-							builder.appendQueryParameter(key, android.support.graphics.drawable.f.a(options.getParams().get(key)));
+							builder.appendQueryParameter(key, CommonUtil.a(options.getParams().get(key)));
 						}
 						url = new URL(builder.build().toString());
 					} else {

@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.ccm.service;
 
 import android.content.Context;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Checks that the app can reach the network, and tells the listener when it cannot.
@@ -11,7 +12,7 @@ public final class ConnectService {
     }
 
     public static void connect(Context context, ConnectListener listener) {
-        if (!android.support.graphics.drawable.f.a(context)) {
+        if (!CommonUtil.a(context)) {
             listener.onConnectFailed();
         }
     }

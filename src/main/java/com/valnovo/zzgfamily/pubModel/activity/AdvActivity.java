@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 public class AdvActivity extends BaseActivity {
     Runnable pendingTask;
@@ -45,7 +46,7 @@ public class AdvActivity extends BaseActivity {
             String url = this.getIntent().getStringExtra("url");
             if (url != null) {
                 webView.setVisibility(View.VISIBLE);
-                if (android.support.graphics.drawable.f.a(this)) {
+                if (CommonUtil.a(this)) {
                     webView.loadUrl(url);
                 } else {
                     webView.loadUrl("file:///android_asset/404.html");

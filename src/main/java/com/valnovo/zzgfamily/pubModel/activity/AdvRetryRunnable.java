@@ -1,13 +1,14 @@
 package com.valnovo.zzgfamily.pubModel.activity;
 
 import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class AdvRetryRunnable implements Runnable {
     private AdvWebViewClient client;
 
     @Override
     public final void run() {
-        if (android.support.graphics.drawable.f.a(MainActivity.getInstance())) {
+        if (CommonUtil.a(MainActivity.getInstance())) {
             client.activity.webView.clearHistory();
             client.activity.webView.reload();
             client.activity.handler.removeCallbacks(this);

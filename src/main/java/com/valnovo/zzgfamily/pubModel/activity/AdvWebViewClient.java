@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 public final class AdvWebViewClient extends WebViewClient {
     final AdvActivity activity;
@@ -25,7 +26,7 @@ public final class AdvWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         try {
-            if (!"file:///android_asset/404.html".equals(url) && !android.support.graphics.drawable.f.a(MainActivity.getInstance())) {
+            if (!"file:///android_asset/404.html".equals(url) && !CommonUtil.a(MainActivity.getInstance())) {
                 activity.webView.loadUrl("file:///android_asset/404.html");
                 activity.webView.clearHistory();
                 if (activity.pendingTask == null) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.SystemUtils;
 
 final class AppVersionCheckCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
@@ -23,7 +24,7 @@ final class AppVersionCheckCallback implements HttpJsonAsyncOptions.HttpJsonOpti
 			// 最新版本名称
 			String latestVersion = res.getString("appVersion");
 			// 本地版本code号
-			int current = android.support.graphics.drawable.f.v(this.fragment.getActivity());
+			int current = CommonUtil.v(this.fragment.getActivity());
 			// 文件大小
 			long apkSize = res.getLongValue("apkSize");
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.webkit.JavascriptInterface;
@@ -65,14 +65,14 @@ public final class JsBridge {
                     if(message.length()>0 && !"undefined".equals(message)) {
                         JSONObject json = JSON.parseObject(message);
                         if(json.containsKey("key") && json.containsKey("data")) {
-                            f.b(fragment.getActivity(), json.getString("key"),
+                            CommonUtil.b(fragment.getActivity(), json.getString("key"),
                                     json.getString("data"));
                         }
                     }
                     break;
                 case "getString":
                     if(message.length()>0 && !"undefined".equals(message)){
-                        String result = f.j(fragment.getActivity(), message);
+                        String result = CommonUtil.j(fragment.getActivity(), message);
                         fragment.handler.post(new JsCallbackRunnable(this, result));
                     }
                     break;

@@ -1,6 +1,6 @@
 package com.valnovo.zzgfamily.pubModel.fragment;
 
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import com.alibaba.fastjson.JSON;
 
@@ -14,8 +14,8 @@ final class LocationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String result = f.j(host.fragment.getActivity(), "location");
-        f.b(host.fragment.getActivity(), "location", "");
+        String result = CommonUtil.j(host.fragment.getActivity(), "location");
+        CommonUtil.b(host.fragment.getActivity(), "location", "");
         host.fragment.mWebView.loadUrl("javascript:receiveMessageFromApp(''," + JSON.toJSONString(String.valueOf(result)) + ")");
     }
 }

@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 
@@ -61,7 +62,7 @@ public class LoginBundFragment extends BaseFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("userNo", userNo);
-        params.put("passwd", android.support.graphics.drawable.f.a((Object) android.support.graphics.drawable.f.i(password)));
+        params.put("passwd", CommonUtil.a((Object) CommonUtil.i(password)));
         params.put("openId", getActivity().getIntent().getStringExtra("openId"));
         bindButton.setEnabled(false);
         bindButton.setText("绑定中...");

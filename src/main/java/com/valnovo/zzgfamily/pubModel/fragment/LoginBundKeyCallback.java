@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Stores the fetched key and enables binding; the bind button stays disabled until a non-empty key
@@ -24,7 +25,7 @@ final class LoginBundKeyCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             JSONObject data = JSONObject.parseObject(json);
             String key = data.getString("pk");
             if (key != null && key.length() > 0) {
-                android.support.graphics.drawable.f.h(key);
+                CommonUtil.h(key);
                 fragment.bindButton.setEnabled(true);
             } else {
                 Toast.makeText(fragment.context, "获得密钥异常", Toast.LENGTH_SHORT).show();

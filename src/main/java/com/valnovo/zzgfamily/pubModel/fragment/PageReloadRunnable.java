@@ -1,5 +1,7 @@
 package com.valnovo.zzgfamily.pubModel.fragment;
 
+import com.valnovo.zzgfamily.util.CommonUtil;
+
 /**
  * Retries every second until the connectivity check passes, then reloads the fragment's url with
  * its headers.
@@ -13,7 +15,7 @@ final class PageReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (android.support.graphics.drawable.f.a(viewClient.fragment.getContext())) {
+        if (CommonUtil.a(viewClient.fragment.getContext())) {
             viewClient.fragment.webView.clearHistory();
             viewClient.fragment.webView.loadUrl(viewClient.fragment.url, viewClient.fragment.headers);
             // Removes any copy still queued, so only one retry loop runs.

@@ -1,6 +1,6 @@
 package com.valnovo.zzgfamily.pubModel.fragment;
 
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class RefreshRunnable implements Runnable {
 
@@ -12,7 +12,7 @@ final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (f.a(host.fragment.getContext())) {
+        if (CommonUtil.a(host.fragment.getContext())) {
             host.fragment.mWebView.clearHistory();
             host.fragment.mWebView
                     .loadUrl(host.fragment.pageUrl, host.fragment.extraHeaders);

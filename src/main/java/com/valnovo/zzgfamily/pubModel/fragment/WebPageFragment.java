@@ -39,6 +39,7 @@ import com.valnovo.zzgfamily.activity.base.BaseToolbarFragment;
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.FileUploadTask2;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
@@ -113,7 +114,7 @@ public class WebPageFragment extends BaseToolbarFragment {
     }
 
     static void checkVersion(WebPageFragment fragment, String latestVersion) {
-        String currentVersion = android.support.graphics.drawable.f.u(fragment.getHostActivity());
+        String currentVersion = CommonUtil.u(fragment.getHostActivity());
         String[] currentParts = currentVersion.split("\\.");
         String[] latestParts = latestVersion.split("\\.");
         // 版本号按 主版本*10000 + 次版本*100 + 修订号 比较
@@ -282,7 +283,7 @@ public class WebPageFragment extends BaseToolbarFragment {
                 mWebBackground.setBackgroundResource(R.drawable.app_bg);
             }
 
-            if (!android.support.graphics.drawable.f.a(getContext())) {
+            if (!CommonUtil.a(getContext())) {
                 mWebView.loadUrl("file:///android_asset/404.html");
             }
 

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public final class WebPageViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         try {
             // Without a connection show the offline page and retry every second
-            if (!android.support.graphics.drawable.f.a(fragment.getContext())) {
+            if (!CommonUtil.a(fragment.getContext())) {
                 // The offline page's own finish only keeps the retry going; loading it again would loop.
                 if (!"file:///android_asset/404.html".equals(url)) {
                     fragment.mWebView.loadUrl("file:///android_asset/404.html");

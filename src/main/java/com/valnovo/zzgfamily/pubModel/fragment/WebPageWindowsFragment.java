@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.permission.CameraHelper;
 import com.valnovo.zzgfamily.view.uploadimgview.UploadPicture;
 
@@ -87,7 +88,7 @@ public class WebPageWindowsFragment extends DialogFragment {
             webView.loadUrl(pageUrl, headers);
             webView.setWebViewClient(new WebPageViewClient2(this));
 
-            if (!android.support.graphics.drawable.f.a(getContext())) {
+            if (!CommonUtil.a(getContext())) {
                 webView.loadUrl("file:///android_asset/404.html");
             }
             uploadPicture.setWebview(webView);

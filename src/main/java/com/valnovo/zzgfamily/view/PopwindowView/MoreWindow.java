@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
@@ -91,7 +91,7 @@ public class MoreWindow extends PopupWindow {
      */
     public void init() {
         // [0] = width, [1] = height of the screen
-        int[] size = f.x(this.activity);
+        int[] size = CommonUtil.x(this.activity);
         this.screenWidth = size[0];
         this.screenHeight = size[1];
         setWidth(this.screenWidth);
@@ -166,7 +166,7 @@ public class MoreWindow extends PopupWindow {
         this.viewPager.setId(2131689502);
         this.viewPager.setLayoutParams(params);
         this.viewPager.setFadingEdgeLength(0);
-        this.viewPager.setPadding(0, f.a(this.activity, 15.0F), 0, f.a(this.activity, 27.0F));
+        this.viewPager.setPadding(0, CommonUtil.a(this.activity, 15.0F), 0, CommonUtil.a(this.activity, 27.0F));
         this.pageIndicator = new PageIndicator(this, this.activity);
         this.pagerLayout.addView(this.viewPager);
         this.pagerLayout.addView(this.pageIndicator);

@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.view.PopwindowView;
 
 import android.content.Context;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,12 +22,12 @@ final class PageIndicator extends FrameLayout {
         super(context);
         this.window = window;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, f.a(getContext(), 27.0F));
+                ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.a(getContext(), 27.0F));
         // The viewPager id must already be set when this is constructed, because the indicator
         // aligns to the pager's bottom.
         params.addRule(RelativeLayout.ALIGN_BOTTOM, this.window.viewPager.getId());
         setLayoutParams(params);
-        setPadding(0, f.a(getContext(), 10.0F), 0, f.a(getContext(), 10.0F));
+        setPadding(0, CommonUtil.a(getContext(), 10.0F), 0, CommonUtil.a(getContext(), 10.0F));
         this.dotsLayout = new LinearLayout(getContext());
         // Zero size is temporary; setPageCount gives both rows their real size once the page count
         // is known.
@@ -47,10 +47,10 @@ final class PageIndicator extends FrameLayout {
         }
         this.pageCount = pageCount;
         if (pageCount > 1) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(f.a(getContext(), 7.0F),
-                    f.a(getContext(), 7.0F));
-            params.leftMargin = f.a(getContext(), 2.0F);
-            params.rightMargin = f.a(getContext(), 2.0F);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(CommonUtil.a(getContext(), 7.0F),
+                    CommonUtil.a(getContext(), 7.0F));
+            params.leftMargin = CommonUtil.a(getContext(), 2.0F);
+            params.rightMargin = CommonUtil.a(getContext(), 2.0F);
             for (int index = 0; index < pageCount; index++) {
                 LinearLayout dot = new LinearLayout(getContext());
                 dot.setLayoutParams(params);
@@ -58,9 +58,9 @@ final class PageIndicator extends FrameLayout {
                 this.dotsLayout.addView(dot);
             }
             ViewGroup.LayoutParams layoutParams = this.selectedLayout.getLayoutParams();
-            layoutParams.height = f.a(getContext(), 7.0F);
+            layoutParams.height = CommonUtil.a(getContext(), 7.0F);
             // Each slot is 11 dp, a 7 dp dot plus 2 dp margin on each side, so 3 pages need 33 dp.
-            layoutParams.width = f.a(getContext(), 11.0F) * pageCount;
+            layoutParams.width = CommonUtil.a(getContext(), 11.0F) * pageCount;
             // Both rows share one LayoutParams object, so they stay the same size and stack
             // exactly on top of each other.
             this.dotsLayout.setLayoutParams(layoutParams);
@@ -80,7 +80,7 @@ final class PageIndicator extends FrameLayout {
             LinearLayout selectedDot = (LinearLayout) this.selectedLayout.getChildAt(0);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) selectedDot.getLayoutParams();
             // Shifts the marker by one 11 dp slot per page, e.g. page 2 gives 2 + 22 = 24 dp.
-            layoutParams.leftMargin = f.a(getContext(), 2.0F) + f.a(getContext(), 11.0F) * page;
+            layoutParams.leftMargin = CommonUtil.a(getContext(), 2.0F) + CommonUtil.a(getContext(), 11.0F) * page;
             selectedDot.setLayoutParams(layoutParams);
         }
     }

@@ -38,6 +38,7 @@ import com.valnovo.zzgfamily.ccm.bean.FileInfo;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.http.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.view.CustomMask;
 import com.valnovo.zzgfamily.view.ListViewForScrollView;
@@ -239,7 +240,7 @@ public class DetailFragment extends CcmFragment {
             fragment.studyRateView.setText(studyRate != null ? studyRate + "%" : "0%");
             // A total of zero or less shows "0秒" instead of a formatted duration.
             if (totalStudyLength > 0L) {
-                String studyTime = android.support.graphics.drawable.f.a(Long.valueOf(totalStudyLength));
+                String studyTime = CommonUtil.a(Long.valueOf(totalStudyLength));
                 fragment.totalStudyTimeView.setText(studyTime);
             } else {
                 fragment.totalStudyTimeView.setText("0秒");
@@ -475,7 +476,7 @@ public class DetailFragment extends CcmFragment {
         // without checking its contents.
         pdfFile = new File(downloadDir + file.getFileName());
         if(!pdfFile.exists()) {
-        	if(android.support.graphics.drawable.f.a(activity)) {
+        	if(CommonUtil.a(activity)) {
         		String url = getString(2131231366) + file.getFileUrl();
         		
         		CustomMask customMask = CustomMask.mask(activity, "文档下载中...");
@@ -580,7 +581,7 @@ public class DetailFragment extends CcmFragment {
             String extension = info.getFileUrl().substring(info.getFileUrl().lastIndexOf(".") + 1);
             if (!"mp4".equals(extension) && !"wma".equals(extension) && !"mp3".equals(extension)) {
                 if ("pdf".equals(extension)) {
-                    if (!android.support.graphics.drawable.f.b(fragment.activity)) {
+                    if (!CommonUtil.b(fragment.activity)) {
                         new AlertDialog.Builder(fragment.activity)
                                 .setMessage("当前为3G/4G/E网络,将会产生额外的流量,是否继续操作？")
                                 .setNegativeButton("继续", new FileActionConfirmListener(fragment, info))
@@ -597,7 +598,7 @@ public class DetailFragment extends CcmFragment {
                 if (report != null && report.getState() == 5) {
                     intent.putExtra("com.jit.video.VideoPlayActivity.media_url", report.getSaveAddress());
                 } else {
-                    if (!android.support.graphics.drawable.f.a(fragment.activity)) {
+                    if (!CommonUtil.a(fragment.activity)) {
                         Toast.makeText(fragment.activity, "网络连接不存在", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.download.core.DownloadManagerPro;
 import com.valnovo.zzgfamily.ccm.bean.FileInfo;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Checks the network before starting or pausing a download.
@@ -34,7 +35,7 @@ final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Off Wi-Fi the user must confirm first because mobile data will be used.
-        boolean cur_net_wifi = android.support.graphics.drawable.f.b(adapter.fragment.activity);
+        boolean cur_net_wifi = CommonUtil.b(adapter.fragment.activity);
         if (!cur_net_wifi) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.fragment.activity);

@@ -12,6 +12,7 @@ import com.download.report.ReportStructure;
 import com.valnovo.zzgfamily.CrashApplication;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.bean.FileInfo;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import java.io.IOException;
 import java.util.List;
@@ -55,7 +56,7 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
             study_percent.setVisibility(View.GONE);
         }
         if (info.getStudyLength() > 0) {
-            study_time.setText("学习时长 : " + android.support.graphics.drawable.f.a(Long.valueOf(info.getStudyLength())));
+            study_time.setText("学习时长 : " + CommonUtil.a(Long.valueOf(info.getStudyLength())));
         } else {
             study_time.setVisibility(View.GONE);
         }

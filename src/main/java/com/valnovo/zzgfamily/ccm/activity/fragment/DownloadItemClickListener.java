@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.download.report.ReportStructure;
 import com.valnovo.zzgfamily.ccm.activity.PDFViewActivity;
 import com.valnovo.zzgfamily.ccm.activity.VideoPlayActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import java.io.IOException;
 
@@ -36,7 +37,7 @@ final class DownloadItemClickListener implements android.widget.AdapterView.OnIt
             case 1:
             case 3:
                 try {
-                    if (!android.support.graphics.drawable.f.a(list.getActivity())) {
+                    if (!CommonUtil.a(list.getActivity())) {
                         Toast.makeText(list.getActivity(), "\u7F51\u7EDC\u8FDE\u63A5\u4E0D\u5B58\u5728", 0).show();
                         break;
                     }

@@ -14,6 +14,7 @@ import com.download.core.DownloadManagerPro;
 import com.download.report.ReportStructure;
 import com.valnovo.zzgfamily.CrashApplication;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.ViewHolder;
 
 import java.util.List;
@@ -89,8 +90,8 @@ public final class DownloadListAdapter extends ArrayAdapter<ReportStructure> {
 		pbProgress.setMax(100);
 		int per = (int) item.getPercent();
 		pbProgress.setProgress(per);
-		tvSize.setText(android.support.graphics.drawable.f.a(downloadLength) + "/"
-					+ android.support.graphics.drawable.f.a(systemFileSize));
+		tvSize.setText(CommonUtil.a(downloadLength) + "/"
+					+ CommonUtil.a(systemFileSize));
 		
 		
 		//判断是否需要check
@@ -154,7 +155,7 @@ public final class DownloadListAdapter extends ArrayAdapter<ReportStructure> {
 		// A zero speed shows an empty field rather than "0/s".
 		long speed = item.getDownloadSizeBySed();
 		if(speed != 0){
-			tvSpeed.setText(android.support.graphics.drawable.f.a(speed)+"/s");
+			tvSpeed.setText(CommonUtil.a(speed)+"/s");
 		}else{
 			tvSpeed.setText("");
 		}

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.download.core.DownloadManagerPro;
 import com.download.report.ReportStructure;
 import com.download.report.listener.CustomDownloadListener;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Pushes download manager events for one task into one row's views.
@@ -49,8 +50,8 @@ final class DownloadProgressListener implements CustomDownloadListener {
 	@Override
 	public void onDownloadProcess(double percent, long downloadSize) {
 		progressBar.setProgress((int) percent);
-		sizeView.setText(android.support.graphics.drawable.f.a(downloadSize) + "/"
-				+ android.support.graphics.drawable.f.a(task.getFileSize()));
+		sizeView.setText(CommonUtil.a(downloadSize) + "/"
+				+ CommonUtil.a(task.getFileSize()));
 		
 		// The first progress event only records a baseline; later ones show average bytes per
 		// second since it, e.g. 500000 bytes over 2000 ms gives 250000.
@@ -62,7 +63,7 @@ final class DownloadProgressListener implements CustomDownloadListener {
 			long size = (downloadSize - adapter.startBytes) * 1000L;
 			long time = System.currentTimeMillis() - adapter.startTime;
 			double speed = size/Math.max(time, 1L);
-			speedView.setText(android.support.graphics.drawable.f.a(speed)+"/s");
+			speedView.setText(CommonUtil.a(speed)+"/s");
 		}
 	}
 

@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.ccm.activity.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.Toast;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * Click handler for the update prompt. It downloads directly on Wi-Fi and otherwise asks the user
@@ -28,7 +29,7 @@ final class DownloadPromptListener implements DialogInterface.OnClickListener{
             Toast.makeText(owner.fragment.getActivity(), "程式无法下载，apk不存在", Toast.LENGTH_LONG).show();
         } else {
             // A true result sends the download straight off with no data-usage prompt.
-            boolean isWifi = android.support.graphics.drawable.f.b(owner.fragment.getActivity());
+            boolean isWifi = CommonUtil.b(owner.fragment.getActivity());
             if (isWifi) {
                 owner.fragment.downloadApk(apkUrl);
             } else {

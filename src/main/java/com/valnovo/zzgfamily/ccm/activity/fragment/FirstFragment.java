@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +56,7 @@ public class FirstFragment extends CcmFragment {
 			statusView.setText("正在检查版本...");
 			HttpJsonAsyncTask.createTask(false, getActivity(), new HttpJsonAsyncOptions(
 					HttpJsonAsyncOptions.RequestType.GET, getString(R.string.versionUrl), null, null,
-					new VersionCheckCallback(this, f.v(getActivity()), f.u(getActivity()))));
+					new VersionCheckCallback(this, CommonUtil.v(getActivity()), CommonUtil.u(getActivity()))));
 			return;
 		}
 		statusView.setText("正在连接服务器...");

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class KeyFetchCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
 
@@ -23,7 +24,7 @@ final class KeyFetchCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
             if(keyStr != null && keyStr.length() > 0){
                 fragment.loginButton.setEnabled(true);
 
-                android.support.graphics.drawable.f.h(keyStr);
+                CommonUtil.h(keyStr);
 
                 String userNoLoginHis = fragment.preferences.getString("userNoLoginHis", null);
                 if(userNoLoginHis != null){

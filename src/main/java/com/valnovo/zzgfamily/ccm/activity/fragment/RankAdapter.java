@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.ccm.bean.UserStudyRanking;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.ViewHolder;
 import com.valnovo.zzgfamily.view.roundimageview.RoundedImageView;
 
@@ -66,7 +67,7 @@ public final class RankAdapter extends ArrayAdapter<UserStudyRanking> {
         }
         
         empNoNameText.setText(rank.getEmpNo() + "  " + rank.getEmpName());
-        studyLengthText.setText(android.support.graphics.drawable.f.a(Long.valueOf(rank.getStudyLength())));
+        studyLengthText.setText(CommonUtil.a(Long.valueOf(rank.getStudyLength())));
         return convertView;
     }
 }

@@ -16,6 +16,7 @@ import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions.HttpJsonOptionsCallback;
 import com.valnovo.zzgfamily.ccm.bean.UserStudyRanking;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -73,7 +74,7 @@ final class RankLoadCallback implements HttpJsonOptionsCallback {
 				} else {
 					fragment.myRanking = gson.fromJson(jsonObject.getJSONObject("userRank").toJSONString(), UserStudyRanking.class);
 					fragment.myRankText.setText(fragment.myRanking.getRankingNum() + "");
-					fragment.myStudyLengthText.setText(android.support.graphics.drawable.f.a(Long.valueOf(fragment.myRanking.getStudyLength())));
+					fragment.myStudyLengthText.setText(CommonUtil.a(Long.valueOf(fragment.myRanking.getStudyLength())));
 					
 					com.bumptech.glide.Glide.with(fragment.getActivity())
 							 .load(Urls.baseLoad.getValue() + fragment.myRanking.getPortraitPath())

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valnovo.zzgfamily.ccm.bean.UserStuLog;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.ViewHolder;
 
 import java.util.List;
@@ -42,14 +43,14 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         // (45*120)/100 = 54 before unit conversion. Integer division truncates, and rates above
         // 100 overflow the bar.
         int j = userstulog.getStuRate();
-        int width = android.support.graphics.drawable.f.a(fragment.activity, (j * 120) / 100);
+        int width = CommonUtil.a(fragment.activity, (j * 120) / 100);
         rateView.setText((new StringBuilder()).append(j).append("%").toString());
         barView.getLayoutParams().width = width;
         TextView lengthView = (TextView)holder.findView(2131691906);
         // A null or non-positive total length hides the whole length row, not just the text.
         if (userstulog.getTotalStudyLength() != null && userstulog.getTotalStudyLength().longValue() > 0L) {
             view1.findViewById(2131691905).setVisibility(0);
-            lengthView.setText(android.support.graphics.drawable.f.a(userstulog.getTotalStudyLength()));
+            lengthView.setText(CommonUtil.a(userstulog.getTotalStudyLength()));
         } else {
             view1.findViewById(2131691905).setVisibility(8);
         }

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.UserStuLog;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.google.gson.GsonBuilder;
 
 import java.util.Iterator;
@@ -34,7 +35,7 @@ final class StuLogLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 fragment.lastLoadTime = jsonobject.getLongValue("userStudyLength");
                 // A study length of 0 leaves the total-time label as it was.
                 if (fragment.lastLoadTime != 0L)
-                    fragment.countText.setText((new StringBuilder("\u60A8\u7684\u603B\u5B66\u4E60\u65F6\u957F: ")).append(android.support.graphics.drawable.f.a(Long.valueOf(fragment.lastLoadTime))).toString());
+                    fragment.countText.setText((new StringBuilder("\u60A8\u7684\u603B\u5B66\u4E60\u65F6\u957F: ")).append(CommonUtil.a(Long.valueOf(fragment.lastLoadTime))).toString());
                 if (list != null && !list.isEmpty())
                     fragment.logs.addAll(list);
                 if (fragment.logs != null)

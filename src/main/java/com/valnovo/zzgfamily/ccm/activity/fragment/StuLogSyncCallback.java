@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.ccm.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.ccm.bean.UserStuLog;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
@@ -33,7 +34,7 @@ final class StuLogSyncCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 fragment.totalCount = jsonobject.getIntValue("total");
                 fragment.lastLoadTime = jsonobject.getLongValue("userStudyLength");
                 if (fragment.lastLoadTime != 0L)
-                    fragment.countText.setText((new StringBuilder("\u60A8\u7684\u603B\u5B66\u4E60\u65F6\u957F: ")).append(android.support.graphics.drawable.f.a(Long.valueOf(fragment.lastLoadTime))).toString());
+                    fragment.countText.setText((new StringBuilder("\u60A8\u7684\u603B\u5B66\u4E60\u65F6\u957F: ")).append(CommonUtil.a(Long.valueOf(fragment.lastLoadTime))).toString());
                 // An empty result keeps the current rows instead of clearing the list.
                 if (list != null && !list.isEmpty()) {
                     fragment.logs.clear();

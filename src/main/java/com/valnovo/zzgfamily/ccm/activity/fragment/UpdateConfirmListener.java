@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.ccm.activity.fragment;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.Toast;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 	final VersionCheckCallback parent;
@@ -19,7 +20,7 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 			Toast.makeText(parent.fragment.getActivity(), "",Toast.LENGTH_LONG).show();
 			return;
 		}
-		if(android.support.graphics.drawable.f.b(parent.fragment.getActivity())){
+		if(CommonUtil.b(parent.fragment.getActivity())){
 			//在wifi下载
 			parent.fragment.downloadApk(apkUrl);
 		} else {

@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,12 +156,12 @@ public class UserLoginFragment extends CcmFragment {
 		}
 		Map<String, Object> loginData = new HashMap<>();
 		loginData.put("userNo", userNo);
-		Object clearText = f.i(userPass);
-		Object newPass = f.a(clearText);
+		Object clearText = CommonUtil.i(userPass);
+		Object newPass = CommonUtil.a(clearText);
 		loginData.put("password", newPass);
 		loginData.put("sysNo", "ccm");
 		loginData.put("appName", getString(R.string.app_name));
-		loginData.put("appVersion", f.u(getActivity()));
+		loginData.put("appVersion", CommonUtil.u(getActivity()));
 		TelephonyManager mTm = (TelephonyManager) getActivity()
 				.getSystemService(
 						android.content.Context.TELEPHONY_SERVICE);

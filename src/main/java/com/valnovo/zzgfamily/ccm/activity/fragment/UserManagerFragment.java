@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,8 +86,8 @@ public class UserManagerFragment extends CcmFragment {
 	}
 
 	void checkVersion() {
-		int versionCode = f.v(getActivity());
-		String versionName = f.u(getActivity());
+		int versionCode = CommonUtil.v(getActivity());
+		String versionName = CommonUtil.u(getActivity());
 		new HttpJsonRequestBuilder(getActivity()).get()
 				.setUrlRes(2131231857)
 				.setToken(AppHelper.getToken(getActivity()))
@@ -156,7 +156,7 @@ public class UserManagerFragment extends CcmFragment {
 		View mReLoad = viewFinder.findView(R.id.reload);
 		View mRank = viewFinder.findView(R.id.rank_item);
 		View mshare = viewFinder.findView(R.id.manager_action_item);
-		String vName = f.u(getActivity());
+		String vName = CommonUtil.u(getActivity());
 		TextView mVersion = (TextView) rootView.findViewById(R.id.version_name);
 		mVersion.setText(vName);
 		cacheSizeText = (TextView) viewFinder.findView(R.id.cache_size);
@@ -213,7 +213,7 @@ public class UserManagerFragment extends CcmFragment {
 		String size = "";
 		double kbSize = paramLong / KB;
 		if (kbSize < 1) {
-			Number nbSize = f.a(Double.valueOf(kbSize));
+			Number nbSize = CommonUtil.a(Double.valueOf(kbSize));
 			BigDecimal bigDecimal = new BigDecimal(nbSize.toString());
 			BigDecimal scaleBigDecimal = bigDecimal.setScale(3,
 					BigDecimal.ROUND_HALF_UP);
@@ -222,7 +222,7 @@ public class UserManagerFragment extends CcmFragment {
 		} else {
 			double mbSize = kbSize / KB;
 			if (mbSize < 1) {
-				Number nbSize = f.a(Double.valueOf(kbSize));
+				Number nbSize = CommonUtil.a(Double.valueOf(kbSize));
 				BigDecimal bigDecimal = new BigDecimal(nbSize.toString());
 				BigDecimal scaleBigDecimal = bigDecimal.setScale(0,
 						BigDecimal.ROUND_HALF_UP);

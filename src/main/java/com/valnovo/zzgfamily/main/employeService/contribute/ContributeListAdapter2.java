@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.util.SystemUtils;
@@ -90,10 +91,10 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
             String path = Urls.imagePath.getRealValue() + fileInfo.getFilePath() + "/" + fileInfo.getFileName();
             String url = path == null ? "" : path.trim();
             if (url.length() > 0) {
-                int height = android.support.graphics.drawable.f.a(getContext(), 30.0F);
+                int height = CommonUtil.a(getContext(), 30.0F);
                 // The cover is loaded over Wi-Fi or when the check on f.g is false; otherwise only
                 // the placeholder is shown.
-                if (SystemUtils.isWifiConnected(getContext()) || !android.support.graphics.drawable.f.g(getContext())) {
+                if (SystemUtils.isWifiConnected(getContext()) || !CommonUtil.g(getContext())) {
                     com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.no_pic).into(coverImage);
                 } else {
                     com.bumptech.glide.Glide.with(getContext()).load(Integer.valueOf(R.drawable.no_pic)).into(coverImage);

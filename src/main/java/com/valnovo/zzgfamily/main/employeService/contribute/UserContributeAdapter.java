@@ -16,6 +16,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.RequestType;
 import com.valnovo.zzgfamily.view.roundimageview.RoundedImageView;
@@ -83,7 +84,7 @@ public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUser
             final FileInfo fileInfo = item1.getFileInfoList().get(0);
             String imgUrl = Urls.imagePath.getRealValue() + fileInfo.getFilePath() + "/" + fileInfo.getFileName();
             com.bumptech.glide.Glide.with(mContext).load(Uri.parse(imgUrl)).error(R.drawable.tupianjiazaizhong_).into(coverImg);
-            int dValue = android.support.graphics.drawable.f.a(mContext, 30.0F);
+            int dValue = CommonUtil.a(mContext, 30.0F);
             ViewGroup.LayoutParams coverImgLa = coverImg.getLayoutParams();
             coverImgLa.width = dValue * 4;
             coverImgLa.height = dValue * 3;

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.main.party_union_committee.bean.ComplaintRec;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public final class ComplaintRecAdapter extends BaseQuickAdapter
       .setText(2131692213, realNameText + " - " + complainTypeText)
       .setText(2131692194, new StringBuilder().append(targetTypeText).append(targetScope != null ? " - " + targetScope : "")
         .append(target != null ? " - " + target : "").toString())
-      .setText(R.id.complain_record_item_status_tv, android.support.graphics.drawable.f.d(status));
+      .setText(R.id.complain_record_item_status_tv, CommonUtil.d(status));
   }
 
   public ComplaintRecAdapter(List records)

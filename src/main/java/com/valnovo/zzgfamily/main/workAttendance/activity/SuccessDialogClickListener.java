@@ -3,6 +3,7 @@ package com.valnovo.zzgfamily.main.workAttendance.activity;
 import android.content.DialogInterface;
 
 import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class SuccessDialogClickListener implements DialogInterface.OnClickListener {
     private SignResponseCallback callback;
@@ -17,8 +18,8 @@ final class SuccessDialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int id) {
         final String empNo = com.bumptech.glide.k.a(MainActivity.getInstance()).getEmpNo();
         if (message.indexOf("成功") >= 0) {
-            android.support.graphics.drawable.f.b(MainActivity.getInstance(), empNo + "_face", callback.activity.faceImages[0]);
-            android.support.graphics.drawable.f.b(MainActivity.getInstance(), empNo + "_firstFace", "false");
+            CommonUtil.b(MainActivity.getInstance(), empNo + "_face", callback.activity.faceImages[0]);
+            CommonUtil.b(MainActivity.getInstance(), empNo + "_firstFace", "false");
             callback.activity.finish();
         } else {
             callback.activity.faceImages[0] = null;

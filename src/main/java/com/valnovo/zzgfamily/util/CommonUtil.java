@@ -1,4 +1,4 @@
-package android.support.graphics.drawable;
+package com.valnovo.zzgfamily.util;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -21,12 +21,12 @@ import java.security.MessageDigest;
 import java.util.List;
 
 /**
- * The app's shared helper (the release build moved it into this package): preferences, the
- * session cookie, sizes, version, hashing, files and the labels of status codes.
+ * The app's shared helper: preferences, the session cookie, sizes, version, hashing, files and the
+ * labels of status codes.
  */
-public final class f {
+public final class CommonUtil {
 
-    private f() {
+    private CommonUtil() {
     }
 
     private static SharedPreferences prefs(Context context) {
