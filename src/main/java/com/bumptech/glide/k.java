@@ -101,7 +101,7 @@ public final class k {
 
     /** dp to px. */
     public static int a(Context context, float dp) {
-        return CommonUtil.a(context, dp);
+        return CommonUtil.dpToPx(context, dp);
     }
 
     /** The number rounded half up to at most that many decimals, without trailing zeros (1, 2.5). */

@@ -46,12 +46,12 @@ final class AffixQueryCallback implements HttpJsonOptionsCallback {
 								LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(-1, -2);
 								container.setOrientation(LinearLayout.VERTICAL);
 								container.setLayoutParams(lps);
-								Integer padding = CommonUtil.a(this.parent.activity.getApplication(), 10.0f);
+								Integer padding = CommonUtil.dpToPx(this.parent.activity.getApplication(), 10.0f);
 								container.setPadding(padding, padding, padding, padding);
 								container.setGravity(Gravity.CENTER);
 								ListView listView = new ListView(this.parent.activity);
 								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-									listView.setElevation(CommonUtil.a(this.parent.activity.getApplication(), 10.0f));
+									listView.setElevation(CommonUtil.dpToPx(this.parent.activity.getApplication(), 10.0f));
 								}
 								listView.setLayoutParams(new ViewGroup.LayoutParams(lps));
 								listView.setAdapter(new FileNameAdapter(this, files));

@@ -25,6 +25,6 @@ public class DeviceInfoActivity extends BaseActivity {
         ((TextView) findViewById(R.id.device_info_id)).setText("设备ID：" + DeviceIdHelper.getDeviceId2(this));
         ((TextView) findViewById(R.id.device_info_model)).setText("设备型号：" + Build.MANUFACTURER + "-" + Build.MODEL);
         ((TextView) findViewById(R.id.device_info_os)).setText("系统版本：android-" + Build.VERSION.RELEASE);
-        ((TextView) findViewById(R.id.device_info_version)).setText("应用版本：" + CommonUtil.u(this));
+        ((TextView) findViewById(R.id.device_info_version)).setText("应用版本：" + CommonUtil.getVersionName(this));
     }
 }

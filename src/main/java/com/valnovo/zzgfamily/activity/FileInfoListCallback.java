@@ -58,7 +58,7 @@ final class FileInfoListCallback implements HttpJsonOptionsCallback{
                             );
                             linearLayout.setOrientation(LinearLayout.VERTICAL);
                             linearLayout.setLayoutParams(linearLayoutParams);
-                            Integer padding = CommonUtil.a(context.getApplication(), 10f);
+                            Integer padding = CommonUtil.dpToPx(context.getApplication(), 10f);
                             linearLayout.setPadding(padding,padding,padding,padding);
                             linearLayout.setGravity(Gravity.CENTER);
 

@@ -70,7 +70,7 @@ public class OpenPDFBySrcActivity extends BaseActivity {
 			if (hasFile.exists()) {
 				showPdf(fileName);
 			} else {
-				if (!CommonUtil.a(OpenPDFBySrcActivity.this)) {
+				if (!CommonUtil.isNetworkConnected(OpenPDFBySrcActivity.this)) {
 					Toast.makeText(OpenPDFBySrcActivity.this, "网络连接不存在", Toast.LENGTH_SHORT).show();
 				} else {
 					// The remote path is the image base URL, then resources/download/, then

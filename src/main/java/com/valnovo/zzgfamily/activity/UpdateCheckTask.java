@@ -26,7 +26,7 @@ final class UpdateCheckTask implements Runnable {
             return;
         }
         if (version == null || activity.isFinishing()
-                || version.getIntValue("appVersionCode") <= CommonUtil.v(activity)) {
+                || version.getIntValue("appVersionCode") <= CommonUtil.getVersionCode(activity)) {
             return;
         }
         final String fileName = version.getString("apkFileName");

@@ -40,7 +40,7 @@ public final class HtmlDocAdapter extends BaseQuickAdapter {
         url = url == null?"":url.trim();
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINESE);
         if (url.length() > 0) {
-            int x = CommonUtil.a(mContext, 30.0f);
+            int x = CommonUtil.dpToPx(mContext, 30.0f);
             String baseLoadUrl = Urls.baseLoad.getImageValue();
             // The thumbnail path inserts "s/" after the last slash. "a/b.jpg" becomes base +
             // "a/s/b.jpg". A URL without a slash leaves the image view untouched.

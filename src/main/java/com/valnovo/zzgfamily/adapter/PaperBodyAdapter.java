@@ -131,7 +131,7 @@ public final class PaperBodyAdapter extends ArrayAdapter<PaperBody> {
             Button button = new Button(this.getContext());
             // A 1:6 weight split gives the button one seventh of the row width and the text six
             // sevenths.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, CommonUtil.a(getContext(), 30));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, CommonUtil.dpToPx(getContext(), 30));
             layoutParams.weight = 1f;
             button.setLayoutParams(layoutParams);
             button.setBackgroundResource(R.drawable.selector_blue_btn);

@@ -59,7 +59,7 @@ public final class PaperHeadAdapter extends ArrayAdapter<PaperHead> {
         String imageUrl = paper.getImageUrl() == null ? "" : paper.getImageUrl().trim();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
         if (imageUrl.length() > 0) {
-            int maxDia = CommonUtil.a(getContext(), 30.0F);
+            int maxDia = CommonUtil.dpToPx(getContext(), 30.0F);
             int index = imageUrl.lastIndexOf("/");
             if (index >= 0) {
                 String path = imageUrl.substring(0, index + 1);

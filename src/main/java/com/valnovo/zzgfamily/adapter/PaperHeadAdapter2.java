@@ -71,7 +71,7 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
         if (imageUrl.length() > 0) {
             // The cover is sized 4:3 from a 30-unit base. For example, if the base converts to 90
             // px, the cover is 360 × 270.
-            int temp = CommonUtil.a(getContext(), 30);
+            int temp = CommonUtil.dpToPx(getContext(), 30);
             String pictureUrl = Urls.baseLoad.getValue();
             int index = imageUrl.lastIndexOf("/");
             // A URL with no "/" loads nothing and keeps the recycled image and size.

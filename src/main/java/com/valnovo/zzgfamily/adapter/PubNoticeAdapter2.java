@@ -75,7 +75,7 @@ public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
         if (imgUrl.length() > 0) {
         	// Size is computed from 25 units; the thumbnail is laid out at 4:3, e.g. 25 gives 100
         	// by 75.
-        	int _26dp = (int) CommonUtil.a(getContext(), 25);
+        	int _26dp = (int) CommonUtil.dpToPx(getContext(), 25);
         	Urls.base.getBaseDownloadUrl();
             int lastIndex = imgUrl.lastIndexOf("/");
             if (lastIndex >= 0) {

@@ -176,7 +176,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
                     radioButton.setPadding(0, 0, 20, 0);
 
                     btnViewUrl = new Button(this.getContext());
-                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(0, CommonUtil.a(this.getContext(), 30));
+                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(0, CommonUtil.dpToPx(this.getContext(), 30));
                     btnParams.weight = 1f;
                     btnViewUrl.setLayoutParams(btnParams);
                     btnViewUrl.setBackgroundResource(R.drawable.paper_option_url_btn);
@@ -307,7 +307,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
                     answerCheckBox.setPadding(0, 0, 20, 0);
 
                     Button btnViewUrl = new Button(this.getContext());
-                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(0, CommonUtil.a(this.getContext(), 30));
+                    LinearLayout.LayoutParams btnParams = new LinearLayout.LayoutParams(0, CommonUtil.dpToPx(this.getContext(), 30));
                     btnParams.weight = 1f;
                     btnViewUrl.setLayoutParams(btnParams);
                     btnViewUrl.setBackgroundResource(R.drawable.paper_option_url_btn);

@@ -170,7 +170,7 @@ public final class RequestSongAdapter extends ArrayAdapter<RequestSong> implemen
             llLenWishes.setVisibility(View.VISIBLE);
             tvWishLen.setVisibility(View.VISIBLE);
             tvWishLen.setText(wishLength + "''");
-            int width_28dp = CommonUtil.x(getContext())[0] / 3;
+            int width_28dp = CommonUtil.getScreenSize(getContext())[0] / 3;
             // Throws if the length is not an integer string.
             int songLen = Integer.parseInt(wishLength);
             ViewGroup.LayoutParams params = llLenWishes.getLayoutParams();

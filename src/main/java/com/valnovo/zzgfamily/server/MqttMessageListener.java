@@ -78,7 +78,7 @@ final class MqttMessageListener implements Listener {
 						EventBus.getDefault().post(message);
 					}
 
-					if (CommonUtil.l(
+					if (CommonUtil.isTopActivity(
 							service.getApplicationContext(),
 							"com.valnovo.zzgfamily.activity.MainActivity")) {
 						Log.i("MqttService", "-----------------MQTT鏈接recive成功(在前台)MainActivity--------------------");

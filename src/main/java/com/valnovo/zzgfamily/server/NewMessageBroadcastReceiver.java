@@ -45,50 +45,50 @@ public class NewMessageBroadcastReceiver extends BroadcastReceiver {
                 // the visible screen only when the check is false, and an open ChatActivity gets
                 // the intent and skips the notification.
                 if(("groupChat").equals(chatNotificationModel.getTaskType())) {
-                    CommonUtil.t(context.getApplicationContext());
-                    if(CommonUtil.l(context,"com.valnovo.zzgfamily.activity.groupon.ChatForGrouponActivity")){
-                        if(!CommonUtil.t(context.getApplicationContext())){
+                    CommonUtil.isAppInBackground(context.getApplicationContext());
+                    if(CommonUtil.isTopActivity(context,"com.valnovo.zzgfamily.activity.groupon.ChatForGrouponActivity")){
+                        if(!CommonUtil.isAppInBackground(context.getApplicationContext())){
                             return;
                         }
-                    }else if (CommonUtil.l(context,"com.valnovo.zzgfamily.activity.groupon.GrounponMsgChatListActivity")){
-                        if(!CommonUtil.t(context.getApplicationContext())){
+                    }else if (CommonUtil.isTopActivity(context,"com.valnovo.zzgfamily.activity.groupon.GrounponMsgChatListActivity")){
+                        if(!CommonUtil.isAppInBackground(context.getApplicationContext())){
                             System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         }
-                    } else if (CommonUtil.l(context,"com.valnovo.zzgfamily.activity.MainActivity")) {
+                    } else if (CommonUtil.isTopActivity(context,"com.valnovo.zzgfamily.activity.MainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (MainActivity.getInstance() != null) {
                             MainActivity.getInstance().refreshPersonFragment();
                         }
 
-                    } else if (CommonUtil.l(context,"com.valnovo.zzgfamily.activity.NoticeActivity")) {
+                    } else if (CommonUtil.isTopActivity(context,"com.valnovo.zzgfamily.activity.NoticeActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (NoticeActivity.getInstance() != null) {
                             NoticeActivity.getInstance().refreshNotices();
                         }
                     }
-                }else if (!CommonUtil.t(context.getApplicationContext())) {
-                    if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.ChatActivity")) {
+                }else if (!CommonUtil.isAppInBackground(context.getApplicationContext())) {
+                    if (CommonUtil.isTopActivity(context, "com.valnovo.zzgfamily.activity.ChatActivity")) {
                         if (ChatActivity.getInstance() != null) {
                             ChatActivity.getInstance().receiveMessage(intent);
                         }
                         return;
-                    } else if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.MainActivity")) {
+                    } else if (CommonUtil.isTopActivity(context, "com.valnovo.zzgfamily.activity.MainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)MainActivity--------------------");
                         if (MainActivity.getInstance() != null) {
                             MainActivity.getInstance().refreshPersonFragment();
                         }
 
-                    } else if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.DatingMemberMainActivity")) {
+                    } else if (CommonUtil.isTopActivity(context, "com.valnovo.zzgfamily.activity.DatingMemberMainActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMemberMainActivity--------------------");
                         if (com.valnovo.zzgfamily.activity.DatingMemberMainActivity.getInstance() != null) {
                             com.valnovo.zzgfamily.activity.DatingMemberMainActivity.getInstance().refresh();
                         }
-                    } else if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.DatingMsgActivity")) {
+                    } else if (CommonUtil.isTopActivity(context, "com.valnovo.zzgfamily.activity.DatingMsgActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgActivity--------------------");
                         if (com.valnovo.zzgfamily.activity.DatingMsgActivity.getInstance() != null) {
                             com.valnovo.zzgfamily.activity.DatingMsgActivity.getInstance().refreshFragment();
                         }
-                    } else if (CommonUtil.l(context, "com.valnovo.zzgfamily.activity.DatingMsgChatListActivity")) {
+                    } else if (CommonUtil.isTopActivity(context, "com.valnovo.zzgfamily.activity.DatingMsgChatListActivity")) {
                         System.out.println("-----------------MQTT鏈接recive成功(在前台)DatingMsgChatListActivity--------------------");
                         if (DatingMsgChatListActivity.getInstance() != null) {
                             DatingMsgChatListActivity.getInstance().refreshList();

@@ -182,7 +182,7 @@ public final class AppHelper {
 
         headerMap.put("token", token);
 
-        jsonMap.put("loginAppVersion", CommonUtil.u(context));
+        jsonMap.put("loginAppVersion", CommonUtil.getVersionName(context));
         jsonMap.put("loginTerminalSimOs", "android");
         jsonMap.put("loginFlag", "Y");
         jsonMap.put("loginAppName", "zzgzj");

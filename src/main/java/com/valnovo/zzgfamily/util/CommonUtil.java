@@ -45,23 +45,23 @@ public final class CommonUtil {
     // ---- sizes and screen ----
 
     /** dp to px. */
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Screen width and height in px. */
-    public static int[] x(Context context) {
+    public static int[] getScreenSize(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return new int[]{dm.widthPixels, dm.heightPixels};
     }
 
     /** Screen width in px. */
-    public static int d(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /** Height of the status bar in px. */
-    public static int A(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
@@ -69,14 +69,14 @@ public final class CommonUtil {
     // ---- network ----
 
     /** True when a network is connected. */
-    public static boolean a(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
     /** True when the connected network is Wi-Fi. */
-    public static boolean b(Context context) {
+    public static boolean isWifiConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
@@ -93,26 +93,26 @@ public final class CommonUtil {
     }
 
     /** Version name. */
-    public static String u(Context context) {
+    public static String getVersionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
     /** Version code. */
-    public static int v(Context context) {
+    public static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
         return info == null ? 0 : info.versionCode;
     }
 
     /** The app's name. */
-    public static String w(Context context) {
+    public static String getAppName(Context context) {
         return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
     }
 
     // ---- foreground ----
 
     /** True when the named activity is at the top of this app's task. */
-    public static boolean l(Context context, String className) {
+    public static boolean isTopActivity(Context context, String className) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = am == null ? null : am.getRunningTasks(1);
         return tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null
@@ -120,7 +120,7 @@ public final class CommonUtil {
     }
 
     /** True when none of this app's activities is in front. */
-    public static boolean t(Context context) {
+    public static boolean isAppInBackground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
         if (processes != null) {

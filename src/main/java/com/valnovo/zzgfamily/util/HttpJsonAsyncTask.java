@@ -75,8 +75,8 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                 }
                 else{
                     //需要升级时检测更新
-                    int version = CommonUtil.v(context);
-                    String vname = CommonUtil.u(context);
+                    int version = CommonUtil.getVersionCode(context);
+                    String vname = CommonUtil.getVersionName(context);
                     Map<String, Object> params1 = new HashMap<String, Object>();
                     params1.put("versionFlag", Urls.base.getVersionFlag());
                     HttpJsonAsyncOptions updateOptions = new HttpJsonAsyncOptions(true, "检测更新", true,RequestType.GET, Urls.queryVersion.getValue(), params1, new UpdateCheckCallback(this,vname,version,message));

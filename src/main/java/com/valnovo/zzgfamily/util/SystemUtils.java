@@ -150,7 +150,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(CommonUtil.u(app));
+			exceptionLog.setAppVersion(CommonUtil.getVersionName(app));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(kkk);
@@ -188,7 +188,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(CommonUtil.u(activity));
+			exceptionLog.setAppVersion(CommonUtil.getVersionName(activity));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(errorDesc);
@@ -237,7 +237,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(CommonUtil.u(activity));
+			exceptionLog.setAppVersion(CommonUtil.getVersionName(activity));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(errorDesc);
@@ -437,7 +437,7 @@ public final class SystemUtils {
 	}
 
 	private static void checkUpdate(final Activity activity) {
-		int versionCode = CommonUtil.v(activity);
+		int versionCode = CommonUtil.getVersionCode(activity);
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("versionFlag", Urls.base.getVersionFlag());
 

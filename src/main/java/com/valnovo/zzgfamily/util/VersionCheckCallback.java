@@ -36,7 +36,7 @@ final class VersionCheckCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             String version = jsonObject.getString("appVersion");
             long apkSize = jsonObject.getLongValue("apkSize");
             // 标准化版本号格式
-            String currentVersion = CommonUtil.u(this.activity), nowVersion = currentVersion.replace("_", "").replaceAll("[A-Za-z]", ""),
+            String currentVersion = CommonUtil.getVersionName(this.activity), nowVersion = currentVersion.replace("_", "").replaceAll("[A-Za-z]", ""),
                     newVersion = version.replace("_", "").replaceAll("[A-Za-z]", "");
             // 分割版本号进行数字化比较
             String[] currentVersionChars =  nowVersion.split("\\."), newVersionChars = newVersion.split("\\.");

@@ -30,11 +30,11 @@ final class ButtonGroupIndicator extends FrameLayout {
 		this.group = group;
 
 		RelativeLayout.LayoutParams indicatorLayoutParams = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.a(getContext(), 27));
+				ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dpToPx(getContext(), 27));
 		indicatorLayoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, group.viewPager.getId());
 		setLayoutParams(indicatorLayoutParams);
 		// The 27 dp height less 10 dp padding above and below leaves 7 dp, the height of one dot.
-		setPadding(0, CommonUtil.a(getContext(), 10), 0, CommonUtil.a(getContext(), 10));
+		setPadding(0, CommonUtil.dpToPx(getContext(), 10), 0, CommonUtil.dpToPx(getContext(), 10));
 
 		dotContainer = new LinearLayout(getContext());
 		dotContainer.setLayoutParams(new FrameLayout.LayoutParams(0, 0, Gravity.CENTER));
@@ -54,10 +54,10 @@ final class ButtonGroupIndicator extends FrameLayout {
 		this.pageCount = pageCount;
 		// With zero or one page no dots are drawn, and selectPage does nothing.
 		if (pageCount > 1) {
-			LinearLayout.LayoutParams dotLayoutParams = new LinearLayout.LayoutParams(CommonUtil.a(getContext(), 7)
-					, CommonUtil.a(getContext(), 7));
-			dotLayoutParams.leftMargin = CommonUtil.a(getContext(), 2);
-			dotLayoutParams.rightMargin = CommonUtil.a(getContext(), 2);
+			LinearLayout.LayoutParams dotLayoutParams = new LinearLayout.LayoutParams(CommonUtil.dpToPx(getContext(), 7)
+					, CommonUtil.dpToPx(getContext(), 7));
+			dotLayoutParams.leftMargin = CommonUtil.dpToPx(getContext(), 2);
+			dotLayoutParams.rightMargin = CommonUtil.dpToPx(getContext(), 2);
 
 			for (int i = 0; i < pageCount; i++) {
 				LinearLayout dotLayout = new LinearLayout(getContext());
@@ -67,10 +67,10 @@ final class ButtonGroupIndicator extends FrameLayout {
 			}
 
 			ViewGroup.LayoutParams indicatorContainerLayoutParams = indicatorContainer.getLayoutParams();
-			indicatorContainerLayoutParams.height = CommonUtil.a(getContext(), 7);
+			indicatorContainerLayoutParams.height = CommonUtil.dpToPx(getContext(), 7);
 			// Each dot is 7 dp wide with 2 dp margins on both sides, so 11 dp per slot; 3 pages
 			// give 33 dp.
-			indicatorContainerLayoutParams.width = CommonUtil.a(getContext(), 7 + 4) * pageCount;
+			indicatorContainerLayoutParams.width = CommonUtil.dpToPx(getContext(), 7 + 4) * pageCount;
 			// Both containers share one params object, so they stay the same centred size and the
 			// moving dot lines up with the static ones.
 			dotContainer.setLayoutParams(indicatorContainerLayoutParams);
@@ -88,7 +88,7 @@ final class ButtonGroupIndicator extends FrameLayout {
 			LinearLayout moveItem = (LinearLayout) indicatorContainer.getChildAt(0);
 			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) moveItem.getLayoutParams();
 			// Moves the moving dot to its slot: page 2 gives 2 + 11*2 = 24 dp from the left.
-			layoutParams.leftMargin = CommonUtil.a(getContext(), 2) + CommonUtil.a(getContext(), 7 + 4) * position;
+			layoutParams.leftMargin = CommonUtil.dpToPx(getContext(), 2) + CommonUtil.dpToPx(getContext(), 7 + 4) * position;
 			moveItem.setLayoutParams(layoutParams);
 		}
 	}

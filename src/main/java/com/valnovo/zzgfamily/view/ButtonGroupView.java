@@ -72,9 +72,9 @@ public class ButtonGroupView extends RelativeLayout
 	private void initButtonGroupView()
 	{
 		// Height of one row; a grid page is two rows plus 33 units of spacing.
-		int viewHeight = CommonUtil.a(getContext(), 44) + CommonUtil.a(getContext(), 30) + CommonUtil.A(getContext());
+		int viewHeight = CommonUtil.dpToPx(getContext(), 44) + CommonUtil.dpToPx(getContext(), 30) + CommonUtil.getStatusBarHeight(getContext());
 		
-		int callBoxHeight = (viewHeight << 1) + CommonUtil.a(getContext(), 33);
+		int callBoxHeight = (viewHeight << 1) + CommonUtil.dpToPx(getContext(), 33);
 		
 		ViewGroup.LayoutParams selfParam = new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		
@@ -96,7 +96,7 @@ public class ButtonGroupView extends RelativeLayout
 		
 		viewPager.setFadingEdgeLength(0);
 		
-	    viewPager.setPadding(0, CommonUtil.a(getContext(), 15), 0, CommonUtil.a(getContext(), 27));
+	    viewPager.setPadding(0, CommonUtil.dpToPx(getContext(), 15), 0, CommonUtil.dpToPx(getContext(), 27));
 		
 		pageIndicator = new ButtonGroupIndicator(this, getContext());
 		

@@ -53,10 +53,10 @@ public class ButtonGroupView2 extends RelativeLayout {
 	 */
 	private void initButtonGroupView() {
         // 最小高度
-        int minHeight = (CommonUtil.a(getContext(), 44.0F)
-                + CommonUtil.a(getContext(), 30.0F)
-                + CommonUtil.A(getContext()) << 1)
-                + CommonUtil.a(getContext(), 33.0F);
+        int minHeight = (CommonUtil.dpToPx(getContext(), 44.0F)
+                + CommonUtil.dpToPx(getContext(), 30.0F)
+                + CommonUtil.getStatusBarHeight(getContext()) << 1)
+                + CommonUtil.dpToPx(getContext(), 33.0F);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setMinimumHeight(minHeight);
         // The pager gets the same fixed height as the view's minimum height and is centred
@@ -68,7 +68,7 @@ public class ButtonGroupView2 extends RelativeLayout {
         pager.setLayoutParams(pagerParams);
         pager.setFadingEdgeLength(0);
         // Top and bottom padding inside the pager, converted from dp.
-        pager.setPadding(0, CommonUtil.a(getContext(), 15.0F), 0, CommonUtil.a(getContext(), 27.0F)); // 上/下内边距
+        pager.setPadding(0, CommonUtil.dpToPx(getContext(), 15.0F), 0, CommonUtil.dpToPx(getContext(), 27.0F)); // 上/下内边距
         pageIndicator = new ButtonGroup2Indicator(this, getContext());
         addView(pager);
         addView(pageIndicator);

@@ -66,7 +66,7 @@ public class HorizontalNumberPicker extends LinearLayout {
                 .getDrawable(R.drawable.horizontalnumberpicker_button));
         incrementButton.setGravity(Gravity.CENTER);
         // Padding values go through f.a with the context, as is done for every child here.
-        incrementButton.setPadding(CommonUtil.a(getContext(), 10), 0, CommonUtil.a(getContext(),
+        incrementButton.setPadding(CommonUtil.dpToPx(getContext(), 10), 0, CommonUtil.dpToPx(getContext(),
                 15), 0);
         incrementButton.setTextColor(getResources().getColor(R.color.normal_txt_blue));
         incrementButton.setTextSize(20);
@@ -78,7 +78,7 @@ public class HorizontalNumberPicker extends LinearLayout {
         editText.setBackgroundDrawable(getContext().getResources()
                 .getDrawable(R.drawable.horizontalnumberpicker_button));
         editText.setGravity(Gravity.CENTER);
-        editText.setPadding(CommonUtil.a(getContext(), 10), 0, CommonUtil.a(
+        editText.setPadding(CommonUtil.dpToPx(getContext(), 10), 0, CommonUtil.dpToPx(
                 getContext(), 10), 0);
         editText.setTextColor(getResources().getColor(R.color.normal_black));
         editText.setTextSize(16);
@@ -93,7 +93,7 @@ public class HorizontalNumberPicker extends LinearLayout {
         decrementButton.setBackgroundDrawable(getContext().getResources()
                 .getDrawable(R.drawable.horizontalnumberpicker_button));
         decrementButton.setGravity(Gravity.CENTER);
-        decrementButton.setPadding(CommonUtil.a(getContext(), 10), 0, CommonUtil.a(getContext(),
+        decrementButton.setPadding(CommonUtil.dpToPx(getContext(), 10), 0, CommonUtil.dpToPx(getContext(),
                 15), 0);
         decrementButton.setTextColor(getResources().getColor(R.color.normal_txt_blue));
         decrementButton.setTextSize(20);

@@ -34,7 +34,7 @@ final class ImageFlowIndicator extends LinearLayout {
         this.flow = flow;
 
         // Fixed height of 24 dp, placed below the view with id viewFlow.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,CommonUtil.a(flow.context,24f));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,CommonUtil.dpToPx(flow.context,24f));
         lp.addRule(RelativeLayout.BELOW,R.id.viewFlow);
         this.setLayoutParams(lp);
 
@@ -54,14 +54,14 @@ final class ImageFlowIndicator extends LinearLayout {
         leftContainer = new LinearLayout(flow.context);
         llp1.gravity = Gravity.CENTER_VERTICAL;
         leftContainer.setLayoutParams(llp1);
-        int paddingWidth = CommonUtil.a(flow.context,5f);
+        int paddingWidth = CommonUtil.dpToPx(flow.context,5f);
         // Left side gets double padding on its outer edge, for example 10 units left and 5 right
         // when the unit is 5.
         leftContainer.setPadding(paddingWidth << 1, 0, paddingWidth, 0);
 
         rightContainer = new FrameLayout(flow.context);
         rightContainer.setLayoutParams(llp2);
-        paddingWidth = CommonUtil.a(flow.context,5f);
+        paddingWidth = CommonUtil.dpToPx(flow.context,5f);
         // Mirrors the left side: double padding on the outer right edge.
         rightContainer.setPadding(paddingWidth, 0, paddingWidth << 1, 0);
 
@@ -112,10 +112,10 @@ final class ImageFlowIndicator extends LinearLayout {
 
         if (count > 1) {
 
-            LinearLayout.LayoutParams lp = new LayoutParams(CommonUtil.a(flow.context,8f),CommonUtil.a(flow.context,8f));
+            LinearLayout.LayoutParams lp = new LayoutParams(CommonUtil.dpToPx(flow.context,8f),CommonUtil.dpToPx(flow.context,8f));
             // Each dot is 8 dp wide plus 2 dp margin on each side, giving a 12 dp step per dot.
-            lp.rightMargin = CommonUtil.a(flow.context,2f);
-            lp.leftMargin = CommonUtil.a(flow.context,2f);
+            lp.rightMargin = CommonUtil.dpToPx(flow.context,2f);
+            lp.leftMargin = CommonUtil.dpToPx(flow.context,2f);
 
             View v;
             for (int i = 0; i < count; i++) {
@@ -127,12 +127,12 @@ final class ImageFlowIndicator extends LinearLayout {
 
             FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) selectorContainer.getLayoutParams();
             // Overlay spans the dot row exactly: 12 dp per dot, so 5 dots give 60 dp.
-            flp.width = CommonUtil.a(flow.context,12f) * count;
+            flp.width = CommonUtil.dpToPx(flow.context,12f) * count;
             selectorContainer.setLayoutParams(flp);
 
-            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(CommonUtil.a(flow.context,8f),CommonUtil.a(flow.context,8f));
-            rlp.rightMargin = CommonUtil.a(flow.context,2f);
-            rlp.leftMargin = CommonUtil.a(flow.context,2f);
+            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(CommonUtil.dpToPx(flow.context,8f),CommonUtil.dpToPx(flow.context,8f));
+            rlp.rightMargin = CommonUtil.dpToPx(flow.context,2f);
+            rlp.leftMargin = CommonUtil.dpToPx(flow.context,2f);
             v = new LinearLayout(flow.context);
             v.setLayoutParams(rlp);
             v.setBackgroundResource(2130838136);
@@ -153,7 +153,7 @@ final class ImageFlowIndicator extends LinearLayout {
             RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) selector.getLayoutParams();
             // Left margin of 2 dp plus 12 dp per step, so position 3 gives 38 dp, aligning with
             // the fourth dot.
-            rlp.leftMargin = CommonUtil.a(flow.context,2f) + (CommonUtil.a(flow.context,12f) * positionIndex);
+            rlp.leftMargin = CommonUtil.dpToPx(flow.context,2f) + (CommonUtil.dpToPx(flow.context,12f) * positionIndex);
 
             selector.setLayoutParams(rlp);
         }

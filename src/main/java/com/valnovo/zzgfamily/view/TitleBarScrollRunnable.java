@@ -17,7 +17,7 @@ final class TitleBarScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int pxX = CommonUtil.a(scrollView.getContext(),3f);
+        int pxX = CommonUtil.dpToPx(scrollView.getContext(),3f);
         // Tabs are assumed equal width: width over count times position plus one gives the tab's
         // right edge, minus the visible width less 3 dp.
         int startX = scrollView.tabGroup.getWidth() / scrollView.items.size() * (position + 1)

@@ -97,8 +97,8 @@ public class AboutFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.about_layout, container, false);
 		TextView banben = (TextView)v.findViewById(R.id.bannber);
-		banben.setText(getString(R.string.version, CommonUtil.u(getActivity()),
-				CommonUtil.v(getActivity())));
+		banben.setText(getString(R.string.version, CommonUtil.getVersionName(getActivity()),
+				CommonUtil.getVersionCode(getActivity())));
 		return v;
 	}
 }

@@ -68,7 +68,7 @@ public class ChangePassFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("sysNo", "zzg");
         params.put("appName", getString(R.string.app_name));
-        params.put("appVersion", CommonUtil.u(getActivity()));
+        params.put("appVersion", CommonUtil.getVersionName(getActivity()));
         params.put("clientOs", "android-" + Build.VERSION.RELEASE);
         params.put("clientName", Build.MANUFACTURER + "-" + Build.MODEL);
         params.put("userNo", com.bumptech.glide.k.b());

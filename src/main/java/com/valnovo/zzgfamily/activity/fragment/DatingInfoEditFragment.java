@@ -644,7 +644,7 @@ public class DatingInfoEditFragment extends BaseFragment {
     // Builds a full-width popup that takes two fifths of the screen height.
     public final void showPopup(View contentView) {
         // Index 0 of the returned pair is used as the width and index 1 as the height.
-        int[] screenSize = CommonUtil.x(getActivity());
+        int[] screenSize = CommonUtil.getScreenSize(getActivity());
         int height = (screenSize[1] / 5);
         int width = screenSize[0];
         popupWindow = new PopupWindow(contentView);

@@ -207,7 +207,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
                 popupWindow = new PopupWindow(popuView);
 
                 popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                popupWindow.setHeight(CommonUtil.a(activity, 95.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(activity, 95.0F));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setTouchable(true);

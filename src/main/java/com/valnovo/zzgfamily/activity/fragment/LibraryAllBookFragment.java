@@ -183,8 +183,8 @@ public class LibraryAllBookFragment extends BaseToolbarFragment {
         categoryPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_tab));
 
         // sortPopup is half the width reported by f.x and as tall as the value f.a returns for 86.
-        int height = CommonUtil.a(getActivity(), 86);
-        sortPopup = new PopupWindow(popView1, (CommonUtil.x(getActivity())[0]) / 2, height);
+        int height = CommonUtil.dpToPx(getActivity(), 86);
+        sortPopup = new PopupWindow(popView1, (CommonUtil.getScreenSize(getActivity())[0]) / 2, height);
         sortPopup.setFocusable(true);
         sortPopup.setOutsideTouchable(true);
         sortPopup.update();

@@ -234,9 +234,9 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
 		categoryPopup.update();
 		categoryPopup.setAnimationStyle(0);
         categoryPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.drawable_transparent));
-		int height = CommonUtil.a(getActivity(), 86.0F);
+		int height = CommonUtil.dpToPx(getActivity(), 86.0F);
 		// Sort popup is half the screen width wide.
-		int width = CommonUtil.x(getActivity())[0] / 2;
+		int width = CommonUtil.getScreenSize(getActivity())[0] / 2;
         sortPopup = new PopupWindow(sortContentView, width, height);
         sortPopup.setFocusable(true);
         sortPopup.setOutsideTouchable(true);
@@ -286,7 +286,7 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
                 Intent intent = new Intent(getActivity(), LibPDFViewActivity.class);
                 intent.putExtra("com.valnovo.zzgfamily.activity.PDF_fileinfo_ebookStr", JSON.toJSONString(ebook));
                 startActivityForResult(intent, 555);
-            } else if (!CommonUtil.b(getActivity())) { //提示下载文件
+            } else if (!CommonUtil.isWifiConnected(getActivity())) { //提示下载文件
                 // The labels are crossed: the negative button continues and the positive one
                 // cancels.
                 new AlertDialog.Builder(getActivity()).setMessage("当前为3G/4G/E网络,将会产生额外的流量,是否继续操作？")
@@ -302,7 +302,7 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
      * 下载电子图书
      */
     public final void downloadEbook(File pdfFile, BkEbook ebook, final String resourcePath) {
-        if (!CommonUtil.a(getActivity())) {
+        if (!CommonUtil.isNetworkConnected(getActivity())) {
             Toast.makeText(getActivity(), "网络连接不存在", Toast.LENGTH_SHORT).show();
         } else {
             // The download URL is the base image URL + "resources/download" + resourcePath, so

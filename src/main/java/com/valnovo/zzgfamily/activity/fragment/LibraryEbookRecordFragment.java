@@ -202,7 +202,7 @@ public class LibraryEbookRecordFragment extends BaseToolbarFragment implements S
         // file.
         File file = new File(fatherPath + ebook.getLinkName());
         if(!file.exists()){
-            if(!CommonUtil.b(getActivity())) {
+            if(!CommonUtil.isWifiConnected(getActivity())) {
                 // "Continue" is wired to the negative button and "Cancel" to the positive one, so
                 // the button order follows that wiring.
                 AlertDialog dialog = new AlertDialog.Builder(getActivity()).setMessage("当前为3G/4G/E网络,将会产生额外的流量,是否继续操作？")
@@ -225,7 +225,7 @@ public class LibraryEbookRecordFragment extends BaseToolbarFragment implements S
      * with a separator.
      */
     public final void downloadEbook(File file, BkEbook ebook, String path){
-        if(!CommonUtil.a(getActivity())){
+        if(!CommonUtil.isNetworkConnected(getActivity())){
             Toast.makeText(getActivity(),"网络连接不存在",Toast.LENGTH_SHORT).show();
         }else {
             String url = Urls.base.getImageValue().concat("resources/download").concat(path);

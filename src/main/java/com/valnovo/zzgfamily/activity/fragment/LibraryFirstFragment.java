@@ -188,7 +188,7 @@ public class LibraryFirstFragment extends BaseToolbarFragment {
         // place it came from.
         File file = new File(fatherPath + eaf.getLinkname());
         if(!file.exists()){
-            if(!CommonUtil.a(getActivity())){
+            if(!CommonUtil.isNetworkConnected(getActivity())){
                 Toast.makeText(getActivity(),"网络连接不存在",Toast.LENGTH_SHORT).show();
             }else {
                 // The URL is built as base + "resources/download/" + storeplace + "/" + linkname.

@@ -138,7 +138,7 @@ public class LibraryPersonInfoFragment extends BaseToolbarFragment {
                 startActivityForResult(intent, 557);
             } else {
                 // checks that a network connection is available
-                if (CommonUtil.a(getActivity())) {
+                if (CommonUtil.isNetworkConnected(getActivity())) {
                     // Built as base + "resources/download/" + storeplace + "/" + linkname; the
                     // local file name is the same link name.
                     String sourceUrl = Urls.base.getImageValue().concat("resources/download/").concat(affixfile.getStoreplace()).concat("/" + affixfile.getLinkname());

@@ -266,7 +266,7 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
                 // The viewer's result comes back to onActivityResult under 552.
                 startActivityForResult(intent, 552);
             } else {
-                if (!CommonUtil.a(getActivity())) {
+                if (!CommonUtil.isNetworkConnected(getActivity())) {
                     Toast.makeText(getActivity(), "网络连接不存在", Toast.LENGTH_SHORT).show();
                 } else {
                     String url = Urls.base.getImageValue().concat("resources/download/").concat(bf.getStoreplace())

@@ -35,7 +35,7 @@ final class LibrarySearchInfoItemClickListener  implements BaseQuickAdapter.OnRe
             }
 
             //判断当前的网络的wifi，否则提示用户
-            if(!CommonUtil.b(fragment.getActivity())){
+            if(!CommonUtil.isWifiConnected(fragment.getActivity())){
                 // The "continue" label sits on the negative button and "cancel" on the positive
                 // one; swapping the listeners would reverse their effect.
                 new AlertDialog.Builder(fragment.getActivity())

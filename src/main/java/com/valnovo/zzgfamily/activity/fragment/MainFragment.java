@@ -331,7 +331,7 @@ public class MainFragment extends BaseFragment {
 		// The carousel is three quarters of the smaller of the two values returned by f.x. For
 		// example, with {1080, 1920}: 540 > 960 is false, so the height is 1080/4*3 = 810. The
 		// divisions are integer divisions, so 1000 gives 1000/4*3 = 750.
-		int[] temps = CommonUtil.x(getActivity());
+		int[] temps = CommonUtil.getScreenSize(getActivity());
 		int picHeight = (float)temps[0]/2 > temps[1]/2 ? temps[1]/4*3 : temps[0]/4*3;
 		ViewGroup.LayoutParams layoutParams = imageFlow.getLayoutParams();
 		layoutParams.height = picHeight;

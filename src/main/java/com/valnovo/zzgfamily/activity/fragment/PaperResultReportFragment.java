@@ -97,7 +97,7 @@ public class PaperResultReportFragment extends BaseFragment {
         if (dataList.size() <= 3) {
             chart.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 700));
         } else if (dataList.size() > 3) {
-            int height = dataList.size() * CommonUtil.a(fragment.getActivity(), 100f);
+            int height = dataList.size() * CommonUtil.dpToPx(fragment.getActivity(), 100f);
             chart.setLayoutParams(new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
 

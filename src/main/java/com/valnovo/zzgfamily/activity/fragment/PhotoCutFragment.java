@@ -51,7 +51,7 @@ public class PhotoCutFragment extends BaseFragment {
         cancelButton = fragmentView.findViewById(R.id.cancel_bt);
         Activity atv = getActivity();
         String pp = photoPath;
-        int[] scrSize = CommonUtil.x(atv);
+        int[] scrSize = CommonUtil.getScreenSize(atv);
         float scrW = scrSize[0];
         float scrH = scrSize[1];
         BitmapFactory.Options opt = new BitmapFactory.Options();

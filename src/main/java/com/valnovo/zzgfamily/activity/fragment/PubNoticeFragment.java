@@ -411,7 +411,7 @@ public class PubNoticeFragment extends BaseFragment {
 					}
 
 					if(!notices1.isEmpty()) {
-						int[] screenWidthAndHeight = CommonUtil.x(getActivity());
+						int[] screenWidthAndHeight = CommonUtil.getScreenSize(getActivity());
 						ImageFlow flow = new ImageFlow(getActivity());
 						// The flow height is half of the smaller of the two values returned for
 						// the screen. For example, 1080 and 1920 give 540.

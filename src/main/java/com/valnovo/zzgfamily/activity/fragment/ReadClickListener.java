@@ -32,7 +32,7 @@ final class ReadClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getActivity(),
                             "找不到扩展存储，请先插上存储卡", Toast
                                     .LENGTH_SHORT).show();
-                } else if (CommonUtil.b(fragment.getActivity())) {
+                } else if (CommonUtil.isWifiConnected(fragment.getActivity())) {
                     fragment.openEbook(ebook);
                 } else {
                     new AlertDialog.Builder(fragment.getActivity())

@@ -51,7 +51,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     static void checkVersion(SettingFragment fragment) {
-        int versionCode = CommonUtil.v(fragment.getActivity());
+        int versionCode = CommonUtil.getVersionCode(fragment.getActivity());
         HashMap<String, Object> params = new HashMap<>();
         params.put("versionFlag", Urls.base.getVersionFlag());
         HttpJsonAsyncTask.startRequest(fragment.getActivity(),
@@ -127,7 +127,7 @@ public class SettingFragment extends BaseFragment {
         cacheSizeText.setText(getCacheSize());
         aboutView = view.findViewById(R.id.setting_about);
         aboutView.setOnClickListener(new SettingClickListener2(this));
-        String versionName = CommonUtil.u(getActivity());
+        String versionName = CommonUtil.getVersionName(getActivity());
         versionText = (TextView) view.findViewById(R.id.setting_about_version_name);
         versionText.setText("当前版本 " + versionName);
 

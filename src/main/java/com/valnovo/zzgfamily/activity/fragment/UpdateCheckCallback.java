@@ -32,7 +32,7 @@ final class UpdateCheckCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
 			long size = data.getLongValue("apkSize");
 			// Removes underscores and letters before splitting; for example "2.1_3b" becomes
 			// "2.13".
-			String currentVName = CommonUtil.u(fragment.getActivity()).replace("_", "").replaceAll("[A-Za-z]", "");
+			String currentVName = CommonUtil.getVersionName(fragment.getActivity()).replace("_", "").replaceAll("[A-Za-z]", "");
 			String lastVName = versionName.replace("_", "").replaceAll("[A-Za-z]", "");
 			String[] temCurr = currentVName.split("\\.");
 			String[] temLast = lastVName.split("\\.");

@@ -288,13 +288,13 @@ public class UserLoginFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("sysNo", "zzg");
         params.put("appName", getString(R.string.app_name));
-        params.put("appVersion", CommonUtil.u(context));
+        params.put("appVersion", CommonUtil.getVersionName(context));
         params.put("clientOs", "android-" + Build.VERSION.RELEASE);
         params.put("clientName", Build.MANUFACTURER + "-" + Build.MODEL);
         params.put("clientImeiNo", DeviceIdHelper.getDeviceId2(context));
-        params.put("loginAppVersion", CommonUtil.u(context));
+        params.put("loginAppVersion", CommonUtil.getVersionName(context));
         params.put("loginTerminalSimOs", "android");
-        params.put("loginAppName", CommonUtil.w(context));
+        params.put("loginAppName", CommonUtil.getAppName(context));
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         // The MAC address is sent as null when Wi-Fi information is unavailable.
         WifiInfo wifiInfo = wifiManager == null ? null : wifiManager.getConnectionInfo();

@@ -40,7 +40,7 @@ public final class VotePaperAdapter extends BaseQuickAdapter<PaperHead> {
         // Null or blank URLs are treated as having no image.
         imgUrl = imgUrl == null ? "" : imgUrl.trim();
         if (imgUrl.length() > 0) {
-            int dpWidth = CommonUtil.a(fragment.getContext(), 30);
+            int dpWidth = CommonUtil.dpToPx(fragment.getContext(), 30);
             String imageServer = Urls.baseLoad.getValue() + "qss/";
             int lastIndex = imgUrl.lastIndexOf("/");
             if (lastIndex >= 0) {

@@ -21,13 +21,13 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (CommonUtil.a(activity
+		if (CommonUtil.isNetworkConnected(activity
 				.getApplicationContext())) {
 			activity.loadFileInfo();
 			// Back online: the study time kept offline is sent (request 0 of onActivityResult).
 			activity.onActivityResult(0, Activity.RESULT_OK, null);
 		}
-		if (!CommonUtil.b(activity
+		if (!CommonUtil.isWifiConnected(activity
 				.getApplicationContext())) {
 			// Pausing is delayed 100 ms, then the dialog lets the user either continue or save and
 			// exit.

@@ -127,7 +127,7 @@ public class PDFViewActivity extends CcmFragmentActivity implements
 		try {
 			// Branch taken when this check fails: the session is stored locally. Otherwise it is
 			// posted to the server.
-			if (!CommonUtil.a(this)) {
+			if (!CommonUtil.isNetworkConnected(this)) {
 				long endTime = System.currentTimeMillis();
 				studyTimeMillis = studyTimeMillis + (endTime - startTime);
 				// Integer percent of pages reached, e.g. page index 2 of 8 pages gives (2+1)*100/8

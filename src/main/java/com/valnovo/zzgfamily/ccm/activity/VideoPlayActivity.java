@@ -136,7 +136,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
 
         // screenSize is the divisor for swipe seeking. onConfigurationChanged sets it again on
         // rotation.
-        screenSize = CommonUtil.d(this);
+        screenSize = CommonUtil.getScreenWidth(this);
 
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // Converts 5 dp to pixels, rounded. At density 2.0 this gives 10 px.
@@ -168,7 +168,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
             screenSize = getResources().getDisplayMetrics().heightPixels;
         }else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
 
-            screenSize = CommonUtil.d(this);
+            screenSize = CommonUtil.getScreenWidth(this);
         }
 
         super.onConfigurationChanged(newConfig);
@@ -179,7 +179,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
      * through UnconnectedStudyDao. Otherwise it is posted to the server.
      */
     public final void saveStudyProgress() {
-        if (!CommonUtil.a(this)) {
+        if (!CommonUtil.isNetworkConnected(this)) {
             currentPosition = videoView.getCurrentPosition();
             // In this branch studyDuration is only the time since the last save, including the
             // time watched before a seek. The stored length is added to it further down.

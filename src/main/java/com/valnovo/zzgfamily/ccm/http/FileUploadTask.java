@@ -77,7 +77,7 @@ public final class FileUploadTask extends AsyncTask<UploadRequest, Integer, Stri
         }
         
         // network availability check
-        if (!CommonUtil.a(activity)) {
+        if (!CommonUtil.isNetworkConnected(activity)) {
         	
             Log.e("FileUploadUtil", "无可用的网络连接");
             

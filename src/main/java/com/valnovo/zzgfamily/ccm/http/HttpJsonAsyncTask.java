@@ -120,8 +120,8 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 			if (isError) {
 
 				if (errorMessage.indexOf("升級到")>0 || errorMessage.indexOf("升级到")>0) {
-					int vc = CommonUtil.v(context);
-					String vn = CommonUtil.u(context);
+					int vc = CommonUtil.getVersionCode(context);
+					String vn = CommonUtil.getVersionName(context);
 					HashMap<String, Object> params = new HashMap<String, Object>();
 					params.put("versionFlag", Urls.base.getVersionFlag());
 					com.valnovo.zzgfamily.util.HttpJsonAsyncTask.startRequest(
@@ -179,14 +179,14 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 		HttpJsonAsyncTask ret = new HttpJsonAsyncTask();
 		ret.context = context;
 		ret.showProgress = showProgress;
-		if(!CommonUtil.a(context)) {
+		if(!CommonUtil.isNetworkConnected(context)) {
 			ret.requestValid = false;
 			ret.errorMessage += "无可用的网络连接";
 			Log.e("HttpJsonAsyncTask", "无可用的网络连接");
 			ret.execute(options);
 			return ret;
 		}
-		if (context instanceof CcmFragmentActivity && ((CcmFragmentActivity) context).getNetworkInfo() != null && !CommonUtil.a(context)) {
+		if (context instanceof CcmFragmentActivity && ((CcmFragmentActivity) context).getNetworkInfo() != null && !CommonUtil.isNetworkConnected(context)) {
 			ret.requestValid = false;
 			ret.errorMessage += "网络发生变化，请先重新加载数据再访问";
 			Log.e("HttpJsonAsyncTask", "网络发生变化，无法访问");
@@ -219,7 +219,7 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 		}
 		HttpJsonAsyncTask ret = new HttpJsonAsyncTask();
 		ret.context = context;
-		if(!CommonUtil.a(context)) {
+		if(!CommonUtil.isNetworkConnected(context)) {
 			ret.requestValid = false;
 			ret.errorMessage += "无可用的网络连接";
 			Log.e("HttpJsonAsyncTask", "无可用的网络连接");

@@ -12,7 +12,7 @@ public final class ConnectService {
     }
 
     public static void connect(Context context, ConnectListener listener) {
-        if (!CommonUtil.a(context)) {
+        if (!CommonUtil.isNetworkConnected(context)) {
             listener.onConnectFailed();
         }
     }

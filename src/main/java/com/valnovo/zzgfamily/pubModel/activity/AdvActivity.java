@@ -46,7 +46,7 @@ public class AdvActivity extends BaseActivity {
             String url = this.getIntent().getStringExtra("url");
             if (url != null) {
                 webView.setVisibility(View.VISIBLE);
-                if (CommonUtil.a(this)) {
+                if (CommonUtil.isNetworkConnected(this)) {
                     webView.loadUrl(url);
                 } else {
                     webView.loadUrl("file:///android_asset/404.html");

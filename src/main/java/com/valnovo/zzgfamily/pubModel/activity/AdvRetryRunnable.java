@@ -8,7 +8,7 @@ final class AdvRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (CommonUtil.a(MainActivity.getInstance())) {
+        if (CommonUtil.isNetworkConnected(MainActivity.getInstance())) {
             client.activity.webView.clearHistory();
             client.activity.webView.reload();
             client.activity.handler.removeCallbacks(this);

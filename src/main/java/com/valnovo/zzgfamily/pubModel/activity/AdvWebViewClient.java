@@ -26,7 +26,7 @@ public final class AdvWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         try {
-            if (!"file:///android_asset/404.html".equals(url) && !CommonUtil.a(MainActivity.getInstance())) {
+            if (!"file:///android_asset/404.html".equals(url) && !CommonUtil.isNetworkConnected(MainActivity.getInstance())) {
                 activity.webView.loadUrl("file:///android_asset/404.html");
                 activity.webView.clearHistory();
                 if (activity.pendingTask == null) {

@@ -24,7 +24,7 @@ final class AppVersionCheckCallback implements HttpJsonAsyncOptions.HttpJsonOpti
 			// 最新版本名称
 			String latestVersion = res.getString("appVersion");
 			// 本地版本code号
-			int current = CommonUtil.v(this.fragment.getActivity());
+			int current = CommonUtil.getVersionCode(this.fragment.getActivity());
 			// 文件大小
 			long apkSize = res.getLongValue("apkSize");
 

@@ -15,7 +15,7 @@ final class PageReloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (CommonUtil.a(viewClient.fragment.getContext())) {
+        if (CommonUtil.isNetworkConnected(viewClient.fragment.getContext())) {
             viewClient.fragment.webView.clearHistory();
             viewClient.fragment.webView.loadUrl(viewClient.fragment.url, viewClient.fragment.headers);
             // Removes any copy still queued, so only one retry loop runs.

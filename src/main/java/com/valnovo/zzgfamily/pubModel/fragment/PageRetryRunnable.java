@@ -13,7 +13,7 @@ final class PageRetryRunnable implements Runnable {
     public final void run() {
         // Reloads the real page with the fragment's headers only once the connection check passes,
         // otherwise polls again in one second.
-        if (CommonUtil.a(viewClient.fragment.getContext())) {
+        if (CommonUtil.isNetworkConnected(viewClient.fragment.getContext())) {
             viewClient.fragment.mWebView.clearHistory();
             viewClient.fragment.mWebView.loadUrl(viewClient.fragment.pageUrl, viewClient.fragment.extraHeaders);
             // Drops any other pending post of this runnable.

@@ -12,7 +12,7 @@ final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (CommonUtil.a(host.fragment.getContext())) {
+        if (CommonUtil.isNetworkConnected(host.fragment.getContext())) {
             host.fragment.mWebView.clearHistory();
             host.fragment.mWebView
                     .loadUrl(host.fragment.pageUrl, host.fragment.extraHeaders);

@@ -114,7 +114,7 @@ public class WebPageFragment extends BaseToolbarFragment {
     }
 
     static void checkVersion(WebPageFragment fragment, String latestVersion) {
-        String currentVersion = CommonUtil.u(fragment.getHostActivity());
+        String currentVersion = CommonUtil.getVersionName(fragment.getHostActivity());
         String[] currentParts = currentVersion.split("\\.");
         String[] latestParts = latestVersion.split("\\.");
         // 版本号按 主版本*10000 + 次版本*100 + 修订号 比较
@@ -283,7 +283,7 @@ public class WebPageFragment extends BaseToolbarFragment {
                 mWebBackground.setBackgroundResource(R.drawable.app_bg);
             }
 
-            if (!CommonUtil.a(getContext())) {
+            if (!CommonUtil.isNetworkConnected(getContext())) {
                 mWebView.loadUrl("file:///android_asset/404.html");
             }
 

@@ -65,7 +65,7 @@ public final class WebPageViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         try {
             // Without a connection show the offline page and retry every second
-            if (!CommonUtil.a(fragment.getContext())) {
+            if (!CommonUtil.isNetworkConnected(fragment.getContext())) {
                 // The offline page's own finish only keeps the retry going; loading it again would loop.
                 if (!"file:///android_asset/404.html".equals(url)) {
                     fragment.mWebView.loadUrl("file:///android_asset/404.html");

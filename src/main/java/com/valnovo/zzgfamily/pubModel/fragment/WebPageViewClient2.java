@@ -67,7 +67,7 @@ public final class WebPageViewClient2 extends WebViewClient {
         super.onPageFinished(view, url);
         try {
             // show the offline page and check again every second
-            if (!CommonUtil.a(fragment.getContext())) {
+            if (!CommonUtil.isNetworkConnected(fragment.getContext())) {
                 // The offline page's own finish only keeps the check going; loading it again would loop.
                 if (!"file:///android_asset/404.html".equals(url)) {
                     // Clearing history stops the back button from returning to the failed page.

@@ -88,7 +88,7 @@ public class WebPageWindowsFragment extends DialogFragment {
             webView.loadUrl(pageUrl, headers);
             webView.setWebViewClient(new WebPageViewClient2(this));
 
-            if (!CommonUtil.a(getContext())) {
+            if (!CommonUtil.isNetworkConnected(getContext())) {
                 webView.loadUrl("file:///android_asset/404.html");
             }
             uploadPicture.setWebview(webView);

@@ -91,7 +91,7 @@ public class MoreWindow extends PopupWindow {
      */
     public void init() {
         // [0] = width, [1] = height of the screen
-        int[] size = CommonUtil.x(this.activity);
+        int[] size = CommonUtil.getScreenSize(this.activity);
         this.screenWidth = size[0];
         this.screenHeight = size[1];
         setWidth(this.screenWidth);
@@ -166,7 +166,7 @@ public class MoreWindow extends PopupWindow {
         this.viewPager.setId(2131689502);
         this.viewPager.setLayoutParams(params);
         this.viewPager.setFadingEdgeLength(0);
-        this.viewPager.setPadding(0, CommonUtil.a(this.activity, 15.0F), 0, CommonUtil.a(this.activity, 27.0F));
+        this.viewPager.setPadding(0, CommonUtil.dpToPx(this.activity, 15.0F), 0, CommonUtil.dpToPx(this.activity, 27.0F));
         this.pageIndicator = new PageIndicator(this, this.activity);
         this.pagerLayout.addView(this.viewPager);
         this.pagerLayout.addView(this.pageIndicator);

@@ -22,12 +22,12 @@ final class PageIndicator extends FrameLayout {
         super(context);
         this.window = window;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.a(getContext(), 27.0F));
+                ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.dpToPx(getContext(), 27.0F));
         // The viewPager id must already be set when this is constructed, because the indicator
         // aligns to the pager's bottom.
         params.addRule(RelativeLayout.ALIGN_BOTTOM, this.window.viewPager.getId());
         setLayoutParams(params);
-        setPadding(0, CommonUtil.a(getContext(), 10.0F), 0, CommonUtil.a(getContext(), 10.0F));
+        setPadding(0, CommonUtil.dpToPx(getContext(), 10.0F), 0, CommonUtil.dpToPx(getContext(), 10.0F));
         this.dotsLayout = new LinearLayout(getContext());
         // Zero size is temporary; setPageCount gives both rows their real size once the page count
         // is known.
@@ -47,10 +47,10 @@ final class PageIndicator extends FrameLayout {
         }
         this.pageCount = pageCount;
         if (pageCount > 1) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(CommonUtil.a(getContext(), 7.0F),
-                    CommonUtil.a(getContext(), 7.0F));
-            params.leftMargin = CommonUtil.a(getContext(), 2.0F);
-            params.rightMargin = CommonUtil.a(getContext(), 2.0F);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(CommonUtil.dpToPx(getContext(), 7.0F),
+                    CommonUtil.dpToPx(getContext(), 7.0F));
+            params.leftMargin = CommonUtil.dpToPx(getContext(), 2.0F);
+            params.rightMargin = CommonUtil.dpToPx(getContext(), 2.0F);
             for (int index = 0; index < pageCount; index++) {
                 LinearLayout dot = new LinearLayout(getContext());
                 dot.setLayoutParams(params);
@@ -58,9 +58,9 @@ final class PageIndicator extends FrameLayout {
                 this.dotsLayout.addView(dot);
             }
             ViewGroup.LayoutParams layoutParams = this.selectedLayout.getLayoutParams();
-            layoutParams.height = CommonUtil.a(getContext(), 7.0F);
+            layoutParams.height = CommonUtil.dpToPx(getContext(), 7.0F);
             // Each slot is 11 dp, a 7 dp dot plus 2 dp margin on each side, so 3 pages need 33 dp.
-            layoutParams.width = CommonUtil.a(getContext(), 11.0F) * pageCount;
+            layoutParams.width = CommonUtil.dpToPx(getContext(), 11.0F) * pageCount;
             // Both rows share one LayoutParams object, so they stay the same size and stack
             // exactly on top of each other.
             this.dotsLayout.setLayoutParams(layoutParams);
@@ -80,7 +80,7 @@ final class PageIndicator extends FrameLayout {
             LinearLayout selectedDot = (LinearLayout) this.selectedLayout.getChildAt(0);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) selectedDot.getLayoutParams();
             // Shifts the marker by one 11 dp slot per page, e.g. page 2 gives 2 + 22 = 24 dp.
-            layoutParams.leftMargin = CommonUtil.a(getContext(), 2.0F) + CommonUtil.a(getContext(), 11.0F) * page;
+            layoutParams.leftMargin = CommonUtil.dpToPx(getContext(), 2.0F) + CommonUtil.dpToPx(getContext(), 11.0F) * page;
             selectedDot.setLayoutParams(layoutParams);
         }
     }

@@ -277,48 +277,48 @@ public class UploadPicture extends LinearLayout {
                 photoLayout.setVisibility(View.GONE);
                 idCardLayout.setVisibility(View.GONE);
                 documentLayout.setVisibility(View.VISIBLE);
-                popupWindow.setHeight(CommonUtil.a(context, 100.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(context, 100.0F));
                 break;
             case "photo":
                 cameraLayout.setVisibility(View.GONE);
                 documentLayout.setVisibility(View.GONE);
                 idCardLayout.setVisibility(View.GONE);
                 photoLayout.setVisibility(View.VISIBLE);
-                popupWindow.setHeight(CommonUtil.a(context, 100.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(context, 100.0F));
                 break;
             case "camera":
                 cameraLayout.setVisibility(View.VISIBLE);
                 documentLayout.setVisibility(View.GONE);
                 photoLayout.setVisibility(View.GONE);
                 idCardLayout.setVisibility(View.GONE);
-                popupWindow.setHeight(CommonUtil.a(context, 100.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(context, 100.0F));
                 break;
             case "both":
                 cameraLayout.setVisibility(View.GONE);
                 idCardLayout.setVisibility(View.GONE);
                 documentLayout.setVisibility(View.VISIBLE);
                 photoLayout.setVisibility(View.VISIBLE);
-                popupWindow.setHeight(CommonUtil.a(context, 140.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(context, 140.0F));
                 break;
             case "idCard":
                 cameraLayout.setVisibility(View.GONE);
                 photoLayout.setVisibility(View.GONE);
                 idCardLayout.setVisibility(View.VISIBLE);
-                popupWindow.setHeight(CommonUtil.a(context, 100.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(context, 100.0F));
                 break;
             case "camera_photo":
                 cameraLayout.setVisibility(View.VISIBLE);
                 documentLayout.setVisibility(View.GONE);
                 idCardLayout.setVisibility(View.GONE);
                 photoLayout.setVisibility(View.VISIBLE);
-                popupWindow.setHeight(CommonUtil.a(context, 140.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(context, 140.0F));
                 break;
             case "document_photo":
                 cameraLayout.setVisibility(View.GONE);
                 idCardLayout.setVisibility(View.GONE);
                 documentLayout.setVisibility(View.VISIBLE);
                 photoLayout.setVisibility(View.VISIBLE);
-                popupWindow.setHeight(CommonUtil.a(context, 140.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(context, 140.0F));
                 break;
             default:
                 break;

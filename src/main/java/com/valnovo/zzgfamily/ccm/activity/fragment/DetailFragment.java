@@ -476,7 +476,7 @@ public class DetailFragment extends CcmFragment {
         // without checking its contents.
         pdfFile = new File(downloadDir + file.getFileName());
         if(!pdfFile.exists()) {
-        	if(CommonUtil.a(activity)) {
+        	if(CommonUtil.isNetworkConnected(activity)) {
         		String url = getString(2131231366) + file.getFileUrl();
         		
         		CustomMask customMask = CustomMask.mask(activity, "文档下载中...");
@@ -581,7 +581,7 @@ public class DetailFragment extends CcmFragment {
             String extension = info.getFileUrl().substring(info.getFileUrl().lastIndexOf(".") + 1);
             if (!"mp4".equals(extension) && !"wma".equals(extension) && !"mp3".equals(extension)) {
                 if ("pdf".equals(extension)) {
-                    if (!CommonUtil.b(fragment.activity)) {
+                    if (!CommonUtil.isWifiConnected(fragment.activity)) {
                         new AlertDialog.Builder(fragment.activity)
                                 .setMessage("当前为3G/4G/E网络,将会产生额外的流量,是否继续操作？")
                                 .setNegativeButton("继续", new FileActionConfirmListener(fragment, info))
@@ -598,7 +598,7 @@ public class DetailFragment extends CcmFragment {
                 if (report != null && report.getState() == 5) {
                     intent.putExtra("com.jit.video.VideoPlayActivity.media_url", report.getSaveAddress());
                 } else {
-                    if (!CommonUtil.a(fragment.activity)) {
+                    if (!CommonUtil.isNetworkConnected(fragment.activity)) {
                         Toast.makeText(fragment.activity, "网络连接不存在", Toast.LENGTH_SHORT).show();
                         return;
                     }

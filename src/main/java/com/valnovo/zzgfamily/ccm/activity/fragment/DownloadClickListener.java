@@ -35,7 +35,7 @@ final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Off Wi-Fi the user must confirm first because mobile data will be used.
-        boolean cur_net_wifi = CommonUtil.b(adapter.fragment.activity);
+        boolean cur_net_wifi = CommonUtil.isWifiConnected(adapter.fragment.activity);
         if (!cur_net_wifi) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.fragment.activity);

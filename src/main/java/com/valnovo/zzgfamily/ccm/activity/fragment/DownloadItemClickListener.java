@@ -37,7 +37,7 @@ final class DownloadItemClickListener implements android.widget.AdapterView.OnIt
             case 1:
             case 3:
                 try {
-                    if (!CommonUtil.a(list.getActivity())) {
+                    if (!CommonUtil.isNetworkConnected(list.getActivity())) {
                         Toast.makeText(list.getActivity(), "\u7F51\u7EDC\u8FDE\u63A5\u4E0D\u5B58\u5728", 0).show();
                         break;
                     }

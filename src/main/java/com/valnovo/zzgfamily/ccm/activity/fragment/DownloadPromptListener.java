@@ -29,7 +29,7 @@ final class DownloadPromptListener implements DialogInterface.OnClickListener{
             Toast.makeText(owner.fragment.getActivity(), "程式无法下载，apk不存在", Toast.LENGTH_LONG).show();
         } else {
             // A true result sends the download straight off with no data-usage prompt.
-            boolean isWifi = CommonUtil.b(owner.fragment.getActivity());
+            boolean isWifi = CommonUtil.isWifiConnected(owner.fragment.getActivity());
             if (isWifi) {
                 owner.fragment.downloadApk(apkUrl);
             } else {

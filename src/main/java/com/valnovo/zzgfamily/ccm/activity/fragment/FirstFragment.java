@@ -56,7 +56,7 @@ public class FirstFragment extends CcmFragment {
 			statusView.setText("正在检查版本...");
 			HttpJsonAsyncTask.createTask(false, getActivity(), new HttpJsonAsyncOptions(
 					HttpJsonAsyncOptions.RequestType.GET, getString(R.string.versionUrl), null, null,
-					new VersionCheckCallback(this, CommonUtil.v(getActivity()), CommonUtil.u(getActivity()))));
+					new VersionCheckCallback(this, CommonUtil.getVersionCode(getActivity()), CommonUtil.getVersionName(getActivity()))));
 			return;
 		}
 		statusView.setText("正在连接服务器...");

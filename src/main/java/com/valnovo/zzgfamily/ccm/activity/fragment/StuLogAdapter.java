@@ -43,7 +43,7 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         // (45*120)/100 = 54 before unit conversion. Integer division truncates, and rates above
         // 100 overflow the bar.
         int j = userstulog.getStuRate();
-        int width = CommonUtil.a(fragment.activity, (j * 120) / 100);
+        int width = CommonUtil.dpToPx(fragment.activity, (j * 120) / 100);
         rateView.setText((new StringBuilder()).append(j).append("%").toString());
         barView.getLayoutParams().width = width;
         TextView lengthView = (TextView)holder.findView(2131691906);

@@ -20,7 +20,7 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 			Toast.makeText(parent.fragment.getActivity(), "",Toast.LENGTH_LONG).show();
 			return;
 		}
-		if(CommonUtil.b(parent.fragment.getActivity())){
+		if(CommonUtil.isWifiConnected(parent.fragment.getActivity())){
 			//在wifi下载
 			parent.fragment.downloadApk(apkUrl);
 		} else {

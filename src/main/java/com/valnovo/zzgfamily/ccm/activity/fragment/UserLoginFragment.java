@@ -161,7 +161,7 @@ public class UserLoginFragment extends CcmFragment {
 		loginData.put("password", newPass);
 		loginData.put("sysNo", "ccm");
 		loginData.put("appName", getString(R.string.app_name));
-		loginData.put("appVersion", CommonUtil.u(getActivity()));
+		loginData.put("appVersion", CommonUtil.getVersionName(getActivity()));
 		TelephonyManager mTm = (TelephonyManager) getActivity()
 				.getSystemService(
 						android.content.Context.TELEPHONY_SERVICE);

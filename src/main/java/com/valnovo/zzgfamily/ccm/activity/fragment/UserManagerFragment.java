@@ -86,8 +86,8 @@ public class UserManagerFragment extends CcmFragment {
 	}
 
 	void checkVersion() {
-		int versionCode = CommonUtil.v(getActivity());
-		String versionName = CommonUtil.u(getActivity());
+		int versionCode = CommonUtil.getVersionCode(getActivity());
+		String versionName = CommonUtil.getVersionName(getActivity());
 		new HttpJsonRequestBuilder(getActivity()).get()
 				.setUrlRes(2131231857)
 				.setToken(AppHelper.getToken(getActivity()))
@@ -156,7 +156,7 @@ public class UserManagerFragment extends CcmFragment {
 		View mReLoad = viewFinder.findView(R.id.reload);
 		View mRank = viewFinder.findView(R.id.rank_item);
 		View mshare = viewFinder.findView(R.id.manager_action_item);
-		String vName = CommonUtil.u(getActivity());
+		String vName = CommonUtil.getVersionName(getActivity());
 		TextView mVersion = (TextView) rootView.findViewById(R.id.version_name);
 		mVersion.setText(vName);
 		cacheSizeText = (TextView) viewFinder.findView(R.id.cache_size);

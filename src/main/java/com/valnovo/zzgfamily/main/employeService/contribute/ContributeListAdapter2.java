@@ -91,7 +91,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
             String path = Urls.imagePath.getRealValue() + fileInfo.getFilePath() + "/" + fileInfo.getFileName();
             String url = path == null ? "" : path.trim();
             if (url.length() > 0) {
-                int height = CommonUtil.a(getContext(), 30.0F);
+                int height = CommonUtil.dpToPx(getContext(), 30.0F);
                 // The cover is loaded over Wi-Fi or when the check on f.g is false; otherwise only
                 // the placeholder is shown.
                 if (SystemUtils.isWifiConnected(getContext()) || !CommonUtil.g(getContext())) {

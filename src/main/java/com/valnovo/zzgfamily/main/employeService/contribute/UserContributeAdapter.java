@@ -84,7 +84,7 @@ public final class UserContributeAdapter extends BaseQuickAdapter<ContributeUser
             final FileInfo fileInfo = item1.getFileInfoList().get(0);
             String imgUrl = Urls.imagePath.getRealValue() + fileInfo.getFilePath() + "/" + fileInfo.getFileName();
             com.bumptech.glide.Glide.with(mContext).load(Uri.parse(imgUrl)).error(R.drawable.tupianjiazaizhong_).into(coverImg);
-            int dValue = CommonUtil.a(mContext, 30.0F);
+            int dValue = CommonUtil.dpToPx(mContext, 30.0F);
             ViewGroup.LayoutParams coverImgLa = coverImg.getLayoutParams();
             coverImgLa.width = dValue * 4;
             coverImgLa.height = dValue * 3;
