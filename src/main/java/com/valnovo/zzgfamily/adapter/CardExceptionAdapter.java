@@ -78,7 +78,7 @@ public final class CardExceptionAdapter extends ArrayAdapter<CardException> {
       // ARGB colour ints: grey when a status exists, red for "未处理".
       status.setTextColor(-7829368);
       // status code shown as its text
-      status.setText(CommonUtil.a(applyStatus));
+      status.setText(CommonUtil.statusLabel(applyStatus));
     } else {
       status.setTextColor(-65536);
       status.setText("未处理");

@@ -59,7 +59,7 @@ public final class DishInfoAdapter extends ArrayAdapter<DishInfo> {
         if (dishInfo.getDishType().length() > 0){
             char[] c = dishInfo.getDishType().toCharArray();
             for (int i = 0; i < c.length; i ++){
-                typString = typString + " " + CommonUtil.b(String.valueOf(c[i]));
+                typString = typString + " " + CommonUtil.dishTypeLabel(String.valueOf(c[i]));
             }
         }
         tvType.setText(typString);

@@ -104,7 +104,7 @@ public final class JobRecommendRecruitAdapter<T> extends BaseQuickAdapter<T> {
 			empNoView.setText(((HrJobRecruit)item).getEmpNo() != null ? ((HrJobRecruit)item).getEmpNo() : "暂无");
 			jobNameView.setText(((HrJobRecruit)item).getJobName() != null ? ((HrJobRecruit)item).getJobName() : "暂无");
 			applyDateView.setText(((HrJobRecruit)item).getApplyDate() != null ? sdf.format(((HrJobRecruit)item).getApplyDate()) : "暂无");
-			statusView.setText(((HrJobRecruit)item).getStatus() != null ? CommonUtil.e(((HrJobRecruit)item).getStatus()) : "暂无");
+			statusView.setText(((HrJobRecruit)item).getStatus() != null ? CommonUtil.jobApplyStatusLabel(((HrJobRecruit)item).getStatus()) : "暂无");
 
 			if (((HrJobRecruit)item).getRemark() != null) {
 				remarkLayoutView.setVisibility(View.VISIBLE);

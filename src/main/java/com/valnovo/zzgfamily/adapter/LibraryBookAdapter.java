@@ -158,7 +158,7 @@ public final class LibraryBookAdapter extends BaseAdapter {
         borrowAmount.setText("" + (book.getLongloanamount() + book.getShortloanamount()));
         bookRack.setText(book.getBookrack() != null ? book.getBookrack() : "暂无");
         status.setText(book.getStatus() != null ? CommonUtil
-                .c(book.getStatus()) : "暂无");
+                .bookStatusLabel(book.getStatus()) : "暂无");
 
         // A new listener is bound on each call so a recycled button acts on the book now shown.
         button.setOnClickListener(new BookClickListener(this, book, button));

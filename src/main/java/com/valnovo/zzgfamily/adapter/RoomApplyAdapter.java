@@ -44,7 +44,7 @@ public final class RoomApplyAdapter extends BaseQuickAdapter<RoomApplyInfo> {
         String state = item.getState();
         helper.setText(R.id.specita_wroom_apply_h_id_tv, formNo == null ? "" : formNo)
                 .setText(R.id.emp_tv, empNo == null ? "" : empNo)
-                .setText(R.id.state_tv, state == null ? "暂无" : CommonUtil.a(state))
+                .setText(R.id.state_tv, state == null ? "暂无" : CommonUtil.statusLabel(state))
                 .setText(R.id.footfalls_tv, item.getRoomName() == null ? "" : item.getRoomName())
                 .setText(R.id.begin_date_tv, specialBeginDate == null ? "暂无" : sdf.format(specialBeginDate))
                 .setText(R.id.end_date_tv, specialEndDate == null ? "暂无" : sdf.format(specialEndDate));

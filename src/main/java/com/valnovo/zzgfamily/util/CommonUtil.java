@@ -137,7 +137,7 @@ public final class CommonUtil {
 
     /** Writes the text to the log under the context's class name. */
     /** MD5 of the text as 32 lower-case hex digits. */
-    public static String i(String text) {
+    public static String md5(String text) {
         if (text == null) {
             return null;
         }
@@ -154,32 +154,32 @@ public final class CommonUtil {
     }
 
     /** Digest that codes (gesture, SMS) are kept and compared in. */
-    public static String g(String code) {
-        return i(code);
+    public static String codeDigest(String code) {
+        return md5(code);
     }
 
     /** A value as request text; null gives "". */
-    public static String a(Object value) {
+    public static String toRequestText(Object value) {
         return value == null ? "" : String.valueOf(value);
     }
 
     /** A number of days without a needless ".0". */
-    public static String a(float days) {
+    public static String formatDays(float days) {
         return new BigDecimal(String.valueOf(days)).stripTrailingZeros().toPlainString();
     }
 
     /** A whole number of days. */
-    public static String a(int days) {
+    public static String formatDays(int days) {
         return String.valueOf(days);
     }
 
     /** A byte count as B, KB, MB or GB. */
-    public static String a(long bytes) {
-        return a((double) bytes);
+    public static String formatBytes(long bytes) {
+        return formatBytes((double) bytes);
     }
 
     /** A byte count (or bytes per second) as B, KB, MB or GB. */
-    public static String a(double bytes) {
+    public static String formatBytes(double bytes) {
         String[] units = {"B", "KB", "MB", "GB"};
         int unit = 0;
         while (bytes >= 1024 && unit < units.length - 1) {
@@ -190,7 +190,7 @@ public final class CommonUtil {
     }
 
     /** A study time in milliseconds (as the players count it) as h/min/s text. */
-    public static String a(Long millis) {
+    public static String formatStudyTime(Long millis) {
         long s = millis == null ? 0 : millis / 1000;
         StringBuilder sb = new StringBuilder();
         if (s >= 3600) {
@@ -204,12 +204,12 @@ public final class CommonUtil {
     }
 
     /** The value rounded to three decimals. */
-    public static Number a(Double value) {
+    public static Number roundToThreeDecimals(Double value) {
         return new BigDecimal(value == null ? 0 : value).setScale(3, BigDecimal.ROUND_HALF_UP);
     }
 
     /** Label of a form's status code. */
-    public static String a(String status) {
+    public static String statusLabel(String status) {
         if (status == null) {
             return "";
         }
@@ -236,7 +236,7 @@ public final class CommonUtil {
     }
 
     /** Label of one dish type character. */
-    public static String b(String type) {
+    public static String dishTypeLabel(String type) {
         switch (type) {
             case "1":
                 return "荤";
@@ -250,7 +250,7 @@ public final class CommonUtil {
     }
 
     /** Label of a library book's status. */
-    public static String c(String status) {
+    public static String bookStatusLabel(String status) {
         switch (status) {
             case "0":
                 return "在馆";
@@ -266,13 +266,13 @@ public final class CommonUtil {
     }
 
     /** Label of a complaint's status. */
-    public static String d(String status) {
-        return a(status);
+    public static String complaintStatusLabel(String status) {
+        return statusLabel(status);
     }
 
     /** Label of a job application's status. */
-    public static String e(String status) {
-        return a(status);
+    public static String jobApplyStatusLabel(String status) {
+        return statusLabel(status);
     }
 
     // ---- session cookie ----
@@ -460,7 +460,7 @@ public final class CommonUtil {
 
     /** Keeps the digest of the SMS code sent to the phone, with the time. */
     public static void c(Context context, String phone, String code) {
-        prefs(context).edit().putString("SMS_CODE_" + phone, g(code) + "," + System.currentTimeMillis()).commit();
+        prefs(context).edit().putString("SMS_CODE_" + phone, codeDigest(code) + "," + System.currentTimeMillis()).commit();
     }
 
     /** [digest, time sent] of the phone's last code, or null. */

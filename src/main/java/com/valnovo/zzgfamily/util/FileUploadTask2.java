@@ -118,7 +118,7 @@ public final class FileUploadTask2 extends AsyncTask<UploadRequest, Void, Result
                 // adds nothing.
                 if (value instanceof Object[]) {
                     for (Object o : (Object[]) value)
-                        uriBuilder.appendQueryParameter(key, CommonUtil.a(o));
+                        uriBuilder.appendQueryParameter(key, CommonUtil.toRequestText(o));
                 } else if (value.getClass().isArray()) {//数组参数运算
                     String compType = value.getClass().getComponentType().getName();
                     switch (compType) {

@@ -437,7 +437,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                             if (v instanceof Object[]) {
                                 Object[] values = (Object[]) v;
                                 for (Object o : values) {
-                                    builder.appendQueryParameter(k, CommonUtil.a(o));
+                                    builder.appendQueryParameter(k, CommonUtil.toRequestText(o));
                                 }
                             } else if (v.getClass().isArray()) {
                                 String prim = v.getClass().getComponentType().getName();
@@ -483,7 +483,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                                     }
                                 }
                             } else {
-                                builder.appendQueryParameter(k, CommonUtil.a(option.getParams().get(k)));
+                                builder.appendQueryParameter(k, CommonUtil.toRequestText(option.getParams().get(k)));
                             }
 
                         }

@@ -58,7 +58,7 @@ public class GesturePasswordTest {
         draw(register, 1, 2, 3, 5);
         draw(register, 1, 2, 3, 5);
         await(register::isFinishing);
-        assertEquals(CommonUtil.g("1235"),
+        assertEquals(CommonUtil.codeDigest("1235"),
                 StandInServer.store().first("handSecrets", "userNo", "A0006").getString("handPwd"));
 
         GesturePointPasswordActivity again = Robolectric.buildActivity(GesturePointPasswordActivity.class).setup().get();

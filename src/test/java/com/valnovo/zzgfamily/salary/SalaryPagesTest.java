@@ -55,7 +55,7 @@ public class SalaryPagesTest {
         user.setEmpNo("A0001");
         com.bumptech.glide.k.a(RuntimeEnvironment.getApplication(), user);
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
-                "{\"userNo\":\"A0001\",\"handPwd\":\"" + CommonUtil.g("1235") + "\"}"));
+                "{\"userNo\":\"A0001\",\"handPwd\":\"" + CommonUtil.codeDigest("1235") + "\"}"));
         main = AppDriver.home();
     }
 

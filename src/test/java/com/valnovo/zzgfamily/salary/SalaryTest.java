@@ -84,7 +84,7 @@ public class SalaryTest {
     /** The salary tile of that code with A0001's gesture set, the gesture drawn on the guard it asks for; returns the screen then opened. */
     private <T extends Activity> T throughGuard(String key, Class<T> type) {
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
-                "{\"userNo\":\"A0001\",\"handPwd\":\"" + CommonUtil.g("1235") + "\"}"));
+                "{\"userNo\":\"A0001\",\"handPwd\":\"" + CommonUtil.codeDigest("1235") + "\"}"));
         AppDriver.tapMenu(main, key);
         return passGuard(type);
     }

@@ -137,7 +137,7 @@ public class AffairsAndResDetailFragment extends BaseToolbarFragment {
                 char ch = characters[i << 1];
                 // Each picked character is converted separately and prefixed by a space, so the
                 // result always starts with a space when the type is non-empty.
-                sd += " " + CommonUtil.b(ch + "");
+                sd += " " + CommonUtil.dishTypeLabel(ch + "");
             }
         }
 

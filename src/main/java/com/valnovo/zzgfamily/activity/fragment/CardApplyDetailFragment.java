@@ -227,7 +227,7 @@ public class CardApplyDetailFragment extends BaseToolbarFragment {
         salaryBankNameText.setText(cardApply.getSalaryBankName());
         provinceText.setText(cardApply.getProvince());
         cityText.setText(cardApply.getCity());
-        statusText.setText(CommonUtil.a(applyStatus));
+        statusText.setText(CommonUtil.statusLabel(applyStatus));
         if (cardApply.getAffixGroupNo() != null)
             ((AttachmentAdapter) affixView.getAdapter()).setAffixNo(cardApply.getAffixGroupNo());
     }

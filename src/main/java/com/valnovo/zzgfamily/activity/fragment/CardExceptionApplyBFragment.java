@@ -316,7 +316,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
                 }
 
                 if (!"X".equals(cardException.getCardExceptApplyStatus())) {
-                    statusText.setText(CommonUtil.a(cardException.getCardExceptApplyStatus()));
+                    statusText.setText(CommonUtil.statusLabel(cardException.getCardExceptApplyStatus()));
                 } else {
                     if (cardException.getRejectReason() != null) {
                         statusText.setText("驳回 (" + cardException.getRejectReason() + ")");
@@ -1045,7 +1045,7 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
         }
 
         if (!"X".equals(cardException.getCardExceptApplyStatus())) {
-            statusText.setText(CommonUtil.a(cardException.getCardExceptApplyStatus()));
+            statusText.setText(CommonUtil.statusLabel(cardException.getCardExceptApplyStatus()));
         } else {
             if (cardException.getRejectReason() != null) {
                 statusText.setText("驳回 (" + cardException.getRejectReason() + ")");

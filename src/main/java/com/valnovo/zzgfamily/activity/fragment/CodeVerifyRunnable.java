@@ -19,7 +19,7 @@ final class CodeVerifyRunnable implements Runnable {
         } else if (System.currentTimeMillis() - Long.valueOf(stored[1]) > 300000L) {
             this.request.owner.fragment.codeErrorText.setText("请重新获取验证码");
             this.request.owner.fragment.validStates.put(this.request.owner.fragment.codeEdit.getId(), false);
-        } else if (!stored[0].equals(CommonUtil.g(this.request.code))) {
+        } else if (!stored[0].equals(CommonUtil.codeDigest(this.request.code))) {
             this.request.owner.fragment.codeErrorText.setText("验证码不正确");
             this.request.owner.fragment.validStates.put(this.request.owner.fragment.codeEdit.getId(), false);
         } else {

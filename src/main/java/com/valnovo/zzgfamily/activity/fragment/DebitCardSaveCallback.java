@@ -35,7 +35,7 @@ final class DebitCardSaveCallback implements HttpJsonAsyncOptions.HttpJsonOption
                 // A newly saved application is treated as status "0" regardless of what the server
                 // returned.
                 fragment.applyStatus = "0";
-                fragment.statusText.setText(CommonUtil.a(fragment.applyStatus));
+                fragment.statusText.setText(CommonUtil.statusLabel(fragment.applyStatus));
                 Toast.makeText(fragment.getActivity(), "保存成功！", Toast.LENGTH_SHORT).show();
                 // RESULT_OK lets the calling activity know the list needs reloading.
                 fragment.getActivity().setResult(Activity.RESULT_OK);

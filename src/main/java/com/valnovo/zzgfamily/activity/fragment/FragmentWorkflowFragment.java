@@ -320,7 +320,7 @@ public class FragmentWorkflowFragment extends Fragment {
         if ("X".equals(this.status)) {
             statusView.setTextColor(getResources().getColor(R.color.main_red));
         }
-            statusView.setText(CommonUtil.a(this.status));
+            statusView.setText(CommonUtil.statusLabel(this.status));
         orderNoView.setText(userOrderNo);
         // The title comes from the form number only when no title was passed in; unknown forms
         // show the raw form number.

@@ -52,7 +52,7 @@ final class GestureRegisterInputCallback implements GesturePointPasswordDrawLine
             return;
         }
         // The value compared and sent to the server is f.g(code), never the raw code.
-        String finalChecked = CommonUtil.g(code);
+        String finalChecked = CommonUtil.codeDigest(code);
         // fragment.empNo holds the first drawing between the two attempts; null or blank means
         // this is the first attempt.
         if (fragment.empNo == null || fragment.empNo.trim().length() == 0) {

@@ -40,7 +40,7 @@ final class GestureUnlockInputCallback implements GesturePointPasswordDrawLine.G
             new AlertDialog.Builder(parent.fragment.getActivity()).setMessage("密码不能为空").create().show();
         } else {
             k.a = code;
-            String pwd = CommonUtil.g(code);
+            String pwd = CommonUtil.codeDigest(code);
             // inputBuffer holds the server-stored value, so the same f.g transform must be applied
             // to the drawn code before comparing.
             if (pwd.trim().equals(parent.fragment.inputBuffer)) {

@@ -38,7 +38,7 @@ final class GestureValidInputCallback implements GesturePointPasswordDrawLine.Ge
             new AlertDialog.Builder(fragment.getActivity()).setMessage("密码不能为空").create().show();
         } else {
             k.a = code;
-            String pwd = CommonUtil.g(code);
+            String pwd = CommonUtil.codeDigest(code);
             // The code is hashed with f.g before comparing, matching the form stored in
             // inputBuffer.
             if (pwd.trim().equals(fragment.inputBuffer)) {

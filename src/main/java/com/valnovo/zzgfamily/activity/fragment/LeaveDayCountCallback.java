@@ -36,8 +36,8 @@ final class LeaveDayCountCallback implements HttpJsonAsyncOptions.HttpJsonOption
             fragment.queryEmpClsInfo(((TextView) view.findViewById(R.id.leave_end_date)).getText().toString(), "1", leaveBean, view);
             ((TextView) view.findViewById(R.id.leave_end_date)).setEnabled(false);
             ((TextView) view.findViewById(R.id.leave_end_date)).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.dark));
-            ((TextView) view.findViewById(R.id.remain_days_tv)).setText(CommonUtil.a(serialDay) + "");
-            ((TextView) view.findViewById(R.id.real_days_tv)).setText(CommonUtil.a(realDay) + "");
+            ((TextView) view.findViewById(R.id.remain_days_tv)).setText(CommonUtil.formatDays(serialDay) + "");
+            ((TextView) view.findViewById(R.id.real_days_tv)).setText(CommonUtil.formatDays(realDay) + "");
             leaveBean.setApplyDays(realDay);
             leaveBean.setSerialDays(serialDay);
         }

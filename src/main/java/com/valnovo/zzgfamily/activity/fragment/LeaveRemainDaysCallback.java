@@ -89,8 +89,8 @@ final class LeaveRemainDaysCallback implements HttpJsonAsyncOptions.HttpJsonOpti
                 fragment.queryEmpClsInfo(((TextView) view.findViewById(R.id.leave_end_date)).getText().toString(), "1", leaveBean, view);
                 ((TextView) view.findViewById(R.id.leave_end_date)).setEnabled(false);
                 ((TextView) view.findViewById(R.id.leave_end_date)).setTextColor(ContextCompat.getColor(fragment.getActivity(), R.color.dark));
-                ((TextView) view.findViewById(R.id.remain_days_tv)).setText(CommonUtil.a(maxRemainDays) + "");
-                ((TextView) view.findViewById(R.id.real_days_tv)).setText(CommonUtil.a(maxRemainDays) + "");
+                ((TextView) view.findViewById(R.id.remain_days_tv)).setText(CommonUtil.formatDays(maxRemainDays) + "");
+                ((TextView) view.findViewById(R.id.real_days_tv)).setText(CommonUtil.formatDays(maxRemainDays) + "");
                 leaveBean.setApplyDays(maxRemainDays);
                 leaveBean.setSerialDays(maxRemainDays);
             } else {

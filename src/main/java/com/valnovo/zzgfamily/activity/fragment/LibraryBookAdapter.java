@@ -95,7 +95,7 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
                 .setText(R.id.txt_ebook_pubyear, bkLiber.getCreatedate() != null ? format.format(bkLiber.getCreatedate()) : "暂无")
                 .setText(R.id.txt_ebook_clnumber, "" + (bkLiber.getLongloanamount() + bkLiber.getShortloanamount()))
                 .setText(R.id.txt_book_bookrack, bkLiber.getBookrack() != null ? bkLiber.getBookrack() : "暂无")
-                .setText(R.id.txt_book_code, bkLiber.getStatus() != null ? CommonUtil.c(bkLiber.getStatus()) : "暂无");
+                .setText(R.id.txt_book_code, bkLiber.getStatus() != null ? CommonUtil.bookStatusLabel(bkLiber.getStatus()) : "暂无");
 
         // A price of zero or less is treated as unknown and shows 暂无.
         if (bkLiber.getPrice() > 0)

@@ -25,7 +25,7 @@ final class NoteCheckSubmitListener implements View.OnClickListener {
                 Toast.makeText(fragment.getActivity(), "请重新获取验证码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (!sent[0].equals(CommonUtil.g(code))) {
+            if (!sent[0].equals(CommonUtil.codeDigest(code))) {
                 Toast.makeText(fragment.getActivity(), "验证码不正确", Toast.LENGTH_SHORT).show();
                 return;
             }

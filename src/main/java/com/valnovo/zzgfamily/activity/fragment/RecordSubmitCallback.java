@@ -22,7 +22,7 @@ final class RecordSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             // step.
             this.fragment.applyStatus = "2";
             this.fragment.womanApplyB.setSpecialWomanApplyStatus("2");
-            this.fragment.statusText.setText(CommonUtil.a(this.fragment.applyStatus));
+            this.fragment.statusText.setText(CommonUtil.statusLabel(this.fragment.applyStatus));
             Toast.makeText(this.fragment.getActivity(), "提交成功", 0).show();
             this.fragment.getActivity().setResult(-1);
             this.fragment.getActivity().finish();

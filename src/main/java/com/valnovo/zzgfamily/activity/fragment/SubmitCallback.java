@@ -20,7 +20,7 @@ final class SubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
     public void callback(boolean success, String result, HttpJsonAsyncOptions params) {
         if (success) {
             fragment.applyStatus = "3";
-            fragment.statusText.setText(CommonUtil.a(fragment.applyStatus));
+            fragment.statusText.setText(CommonUtil.statusLabel(fragment.applyStatus));
             // The status is set both on the fragment and on cardApply so updateStateViews sees a
             // consistent state.
             fragment.cardApply.setDebitCardApplyStatus("3");

@@ -284,7 +284,7 @@ public class UserLoginFragment extends BaseFragment {
         String inDate = (joinDateEdit.getText() == null ? "" : joinDateEdit.getText().toString());
         // The password is hashed first and then transformed again for the "passwd" parameter; the
         // server expects exactly this chain.
-        String md5Password = CommonUtil.i(password);
+        String md5Password = CommonUtil.md5(password);
         Map<String, Object> params = new HashMap<>();
         params.put("sysNo", "zzg");
         params.put("appName", getString(R.string.app_name));
@@ -300,7 +300,7 @@ public class UserLoginFragment extends BaseFragment {
         WifiInfo wifiInfo = wifiManager == null ? null : wifiManager.getConnectionInfo();
         params.put("clientMacAddress", wifiInfo == null ? null : wifiInfo.getMacAddress());
         params.put("userNo", userNo);
-        params.put("passwd", CommonUtil.a((Object) md5Password));
+        params.put("passwd", CommonUtil.toRequestText((Object) md5Password));
         params.put("isFlag", sendFlag);
         params.put("idCardNo", idCardNo);
         params.put("inDate", inDate);

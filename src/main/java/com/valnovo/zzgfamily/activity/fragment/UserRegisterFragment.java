@@ -137,7 +137,7 @@ public class UserRegisterFragment extends BaseFragment {
 				Toast.makeText(getActivity(), "请重新获取验证码", 0).show();
 				return;
 			}
-			if (!saveCode[0].equals(CommonUtil.g(code))) {
+			if (!saveCode[0].equals(CommonUtil.codeDigest(code))) {
 				Toast.makeText(getActivity(), "验证码不正确", 0).show();
 				return;
 			}
@@ -158,8 +158,8 @@ public class UserRegisterFragment extends BaseFragment {
 		String userName = this.userNameEdit.getText() != null ?
 				this.userNameEdit.getText().toString() : "";
 		String phoneNo = this.phoneNo;
-		String newPassword = CommonUtil.a(
-				(Object) CommonUtil.i(password));
+		String newPassword = CommonUtil.toRequestText(
+				(Object) CommonUtil.md5(password));
 
 		RequestType type = RequestType.POST;
 		String url = Urls.insertUserInfo.getValue();

@@ -28,7 +28,7 @@ final class VerifyCodeCheckTask implements NetworkTypeCallback {
                 if (System.currentTimeMillis() - codeDate > 5 * 60 * 1000) {
                     Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (!smsCode[0].equals(CommonUtil.g(code))) {
+                    if (!smsCode[0].equals(CommonUtil.codeDigest(code))) {
                         Toast.makeText(context, "\u9a8c\u8bc1\u7801\u4e0d\u6b63\u786e", Toast.LENGTH_SHORT).show();
                     } else {
                         clickListener.fragment.verifyButton.setEnabled(true);

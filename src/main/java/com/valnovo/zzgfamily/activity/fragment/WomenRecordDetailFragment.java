@@ -357,7 +357,7 @@ public class WomenRecordDetailFragment extends BaseFragment {
         SpecialWomanApplyB b = womanApplyB;
         recordType = b.getApplyType();
         applyStatus = b.getSpecialWomanApplyStatus();
-        statusText.setText(CommonUtil.a(applyStatus));
+        statusText.setText(CommonUtil.statusLabel(applyStatus));
         locationText.setText(b.getFloorNo() == null ? "请点击进行获取" : b.getFloorNo());
         if ("1".equals(recordType)) {
             recordKindText.setText("怀孕备案");

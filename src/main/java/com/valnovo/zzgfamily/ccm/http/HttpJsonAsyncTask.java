@@ -341,7 +341,7 @@ public final class HttpJsonAsyncTask extends AsyncTask<HttpJsonAsyncOptions, Str
 					Set<String> ks = options[0].getParams().keySet();
 
 					for (String k : ks) {
-						ub.appendQueryParameter(k, CommonUtil.a(options[0].getParams().get(k)));
+						ub.appendQueryParameter(k, CommonUtil.toRequestText(options[0].getParams().get(k)));
 					}
 
 					url = new URL(ub.build().toString());

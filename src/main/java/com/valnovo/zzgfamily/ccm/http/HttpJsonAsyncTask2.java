@@ -90,7 +90,7 @@ public final class HttpJsonAsyncTask2 extends AsyncTask<HttpJsonAsyncOptions, In
 					if (options.getParams() != null && !options.getParams().isEmpty()) {
 						Uri.Builder builder = Uri.parse(options.getUrl()).buildUpon();
 						for (String key : options.getParams().keySet()) {
-							builder.appendQueryParameter(key, CommonUtil.a(options.getParams().get(key)));
+							builder.appendQueryParameter(key, CommonUtil.toRequestText(options.getParams().get(key)));
 						}
 						url = new URL(builder.build().toString());
 					} else {

@@ -240,7 +240,7 @@ public class DetailFragment extends CcmFragment {
             fragment.studyRateView.setText(studyRate != null ? studyRate + "%" : "0%");
             // A total of zero or less shows "0秒" instead of a formatted duration.
             if (totalStudyLength > 0L) {
-                String studyTime = CommonUtil.a(Long.valueOf(totalStudyLength));
+                String studyTime = CommonUtil.formatStudyTime(Long.valueOf(totalStudyLength));
                 fragment.totalStudyTimeView.setText(studyTime);
             } else {
                 fragment.totalStudyTimeView.setText("0秒");

@@ -56,7 +56,7 @@ public final class DownloadFileAdapter extends ArrayAdapter<FileInfo> {
             study_percent.setVisibility(View.GONE);
         }
         if (info.getStudyLength() > 0) {
-            study_time.setText("学习时长 : " + CommonUtil.a(Long.valueOf(info.getStudyLength())));
+            study_time.setText("学习时长 : " + CommonUtil.formatStudyTime(Long.valueOf(info.getStudyLength())));
         } else {
             study_time.setVisibility(View.GONE);
         }

@@ -90,8 +90,8 @@ public final class DownloadListAdapter extends ArrayAdapter<ReportStructure> {
 		pbProgress.setMax(100);
 		int per = (int) item.getPercent();
 		pbProgress.setProgress(per);
-		tvSize.setText(CommonUtil.a(downloadLength) + "/"
-					+ CommonUtil.a(systemFileSize));
+		tvSize.setText(CommonUtil.formatBytes(downloadLength) + "/"
+					+ CommonUtil.formatBytes(systemFileSize));
 		
 		
 		//判断是否需要check
@@ -155,7 +155,7 @@ public final class DownloadListAdapter extends ArrayAdapter<ReportStructure> {
 		// A zero speed shows an empty field rather than "0/s".
 		long speed = item.getDownloadSizeBySed();
 		if(speed != 0){
-			tvSpeed.setText(CommonUtil.a(speed)+"/s");
+			tvSpeed.setText(CommonUtil.formatBytes(speed)+"/s");
 		}else{
 			tvSpeed.setText("");
 		}

@@ -50,8 +50,8 @@ final class DownloadProgressListener implements CustomDownloadListener {
 	@Override
 	public void onDownloadProcess(double percent, long downloadSize) {
 		progressBar.setProgress((int) percent);
-		sizeView.setText(CommonUtil.a(downloadSize) + "/"
-				+ CommonUtil.a(task.getFileSize()));
+		sizeView.setText(CommonUtil.formatBytes(downloadSize) + "/"
+				+ CommonUtil.formatBytes(task.getFileSize()));
 		
 		// The first progress event only records a baseline; later ones show average bytes per
 		// second since it, e.g. 500000 bytes over 2000 ms gives 250000.
@@ -63,7 +63,7 @@ final class DownloadProgressListener implements CustomDownloadListener {
 			long size = (downloadSize - adapter.startBytes) * 1000L;
 			long time = System.currentTimeMillis() - adapter.startTime;
 			double speed = size/Math.max(time, 1L);
-			speedView.setText(CommonUtil.a(speed)+"/s");
+			speedView.setText(CommonUtil.formatBytes(speed)+"/s");
 		}
 	}
 

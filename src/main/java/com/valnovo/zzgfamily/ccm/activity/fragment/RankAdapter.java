@@ -67,7 +67,7 @@ public final class RankAdapter extends ArrayAdapter<UserStudyRanking> {
         }
         
         empNoNameText.setText(rank.getEmpNo() + "  " + rank.getEmpName());
-        studyLengthText.setText(CommonUtil.a(Long.valueOf(rank.getStudyLength())));
+        studyLengthText.setText(CommonUtil.formatStudyTime(Long.valueOf(rank.getStudyLength())));
         return convertView;
     }
 }

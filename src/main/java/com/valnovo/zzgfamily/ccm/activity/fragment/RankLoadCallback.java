@@ -74,7 +74,7 @@ final class RankLoadCallback implements HttpJsonOptionsCallback {
 				} else {
 					fragment.myRanking = gson.fromJson(jsonObject.getJSONObject("userRank").toJSONString(), UserStudyRanking.class);
 					fragment.myRankText.setText(fragment.myRanking.getRankingNum() + "");
-					fragment.myStudyLengthText.setText(CommonUtil.a(Long.valueOf(fragment.myRanking.getStudyLength())));
+					fragment.myStudyLengthText.setText(CommonUtil.formatStudyTime(Long.valueOf(fragment.myRanking.getStudyLength())));
 					
 					com.bumptech.glide.Glide.with(fragment.getActivity())
 							 .load(Urls.baseLoad.getValue() + fragment.myRanking.getPortraitPath())

@@ -50,7 +50,7 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         // A null or non-positive total length hides the whole length row, not just the text.
         if (userstulog.getTotalStudyLength() != null && userstulog.getTotalStudyLength().longValue() > 0L) {
             view1.findViewById(2131691905).setVisibility(0);
-            lengthView.setText(CommonUtil.a(userstulog.getTotalStudyLength()));
+            lengthView.setText(CommonUtil.formatStudyTime(userstulog.getTotalStudyLength()));
         } else {
             view1.findViewById(2131691905).setVisibility(8);
         }

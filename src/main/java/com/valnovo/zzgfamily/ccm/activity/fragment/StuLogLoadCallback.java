@@ -35,7 +35,7 @@ final class StuLogLoadCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 fragment.lastLoadTime = jsonobject.getLongValue("userStudyLength");
                 // A study length of 0 leaves the total-time label as it was.
                 if (fragment.lastLoadTime != 0L)
-                    fragment.countText.setText((new StringBuilder("\u60A8\u7684\u603B\u5B66\u4E60\u65F6\u957F: ")).append(CommonUtil.a(Long.valueOf(fragment.lastLoadTime))).toString());
+                    fragment.countText.setText((new StringBuilder("\u60A8\u7684\u603B\u5B66\u4E60\u65F6\u957F: ")).append(CommonUtil.formatStudyTime(Long.valueOf(fragment.lastLoadTime))).toString());
                 if (list != null && !list.isEmpty())
                     fragment.logs.addAll(list);
                 if (fragment.logs != null)

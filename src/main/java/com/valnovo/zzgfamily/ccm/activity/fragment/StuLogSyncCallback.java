@@ -34,7 +34,7 @@ final class StuLogSyncCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 fragment.totalCount = jsonobject.getIntValue("total");
                 fragment.lastLoadTime = jsonobject.getLongValue("userStudyLength");
                 if (fragment.lastLoadTime != 0L)
-                    fragment.countText.setText((new StringBuilder("\u60A8\u7684\u603B\u5B66\u4E60\u65F6\u957F: ")).append(CommonUtil.a(Long.valueOf(fragment.lastLoadTime))).toString());
+                    fragment.countText.setText((new StringBuilder("\u60A8\u7684\u603B\u5B66\u4E60\u65F6\u957F: ")).append(CommonUtil.formatStudyTime(Long.valueOf(fragment.lastLoadTime))).toString());
                 // An empty result keeps the current rows instead of clearing the list.
                 if (list != null && !list.isEmpty()) {
                     fragment.logs.clear();

@@ -156,8 +156,8 @@ public class UserLoginFragment extends CcmFragment {
 		}
 		Map<String, Object> loginData = new HashMap<>();
 		loginData.put("userNo", userNo);
-		Object clearText = CommonUtil.i(userPass);
-		Object newPass = CommonUtil.a(clearText);
+		Object clearText = CommonUtil.md5(userPass);
+		Object newPass = CommonUtil.toRequestText(clearText);
 		loginData.put("password", newPass);
 		loginData.put("sysNo", "ccm");
 		loginData.put("appName", getString(R.string.app_name));

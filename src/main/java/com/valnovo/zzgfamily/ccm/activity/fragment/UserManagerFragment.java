@@ -213,7 +213,7 @@ public class UserManagerFragment extends CcmFragment {
 		String size = "";
 		double kbSize = paramLong / KB;
 		if (kbSize < 1) {
-			Number nbSize = CommonUtil.a(Double.valueOf(kbSize));
+			Number nbSize = CommonUtil.roundToThreeDecimals(Double.valueOf(kbSize));
 			BigDecimal bigDecimal = new BigDecimal(nbSize.toString());
 			BigDecimal scaleBigDecimal = bigDecimal.setScale(3,
 					BigDecimal.ROUND_HALF_UP);
@@ -222,7 +222,7 @@ public class UserManagerFragment extends CcmFragment {
 		} else {
 			double mbSize = kbSize / KB;
 			if (mbSize < 1) {
-				Number nbSize = CommonUtil.a(Double.valueOf(kbSize));
+				Number nbSize = CommonUtil.roundToThreeDecimals(Double.valueOf(kbSize));
 				BigDecimal bigDecimal = new BigDecimal(nbSize.toString());
 				BigDecimal scaleBigDecimal = bigDecimal.setScale(0,
 						BigDecimal.ROUND_HALF_UP);

@@ -49,7 +49,7 @@ public final class ComplaintRecAdapter extends BaseQuickAdapter
       .setText(2131692213, realNameText + " - " + complainTypeText)
       .setText(2131692194, new StringBuilder().append(targetTypeText).append(targetScope != null ? " - " + targetScope : "")
         .append(target != null ? " - " + target : "").toString())
-      .setText(R.id.complain_record_item_status_tv, CommonUtil.d(status));
+      .setText(R.id.complain_record_item_status_tv, CommonUtil.complaintStatusLabel(status));
   }
 
   public ComplaintRecAdapter(List records)
