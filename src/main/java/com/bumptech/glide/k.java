@@ -30,12 +30,12 @@ public final class k {
 
     /** Keeps the user; an empty LoginUser logs out. */
     public static void a(Context context, LoginUser user) {
-        CommonUtil.a(USER_KEY, gson().toJson(user));
+        CommonUtil.putString(USER_KEY, gson().toJson(user));
     }
 
     /** The logged-in user; an empty LoginUser when nobody is logged in. */
     public static LoginUser a(Context context) {
-        String json = CommonUtil.f(USER_KEY);
+        String json = CommonUtil.getString(USER_KEY);
         LoginUser user = json == null ? null : gson().fromJson(json, LoginUser.class);
         return user == null ? new LoginUser() : user;
     }
@@ -47,7 +47,7 @@ public final class k {
 
     /** The user number, or null. */
     public static String b() {
-        String json = CommonUtil.f(USER_KEY);
+        String json = CommonUtil.getString(USER_KEY);
         LoginUser user = json == null ? null : gson().fromJson(json, LoginUser.class);
         return user == null ? null : user.getUserNo();
     }

@@ -80,18 +80,18 @@ public class CrashApplication extends com.valnovo.zzgfamily.app.MyApp {
 
     /** After a log-in: the next main screen starts from the fresh log-in, and push messages start. */
     public void onUserLoggedIn() {
-        CommonUtil.a(this, "loginValidToken", 1);
+        CommonUtil.putInt(this, "loginValidToken", 1);
         com.valnovo.zzgfamily.server.MsgService.startMsgService(this);
     }
 
     /** The log-in page opened: the log-in state is unknown until it answers. */
     public void onLoginPageOpened() {
-        CommonUtil.a(this, "loginValidToken", -2);
+        CommonUtil.putInt(this, "loginValidToken", -2);
     }
 
     /** After a log-out: the log-in state is gone. */
     public void clearLoginState() {
-        CommonUtil.a(this, "loginValidToken", 0);
+        CommonUtil.putInt(this, "loginValidToken", 0);
     }
 
     /** The open e-learning screens. */

@@ -95,7 +95,7 @@ public class StartChainTest {
         MainActivity main = AppDriver.follow(first, MainActivity.class);
         AppDriver.await(() -> main.getSupportFragmentManager().findFragmentByTag("0") != null);
         assertTrue(first.isFinishing());
-        AppDriver.await(() -> CommonUtil.j(main, "validVersion") != null);
+        AppDriver.await(() -> CommonUtil.getString(main, "validVersion") != null);
         assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("办理"));
     }
 

@@ -21,7 +21,7 @@ final class CategoryAnnounceCallback implements HttpJsonOptionsCallback
 	{
 		if (paramBoolean)
 		{
-			CommonUtil.b(activity, "CategoryAnnounce", paramString);
+			CommonUtil.putString(activity, "CategoryAnnounce", paramString);
 		}
 	}
 }

@@ -30,7 +30,7 @@ final class ChatHistoryCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
             Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
             if (null != chatArray && chatArray.size() > 0) {
                 List<DatingChatPrivate> chatList = (List) gson.fromJson(chatArray.toJSONString(), new ChatHistoryListType().getType());
-                CommonUtil.i(activity, activity.lastChatTime);
+                CommonUtil.saveLastChatTime(activity, activity.lastChatTime);
                 // The cursor for the next history request becomes the create date of the last item
                 // in the array, so the server is expected to order items with the oldest last.
                 activity.lastChatTime = DateUtil.formatFullDateTime(((DatingChatPrivate) chatList.get(chatList.size() - 1)).getCreateDate());

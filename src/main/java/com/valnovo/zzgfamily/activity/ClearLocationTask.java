@@ -12,7 +12,7 @@ final class ClearLocationTask implements Runnable {
     public final void run() {
         SystemUtils.stopLocation();
 
-        CommonUtil.b(MainActivity.getInstance(), "location", "");
+        CommonUtil.putString(MainActivity.getInstance(), "location", "");
     }
 
 }

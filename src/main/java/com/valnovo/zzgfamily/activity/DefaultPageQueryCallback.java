@@ -11,7 +11,7 @@ final class DefaultPageQueryCallback implements HttpJsonAsyncOptions.HttpJsonOpt
     @Override
     public void callback(boolean success, String body, HttpJsonAsyncOptions options) {
         if (success) {
-            CommonUtil.b(MainActivity.getInstance(), "DefaultShowPage", body);
+            CommonUtil.putString(MainActivity.getInstance(), "DefaultShowPage", body);
             MainActivity.saveShowPageParameters(body);
         }
     }

@@ -31,7 +31,7 @@ final class FaceSaveCallback implements DownloadListener {
                 // string small.
                 bitmap = MyBitmapUtils.compressBitmap(bitmap, 110.0F, 190.0F);
                 String bitmapString = MyBitmapUtils.bitmapToString(bitmap);
-                CommonUtil.b(MainActivity.getInstance(), prefix + "_face", bitmapString);
+                CommonUtil.putString(MainActivity.getInstance(), prefix + "_face", bitmapString);
             }
         }
 

@@ -21,7 +21,7 @@ final class FloatAdvertCallback implements HttpJsonOptionsCallback
 	{
 		if (paramBoolean)
 		{
-			CommonUtil.b(activity, "AllFloatAdvert", paramString);
+			CommonUtil.putString(activity, "AllFloatAdvert", paramString);
 		}
 	}
 }

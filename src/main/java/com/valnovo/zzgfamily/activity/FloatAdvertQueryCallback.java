@@ -16,7 +16,7 @@ final class FloatAdvertQueryCallback implements HttpJsonAsyncOptions.HttpJsonOpt
     @Override
     public void callback(boolean success, String body, HttpJsonAsyncOptions options) {
         if (success) {
-            CommonUtil.b(activity, "AllFloatAdvert", body);
+            CommonUtil.putString(activity, "AllFloatAdvert", body);
             activity.cacheFloatAdverts(body);
         }
     }

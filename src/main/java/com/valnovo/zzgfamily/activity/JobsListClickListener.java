@@ -21,10 +21,10 @@ final class JobsListClickListener implements View.OnClickListener {
         // extra.
         if ("招募".equals(activity.type)) {
             intent.putExtra("InReJobsListActivity.type", "招募");
-            CommonUtil.q(activity);
+            CommonUtil.markJobRecruitSeen(activity);
         } else if ("推荐".equals(activity.type)) {
             intent.putExtra("InReJobsListActivity.type", "推荐");
-            CommonUtil.k(activity);
+            CommonUtil.markJobRecommendSeen(activity);
         }
         activity.startActivity(intent);
         // The current screen is finished, so back does not return to it.

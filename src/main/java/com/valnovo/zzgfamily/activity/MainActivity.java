@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         activity.downloadThread = new DownloadThread(new Handler());
         activity.downloadThread.start();
         activity.downloadThread.getLooper();
-        String validVersion = CommonUtil.j(instance, "validVersion");
+        String validVersion = CommonUtil.getString(instance, "validVersion");
         if (validVersion != null && !"".equals(validVersion)) {
             activity.scheduleVersionCheck(validVersion);
         } else {
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (String key : activity.menuClickCounts.keySet()) {
             activity.menuClickCounts.put(key, 0);
         }
-        CommonUtil.b(activity, "menuClickCount", activity.menuClickCounts.toJSONString());
+        CommonUtil.putString(activity, "menuClickCount", activity.menuClickCounts.toJSONString());
     }
 
     static void showNextFloatAdvert(MainActivity activity) {
@@ -245,9 +245,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         else
             transactText.setText("办理");
 
-        CommonUtil.z(instance);
+        CommonUtil.addLaunchCount(instance);
         menuImageUris = new HashMap<>();
-        String menuCountString = CommonUtil.j(this, "menuClickCount");
+        String menuCountString = CommonUtil.getString(this, "menuClickCount");
         menuClickCounts = JSONObject.parseObject(menuCountString);
         if (menuClickCounts == null)
             menuClickCounts = new JSONObject();
@@ -311,18 +311,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     final void checkLoginToken() {
-        int validToken = CommonUtil.k(instance, "loginValidToken");
+        int validToken = CommonUtil.getInt(instance, "loginValidToken");
         if (validToken == -2 || validToken != 1) {
             AppHelper.validateToken(this, new MainUnreadListener(this));
         } else {
             openMenuByLoginState(validToken);
-            CommonUtil.a(instance, "loginValidToken", -2);
+            CommonUtil.putInt(instance, "loginValidToken", -2);
         }
     }
 
     private void openMenuByLoginState(int loginState) {
         String type = "A";
-        String config = CommonUtil.p(getBaseContext());
+        String config = CommonUtil.getShowPageConfig(getBaseContext());
         JSONObject configObject = null;
         if (config != null && !config.equals("")) {
             configObject = JSONObject.parseObject(config);
@@ -594,7 +594,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                     // Reset the daily display state of the float adverts.
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                    String savedState = CommonUtil.o(this);
+                    String savedState = CommonUtil.getFloatAdvertState(this);
                     if (savedState != null && !savedState.equals("")) {
                         try {
                             Type mapType = new FloatAdvertMapTokenB().getType();
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 info.setShowDay(0);
                             }
                             String afterSaving = JSONObject.toJSONString(saveStateMap);
-                            CommonUtil.g(this, afterSaving);
+                            CommonUtil.saveFloatAdvertState(this, afterSaving);
                         } catch (Exception ignored) {
                         }
                     }
@@ -660,7 +660,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     menuClickCounts.put(menuName, integer + 1);
                 } else
                     menuClickCounts.put(menuName, 1);
-                CommonUtil.b(this, "menuClickCount", menuClickCounts.toJSONString());
+                CommonUtil.putString(this, "menuClickCount", menuClickCounts.toJSONString());
             }
 
             int colorTextUnSelect = getResources().getColor(R.color.colorGrey);
@@ -845,7 +845,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        CommonUtil.d(instance, json2.toJSONString());
+        CommonUtil.saveAdvertImages(instance, json2.toJSONString());
 
         syncAdvertFiles(json2, "advertImage");
     }
@@ -897,10 +897,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         syncAdvertFiles(json2, "floatAdvert");
 
-        CommonUtil.e(instance, json2.toJSONString());
-        CommonUtil.f(instance, JSONObject.toJSONString(saveStateMap));
-        if (CommonUtil.o(instance) == null) {
-            CommonUtil.g(instance, JSONObject.toJSONString(saveStateMap));
+        CommonUtil.saveFloatAdvertImages(instance, json2.toJSONString());
+        CommonUtil.saveFloatAdvertMap(instance, JSONObject.toJSONString(saveStateMap));
+        if (CommonUtil.getFloatAdvertState(instance) == null) {
+            CommonUtil.saveFloatAdvertState(instance, JSONObject.toJSONString(saveStateMap));
         }
     }
 
@@ -918,7 +918,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                 }
             }
-            CommonUtil.h(instance, obj2.toJSONString());
+            CommonUtil.saveShowPageConfig(instance, obj2.toJSONString());
         } catch (Exception ignored) {
         }
     }
@@ -997,8 +997,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
 
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-        String mapData = CommonUtil.n(this);
-        String savedState = CommonUtil.o(this);
+        String mapData = CommonUtil.getFloatAdvertMap(this);
+        String savedState = CommonUtil.getFloatAdvertState(this);
         if (mapData == null || mapData.equals(""))
             return "";
 
@@ -1049,7 +1049,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     stateInfo.getShowState()[stateInfo.getIdx()] = true;
             }
             String afterSaving = JSONObject.toJSONString(saveStateMap);
-            CommonUtil.g(this, afterSaving);
+            CommonUtil.saveFloatAdvertState(this, afterSaving);
         } catch (Exception ignored) {
         }
         return imageUrl;
@@ -1086,14 +1086,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public static void cacheCompressedBitmap(String sourceFilePath, String localFileKey) {
 
-        String oldState = CommonUtil.j(instance, localFileKey);
+        String oldState = CommonUtil.getString(instance, localFileKey);
         if (oldState == null || oldState.equals("") || oldState.equals("{}")) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(sourceFilePath);
                 if (bitmap != null) {
                     Bitmap cutBitmap = MyBitmapUtils.compressBitmap(bitmap, 110F, 190F);
                     String testString = MyBitmapUtils.bitmapToString(cutBitmap);
-                    CommonUtil.b(instance, localFileKey, testString);
+                    CommonUtil.putString(instance, localFileKey, testString);
                 }
             } catch (Exception ignored) {
             }
@@ -1115,7 +1115,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     static void loadAdvertImages(MainActivity activity) {
-        String cached = CommonUtil.j(instance, "readAdvert");
+        String cached = CommonUtil.getString(instance, "readAdvert");
         if (cached != null && !"".equals(cached)) {
             activity.cacheAdvertImages(cached);
         } else {
@@ -1128,7 +1128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     static void loadDefaultShowPage(MainActivity activity) {
-        String cached = CommonUtil.j(instance, "DefaultShowPage");
+        String cached = CommonUtil.getString(instance, "DefaultShowPage");
         if (cached != null && !"".equals(cached)) {
             saveShowPageParameters(cached);
         } else {
@@ -1144,7 +1144,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     // Clears the per-day display state of float adverts when the day has changed
     static void resetFloatAdvertDailyState(MainActivity activity) {
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-        String savedState = CommonUtil.o(activity);
+        String savedState = CommonUtil.getFloatAdvertState(activity);
         Date date = new Date();
         if (savedState != null && !savedState.equals("")) {
             try {
@@ -1161,14 +1161,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 false});
                     }
                 }
-                CommonUtil.g(activity, JSONObject.toJSONString(saveStateMap));
+                CommonUtil.saveFloatAdvertState(activity, JSONObject.toJSONString(saveStateMap));
             } catch (Exception ignored) {
             }
         }
     }
 
     static void loadFloatAdverts(MainActivity activity) {
-        String cached = CommonUtil.j(instance, "AllFloatAdvert");
+        String cached = CommonUtil.getString(instance, "AllFloatAdvert");
         if (cached != null && !"".equals(cached)) {
             activity.cacheFloatAdverts(cached);
         } else {

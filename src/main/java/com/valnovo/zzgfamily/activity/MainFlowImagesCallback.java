@@ -24,7 +24,7 @@ final class MainFlowImagesCallback implements HttpJsonOptionsCallback
 		{
 			// For example, a response like {"list":[]} is stored as null.
 			paramString = paramString.indexOf("[]") > 0 ? null : paramString;
-			CommonUtil.b(activity, "MainFlowImages", paramString);
+			CommonUtil.putString(activity, "MainFlowImages", paramString);
 		}
 	}
 }

@@ -247,7 +247,7 @@ public class MyMenuActivity extends AppCompatActivity implements View.OnClickLis
                 // the salary detail loads. Otherwise the detail loads directly.
                 case 34: //SalarySpecificationActivity 返回
                     if (checkAccess(requestCode)) {
-                        if (CommonUtil.h(this)) {
+                        if (CommonUtil.isGestureLockOn(this)) {
                             startActivityForResult(new Intent(this, GesturePointPasswordActivity.class), 200);
                             break;
                         }

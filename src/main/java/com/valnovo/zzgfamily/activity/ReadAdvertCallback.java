@@ -21,7 +21,7 @@ final class ReadAdvertCallback implements HttpJsonOptionsCallback
 	{
 		if (paramBoolean)
 		{
-			CommonUtil.b(activity, "readAdvert", paramString);
+			CommonUtil.putString(activity, "readAdvert", paramString);
 		}
 	}
 }

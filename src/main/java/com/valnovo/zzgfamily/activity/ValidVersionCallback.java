@@ -21,7 +21,7 @@ final class ValidVersionCallback implements HttpJsonOptionsCallback
 	{
 		if (paramBoolean)
 		{
-			CommonUtil.b(activity, "validVersion", paramString);
+			CommonUtil.putString(activity, "validVersion", paramString);
 		}
 	}
 }

@@ -16,7 +16,7 @@ final class VersionQueryCallback implements HttpJsonAsyncOptions.HttpJsonOptions
     @Override
     public void callback(boolean success, String body, HttpJsonAsyncOptions options) {
         if (success) {
-            CommonUtil.b(activity, "validVersion", body);
+            CommonUtil.putString(activity, "validVersion", body);
             activity.scheduleVersionCheck(body);
         }
     }

@@ -51,7 +51,7 @@ public final class HtmlDocAdapter extends BaseQuickAdapter {
                 String diskUrl = baseLoadUrl.concat(emailBase).concat("s/").concat(urlPrefix);
                 // The remote image is loaded on Wi-Fi or when f.g(mContext) is false; otherwise
                 // only the local placeholder is shown.
-                if (SystemUtils.isWifiConnected(mContext) || !CommonUtil.g(mContext)) {
+                if (SystemUtils.isWifiConnected(mContext) || !CommonUtil.isSaveDataMode(mContext)) {
                     Glide.with(mContext).load(Uri.parse(diskUrl)).error(R.drawable.ad).into(iv);
                 } else {
                     Glide.with(mContext).load(Integer.valueOf(R.drawable.ad)).into(iv);

@@ -116,7 +116,7 @@ public final class PaperBodyAdapter extends ArrayAdapter<PaperBody> {
 
                 if (!SystemUtils.isWifiConnected(getContext())
                         && CommonUtil
-                        .g(getContext())) {
+                        .isSaveDataMode(getContext())) {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838052)).into(imageView);
                 } else {
                     if (null != imageUrl && !"".equals(imageUrl)) {

@@ -69,7 +69,7 @@ public final class PaperHeadAdapter extends ArrayAdapter<PaperHead> {
                 String url = Urls.baseLoad.getValue().concat(path).concat(fileName);
                 // The remote image loads on Wi-Fi or when f.g is false; otherwise only the
                 // fallback picture is shown.
-                if(SystemUtils.isWifiConnected(getContext()) || !CommonUtil.g(getContext()))
+                if(SystemUtils.isWifiConnected(getContext()) || !CommonUtil.isSaveDataMode(getContext()))
                     Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.load_fail).into(icon);
                 else
                     Glide.with(getContext()).load(Integer.valueOf(R.drawable.load_fail)).into(icon);

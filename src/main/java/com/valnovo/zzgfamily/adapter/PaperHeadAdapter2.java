@@ -84,7 +84,7 @@ public final class PaperHeadAdapter2 extends ArrayAdapter<PaperHead> {
                 String path = Urls.loadImage.getImageValue() + "" + directory.concat(subPath2);
                 if (!SystemUtils.isWifiConnected(getContext())
                         && CommonUtil
-                        .g(getContext())) {
+                        .isSaveDataMode(getContext())) {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(coverImg);
                 } else {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(path))

@@ -86,7 +86,7 @@ public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
             	String imgSUrl = Urls.loadImage.getImageValue() + imgDir + "s/" + fName;
             	// Off Wi-Fi with the f.g condition set, only the placeholder is loaded, so no
             	// remote image is fetched.
-            	if (!SystemUtils.isWifiConnected(this.getContext()) && CommonUtil.g(getContext())) {
+            	if (!SystemUtils.isWifiConnected(this.getContext()) && CommonUtil.isSaveDataMode(getContext())) {
             		Glide.with(this.getContext()).load(R.drawable.ic_default_pic).into(imgView);
             	} else {
             		Glide.with(this.getContext()).load(Uri.parse(imgSUrl)).error(R.drawable.ic_default_pic).into(imgView);

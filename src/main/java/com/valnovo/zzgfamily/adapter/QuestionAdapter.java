@@ -424,7 +424,7 @@ public final class QuestionAdapter extends ArrayAdapter<PaperBody> {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // When not on Wi-Fi and the other condition holds, a placeholder is shown instead of
         // downloading the image. The same image is used as the load-error fallback.
-        if (!SystemUtils.isWifiConnected(this.getContext()) && CommonUtil.g(this.getContext())) {
+        if (!SystemUtils.isWifiConnected(this.getContext()) && CommonUtil.isSaveDataMode(this.getContext())) {
             com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.ic_no_image_show)).error(R.drawable.ic_no_image_show).into(imageView);
         } else if (uri != null)
             com.bumptech.glide.Glide.with(this.getContext()).load(uri).error(R.drawable.ic_no_image_show).into(imageView);

@@ -77,7 +77,7 @@ public final class TuanAdapter extends ArrayAdapter<Tuan> {
                 // only the placeholder is shown when images should not be downloaded
                 if (!SystemUtils.isWifiConnected(getContext())
                         && CommonUtil
-                        .g(getContext())) {
+                        .isSaveDataMode(getContext())) {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(2130838053)).into(img);
                 } else {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(url))

@@ -76,7 +76,7 @@ public class MsgService extends Service {
         super.onCreate();
         // 以工号取得已保存的clientId，没有则生成并保存
         String employeeNo = com.bumptech.glide.k.b();
-        clientId = CommonUtil.b(getApplicationContext(), employeeNo);
+        clientId = CommonUtil.getClientId(getApplicationContext(), employeeNo);
         Log.i("MqttService", "-----------------empNo-----------------" + employeeNo);
         if (clientId == null || clientId.equals("")) {
             if (employeeNo == null || employeeNo.equals("")) {
@@ -88,7 +88,7 @@ public class MsgService extends Service {
                 // Example: employee 12345 at epoch ms 1500000000000 gives "zzg123451500000000000";
                 // it is saved so later starts reuse it.
                 clientId = "zzg" + employeeNo + new Date().getTime();
-                CommonUtil.a(getApplicationContext(), employeeNo, clientId);
+                CommonUtil.saveClientId(getApplicationContext(), employeeNo, clientId);
                 Log.i("MqttService", "-----------------clientId-----------------" + clientId);
             }
         }
@@ -175,15 +175,15 @@ public class MsgService extends Service {
 
     // 取消订阅已保存的主题，再订阅当前登录用户的主题
     void subscribeUserTopic() {
-        empNo = CommonUtil.j(getApplicationContext());
+        empNo = CommonUtil.getMqttTopic(getApplicationContext());
         if (empNo != null && !empNo.equals("")) {
             connection.unsubscribe(new UTF8Buffer[]{new UTF8Buffer(empNo)}, new MqttUnsubscribeEmpCallback());
         }
-        String userNo = JSONObject.parseObject(CommonUtil.f("com.fragment.loginfragment.userInfo"),
+        String userNo = JSONObject.parseObject(CommonUtil.getString("com.fragment.loginfragment.userInfo"),
                 LoginUser.class).getUserNo();
         if (userNo != null && userNo.trim().length() > 0) {
             topic = "zzg/" + userNo.trim();
-            CommonUtil.c(getApplicationContext(), topic);
+            CommonUtil.saveMqttTopic(getApplicationContext(), topic);
             // The new topic is saved before subscribing, so the next call unsubscribes it; it uses
             // QoS 2, while the shared "zzg" topic uses QoS 1.
             connection.subscribe(new Topic[]{new Topic(topic, QoS.EXACTLY_ONCE)}, new MqttSubscribeEmpCallback(this));
@@ -199,7 +199,7 @@ public class MsgService extends Service {
     }
 
     void unsubscribeEmpNo() {
-        empNo = CommonUtil.j(getApplicationContext());
+        empNo = CommonUtil.getMqttTopic(getApplicationContext());
         Log.i("MqttService", "-----------------unsubscribeEmpNo:" + empNo);
         if (empNo != null && !empNo.equals("")) {
             connection.unsubscribe(new UTF8Buffer[]{new UTF8Buffer(empNo)}, new MqttUnsubscribeEmpCallback());

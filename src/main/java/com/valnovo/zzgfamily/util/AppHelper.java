@@ -130,7 +130,7 @@ public final class AppHelper {
         // token != "" compares references, so an empty string built at runtime still passes this
         // check.
         if (context != null && token != null && token != "") {
-            CommonUtil.a("com.valnovo.zzgfamily.activity.token_mob", token);
+            CommonUtil.putString("com.valnovo.zzgfamily.activity.token_mob", token);
             SharedPreferences preferences = PreferenceManager
                     .getDefaultSharedPreferences(context);
             flag = preferences.edit().putString("com.valnovo.zzgfamily.activity.token_mob", token).commit();
@@ -148,7 +148,7 @@ public final class AppHelper {
             // When preferences hold no token, falls back to the other store and writes the value
             // back; saveToken ignores a null result.
             if(token == null || "".equals(token)){
-                token = CommonUtil.f("com.valnovo.zzgfamily.activity.token_mob");
+                token = CommonUtil.getString("com.valnovo.zzgfamily.activity.token_mob");
                 saveToken(context, token);
             }
         }

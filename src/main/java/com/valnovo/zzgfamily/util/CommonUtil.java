@@ -278,13 +278,13 @@ public final class CommonUtil {
     // ---- session cookie ----
 
     /** Stores the JSESSIONID the server gave for this url. */
-    public static void d(Context context, String url, String sessionId) {
+    public static void saveSessionId(Context context, String url, String sessionId) {
         prefs(context).edit().putString("HTTP_JSESSIONID", sessionId)
                 .putString("HTTP_JSESSIONID_HOST", Uri.parse(url).getHost()).commit();
     }
 
     /** The JSESSIONID for this url's host, or null. */
-    public static String o(Context context, String url) {
+    public static String getSessionId(Context context, String url) {
         SharedPreferences sp = prefs(context);
         String host = Uri.parse(url).getHost();
         if (host != null && host.equals(sp.getString("HTTP_JSESSIONID_HOST", null))) {
@@ -296,181 +296,181 @@ public final class CommonUtil {
     // ---- preferences ----
 
     /** Saves a value that is read back without a context (the token, the login user). */
-    public static void a(String key, String value) {
+    public static void putString(String key, String value) {
         prefs(application()).edit().putString(key, value).commit();
     }
 
-    /** Reads a value saved by {@link #a(String, String)}. */
-    public static String f(String key) {
+    /** Reads a value saved by {@link #putString(String, String)}. */
+    public static String getString(String key) {
         return prefs(application()).getString(key, null);
     }
 
     /** Saves a string under the key. */
-    public static void b(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).commit();
     }
 
     /** The string under the key, or null. */
-    public static String j(Context context, String key) {
+    public static String getString(Context context, String key) {
         return prefs(context).getString(key, null);
     }
 
     /** Saves an int under the key. */
-    public static void a(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).commit();
     }
 
     /** The int under the key, -2 when none. */
-    public static int k(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return prefs(context).getInt(key, -2);
     }
 
     /** Saves the push clientId of an employee. */
-    public static void a(Context context, String empNo, String clientId) {
+    public static void saveClientId(Context context, String empNo, String clientId) {
         prefs(context).edit().putString("clientId_" + empNo, clientId).commit();
     }
 
     /** The push clientId saved for the employee, or null. */
-    public static String b(Context context, String empNo) {
+    public static String getClientId(Context context, String empNo) {
         return prefs(context).getString("clientId_" + empNo, null);
     }
 
     /** Saves the user's push topic. */
-    public static void c(Context context, String topic) {
+    public static void saveMqttTopic(Context context, String topic) {
         prefs(context).edit().putString("mqttTopic", topic).commit();
     }
 
     /** The push topic subscribed last, or null. */
-    public static String j(Context context) {
+    public static String getMqttTopic(Context context) {
         return prefs(context).getString("mqttTopic", null);
     }
 
     /** Push messages on or off (setting). */
-    public static void a(Context context, boolean on) {
+    public static void setMsgServiceOn(Context context, boolean on) {
         prefs(context).edit().putBoolean("msgServiceOn", on).commit();
     }
 
     /** Push messages on (default). */
-    public static boolean f(Context context) {
+    public static boolean isMsgServiceOn(Context context) {
         return prefs(context).getBoolean("msgServiceOn", true);
     }
 
     /** Images off Wi-Fi held back (setting). */
-    public static void b(Context context, boolean on) {
+    public static void setSaveDataMode(Context context, boolean on) {
         prefs(context).edit().putBoolean("saveDataMode", on).commit();
     }
 
     /** True when images are not loaded off Wi-Fi. */
-    public static boolean g(Context context) {
+    public static boolean isSaveDataMode(Context context) {
         return prefs(context).getBoolean("saveDataMode", false);
     }
 
     /** Gesture lock on or off (setting). */
-    public static void c(Context context, boolean on) {
+    public static void setGestureLockOn(Context context, boolean on) {
         prefs(context).edit().putBoolean("gestureLock", on).commit();
     }
 
     /** True when protected menus ask for the gesture password. */
-    public static boolean h(Context context) {
+    public static boolean isGestureLockOn(Context context) {
         return prefs(context).getBoolean("gestureLock", true);
     }
 
     /** Saves the server's public key. */
-    public static void h(String key) {
-        a("publicKey", key);
+    public static void savePublicKey(String key) {
+        putString("publicKey", key);
     }
 
     /** Saves the liked-item list (JSON). */
-    public static void a(Context context, String json) {
+    public static void savePraiseList(Context context, String json) {
         prefs(context).edit().putString("praiseList", json).commit();
     }
 
     /** The liked-item list (JSON), or null. */
-    public static String e(Context context) {
+    public static String getPraiseList(Context context) {
         return prefs(context).getString("praiseList", null);
     }
 
     /** Saves the welcome adverts (JSON list of files). */
-    public static void d(Context context, String json) {
+    public static void saveAdvertImages(Context context, String json) {
         prefs(context).edit().putString("advertImage", json).commit();
     }
 
-    /** The welcome adverts saved by {@link #d(Context, String)}. */
-    public static String m(Context context) {
+    /** The welcome adverts saved by {@link #saveAdvertImages(Context, String)}. */
+    public static String getAdvertImages(Context context) {
         return prefs(context).getString("advertImage", null);
     }
 
     /** Saves the float adverts (JSON list of files). */
-    public static void e(Context context, String json) {
+    public static void saveFloatAdvertImages(Context context, String json) {
         prefs(context).edit().putString("floatAdvertImage", json).commit();
     }
 
     /** Saves the float adverts by position (JSON map). */
-    public static void f(Context context, String json) {
+    public static void saveFloatAdvertMap(Context context, String json) {
         prefs(context).edit().putString("floatAdvertMap", json).commit();
     }
 
     /** The float adverts by position. */
-    public static String n(Context context) {
+    public static String getFloatAdvertMap(Context context) {
         return prefs(context).getString("floatAdvertMap", null);
     }
 
     /** Saves the float adverts' show state (JSON map). */
-    public static void g(Context context, String json) {
+    public static void saveFloatAdvertState(Context context, String json) {
         prefs(context).edit().putString("floatAdvertState", json).commit();
     }
 
     /** The float adverts' show state, or null. */
-    public static String o(Context context) {
+    public static String getFloatAdvertState(Context context) {
         return prefs(context).getString("floatAdvertState", null);
     }
 
     /** Saves the default-page parameters (JSON). */
-    public static void h(Context context, String json) {
+    public static void saveShowPageConfig(Context context, String json) {
         prefs(context).edit().putString("showPageConfig", json).commit();
     }
 
     /** The default-page parameters, or null. */
-    public static String p(Context context) {
+    public static String getShowPageConfig(Context context) {
         return prefs(context).getString("showPageConfig", null);
     }
 
     /** Saves the time of the oldest chat message loaded. */
-    public static void i(Context context, String time) {
+    public static void saveLastChatTime(Context context, String time) {
         prefs(context).edit().putString("lastChatTime", time).commit();
     }
 
     /** Counts one more start of the app. */
-    public static void z(Context context) {
+    public static void addLaunchCount(Context context) {
         SharedPreferences sp = prefs(context);
         sp.edit().putInt("launchCount", sp.getInt("launchCount", 0) + 1).commit();
     }
 
     /** Marks the recruitment list as seen. */
-    public static void q(Context context) {
+    public static void markJobRecruitSeen(Context context) {
         prefs(context).edit().putLong("jobRecruitSeen", System.currentTimeMillis()).commit();
     }
 
     /** Marks the recommendation list as seen. */
-    public static void k(Context context) {
+    public static void markJobRecommendSeen(Context context) {
         prefs(context).edit().putLong("jobRecommendSeen", System.currentTimeMillis()).commit();
     }
 
     // ---- SMS codes ----
 
     /** Keeps the digest of the SMS code sent to the phone, with the time. */
-    public static void c(Context context, String phone, String code) {
+    public static void saveSentSmsCode(Context context, String phone, String code) {
         prefs(context).edit().putString("SMS_CODE_" + phone, codeDigest(code) + "," + System.currentTimeMillis()).commit();
     }
 
     /** [digest, time sent] of the phone's last code, or null. */
-    public static String[] m(Context context, String phone) {
+    public static String[] getSentSmsCode(Context context, String phone) {
         String v = prefs(context).getString("SMS_CODE_" + phone, null);
         return v == null ? null : v.split(",");
     }
 
     /** How many codes were asked for the phone in the last 12 hours. */
-    public static int n(Context context, String phone) {
+    public static int countSmsCodesLast12Hours(Context context, String phone) {
         String v = prefs(context).getString("MOB_COUNT_" + phone, "");
         int count = 0;
         long now = System.currentTimeMillis();

@@ -22,7 +22,7 @@ final class GpsLocationListener implements AMapLocationListener {
             if (l != null && l.getErrorCode() == 0) {
                 l.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
                 l.getAccuracy();//获取精度信息
-                CommonUtil.b(activity, "location", l.getLongitude() + "," + l.getLatitude());
+                CommonUtil.putString(activity, "location", l.getLongitude() + "," + l.getLatitude());
             }
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -404,7 +404,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                 conn.addRequestProperty("x-requested-with", "XMLHttpRequest");
                 conn.setConnectTimeout(20000);
                 if (conn != null) {
-                    String sessId = CommonUtil.o(context, option.getUrl());
+                    String sessId = CommonUtil.getSessionId(context, option.getUrl());
                     if (sessId != null) {
                         conn.addRequestProperty("Cookie", "JSESSIONID=" + sessId);
                     }
@@ -499,7 +499,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                 conn.addRequestProperty("x-requested-with", "XMLHttpRequest");
                 conn.setConnectTimeout(20000);
                 if (conn != null) {
-                    String sessId = CommonUtil.o(context, option.getUrl());
+                    String sessId = CommonUtil.getSessionId(context, option.getUrl());
                     if (sessId != null) {
                         conn.addRequestProperty("Cookie", "JSESSIONID=" + sessId);
                     }
@@ -660,7 +660,7 @@ public final class HttpJsonAsyncTask extends AsyncTask {
                         for (String cs : cookies) {
                             cookie = cs.split("=");
                             if (cookie != null && cookie.length == 2 && "JSESSIONID".equals(cookie[0])) {
-                                CommonUtil.d(context, option.getUrl(), cookie[1]);
+                                CommonUtil.saveSessionId(context, option.getUrl(), cookie[1]);
                             }
                         }
                     }

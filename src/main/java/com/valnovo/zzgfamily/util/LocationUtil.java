@@ -65,6 +65,6 @@ public final class LocationUtil {
 
     private static void save(Context context, Location location) {
         if (location != null)
-            CommonUtil.b(context, "location", location.getLongitude() + "," + location.getLatitude());
+            CommonUtil.putString(context, "location", location.getLongitude() + "," + location.getLatitude());
     }
 }

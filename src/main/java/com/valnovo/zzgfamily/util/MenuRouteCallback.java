@@ -68,7 +68,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
 					// When this returns true the gesture must be entered again before the page
 					// opens.
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						// From MainActivity the request goes through g() so the result returns
@@ -101,7 +101,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0002":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {
@@ -127,7 +127,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0004":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {
@@ -151,7 +151,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0006":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {
@@ -183,7 +183,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0037":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {
@@ -211,7 +211,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0042":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {
@@ -238,7 +238,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0044":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {
@@ -266,7 +266,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0045":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {
@@ -292,7 +292,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0050":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {
@@ -320,7 +320,7 @@ final class MenuRouteCallback implements HttpJsonOptionsCallback {
 				break;
 			case "M0051":
 				if ("Y".equals(strHandSecret)) {// 已设置手势密码
-					boolean isClosed = CommonUtil.h(navigator.context);
+					boolean isClosed = CommonUtil.isGestureLockOn(navigator.context);
 					if (isClosed) {
 						intent = new Intent(navigator.context, GesturePointPasswordActivity.class);
 						if (navigator.appType != 2) {

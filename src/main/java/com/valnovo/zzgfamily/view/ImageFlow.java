@@ -158,7 +158,7 @@ public class ImageFlow extends RelativeLayout {
                 {
                     // When off Wi-Fi and f.g holds, the placeholder is shown instead of the real
                     // image.
-                    if (!SystemUtils.isWifiConnected(context) && CommonUtil.g(context)) {
+                    if (!SystemUtils.isWifiConnected(context) && CommonUtil.isSaveDataMode(context)) {
                         Glide.with(context).load(Integer.valueOf(R.drawable.loading)).error(R.drawable.loading).into(imageView);
                     } else {
                         // Source priority is modal bytes, then resource id, then file, then URI,
@@ -185,7 +185,7 @@ public class ImageFlow extends RelativeLayout {
                 }
                 catch (Exception e)
                 {
-                    if (!SystemUtils.isWifiConnected(MainActivity.getInstance()) && CommonUtil.g(MainActivity.getInstance())) {
+                    if (!SystemUtils.isWifiConnected(MainActivity.getInstance()) && CommonUtil.isSaveDataMode(MainActivity.getInstance())) {
                         Glide.with(MainActivity.getInstance()).load(Integer.valueOf(R.drawable.loading)).error(R.drawable.loading).into(imageView);
                     } else {
                         if (item.getModal() != null) {
@@ -251,7 +251,7 @@ public class ImageFlow extends RelativeLayout {
                     imageView1.setLayoutParams(layoutParams);
                     imageView1.setScaleType(ScaleType.FIT_XY);
                     item = itemList.get(i);
-                    if (!SystemUtils.isWifiConnected(context) && CommonUtil.g(context)) {
+                    if (!SystemUtils.isWifiConnected(context) && CommonUtil.isSaveDataMode(context)) {
                         Glide.with(context).load(Integer.valueOf(R.drawable.loading)).into(imageView1);
                     } else {
                         if (item.getModal() != null) {

@@ -79,7 +79,7 @@ final class Screens {
         await(() -> main.findViewById(R.id.person_header) != null);
         AppDriver.tap(main.findViewById(R.id.person_header));
         UserLoginActivity login = next(main, UserLoginActivity.class);
-        await(() -> CommonUtil.f("publicKey") != null);
+        await(() -> CommonUtil.getString("publicKey") != null);
         return login;
     }
 

@@ -424,7 +424,7 @@ public class AttendanceTest {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = AppDriver.home(); // started again logged in, the main screen fetches the employee's face picture
         File picture = new File(app.getDir("img", 0), "face/A0001.jpg");
-        waitFor(() -> java.util.Objects.toString(CommonUtil.j(app, "A0001_face"), "").length() > 2);
+        waitFor(() -> java.util.Objects.toString(CommonUtil.getString(app, "A0001_face"), "").length() > 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;

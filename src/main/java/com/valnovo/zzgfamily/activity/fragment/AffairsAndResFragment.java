@@ -358,7 +358,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
             String thumbUrl = baseUrl.concat(dir).concat("s/").concat(fileName);
             // Off Wi-Fi, when f.g holds, only the placeholder drawable is shown, so no image is
             // fetched.
-            if (!SystemUtils.isWifiConnected(fragment.context) && CommonUtil.g(fragment.context)) {
+            if (!SystemUtils.isWifiConnected(fragment.context) && CommonUtil.isSaveDataMode(fragment.context)) {
                 Glide.with(fragment.context).load(Integer.valueOf(2130838053)).into(imageView);
             } else {
                 Glide.with(fragment.context).load(Uri.parse(thumbUrl)).error(2130838053).into(imageView);

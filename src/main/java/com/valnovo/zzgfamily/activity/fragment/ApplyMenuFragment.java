@@ -131,7 +131,7 @@ public class ApplyMenuFragment extends BaseFragment {
 				// returns as code 200. Otherwise the salary detail is queried directly.
 				case 34: {
 					if(canEnter(requestCode)) {
-						if(CommonUtil.h(getActivity())) {
+						if(CommonUtil.isGestureLockOn(getActivity())) {
 							startActivityForResult(new Intent(getActivity(), GesturePointPasswordActivity.class), 200);
 						} else {
 							querySalaryDetail();

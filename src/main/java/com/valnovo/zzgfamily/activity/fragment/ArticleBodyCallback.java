@@ -49,7 +49,7 @@ final class ArticleBodyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
                     StringBuffer img = null;
 
                     if (!SystemUtils.isWifiConnected(fragment.getActivity())
-                            && CommonUtil.g(fragment.getActivity())) {
+                            && CommonUtil.isSaveDataMode(fragment.getActivity())) {
                         img = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + index + "','" + imgUrl + "')\">");
                         img.append("<img id=\"img_" + index + "\" src=\"file:///android_asset/no_pic32.png\" /></a>");
                     } else {

@@ -23,7 +23,7 @@ final class ChangePassKeyCallback implements HttpJsonAsyncOptions.HttpJsonOption
             JSONObject result = JSONObject.parseObject(data);
             String p = result.getString("pk");
             if (p != null && p.length() > 0) {
-                CommonUtil.h(p);
+                CommonUtil.savePublicKey(p);
                 fragment.submitButton.setEnabled(true);
             } else {
                 Toast.makeText(fragment.getActivity(), "获得密钥异常", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ final class CodeVerifyRunnable implements Runnable {
     @Override
     public final void run() {
         // stored entry: [0] = code digest, [1] = time it was sent in millis
-        String[] stored = CommonUtil.m(this.request.owner.fragment.getActivity(), this.request.owner.fragment.phone);
+        String[] stored = CommonUtil.getSentSmsCode(this.request.owner.fragment.getActivity(), this.request.owner.fragment.phone);
         if (stored == null) {
             this.request.owner.fragment.codeErrorText.setText("请获取验证码");
             this.request.owner.fragment.validStates.put(this.request.owner.fragment.codeEdit.getId(), false);

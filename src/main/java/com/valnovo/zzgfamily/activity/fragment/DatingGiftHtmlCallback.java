@@ -67,7 +67,7 @@ final class DatingGiftHtmlCallback implements HttpJsonAsyncOptions.HttpJsonOptio
                     // Off Wi-Fi, when the second check is true, a placeholder image is shown and
                     // the real one loads on tap through window.js.onImgClick.
                     if ((!SystemUtils.isWifiConnected(fragment.getActivity())) &&
-                            (CommonUtil.g(fragment.getActivity())))
+                            (CommonUtil.isSaveDataMode(fragment.getActivity())))
                     {
                         localStringBuffer2 = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + j +
                                 "','" + str2 + "')\">");

@@ -444,7 +444,7 @@ public class DatingMemberFragment extends BaseFragment {
      */
     public final void bindMemberData() {
         List<PraiseInfo> praiseInfos = new ArrayList<>();
-        String json_praise = CommonUtil.e(getActivity());
+        String json_praise = CommonUtil.getPraiseList(getActivity());
         String imagePrefix = k.g(getActivity());
         Date today = Calendar.getInstance().getTime();
         SimpleDateFormat fmt2 = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);

@@ -56,7 +56,7 @@ public class FirstFragment extends Fragment {
 
     /** Reads the start adverts, checks the stored log-in and goes on to the main screen. */
     final void loadPage() {
-        String cached = CommonUtil.j(getActivity(), "readAdvert");
+        String cached = CommonUtil.getString(getActivity(), "readAdvert");
         JSONArray adverts = cached == null ? null : JSONObject.parseObject(cached).getJSONArray("result");
         for (int i = 0; adverts != null && i < adverts.size(); i++) {
             JSONObject advert = adverts.getJSONObject(i);

@@ -12,6 +12,6 @@ final class FlagSwitchListener implements SwitchButton.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(SwitchButton paramSwitchButton, boolean paramBoolean) {
-        CommonUtil.b(this.fragment.getActivity(), paramBoolean);
+        CommonUtil.setSaveDataMode(this.fragment.getActivity(), paramBoolean);
     }
 }

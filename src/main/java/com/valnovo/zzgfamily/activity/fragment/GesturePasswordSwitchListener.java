@@ -20,10 +20,10 @@ final class GesturePasswordSwitchListener implements OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(SwitchButton switchButton, boolean checked) {
-        if (checked != CommonUtil.h(fragment.getActivity())) {
+        if (checked != CommonUtil.isGestureLockOn(fragment.getActivity())) {
             if (checked) {
                 // Turning the switch on is saved directly.
-                CommonUtil.c(fragment.getActivity(), checked);
+                CommonUtil.setGestureLockOn(fragment.getActivity(), checked);
             } else {
                 Intent intent = new Intent(fragment.getActivity(), GesturePointPasswordActivity.class);
                 // Turning it off first opens the gesture screen for a result with request code 1.

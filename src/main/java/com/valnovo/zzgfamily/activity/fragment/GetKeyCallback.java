@@ -23,7 +23,7 @@ final class GetKeyCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallba
             String key = JSONObject.parseObject(arg1).getString("");
             if (key != null && key.length() > 0)
             {
-                CommonUtil.h(key);
+                CommonUtil.savePublicKey(key);
                 fragment.loginButton.setEnabled(true);
             } else
             {

@@ -41,13 +41,13 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 com.bumptech.glide.k.a(fragment.getActivity(), loginUser);
                 // loginValidToken is 1 only on a successful login; every failure path below stores
                 // 0.
-                CommonUtil.a(fragment.getActivity(), "loginValidToken", 1);
+                CommonUtil.putInt(fragment.getActivity(), "loginValidToken", 1);
             } else {
                 //清空token
                 AppHelper.saveToken(fragment.getActivity(), null);
                 //清除用户信息
                 com.bumptech.glide.k.a(fragment.getActivity(), new LoginUser());
-                CommonUtil.a(fragment.getActivity(), "loginValidToken", 0);
+                CommonUtil.putInt(fragment.getActivity(), "loginValidToken", 0);
                 fragment.onLoginFailed();
             }
         } else {
@@ -58,7 +58,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 //清空token
                 AppHelper.saveToken(fragment.getActivity(), null);
             }
-            CommonUtil.a(fragment.getActivity(), "loginValidToken", 0);
+            CommonUtil.putInt(fragment.getActivity(), "loginValidToken", 0);
             //清除用户信息
             com.bumptech.glide.k.a(fragment.getActivity(), new LoginUser());
             fragment.onLoginFailed();

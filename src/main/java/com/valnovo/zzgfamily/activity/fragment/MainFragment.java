@@ -483,7 +483,7 @@ public class MainFragment extends BaseFragment {
 			// password screen is opened and it comes back as 200. Otherwise the detail is loaded.
 			case 34:
 				if(checkAccess(requestCode)) {
-					if(CommonUtil.h(getActivity())) {
+					if(CommonUtil.isGestureLockOn(getActivity())) {
 						Intent passwordIntent = new Intent(getActivity(), GesturePointPasswordActivity.class);
 						startActivityForResult(passwordIntent, 200);
 					}else {
@@ -735,7 +735,7 @@ public class MainFragment extends BaseFragment {
 		loadWelcomeMenus();
 		loadLatestPubs(null);
 		String siteNo = com.bumptech.glide.k.c(getActivity());
-		String cachedFlow = CommonUtil.j(MainActivity.getInstance(), "MainFlowImages");
+		String cachedFlow = CommonUtil.getString(MainActivity.getInstance(), "MainFlowImages");
 		// A network request is made unless the cached text contains "{}" at a position after 0. An
 		// empty or missing cache always leads to a request.
 		if(cachedFlow == null || "".equals(cachedFlow) || cachedFlow.indexOf("{}") <= 0) {
@@ -900,7 +900,7 @@ public class MainFragment extends BaseFragment {
 					// When k.d is false, the specification screen is opened with code 34. Its OK
 					// result then goes through case 34 in onActivityResult.
 					if (com.bumptech.glide.k.d(fragment.getActivity())) {
-						if (CommonUtil.h(fragment.getActivity())) {
+						if (CommonUtil.isGestureLockOn(fragment.getActivity())) {
 							fragment.startActivityForResult(new Intent(fragment.getActivity(),
 									GesturePointPasswordActivity.class), 200);
 							break;
@@ -914,7 +914,7 @@ public class MainFragment extends BaseFragment {
 				break;
 			case 1:
 				if (fragment.checkAccess(code)) {
-					if (CommonUtil.h(fragment.getActivity())) {
+					if (CommonUtil.isGestureLockOn(fragment.getActivity())) {
 						fragment.startActivityForResult(new Intent(fragment.getActivity(),
 								GesturePointPasswordActivity.class), 201);
 						break;
@@ -933,7 +933,7 @@ public class MainFragment extends BaseFragment {
 				break;
 			case 5:
 				if (fragment.checkAccess(code)) {
-					if (CommonUtil.h(fragment.getActivity())) {
+					if (CommonUtil.isGestureLockOn(fragment.getActivity())) {
 						fragment.startActivityForResult(new Intent(fragment.getActivity(),
 								GesturePointPasswordActivity.class), 205);
 						break;

@@ -18,6 +18,6 @@ final class MsgServiceSwitchListener implements SwitchButton.OnCheckedChangeList
         } else {
             MsgService.startMsgService(this.fragment.getActivity());
         }
-        CommonUtil.a(this.fragment.getActivity(), paramBoolean);
+        CommonUtil.setMsgServiceOn(this.fragment.getActivity(), paramBoolean);
     }
 }

@@ -17,7 +17,7 @@ final class NoteCheckCodeCallback implements HttpJsonAsyncOptions.HttpJsonOption
     @Override
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
-            CommonUtil.c(fragment.getActivity(), fragment.mobilePhoneNo, JSON.parseObject(result).getString("smsCode"));
+            CommonUtil.saveSentSmsCode(fragment.getActivity(), fragment.mobilePhoneNo, JSON.parseObject(result).getString("smsCode"));
             Toast.makeText(fragment.getActivity(), "验证码将发送至您手机，请尽快使用。", Toast.LENGTH_SHORT).show();
             NoteCheckFragment.countDown(fragment, 60);
         } else {

@@ -16,7 +16,7 @@ final class NoteCheckSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         String code = fragment.captchaEdit.getText().toString().trim();
         if (code.length() > 0) {
-            String[] sent = CommonUtil.m(fragment.getActivity(), fragment.mobilePhoneNo);
+            String[] sent = CommonUtil.getSentSmsCode(fragment.getActivity(), fragment.mobilePhoneNo);
             if (sent == null) {
                 Toast.makeText(fragment.getActivity(), "请获取验证码", Toast.LENGTH_SHORT).show();
                 return;

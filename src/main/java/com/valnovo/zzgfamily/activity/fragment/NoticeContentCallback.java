@@ -52,7 +52,7 @@ final class NoticeContentCallback implements HttpJsonAsyncOptions.HttpJsonOption
 						String ref = imgo.getString("ref");
 						String imgUrl = fragment.baseUrl + imgo.getString("src");
 						StringBuffer tmp;
-						if (!SystemUtils.isWifiConnected(fragment.context) && CommonUtil.g(fragment.context)) {
+						if (!SystemUtils.isWifiConnected(fragment.context) && CommonUtil.isSaveDataMode(fragment.context)) {
 							tmp = new StringBuffer("<a onClick=\"window.js.onImgClick('img_" + i + "','" + imgUrl + "");
 							tmp.append("<img id=\"img_" + i + "\" src=\"file:///android_asset/no_pic32.png\" /></a>");
 						} else {

@@ -42,7 +42,7 @@ final class PaperContentCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                     String onlySrc = jsonImg.getString("src");
                     String imgUrl = baseUrl + onlySrc;
                     StringBuffer txt;
-                    if (SystemUtils.isWifiConnected(fragment.getActivity()) || !CommonUtil.g(fragment.getActivity())) {
+                    if (SystemUtils.isWifiConnected(fragment.getActivity()) || !CommonUtil.isSaveDataMode(fragment.getActivity())) {
                         txt = new StringBuffer("<img style=\"width:100%;\" width=\"100%\" id=\"img_");
                         txt.append(i);
                         txt.append("\" src=\"");

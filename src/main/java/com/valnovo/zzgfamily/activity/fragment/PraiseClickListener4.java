@@ -46,7 +46,7 @@ final class PraiseClickListener4 implements View.OnClickListener {
 
         boolean isExist = false;
         List<PraiseInfo> list = new ArrayList<>();
-        String json = CommonUtil.e(fragment.getActivity());
+        String json = CommonUtil.getPraiseList(fragment.getActivity());
 
         Calendar calendar = Calendar.getInstance();
         Date currdate = calendar.getTime();
@@ -91,7 +91,7 @@ final class PraiseClickListener4 implements View.OnClickListener {
             praiseInfo.setPraiseNum(1);
             list.add(praiseInfo);
         }
-        CommonUtil.a(fragment.getActivity(), JSONArray.toJSONString(list));
+        CommonUtil.savePraiseList(fragment.getActivity(), JSONArray.toJSONString(list));
 
         if (isupdate) {
             RequestType type = RequestType.GET;

@@ -18,7 +18,7 @@ final class SendCodeResultCallback implements HttpJsonAsyncOptions.HttpJsonOptio
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if(success) {
             JSONObject object = JSON.parseObject(result);
-            CommonUtil.c(this.fragment.getActivity(), this.fragment.phone, object.getString("smsCode"));
+            CommonUtil.saveSentSmsCode(this.fragment.getActivity(), this.fragment.phone, object.getString("smsCode"));
             (new CustomDialog.Builder(this.fragment.getActivity())).setTitle("提示").setMessage("验证码将发送至您手机，请尽快使用。").setNegativeButton("确定", new DismissDialogListener13()).create().show();
             this.fragment.countdown(100);
         } else {

@@ -122,8 +122,8 @@ public class SettingFragment extends BaseFragment {
         privacyView = view.findViewById(R.id.setting_privacy);
         cacheLayout = (RelativeLayout) view.findViewById(R.id.setting_clear_cache_layout);
         cacheSizeText = (TextView) view.findViewById(R.id.setting_clear_cache_size);
-        autoUpdateSwitch.setChecked(CommonUtil.f(getActivity()));
-        pushSwitch.setChecked(CommonUtil.g(getActivity()));
+        autoUpdateSwitch.setChecked(CommonUtil.isMsgServiceOn(getActivity()));
+        pushSwitch.setChecked(CommonUtil.isSaveDataMode(getActivity()));
         cacheSizeText.setText(getCacheSize());
         aboutView = view.findViewById(R.id.setting_about);
         aboutView.setOnClickListener(new SettingClickListener2(this));
@@ -141,7 +141,7 @@ public class SettingFragment extends BaseFragment {
         logoutView.setOnClickListener(new MyProxyListClickListener(this));
         feedbackView.setOnClickListener(new ShareClickListener(this));
         privacyView.setOnClickListener(new AboutClickListener(this));
-        soundSwitch.setChecked(CommonUtil.h(getActivity()));
+        soundSwitch.setChecked(CommonUtil.isGestureLockOn(getActivity()));
         soundSwitch.setOnCheckedChangeListener(new GesturePasswordSwitchListener(this));
         return view;
     }
@@ -202,7 +202,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            CommonUtil.c(getActivity(), false);
+            CommonUtil.setGestureLockOn(getActivity(), false);
             soundSwitch.setChecked(false);
         }
     }

@@ -19,7 +19,7 @@ final class SmsCodeCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
         if (success) {
             JSONObject json = JSON.parseObject(result);
             String verifyCode = json.getString("smsCode");
-            CommonUtil.c(fragment.getActivity(), fragment.phoneNo, verifyCode);
+            CommonUtil.saveSentSmsCode(fragment.getActivity(), fragment.phoneNo, verifyCode);
 
             new CustomDialog.Builder(fragment.getActivity()).setTitle("提示").setMessage("验证码将发送至您手机，请尽快使用。").setNegativeButton("确定", new SmsDialogDismissListener())
                     .create().show();

@@ -18,7 +18,7 @@ final class SmsCodeResponseCallback implements HttpJsonOptionsCallback {
     public final void callback(boolean success, String result, HttpJsonAsyncOptions options) {
         if (success) {
             JSONObject resultVo = JSON.parseObject(result);
-            CommonUtil.c(smsTask.clickListener.fragment.getActivity(),
+            CommonUtil.saveSentSmsCode(smsTask.clickListener.fragment.getActivity(),
                     smsTask.clickListener.fragment.phone, resultVo.getString("smsCode"));
             CustomDialog.Builder builder = new CustomDialog.Builder(smsTask.clickListener.fragment.getActivity());
             builder

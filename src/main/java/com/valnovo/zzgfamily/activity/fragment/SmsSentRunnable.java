@@ -46,7 +46,7 @@ final class SmsSentRunnable implements Runnable
                 sp.edit().putString("MOB_COUNT_" + mobile, t).commit();
             } else
             {
-                if (CommonUtil.n(activity, mobile) >= 5)
+                if (CommonUtil.countSmsCodesLast12Hours(activity, mobile) >= 5)
                 {
                     // 如果已经超过5次 不处理
                 } else

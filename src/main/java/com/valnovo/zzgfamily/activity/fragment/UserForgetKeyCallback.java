@@ -19,7 +19,7 @@ final class UserForgetKeyCallback implements HttpJsonAsyncOptions.HttpJsonOption
             JSONObject jo = JSONObject.parseObject (result);
             String hSalt = jo.getString ("");
             if (hSalt != null && hSalt.length () > 0){
-                CommonUtil.h (hSalt);
+                CommonUtil.savePublicKey (hSalt);
             }else{
                 Toast.makeText (fragment.context, "获得密钥异常", Toast.LENGTH_SHORT).show ();
             }

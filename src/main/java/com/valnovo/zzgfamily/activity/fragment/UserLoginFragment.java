@@ -93,7 +93,7 @@ public class UserLoginFragment extends BaseFragment {
                     Map<String, Object> fileMap = new HashMap<>();
                     // The stored file list becomes a map keyed by fileName; only the "show" entry
                     // is passed on as a parameter.
-                    String fileList = CommonUtil.m(getContext());
+                    String fileList = CommonUtil.getAdvertImages(getContext());
                     if (fileList != null && !fileList.equals("")) {
                         JSONArray array = JSONArray.parseArray(fileList);
                         for (int i = 0; i < array.size(); i++) {

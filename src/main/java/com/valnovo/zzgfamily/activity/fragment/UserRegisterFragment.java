@@ -127,7 +127,7 @@ public class UserRegisterFragment extends BaseFragment {
 			SMSSDK.submitVerificationCode("86", this.phoneNo, code);
 			break;
 		case 2:
-			String[] saveCode = CommonUtil.m(getActivity(), this.phoneNo);
+			String[] saveCode = CommonUtil.getSentSmsCode(getActivity(), this.phoneNo);
 			if (saveCode == null) {
 				Toast.makeText(getActivity(), "请获取验证码", 0).show();
 				return;
@@ -213,7 +213,7 @@ public class UserRegisterFragment extends BaseFragment {
 
 	void sendSmsCode() {
 		// at most five code requests are allowed for a phone number
-		if (CommonUtil.n(getActivity(), this.phoneNo) >= 5) {
+		if (CommonUtil.countSmsCodesLast12Hours(getActivity(), this.phoneNo) >= 5) {
 			new CustomDialog.Builder(getActivity()).setTitle("提示")
 					.setMessage("您的验证码短信请求数量已超过5条，请12小时后再试！")
 					.create().show();

@@ -20,7 +20,7 @@ final class VerifyCodeCheckTask implements NetworkTypeCallback {
         Context context = clickListener.fragment.getContext();
         if (context != null) {
             // stored entry: [0] = hashed code, [1] = time the code was saved
-            String[] smsCode = CommonUtil.m(context, clickListener.fragment.phone);
+            String[] smsCode = CommonUtil.getSentSmsCode(context, clickListener.fragment.phone);
             if (smsCode == null) {
                 Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
             } else {

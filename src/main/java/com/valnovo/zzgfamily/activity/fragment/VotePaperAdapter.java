@@ -51,7 +51,7 @@ public final class VotePaperAdapter extends BaseQuickAdapter<PaperHead> {
                 imgUrl = imageServer.concat(previous).concat(next);
                 // Remote images load only on Wi-Fi or when that second check is false; otherwise
                 // the placeholder is shown to save mobile data.
-                if (SystemUtils.isWifiConnected(fragment.getContext()) || !CommonUtil.g(fragment.getContext())) {
+                if (SystemUtils.isWifiConnected(fragment.getContext()) || !CommonUtil.isSaveDataMode(fragment.getContext())) {
                     Glide.with(fragment.getContext()).load(Uri.parse(imgUrl)).error(R.drawable.default_vote_img).into(imageView);
                 } else {
                     Glide.with(fragment.getContext()).load(Integer.valueOf(R.drawable.default_vote_img)).into(imageView);

@@ -65,14 +65,14 @@ public final class JsBridge {
                     if(message.length()>0 && !"undefined".equals(message)) {
                         JSONObject json = JSON.parseObject(message);
                         if(json.containsKey("key") && json.containsKey("data")) {
-                            CommonUtil.b(fragment.getActivity(), json.getString("key"),
+                            CommonUtil.putString(fragment.getActivity(), json.getString("key"),
                                     json.getString("data"));
                         }
                     }
                     break;
                 case "getString":
                     if(message.length()>0 && !"undefined".equals(message)){
-                        String result = CommonUtil.j(fragment.getActivity(), message);
+                        String result = CommonUtil.getString(fragment.getActivity(), message);
                         fragment.handler.post(new JsCallbackRunnable(this, result));
                     }
                     break;

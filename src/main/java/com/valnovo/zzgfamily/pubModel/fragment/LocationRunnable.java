@@ -14,8 +14,8 @@ final class LocationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String result = CommonUtil.j(host.fragment.getActivity(), "location");
-        CommonUtil.b(host.fragment.getActivity(), "location", "");
+        String result = CommonUtil.getString(host.fragment.getActivity(), "location");
+        CommonUtil.putString(host.fragment.getActivity(), "location", "");
         host.fragment.mWebView.loadUrl("javascript:receiveMessageFromApp(''," + JSON.toJSONString(String.valueOf(result)) + ")");
     }
 }

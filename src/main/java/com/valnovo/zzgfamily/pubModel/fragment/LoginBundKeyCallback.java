@@ -25,7 +25,7 @@ final class LoginBundKeyCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             JSONObject data = JSONObject.parseObject(json);
             String key = data.getString("pk");
             if (key != null && key.length() > 0) {
-                CommonUtil.h(key);
+                CommonUtil.savePublicKey(key);
                 fragment.bindButton.setEnabled(true);
             } else {
                 Toast.makeText(fragment.context, "获得密钥异常", Toast.LENGTH_SHORT).show();

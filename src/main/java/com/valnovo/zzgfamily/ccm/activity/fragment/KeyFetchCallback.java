@@ -24,7 +24,7 @@ final class KeyFetchCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCall
             if(keyStr != null && keyStr.length() > 0){
                 fragment.loginButton.setEnabled(true);
 
-                CommonUtil.h(keyStr);
+                CommonUtil.savePublicKey(keyStr);
 
                 String userNoLoginHis = fragment.preferences.getString("userNoLoginHis", null);
                 if(userNoLoginHis != null){

@@ -94,7 +94,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
                 int height = CommonUtil.dpToPx(getContext(), 30.0F);
                 // The cover is loaded over Wi-Fi or when the check on f.g is false; otherwise only
                 // the placeholder is shown.
-                if (SystemUtils.isWifiConnected(getContext()) || !CommonUtil.g(getContext())) {
+                if (SystemUtils.isWifiConnected(getContext()) || !CommonUtil.isSaveDataMode(getContext())) {
                     com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.no_pic).into(coverImage);
                 } else {
                     com.bumptech.glide.Glide.with(getContext()).load(Integer.valueOf(R.drawable.no_pic)).into(coverImage);

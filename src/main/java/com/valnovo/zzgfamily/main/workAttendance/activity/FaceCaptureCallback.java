@@ -25,7 +25,7 @@ final class FaceCaptureCallback implements FrameCallback
         activity.faceBitmap = bitmap;
         byte[] bmb = MyBitmapUtils.bitmapToByte(bitmap);
         String empNo = com.bumptech.glide.k.a(MainActivity.getInstance()).getEmpNo();
-        activity.faceImage = CommonUtil.j(MainActivity.getInstance(), empNo +"_face");
+        activity.faceImage = CommonUtil.getString(MainActivity.getInstance(), empNo +"_face");
         String imgStr = MyBitmapUtils.byteToBase64String(bmb);
         // The stored face image counts as missing when it is null, empty or "{}". In that case the
         // employee's jpg under the app-private "img/face/" folder is used instead.

@@ -110,7 +110,7 @@ public class FaceSignActivity extends Activity {
                     activity.sensorManager.registerListener(activity.orientationListener, activity.sensor, SensorManager.SENSOR_DELAY_NORMAL);
                     activity.tipText = (TextView) activity.findViewById(R.id.tip);
                     activity.locationText = (TextView) activity.findViewById(R.id.location_info);
-                    String location2 = CommonUtil.j(activity, "location");
+                    String location2 = CommonUtil.getString(activity, "location");
                     String[] locations2 = location2.split(",");
                     activity.locationText.setText("經度:" + locations2[0] + "    緯度:" + locations2[1]);
                     activity.cameraView = (CameraView) activity.findViewById(R.id.cameraView);
@@ -182,7 +182,7 @@ public class FaceSignActivity extends Activity {
             } catch (Exception ex) {
             }
 
-            CommonUtil.b(this, "location", "");
+            CommonUtil.putString(this, "location", "");
             final String empNo = com.bumptech.glide.k.a(MainActivity.getInstance()).getEmpNo();
             MainActivity.getInstance().scheduleAdvertRefresh(true);
 
@@ -191,7 +191,7 @@ public class FaceSignActivity extends Activity {
             locationHandler.postDelayed(locationTask, 1000L);
             timeoutHandler.postDelayed(timeoutTask, 60000L);
 
-            if (!"false".equals(CommonUtil.j(MainActivity.getInstance(), empNo + "_firstFace"))) {
+            if (!"false".equals(CommonUtil.getString(MainActivity.getInstance(), empNo + "_firstFace"))) {
                 new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_info)
                         .setTitle("溫馨提示")
                         .setCancelable(false)
@@ -231,7 +231,7 @@ public class FaceSignActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            CommonUtil.b(this, "location", "");
+            CommonUtil.putString(this, "location", "");
             LocationUtil.stopLocation();
             MainActivity.getInstance().scheduleAdvertRefresh(false);
             locationHandler.removeCallbacks(locationTask);
@@ -247,13 +247,13 @@ public class FaceSignActivity extends Activity {
     }
 
     public static String loadImageBase64(String path, String key) {
-        String result = CommonUtil.j(MainActivity.getInstance(), key);
+        String result = CommonUtil.getString(MainActivity.getInstance(), key);
         if (result == null || result.equals("") || result.equals("{}"))
             try {
                 Bitmap faceBitmap = BitmapFactory.decodeFile(path);
                 if (faceBitmap != null) {
                     result = MyBitmapUtils.bitmapToString(MyBitmapUtils.compressBitmap(faceBitmap, 110.0F, 190.0F));
-                    CommonUtil.b(MainActivity.getInstance(), key, result);
+                    CommonUtil.putString(MainActivity.getInstance(), key, result);
                 }
             } catch (Exception ex) {
             }

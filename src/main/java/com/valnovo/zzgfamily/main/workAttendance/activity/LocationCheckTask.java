@@ -17,7 +17,7 @@ final class LocationCheckTask implements Runnable {
         if (LocationUtil.locationManager == null) {
             LocationUtil.startLocation(MainActivity.getInstance());
         } else {
-            String location = CommonUtil.j(activity, "location");
+            String location = CommonUtil.getString(activity, "location");
             if (location == null || "".equals(location)) {
                 activity.progressMask.setTitle("正在檢測GPS位置信息...\n\n\n\n\n\n\n請在離刷卡點較近的區域使用此功能。");
                 // 基础地址含该IP时不再重复检测

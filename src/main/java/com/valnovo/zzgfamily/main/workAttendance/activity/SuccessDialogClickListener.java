@@ -18,8 +18,8 @@ final class SuccessDialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int id) {
         final String empNo = com.bumptech.glide.k.a(MainActivity.getInstance()).getEmpNo();
         if (message.indexOf("成功") >= 0) {
-            CommonUtil.b(MainActivity.getInstance(), empNo + "_face", callback.activity.faceImages[0]);
-            CommonUtil.b(MainActivity.getInstance(), empNo + "_firstFace", "false");
+            CommonUtil.putString(MainActivity.getInstance(), empNo + "_face", callback.activity.faceImages[0]);
+            CommonUtil.putString(MainActivity.getInstance(), empNo + "_firstFace", "false");
             callback.activity.finish();
         } else {
             callback.activity.faceImages[0] = null;
