@@ -488,17 +488,17 @@ public final class CommonUtil {
     // ---- files ----
 
     /** True when the file or folder exists. */
-    public static boolean m(String path) {
+    public static boolean fileExists(String path) {
         return new File(path).exists();
     }
 
     /** Makes the folder. */
-    public static void n(String path) {
+    public static void makeDirs(String path) {
         new File(path).mkdirs();
     }
 
     /** The file's text, or null. */
-    public static String o(String path) {
+    public static String readFile(String path) {
         File file = new File(path);
         byte[] buf = new byte[(int) file.length()];
         try (FileInputStream in = new FileInputStream(file)) {
@@ -517,7 +517,7 @@ public final class CommonUtil {
     }
 
     /** Writes the text to the file in the folder. */
-    public static void a(String dir, String fileName, String text) {
+    public static void writeFile(String dir, String fileName, String text) {
         try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
             out.write(text.getBytes("UTF-8"));
         } catch (IOException e) {

@@ -79,9 +79,9 @@ public class PaperQuestionFragment extends BaseFragment{
             String fileName = sd + "/qss/" + paperNo + ".txt";
 
             // A read or parse failure is only printed, which leaves both answer lists null.
-            if(CommonUtil.m(fileName)) {
+            if(CommonUtil.fileExists(fileName)) {
                 try {
-                    String ansString = CommonUtil.o(fileName);
+                    String ansString = CommonUtil.readFile(fileName);
                     JSONObject jsonObject = JSONObject.parseObject(ansString);
                     if(jsonObject.getJSONArray("ansEmpInfos") != null){
                         ansEmpInfos = JSONArray.parseArray(jsonObject.getJSONArray("ansEmpInfos")
@@ -131,8 +131,8 @@ public class PaperQuestionFragment extends BaseFragment{
             String fileName = paperNo + ".txt";
 
             // The directory must exist before the file can be created in it.
-            if(!CommonUtil.m(sd)){
-                CommonUtil.n(sd);
+            if(!CommonUtil.fileExists(sd)){
+                CommonUtil.makeDirs(sd);
             }
             File file = new File(sd+fileName);
             if(!file.exists()){
@@ -143,7 +143,7 @@ public class PaperQuestionFragment extends BaseFragment{
                 }
             }
 
-            CommonUtil.a(sd, fileName, saveAnswer.toJSONString());
+            CommonUtil.writeFile(sd, fileName, saveAnswer.toJSONString());
         }
     }
 

@@ -18,7 +18,7 @@ final class PaperResearchStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean bFileExists = CommonUtil.m(Environment.getExternalStorageDirectory()
+        boolean bFileExists = CommonUtil.fileExists(Environment.getExternalStorageDirectory()
                 .getAbsolutePath() + "" + fragment.paperHead.getPaperNo() + ".txt");
         if (bFileExists) {
             CustomDialog.Builder customBuilder = new CustomDialog.Builder(

@@ -25,7 +25,7 @@ final class VoteStartClickListener implements View.OnClickListener {
         filePath.append(fragment.paperHead.getPaperNo());
         filePath.append(".txt");
 
-        if (CommonUtil.m(filePath.toString())) {
+        if (CommonUtil.fileExists(filePath.toString())) {
             new CustomDialog.Builder(fragment.getActivity()).setTitle("提示").setMessage("是否保留上次选择？").setNegativeButton("保留", new KeepLastChoiceListener(this))
                     .setPositiveButton("放弃", new DiscardLastChoiceListener(this)).create().show();
         } else {
