@@ -322,7 +322,7 @@ public final class CcmRoutes implements Router.Part {
                 });
     }
 
-    /** ccm log-in: the employees and the registered ccm users; password is f.a(f.i(password)). */
+    /** ccm log-in: the employees and the registered ccm users; password is CommonUtil.toRequestText(CommonUtil.md5(password)). */
     static Object login(Call c) {
         String userNo = c.param("userNo", "").toUpperCase();
         JSONObject user = ccmUser(c, userNo);

@@ -231,7 +231,7 @@ public final class StartRoutes implements Router.Part {
     }
 
     /**
-     * The passwd that UserLoginFragment.login sends for a password: f.a(f.i(password)), the MD5
+     * The passwd that UserLoginFragment.login sends for a password: CommonUtil.toRequestText(CommonUtil.md5(password)), the MD5
      * digest in lower-case hex.
      */
     public static String passwd(String password) {

@@ -54,7 +54,7 @@ public final class DishInfoAdapter extends ArrayAdapter<DishInfo> {
         tvPrise.setText(dishInfo.getPriseCount() != null ? k.a(dishInfo.getPriseCount(), 1) + "" : "0");
         tvResta.setText(dishInfo.getRestaName() != null ? dishInfo.getRestaName() : "暫無");
         String typString = "";
-        // getDishType() must not be null; each character is mapped separately through f.b and
+        // getDishType() must not be null; each character is mapped separately through CommonUtil.dishTypeLabel and
         // joined with a leading space before each.
         if (dishInfo.getDishType().length() > 0){
             char[] c = dishInfo.getDishType().toCharArray();

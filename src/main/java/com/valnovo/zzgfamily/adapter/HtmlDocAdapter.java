@@ -49,7 +49,7 @@ public final class HtmlDocAdapter extends BaseQuickAdapter {
                 String emailBase = url.substring(0, http + 1);
                 String urlPrefix = url.substring(http + 1);
                 String diskUrl = baseLoadUrl.concat(emailBase).concat("s/").concat(urlPrefix);
-                // The remote image is loaded on Wi-Fi or when f.g(mContext) is false; otherwise
+                // The remote image is loaded on Wi-Fi or when CommonUtil.isSaveDataMode(mContext) is false; otherwise
                 // only the local placeholder is shown.
                 if (SystemUtils.isWifiConnected(mContext) || !CommonUtil.isSaveDataMode(mContext)) {
                     Glide.with(mContext).load(Uri.parse(diskUrl)).error(R.drawable.ad).into(iv);

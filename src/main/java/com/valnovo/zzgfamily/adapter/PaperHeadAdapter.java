@@ -67,7 +67,7 @@ public final class PaperHeadAdapter extends ArrayAdapter<PaperHead> {
                 // The relative path is put after the base load address; splitting on the last "/"
                 // joins back to the same string.
                 String url = Urls.baseLoad.getValue().concat(path).concat(fileName);
-                // The remote image loads on Wi-Fi or when f.g is false; otherwise only the
+                // The remote image loads on Wi-Fi or when CommonUtil.isSaveDataMode is false; otherwise only the
                 // fallback picture is shown.
                 if(SystemUtils.isWifiConnected(getContext()) || !CommonUtil.isSaveDataMode(getContext()))
                     Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.load_fail).into(icon);

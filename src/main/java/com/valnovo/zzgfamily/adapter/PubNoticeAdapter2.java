@@ -84,7 +84,7 @@ public final class PubNoticeAdapter2 extends ArrayAdapter<PubNotice> {
             	// The thumbnail URL inserts "s/" before the file name, e.g. "a/b.jpg" becomes
             	// "a/s/b.jpg" after the image prefix.
             	String imgSUrl = Urls.loadImage.getImageValue() + imgDir + "s/" + fName;
-            	// Off Wi-Fi with the f.g condition set, only the placeholder is loaded, so no
+            	// Off Wi-Fi with the CommonUtil.isSaveDataMode condition set, only the placeholder is loaded, so no
             	// remote image is fetched.
             	if (!SystemUtils.isWifiConnected(this.getContext()) && CommonUtil.isSaveDataMode(getContext())) {
             		Glide.with(this.getContext()).load(R.drawable.ic_default_pic).into(imgView);

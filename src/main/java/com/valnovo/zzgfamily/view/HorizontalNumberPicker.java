@@ -65,7 +65,7 @@ public class HorizontalNumberPicker extends LinearLayout {
         incrementButton.setBackgroundDrawable(getContext().getResources()
                 .getDrawable(R.drawable.horizontalnumberpicker_button));
         incrementButton.setGravity(Gravity.CENTER);
-        // Padding values go through f.a with the context, as is done for every child here.
+        // Padding values go through CommonUtil.dpToPx with the context, as is done for every child here.
         incrementButton.setPadding(CommonUtil.dpToPx(getContext(), 10), 0, CommonUtil.dpToPx(getContext(),
                 15), 0);
         incrementButton.setTextColor(getResources().getColor(R.color.normal_txt_blue));

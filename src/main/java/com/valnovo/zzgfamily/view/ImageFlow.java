@@ -156,7 +156,7 @@ public class ImageFlow extends RelativeLayout {
                 // throws, for example if that context can no longer be used.
                 try
                 {
-                    // When off Wi-Fi and f.g holds, the placeholder is shown instead of the real
+                    // When off Wi-Fi and CommonUtil.isSaveDataMode holds, the placeholder is shown instead of the real
                     // image.
                     if (!SystemUtils.isWifiConnected(context) && CommonUtil.isSaveDataMode(context)) {
                         Glide.with(context).load(Integer.valueOf(R.drawable.loading)).error(R.drawable.loading).into(imageView);

@@ -36,7 +36,7 @@ final class Screens {
 
     static void await(BooleanSupplier done) {
         StandInServer.start();
-        // The app's helper f keeps code times by the host's clock, the screens compare them with the real one.
+        // CommonUtil keeps code times by the host's clock, the screens compare them with the real one.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {

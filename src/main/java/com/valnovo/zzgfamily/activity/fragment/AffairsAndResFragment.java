@@ -356,7 +356,7 @@ public class AffairsAndResFragment extends BaseToolbarFragment implements
             // The thumbnail shares the original's directory plus "s/"; "a/b.jpg" becomes base +
             // "a/s/b.jpg".
             String thumbUrl = baseUrl.concat(dir).concat("s/").concat(fileName);
-            // Off Wi-Fi, when f.g holds, only the placeholder drawable is shown, so no image is
+            // Off Wi-Fi, when CommonUtil.isSaveDataMode holds, only the placeholder drawable is shown, so no image is
             // fetched.
             if (!SystemUtils.isWifiConnected(fragment.context) && CommonUtil.isSaveDataMode(fragment.context)) {
                 Glide.with(fragment.context).load(Integer.valueOf(2130838053)).into(imageView);

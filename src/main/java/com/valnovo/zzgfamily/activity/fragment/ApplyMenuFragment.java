@@ -127,7 +127,7 @@ public class ApplyMenuFragment extends BaseFragment {
 			Intent intent = null;
 			switch (requestCode) {
 				// Code 34 comes back from SalarySpecificationActivity (started under case 200).
-				// When the check in f.h passes, the gesture password is asked first; its result
+				// When the check in CommonUtil.isGestureLockOn passes, the gesture password is asked first; its result
 				// returns as code 200. Otherwise the salary detail is queried directly.
 				case 34: {
 					if(canEnter(requestCode)) {

@@ -51,7 +51,7 @@ final class GestureRegisterInputCallback implements GesturePointPasswordDrawLine
             fragment.passwordView.clearDrawLine(1000);
             return;
         }
-        // The value compared and sent to the server is f.g(code), never the raw code.
+        // The value compared and sent to the server is CommonUtil.codeDigest(code), never the raw code.
         String finalChecked = CommonUtil.codeDigest(code);
         // fragment.empNo holds the first drawing between the two attempts; null or blank means
         // this is the first attempt.

@@ -41,7 +41,7 @@ final class GestureUnlockInputCallback implements GesturePointPasswordDrawLine.G
         } else {
             k.a = code;
             String pwd = CommonUtil.codeDigest(code);
-            // inputBuffer holds the server-stored value, so the same f.g transform must be applied
+            // inputBuffer holds the server-stored value, so the same CommonUtil.codeDigest transform must be applied
             // to the drawn code before comparing.
             if (pwd.trim().equals(parent.fragment.inputBuffer)) {
                 parent.fragment.messageView.setText(Html.fromHtml("<font color=\"blue\">" + "密码正确" + "</font>"));

@@ -39,7 +39,7 @@ final class GestureValidInputCallback implements GesturePointPasswordDrawLine.Ge
         } else {
             k.a = code;
             String pwd = CommonUtil.codeDigest(code);
-            // The code is hashed with f.g before comparing, matching the form stored in
+            // The code is hashed with CommonUtil.codeDigest before comparing, matching the form stored in
             // inputBuffer.
             if (pwd.trim().equals(fragment.inputBuffer)) {
                 fragment.messageView.setText(Html.fromHtml("<font color=\"blue\">" + "密码正确" + "</font>"));

@@ -182,7 +182,7 @@ public class LibraryAllBookFragment extends BaseToolbarFragment {
         categoryPopup.setAnimationStyle(0);
         categoryPopup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_tab));
 
-        // sortPopup is half the width reported by f.x and as tall as the value f.a returns for 86.
+        // sortPopup is half the width reported by CommonUtil.getScreenSize and as tall as the value CommonUtil.dpToPx returns for 86.
         int height = CommonUtil.dpToPx(getActivity(), 86);
         sortPopup = new PopupWindow(popView1, (CommonUtil.getScreenSize(getActivity())[0]) / 2, height);
         sortPopup.setFocusable(true);

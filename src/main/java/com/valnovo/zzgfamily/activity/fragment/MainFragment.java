@@ -328,7 +328,7 @@ public class MainFragment extends BaseFragment {
 		
 		pullToRefreshList.setOnRefreshListener(new PullRefreshListener(this));
 		
-		// The carousel is three quarters of the smaller of the two values returned by f.x. For
+		// The carousel is three quarters of the smaller of the two values returned by CommonUtil.getScreenSize. For
 		// example, with {1080, 1920}: 540 > 960 is false, so the height is 1080/4*3 = 810. The
 		// divisions are integer divisions, so 1000 gives 1000/4*3 = 750.
 		int[] temps = CommonUtil.getScreenSize(getActivity());
@@ -479,7 +479,7 @@ public class MainFragment extends BaseFragment {
 					}
 				}
 				break;
-			// Returned from the specification screen. If a gesture password is enabled (f.h), the
+			// Returned from the specification screen. If a gesture password is enabled (CommonUtil.isGestureLockOn), the
 			// password screen is opened and it comes back as 200. Otherwise the detail is loaded.
 			case 34:
 				if(checkAccess(requestCode)) {

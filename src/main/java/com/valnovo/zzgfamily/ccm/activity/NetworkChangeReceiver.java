@@ -9,8 +9,8 @@ import android.os.Handler;
 import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
- * Reacts to connectivity changes: reloads file info and sends the study time kept offline when f.a holds, and pauses with a prompt when
- * f.b fails.
+ * Reacts to connectivity changes: reloads file info and sends the study time kept offline when CommonUtil.isNetworkConnected holds, and pauses with a prompt when
+ * CommonUtil.isWifiConnected fails.
  */
 final class NetworkChangeReceiver extends BroadcastReceiver {
 	final VideoPlayActivity activity;

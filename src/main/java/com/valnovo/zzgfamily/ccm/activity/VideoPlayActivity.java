@@ -175,7 +175,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener,
     }
 
     /**
-     * Records watched time and percent reached. With f.a(this) false the record is stored locally
+     * Records watched time and percent reached. With CommonUtil.isNetworkConnected(this) false the record is stored locally
      * through UnconnectedStudyDao. Otherwise it is posted to the server.
      */
     public final void saveStudyProgress() {

@@ -92,7 +92,7 @@ public final class ContributeListAdapter2 extends ArrayAdapter<ContributeUserInf
             String url = path == null ? "" : path.trim();
             if (url.length() > 0) {
                 int height = CommonUtil.dpToPx(getContext(), 30.0F);
-                // The cover is loaded over Wi-Fi or when the check on f.g is false; otherwise only
+                // The cover is loaded over Wi-Fi or when the check on CommonUtil.isSaveDataMode is false; otherwise only
                 // the placeholder is shown.
                 if (SystemUtils.isWifiConnected(getContext()) || !CommonUtil.isSaveDataMode(getContext())) {
                     com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.no_pic).into(coverImage);
