@@ -78,6 +78,6 @@ public class ChangePassFragment extends BaseFragment {
     }
 
     private static String digest(String password) {
-        return CommonUtil.toRequestText((Object) CommonUtil.md5(password));
+        return CommonUtil.toRequestText(CommonUtil.md5(password));
     }
 }

@@ -76,7 +76,7 @@ public class UserForgetFragment extends BaseFragment {
         params.put("userNo", userNo == null ? "" : userNo.toUpperCase(Locale.CHINESE));
         params.put("idCardNo", idNumberEdit.getText().toString().trim());
         params.put("jtIntoDate", entryDateEdit.getText().toString().trim());
-        params.put("password", CommonUtil.toRequestText((Object) CommonUtil.md5(passwordEdit.getText().toString())));
+        params.put("password", CommonUtil.toRequestText(CommonUtil.md5(passwordEdit.getText().toString())));
         submitButton.setText("提交中...");
         HttpJsonAsyncTask.startRequest(context, new HttpJsonAsyncOptions(RequestType.POST, Urls.updateUserPasswordByIdCard.getValue(), params, new UserForgetResultCallback(this)));
     }

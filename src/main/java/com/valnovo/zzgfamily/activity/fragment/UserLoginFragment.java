@@ -300,7 +300,7 @@ public class UserLoginFragment extends BaseFragment {
         WifiInfo wifiInfo = wifiManager == null ? null : wifiManager.getConnectionInfo();
         params.put("clientMacAddress", wifiInfo == null ? null : wifiInfo.getMacAddress());
         params.put("userNo", userNo);
-        params.put("passwd", CommonUtil.toRequestText((Object) md5Password));
+        params.put("passwd", CommonUtil.toRequestText(md5Password));
         params.put("isFlag", sendFlag);
         params.put("idCardNo", idCardNo);
         params.put("inDate", inDate);

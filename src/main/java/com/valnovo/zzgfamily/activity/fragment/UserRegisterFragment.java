@@ -159,7 +159,7 @@ public class UserRegisterFragment extends BaseFragment {
 				this.userNameEdit.getText().toString() : "";
 		String phoneNo = this.phoneNo;
 		String newPassword = CommonUtil.toRequestText(
-				(Object) CommonUtil.md5(password));
+				CommonUtil.md5(password));
 
 		RequestType type = RequestType.POST;
 		String url = Urls.insertUserInfo.getValue();

@@ -62,7 +62,7 @@ public class LoginBundFragment extends BaseFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("userNo", userNo);
-        params.put("passwd", CommonUtil.toRequestText((Object) CommonUtil.md5(password)));
+        params.put("passwd", CommonUtil.toRequestText(CommonUtil.md5(password)));
         params.put("openId", getActivity().getIntent().getStringExtra("openId"));
         bindButton.setEnabled(false);
         bindButton.setText("绑定中...");
