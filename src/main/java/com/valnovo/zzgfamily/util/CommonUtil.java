@@ -135,7 +135,6 @@ public final class CommonUtil {
 
     // ---- hashing and text ----
 
-    /** Writes the text to the log under the context's class name. */
     /** MD5 of the text as 32 lower-case hex digits. */
     public static String md5(String text) {
         if (text == null) {
