@@ -46,6 +46,7 @@ import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.pubModel.bean.Advert;
 import com.valnovo.zzgfamily.pubModel.bean.FloatAdvertShowInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.DictionaryLoader;
 import com.valnovo.zzgfamily.util.DownloadThread;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
@@ -111,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         activity.downloadThread = new DownloadThread(new Handler());
         activity.downloadThread.start();
         activity.downloadThread.getLooper();
-        String validVersion = android.support.graphics.drawable.f.j(instance, "validVersion");
+        String validVersion = CommonUtil.getString(instance, "validVersion");
         if (validVersion != null && !"".equals(validVersion)) {
             activity.scheduleVersionCheck(validVersion);
         } else {
@@ -180,7 +181,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (String key : activity.menuClickCounts.keySet()) {
             activity.menuClickCounts.put(key, 0);
         }
-        android.support.graphics.drawable.f.b(activity, "menuClickCount", activity.menuClickCounts.toJSONString());
+        CommonUtil.putString(activity, "menuClickCount", activity.menuClickCounts.toJSONString());
     }
 
     static void showNextFloatAdvert(MainActivity activity) {
@@ -245,9 +246,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         else
             transactText.setText("办理");
 
-        android.support.graphics.drawable.f.z(instance);
+        CommonUtil.addLaunchCount(instance);
         menuImageUris = new HashMap<>();
-        String menuCountString = android.support.graphics.drawable.f.j(this, "menuClickCount");
+        String menuCountString = CommonUtil.getString(this, "menuClickCount");
         menuClickCounts = JSONObject.parseObject(menuCountString);
         if (menuClickCounts == null)
             menuClickCounts = new JSONObject();
@@ -311,18 +312,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     final void checkLoginToken() {
-        int validToken = android.support.graphics.drawable.f.k(instance, "loginValidToken");
+        int validToken = CommonUtil.getInt(instance, "loginValidToken");
         if (validToken == -2 || validToken != 1) {
             AppHelper.validateToken(this, new MainUnreadListener(this));
         } else {
             openMenuByLoginState(validToken);
-            android.support.graphics.drawable.f.a(instance, "loginValidToken", -2);
+            CommonUtil.putInt(instance, "loginValidToken", -2);
         }
     }
 
     private void openMenuByLoginState(int loginState) {
         String type = "A";
-        String config = android.support.graphics.drawable.f.p(getBaseContext());
+        String config = CommonUtil.getShowPageConfig(getBaseContext());
         JSONObject configObject = null;
         if (config != null && !config.equals("")) {
             configObject = JSONObject.parseObject(config);
@@ -594,7 +595,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                     // Reset the daily display state of the float adverts.
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-                    String savedState = android.support.graphics.drawable.f.o(this);
+                    String savedState = CommonUtil.getFloatAdvertState(this);
                     if (savedState != null && !savedState.equals("")) {
                         try {
                             Type mapType = new FloatAdvertMapTokenB().getType();
@@ -606,7 +607,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 info.setShowDay(0);
                             }
                             String afterSaving = JSONObject.toJSONString(saveStateMap);
-                            android.support.graphics.drawable.f.g(this, afterSaving);
+                            CommonUtil.saveFloatAdvertState(this, afterSaving);
                         } catch (Exception ignored) {
                         }
                     }
@@ -660,7 +661,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     menuClickCounts.put(menuName, integer + 1);
                 } else
                     menuClickCounts.put(menuName, 1);
-                android.support.graphics.drawable.f.b(this, "menuClickCount", menuClickCounts.toJSONString());
+                CommonUtil.putString(this, "menuClickCount", menuClickCounts.toJSONString());
             }
 
             int colorTextUnSelect = getResources().getColor(R.color.colorGrey);
@@ -845,7 +846,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        android.support.graphics.drawable.f.d(instance, json2.toJSONString());
+        CommonUtil.saveAdvertImages(instance, json2.toJSONString());
 
         syncAdvertFiles(json2, "advertImage");
     }
@@ -897,10 +898,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         syncAdvertFiles(json2, "floatAdvert");
 
-        android.support.graphics.drawable.f.e(instance, json2.toJSONString());
-        android.support.graphics.drawable.f.f(instance, JSONObject.toJSONString(saveStateMap));
-        if (android.support.graphics.drawable.f.o(instance) == null) {
-            android.support.graphics.drawable.f.g(instance, JSONObject.toJSONString(saveStateMap));
+        CommonUtil.saveFloatAdvertImages(instance, json2.toJSONString());
+        CommonUtil.saveFloatAdvertMap(instance, JSONObject.toJSONString(saveStateMap));
+        if (CommonUtil.getFloatAdvertState(instance) == null) {
+            CommonUtil.saveFloatAdvertState(instance, JSONObject.toJSONString(saveStateMap));
         }
     }
 
@@ -918,7 +919,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                 }
             }
-            android.support.graphics.drawable.f.h(instance, parameterMap.toJSONString());
+            CommonUtil.saveShowPageConfig(instance, parameterMap.toJSONString());
         } catch (Exception ignored) {
         }
     }
@@ -997,8 +998,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
 
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-        String mapData = android.support.graphics.drawable.f.n(this);
-        String savedState = android.support.graphics.drawable.f.o(this);
+        String mapData = CommonUtil.getFloatAdvertMap(this);
+        String savedState = CommonUtil.getFloatAdvertState(this);
         if (mapData == null || mapData.equals(""))
             return "";
 
@@ -1049,7 +1050,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     stateInfo.getShowState()[stateInfo.getIdx()] = true;
             }
             String afterSaving = JSONObject.toJSONString(saveStateMap);
-            android.support.graphics.drawable.f.g(this, afterSaving);
+            CommonUtil.saveFloatAdvertState(this, afterSaving);
         } catch (Exception ignored) {
         }
         return imageUrl;
@@ -1086,14 +1087,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public static void cacheCompressedBitmap(String sourceFilePath, String localFileKey) {
 
-        String oldState = android.support.graphics.drawable.f.j(instance, localFileKey);
+        String oldState = CommonUtil.getString(instance, localFileKey);
         if (oldState == null || oldState.equals("") || oldState.equals("{}")) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(sourceFilePath);
                 if (bitmap != null) {
                     Bitmap cutBitmap = MyBitmapUtils.compressBitmap(bitmap, 110F, 190F);
                     String testString = MyBitmapUtils.bitmapToString(cutBitmap);
-                    android.support.graphics.drawable.f.b(instance, localFileKey, testString);
+                    CommonUtil.putString(instance, localFileKey, testString);
                 }
             } catch (Exception ignored) {
             }
@@ -1115,7 +1116,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     static void loadAdvertImages(MainActivity activity) {
-        String cached = android.support.graphics.drawable.f.j(instance, "readAdvert");
+        String cached = CommonUtil.getString(instance, "readAdvert");
         if (cached != null && !"".equals(cached)) {
             activity.cacheAdvertImages(cached);
         } else {
@@ -1128,7 +1129,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     static void loadDefaultShowPage(MainActivity activity) {
-        String cached = android.support.graphics.drawable.f.j(instance, "DefaultShowPage");
+        String cached = CommonUtil.getString(instance, "DefaultShowPage");
         if (cached != null && !"".equals(cached)) {
             saveShowPageParameters(cached);
         } else {
@@ -1144,7 +1145,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     // Clears the per-day display state of float adverts when the day has changed
     static void resetFloatAdvertDailyState(MainActivity activity) {
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create();
-        String savedState = android.support.graphics.drawable.f.o(activity);
+        String savedState = CommonUtil.getFloatAdvertState(activity);
         Date date = new Date();
         if (savedState != null && !savedState.equals("")) {
             try {
@@ -1161,14 +1162,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 false});
                     }
                 }
-                android.support.graphics.drawable.f.g(activity, JSONObject.toJSONString(saveStateMap));
+                CommonUtil.saveFloatAdvertState(activity, JSONObject.toJSONString(saveStateMap));
             } catch (Exception ignored) {
             }
         }
     }
 
     static void loadFloatAdverts(MainActivity activity) {
-        String cached = android.support.graphics.drawable.f.j(instance, "AllFloatAdvert");
+        String cached = CommonUtil.getString(instance, "AllFloatAdvert");
         if (cached != null && !"".equals(cached)) {
             activity.cacheFloatAdverts(cached);
         } else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.CardException;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.ViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -78,7 +79,7 @@ public final class CardExceptionAdapter extends ArrayAdapter<CardException> {
       // Grey when a status exists, red for "未处理".
       status.setTextColor(Color.GRAY);
       // status code shown as its text
-      status.setText(android.support.graphics.drawable.f.a(applyStatus));
+      status.setText(CommonUtil.statusLabel(applyStatus));
     } else {
       status.setTextColor(Color.RED);
       status.setText("未处理");

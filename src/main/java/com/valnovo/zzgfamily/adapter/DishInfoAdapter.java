@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,12 +54,12 @@ public final class DishInfoAdapter extends ArrayAdapter<DishInfo> {
         tvPrise.setText(dishInfo.getPriseCount() != null ? LoginUserStore.round(dishInfo.getPriseCount(), 1) + "" : "0");
         tvResta.setText(dishInfo.getRestaName() != null ? dishInfo.getRestaName() : "暫無");
         String typString = "";
-        // getDishType() must not be null; each character is mapped separately through f.b and
+        // getDishType() must not be null; each character is mapped separately through CommonUtil.dishTypeLabel and
         // joined with a leading space before each.
         if (dishInfo.getDishType().length() > 0){
             char[] c = dishInfo.getDishType().toCharArray();
             for (int i = 0; i < c.length; i ++){
-                typString = typString + " " + f.b(String.valueOf(c[i]));
+                typString = typString + " " + CommonUtil.dishTypeLabel(String.valueOf(c[i]));
             }
         }
         tvType.setText(typString);

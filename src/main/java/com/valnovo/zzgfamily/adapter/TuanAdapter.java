@@ -2,7 +2,7 @@ package com.valnovo.zzgfamily.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,8 +76,8 @@ public final class TuanAdapter extends ArrayAdapter<Tuan> {
 
                 // only the placeholder is shown when images should not be downloaded
                 if (!SystemUtils.isWifiConnected(getContext())
-                        && f
-                        .g(getContext())) {
+                        && CommonUtil
+                        .isSaveDataMode(getContext())) {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.image_thumb_placeholder)).into(img);
                 } else {
                     com.bumptech.glide.Glide.with(this.getContext()).load(Uri.parse(url))

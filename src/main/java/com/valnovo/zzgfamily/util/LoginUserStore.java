@@ -1,7 +1,7 @@
 package com.valnovo.zzgfamily.util;
 
 import android.content.Context;
-import android.support.graphics.drawable.f;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -30,12 +30,12 @@ public final class LoginUserStore {
 
     /** Keeps the user; an empty LoginUser logs out. */
     public static void saveLoginUser(Context context, LoginUser user) {
-        f.a(USER_KEY, gson().toJson(user));
+        CommonUtil.putString(USER_KEY, gson().toJson(user));
     }
 
     /** The logged-in user; an empty LoginUser when nobody is logged in. */
     public static LoginUser getLoginUser(Context context) {
-        String json = f.f(USER_KEY);
+        String json = CommonUtil.getString(USER_KEY);
         LoginUser user = json == null ? null : gson().fromJson(json, LoginUser.class);
         return user == null ? new LoginUser() : user;
     }
@@ -47,7 +47,7 @@ public final class LoginUserStore {
 
     /** The user number, or null. */
     public static String getUserNo() {
-        String json = f.f(USER_KEY);
+        String json = CommonUtil.getString(USER_KEY);
         LoginUser user = json == null ? null : gson().fromJson(json, LoginUser.class);
         return user == null ? null : user.getUserNo();
     }
@@ -101,7 +101,7 @@ public final class LoginUserStore {
 
     /** dp to px. */
     public static int dpToPx(Context context, float dp) {
-        return f.a(context, dp);
+        return CommonUtil.dpToPx(context, dp);
     }
 
     /** The number rounded half up to at most that many decimals, without trailing zeros (1, 2.5). */

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.graphics.drawable.f;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
@@ -150,7 +149,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(f.u(app));
+			exceptionLog.setAppVersion(CommonUtil.getVersionName(app));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(kkk);
@@ -188,7 +187,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(f.u(activity));
+			exceptionLog.setAppVersion(CommonUtil.getVersionName(activity));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(errorDesc);
@@ -237,7 +236,7 @@ public final class SystemUtils {
 
 			exceptionLog.setUserNo(empNo);
 			exceptionLog.setAppNo("zzgzj");
-			exceptionLog.setAppVersion(f.u(activity));
+			exceptionLog.setAppVersion(CommonUtil.getVersionName(activity));
 			exceptionLog.setTerminalOs("android-" + Build.VERSION.RELEASE);
 			exceptionLog.setTerminalModel(Build.MANUFACTURER + "-" + Build.MODEL);
 			exceptionLog.setExceptionDesc(errorDesc);
@@ -437,7 +436,7 @@ public final class SystemUtils {
 	}
 
 	private static void checkUpdate(final Activity activity) {
-		int versionCode = f.v(activity);
+		int versionCode = CommonUtil.getVersionCode(activity);
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("versionFlag", Urls.base.getVersionFlag());
 

@@ -14,6 +14,7 @@ import com.valnovo.zzgfamily.activity.FirstActivity;
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +36,7 @@ final class Screens {
 
     static void await(BooleanSupplier done) {
         StandInServer.start();
-        // The app's helper f keeps code times by the host's clock, the screens compare them with the real one.
+        // CommonUtil keeps code times by the host's clock, the screens compare them with the real one.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
@@ -78,7 +79,7 @@ final class Screens {
         await(() -> main.findViewById(R.id.person_header) != null);
         AppDriver.tap(main.findViewById(R.id.person_header));
         UserLoginActivity login = next(main, UserLoginActivity.class);
-        await(() -> android.support.graphics.drawable.f.f("publicKey") != null);
+        await(() -> CommonUtil.getString("publicKey") != null);
         return login;
     }
 

@@ -31,6 +31,7 @@ import standin.StandInServer;
 
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.util.LoginUserStore;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import static com.valnovo.zzgfamily.AppDriver.await;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +56,7 @@ public class SalaryPagesTest {
         user.setEmpNo("A0001");
         LoginUserStore.saveLoginUser(RuntimeEnvironment.getApplication(), user);
         StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject(
-                "{\"userNo\":\"A0001\",\"handPwd\":\"" + android.support.graphics.drawable.f.g("1235") + "\"}"));
+                "{\"userNo\":\"A0001\",\"handPwd\":\"" + CommonUtil.codeDigest("1235") + "\"}"));
         main = AppDriver.home();
     }
 

@@ -59,6 +59,7 @@ import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.SocialSecur
 import com.valnovo.zzgfamily.pubModel.activity.WebPageActivity;
 import com.valnovo.zzgfamily.pubModel.activity.WebPageLandScapeActivity;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
@@ -127,11 +128,11 @@ public class ApplyMenuFragment extends BaseFragment {
 			Intent intent = null;
 			switch (requestCode) {
 				// Code 34 comes back from SalarySpecificationActivity (started under case 200).
-				// When the check in f.h passes, the gesture password is asked first; its result
+				// When the check in CommonUtil.isGestureLockOn passes, the gesture password is asked first; its result
 				// returns as code 200. Otherwise the salary detail is queried directly.
 				case 34: {
 					if(canEnter(requestCode)) {
-						if(android.support.graphics.drawable.f.h(getActivity())) {
+						if(CommonUtil.isGestureLockOn(getActivity())) {
 							startActivityForResult(new Intent(getActivity(), GesturePointPasswordActivity.class), 200);
 						} else {
 							querySalaryDetail();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.base.BaseFragment;
 import com.valnovo.zzgfamily.util.LoginUserStore;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.view.ImagesPreview;
 
 import java.io.BufferedOutputStream;
@@ -208,7 +209,7 @@ public class ImageZoomViewFragment extends BaseFragment implements ImagesPreview
                 popupWindow = new PopupWindow(popuView);
 
                 popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                popupWindow.setHeight(android.support.graphics.drawable.f.a(activity, 95.0F));
+                popupWindow.setHeight(CommonUtil.dpToPx(activity, 95.0F));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
                 popupWindow.setTouchable(true);

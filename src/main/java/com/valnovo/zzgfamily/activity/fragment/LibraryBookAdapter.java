@@ -11,6 +11,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.bean.librarybean.BkLiber;
 import com.valnovo.zzgfamily.util.LoginUserStore;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -95,7 +96,7 @@ public final class LibraryBookAdapter extends BaseQuickAdapter<BkLiber> {
                 .setText(R.id.txt_ebook_pubyear, bkLiber.getCreatedate() != null ? format.format(bkLiber.getCreatedate()) : "暂无")
                 .setText(R.id.txt_ebook_clnumber, "" + (bkLiber.getLongloanamount() + bkLiber.getShortloanamount()))
                 .setText(R.id.txt_book_bookrack, bkLiber.getBookrack() != null ? bkLiber.getBookrack() : "暂无")
-                .setText(R.id.txt_book_code, bkLiber.getStatus() != null ? android.support.graphics.drawable.f.c(bkLiber.getStatus()) : "暂无");
+                .setText(R.id.txt_book_code, bkLiber.getStatus() != null ? CommonUtil.bookStatusLabel(bkLiber.getStatus()) : "暂无");
 
         // A price of zero or less is treated as unknown and shows 暂无.
         if (bkLiber.getPrice() > 0)

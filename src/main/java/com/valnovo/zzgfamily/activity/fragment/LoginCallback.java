@@ -5,6 +5,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.LoginUser;
 import com.valnovo.zzgfamily.util.AppHelper;
 import com.valnovo.zzgfamily.util.LoginUserStore;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -41,13 +42,13 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 LoginUserStore.saveLoginUser(fragment.getActivity(), loginUser);
                 // loginValidToken is 1 only on a successful login; every failure path below stores
                 // 0.
-                android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 1);
+                CommonUtil.putInt(fragment.getActivity(), "loginValidToken", 1);
             } else {
                 //清空token
                 AppHelper.saveToken(fragment.getActivity(), null);
                 //清除用户信息
                 LoginUserStore.saveLoginUser(fragment.getActivity(), new LoginUser());
-                android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 0);
+                CommonUtil.putInt(fragment.getActivity(), "loginValidToken", 0);
                 fragment.onLoginFailed();
             }
         } else {
@@ -58,7 +59,7 @@ final class LoginCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
                 //清空token
                 AppHelper.saveToken(fragment.getActivity(), null);
             }
-            android.support.graphics.drawable.f.a(fragment.getActivity(), "loginValidToken", 0);
+            CommonUtil.putInt(fragment.getActivity(), "loginValidToken", 0);
             //清除用户信息
             LoginUserStore.saveLoginUser(fragment.getActivity(), new LoginUser());
             fragment.onLoginFailed();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
  * After a successful submit sets status "2", shows its label and closes the screen.
@@ -22,7 +23,7 @@ final class RecordSubmitCallback implements HttpJsonAsyncOptions.HttpJsonOptions
             // step.
             this.fragment.applyStatus = "2";
             this.fragment.womanApplyB.setSpecialWomanApplyStatus("2");
-            this.fragment.statusText.setText(android.support.graphics.drawable.f.a(this.fragment.applyStatus));
+            this.fragment.statusText.setText(CommonUtil.statusLabel(this.fragment.applyStatus));
             Toast.makeText(this.fragment.getActivity(), "提交成功", Toast.LENGTH_SHORT).show();
             this.fragment.getActivity().setResult(Activity.RESULT_OK);
             this.fragment.getActivity().finish();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.ccm.bean.UserStuLog;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.ViewHolder;
 
 import java.util.List;
@@ -43,14 +44,14 @@ public final class StuLogAdapter extends ArrayAdapter<UserStuLog> {
         // (45*120)/100 = 54 before unit conversion. Integer division truncates, and rates above
         // 100 overflow the bar.
         int j = userstulog.getStuRate();
-        int width = android.support.graphics.drawable.f.a(fragment.activity, (j * 120) / 100);
+        int width = CommonUtil.dpToPx(fragment.activity, (j * 120) / 100);
         rateView.setText((new StringBuilder()).append(j).append("%").toString());
         barView.getLayoutParams().width = width;
         TextView lengthView = (TextView)holder.findView(R.id.courseware_list_item_time_length);
         // A null or non-positive total length hides the whole length row, not just the text.
         if (userstulog.getTotalStudyLength() != null && userstulog.getTotalStudyLength().longValue() > 0L) {
             rowView.findViewById(R.id.stu_log_length_row).setVisibility(View.VISIBLE);
-            lengthView.setText(android.support.graphics.drawable.f.a(userstulog.getTotalStudyLength()));
+            lengthView.setText(CommonUtil.formatStudyTime(userstulog.getTotalStudyLength()));
         } else {
             rowView.findViewById(R.id.stu_log_length_row).setVisibility(View.GONE);
         }

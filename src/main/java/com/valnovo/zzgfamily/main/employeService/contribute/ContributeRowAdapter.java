@@ -17,6 +17,7 @@ import com.valnovo.zzgfamily.bean.HttpJsonAsyncOptions;
 import com.valnovo.zzgfamily.bean.Urls;
 import com.valnovo.zzgfamily.main.employeService.bean.ContributeUserInfo;
 import com.valnovo.zzgfamily.util.AppHelper;
+import com.valnovo.zzgfamily.util.CommonUtil;
 import com.valnovo.zzgfamily.util.HttpJsonAsyncTask;
 import com.valnovo.zzgfamily.util.LoginUserStore;
 import com.valnovo.zzgfamily.util.RequestType;
@@ -91,10 +92,10 @@ public final class ContributeRowAdapter extends ArrayAdapter<ContributeUserInfo>
             String path = Urls.imagePath.getRealValue() + fileInfo.getFilePath() + "/" + fileInfo.getFileName();
             String url = path == null ? "" : path.trim();
             if (url.length() > 0) {
-                int height = android.support.graphics.drawable.f.a(getContext(), 30.0F);
-                // The cover is loaded over Wi-Fi or when the check on f.g is false; otherwise only
+                int height = CommonUtil.dpToPx(getContext(), 30.0F);
+                // The cover is loaded over Wi-Fi or when the check on CommonUtil.isSaveDataMode is false; otherwise only
                 // the placeholder is shown.
-                if (SystemUtils.isWifiConnected(getContext()) || !android.support.graphics.drawable.f.g(getContext())) {
+                if (SystemUtils.isWifiConnected(getContext()) || !CommonUtil.isSaveDataMode(getContext())) {
                     com.bumptech.glide.Glide.with(getContext()).load(Uri.parse(url)).error(R.drawable.no_pic).into(coverImage);
                 } else {
                     com.bumptech.glide.Glide.with(getContext()).load(Integer.valueOf(R.drawable.no_pic)).into(coverImage);

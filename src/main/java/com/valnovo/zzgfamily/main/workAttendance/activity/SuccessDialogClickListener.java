@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.valnovo.zzgfamily.activity.MainActivity;
 import com.valnovo.zzgfamily.util.LoginUserStore;
+import com.valnovo.zzgfamily.util.CommonUtil;
 
 final class SuccessDialogClickListener implements DialogInterface.OnClickListener {
     private SignResponseCallback callback;
@@ -18,8 +19,8 @@ final class SuccessDialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int id) {
         final String empNo = LoginUserStore.getLoginUser(MainActivity.getInstance()).getEmpNo();
         if (message.indexOf("成功") >= 0) {
-            android.support.graphics.drawable.f.b(MainActivity.getInstance(), empNo + "_face", callback.activity.faceImages[0]);
-            android.support.graphics.drawable.f.b(MainActivity.getInstance(), empNo + "_firstFace", "false");
+            CommonUtil.putString(MainActivity.getInstance(), empNo + "_face", callback.activity.faceImages[0]);
+            CommonUtil.putString(MainActivity.getInstance(), empNo + "_firstFace", "false");
             callback.activity.finish();
         } else {
             callback.activity.faceImages[0] = null;
