@@ -75,7 +75,7 @@ public final class CheckablePubNoticeAdapter extends ArrayAdapter<PubNotice> {
         if (imgUrl.length() > 0) {
         	// Size is computed from 25 units; the thumbnail is laid out at 4:3, e.g. 25 gives 100
         	// by 75.
-        	int _26dp = (int) CommonUtil.dpToPx(getContext(), 25);
+        	int sizeUnit = CommonUtil.dpToPx(getContext(), 25);
         	Urls.base.getBaseDownloadUrl();
             int lastIndex = imgUrl.lastIndexOf("/");
             if (lastIndex >= 0) {
@@ -92,8 +92,8 @@ public final class CheckablePubNoticeAdapter extends ArrayAdapter<PubNotice> {
             		Glide.with(this.getContext()).load(Uri.parse(imgSUrl)).error(R.drawable.ic_default_pic).into(imgView);
             	}
                 ViewGroup.LayoutParams layoutParams = imgView.getLayoutParams();
-                layoutParams.width = _26dp * 4;
-                layoutParams.height = _26dp * 3;
+                layoutParams.width = sizeUnit * 4;
+                layoutParams.height = sizeUnit * 3;
                 imgView.setLayoutParams(layoutParams);
             }
         } else {
