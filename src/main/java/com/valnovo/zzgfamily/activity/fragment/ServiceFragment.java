@@ -128,24 +128,24 @@ public class ServiceFragment extends Fragment {
 		sideTabPanel.setOnClickListener(new AttendanceClickListener());
 		messageEntry.setOnClickListener(new WorkOvertimeClickListener());
 		attendanceEntry.setOnClickListener(new ChuqinClickListener());
-		salaryEntry.setOnClickListener(new LeaveClickListener());
-		leaveEntry.setOnClickListener(new GesturePasswordClickListener());
-		dormitoryEntry.setOnClickListener(new InsuranceClickListener());
+		salaryEntry.setOnClickListener(new SalaryClickListener());
+		leaveEntry.setOnClickListener(new LeaveClickListener());
+		dormitoryEntry.setOnClickListener(new DormitoryClickListener());
 		reportEntry.setOnClickListener(new ExpressInfoClickListener());
 		educationEntry.setOnClickListener(new RepastClickListener());
-		insuranceEntry.setOnClickListener(new DormitoryClickListener());
+		insuranceEntry.setOnClickListener(new DisReportClickListener());
 		overtimeEntry.setOnClickListener(new EducationScoreClickListener());
-		expressEntry.setOnClickListener(new DisReportClickListener());
+		expressEntry.setOnClickListener(new InsuranceClickListener());
 		repastEntry.setOnClickListener(new ApplyLeaveClickListener());
-		voteEntry.setOnClickListener(new PaperResearchClickListener());
-		ccmEntry.setOnClickListener(new VoteClickListener());
-		tabBarLayout.setOnClickListener(new CcmClickListener());
+		voteEntry.setOnClickListener(new VoteClickListener());
+		ccmEntry.setOnClickListener(new CcmClickListener());
+		tabBarLayout.setOnClickListener(new TabBarClickListener());
 		chuqinEntry.setOnClickListener(new CrashGiftClickListener());
 		applyLeaveEntry.setOnClickListener(new ProveOpenClickListener());
 		crashGiftEntry.setOnClickListener(new CardApplyClickListener());
 		personInfoEntry.setOnClickListener(new WomenRecordClickListener(this));
 		proveOpenEntry.setOnClickListener(new PersonInfoActivityClickListener());
-		cardApplyEntry.setOnClickListener(new RoadConditionClickListener());
+		cardApplyEntry.setOnClickListener(new WomenRecordActivityClickListener());
 		womenRecordEntry.setOnClickListener(new CardExceptionClickListener());
 
 
@@ -238,7 +238,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class LeaveClickListener implements View.OnClickListener {
+	class SalaryClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 4))
@@ -246,7 +246,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class GesturePasswordClickListener implements View.OnClickListener {
+	class LeaveClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 5))
@@ -254,7 +254,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class InsuranceClickListener implements View.OnClickListener {
+	class DormitoryClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 6))
@@ -278,7 +278,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class DormitoryClickListener implements View.OnClickListener {
+	class DisReportClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 7))
@@ -294,7 +294,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class DisReportClickListener implements View.OnClickListener {
+	class InsuranceClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 9))
@@ -310,7 +310,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class PaperResearchClickListener implements View.OnClickListener {
+	class VoteClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 21))
@@ -318,7 +318,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class VoteClickListener implements View.OnClickListener {
+	class CcmClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 22))
@@ -326,7 +326,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class CcmClickListener implements View.OnClickListener {
+	class TabBarClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 
@@ -373,7 +373,7 @@ public class ServiceFragment extends Fragment {
 		}
 	}
 
-	class RoadConditionClickListener implements View.OnClickListener {
+	class WomenRecordActivityClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (!((MyApp) getActivity().getApplication()).loginByRequired(ServiceFragment.this, 17))
