@@ -9,6 +9,6 @@ final class EnableRegistSendButtonTask implements Runnable {
 
 	@Override
 	public void run() {
-		handler.fragment.submitButton.setEnabled(true);
+		handler.fragment.sendCodeButton.setEnabled(true);
 	}
 }

@@ -9,6 +9,6 @@ final class EnableRegisterButtonTask implements Runnable {
 
 	@Override
 	public void run() {
-		handler.fragment.getCodeButton.setEnabled(true);
+		handler.fragment.registerButton.setEnabled(true);
 	}
 }

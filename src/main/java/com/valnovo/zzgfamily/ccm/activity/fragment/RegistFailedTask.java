@@ -12,6 +12,6 @@ final class RegistFailedTask implements Runnable {
 	@Override
 	public void run() {
 		handler.fragment.showMessage(message);
-		handler.fragment.getCodeButton.setText("");
+		handler.fragment.registerButton.setText("");
 	}
 }

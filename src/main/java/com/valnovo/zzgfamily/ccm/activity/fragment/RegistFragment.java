@@ -42,9 +42,9 @@ public class RegistFragment extends CcmFragment {
 	EditText confirmPasswordEdit;
 	EditText verifyCodeEdit;
 	/** Asks for the SMS code. */
-	Button submitButton;
+	Button sendCodeButton;
 	/** Registers. */
-	Button getCodeButton;
+	Button registerButton;
 	Drawable checkIcon;
 	SparseArray<View> hintViews = new SparseArray<View>();
 
@@ -73,15 +73,15 @@ public class RegistFragment extends CcmFragment {
 		verifyCodeEdit = bind(view, R.id.regist_verify_code, R.id.regist_verify_code_hint);
 		empNoEdit.setOnFocusChangeListener(new UsernameFocusListener(this));
 		passwordEdit.setOnFocusChangeListener(new RegistPasswordFocusListener(this));
-		submitButton = (Button) view.findViewById(R.id.regist_send_code);
-		getCodeButton = (Button) view.findViewById(R.id.regist_submit);
-		submitButton.setOnClickListener(new View.OnClickListener() {
+		sendCodeButton = (Button) view.findViewById(R.id.regist_send_code);
+		registerButton = (Button) view.findViewById(R.id.regist_submit);
+		sendCodeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				sendCode();
 			}
 		});
-		getCodeButton.setOnClickListener(new View.OnClickListener() {
+		registerButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				empNo = empNoEdit.getText().toString().trim().toUpperCase();
@@ -141,7 +141,7 @@ public class RegistFragment extends CcmFragment {
 			showMessage("请先输入工号");
 			return;
 		}
-		submitButton.setEnabled(false);
+		sendCodeButton.setEnabled(false);
 		SMSSDK.getVerificationCode("86", mobilePhone);
 	}
 
@@ -167,12 +167,12 @@ public class RegistFragment extends CcmFragment {
 	/** Counts down on the send-code button; it can be used again at zero. */
 	final void startCountdown(final int seconds) {
 		if (seconds <= 0) {
-			submitButton.setEnabled(true);
-			submitButton.setText("获取验证码");
+			sendCodeButton.setEnabled(true);
+			sendCodeButton.setText("获取验证码");
 			return;
 		}
-		submitButton.setEnabled(false);
-		submitButton.setText(seconds + "秒");
+		sendCodeButton.setEnabled(false);
+		sendCodeButton.setText(seconds + "秒");
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {

@@ -12,6 +12,6 @@ final class SendCodeFailedTask implements Runnable {
 	@Override
 	public void run() {
 		handler.fragment.showMessage(message);
-		handler.fragment.submitButton.setText("");
+		handler.fragment.sendCodeButton.setText("");
 	}
 }
