@@ -34,7 +34,7 @@ final class RealDayCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallb
             // example, two times 2 days apart give 3.
             fragment.leaveDays = (fragment.startDate.getTime() - fragment.endDate.getTime()) / (24 * 60 * 60 * 1000) + 1;
             // The day count is cast to float before it is formatted for display.
-            fragment.serialDaysView.setText(LoginUserStore.round(((float) fragment.leaveDays), 3) + "天");
+            fragment.serialDaysView.setText(LoginUserStore.round(fragment.leaveDays, 3) + "天");
         }
     }
 }
