@@ -1,7 +1,6 @@
 package com.valnovo.zzgfamily.ccm.activity.fragment;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
 
@@ -21,7 +20,7 @@ final class ClearCacheClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The folders are only emptied once the user confirms in the dialog below.
-        final File cacheDir = fragment.getActivity().getCacheDir();
+        File cacheDir = fragment.getActivity().getCacheDir();
 
         File attachDir = null;
         File externalCacheDir = null;
@@ -35,32 +34,11 @@ final class ClearCacheClickListener implements View.OnClickListener {
                 attachDir = new File(attachDir.getPath() + File.separator + "ccfAtt" + File.separator);
             }
         }
-        final File finalAttachDir = attachDir;
-        final File finalExternalCacheDir = externalCacheDir;
-        final DialogInterface.OnClickListener confirmListener =
-                new ConfirmClearCacheListener(this, cacheDir, attachDir, externalCacheDir);
         AlertDialog dialog = new AlertDialog.Builder(fragment.getActivity())
                 .setIcon(android.R.drawable.ic_dialog_info).setTitle("温馨提示")
                 .setMessage("确定清空缓存?")
-                .setNeutralButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface d, int which) {
-                        clearDirs(cacheDir, finalAttachDir, finalExternalCacheDir);
-                        confirmListener.onClick(d, which);
-                    }
-                }).setPositiveButton("取消", new DismissCacheDialogListener()).create();
+                .setNeutralButton("确定", new ConfirmClearCacheListener(this, cacheDir, attachDir, externalCacheDir)).setPositiveButton("取消", new DismissCacheDialogListener()).create();
         dialog.show();
     }
 
-    private static void clearDirs(File cacheDir, File attachDir, File externalCacheDir) {
-        if (cacheDir != null && cacheDir.exists()) {
-            UserManagerFragment.clearDir(cacheDir);
-        }
-        if (attachDir != null && attachDir.exists()) {
-            UserManagerFragment.clearDir(attachDir);
-        }
-        if (externalCacheDir != null && externalCacheDir.exists()) {
-            UserManagerFragment.clearDir(externalCacheDir);
-        }
-    }
 }

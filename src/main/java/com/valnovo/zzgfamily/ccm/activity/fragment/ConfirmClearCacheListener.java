@@ -22,13 +22,18 @@ final class ConfirmClearCacheListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Any of these folders may be null when storage is unmounted, so deleteRecursively has to
-        // accept null.
-        owner.fragment.deleteRecursively(cacheDir);
-        owner.fragment.deleteRecursively(attachDir);
-        owner.fragment.deleteRecursively(externalCacheDir);
+        // Any of these folders may be null when storage is unmounted.
+        clearDir(cacheDir);
+        clearDir(attachDir);
+        clearDir(externalCacheDir);
         // The size is recalculated after deletion so the label shows what actually remains.
         owner.fragment.cacheSizeText.setText(owner.fragment.calculateCacheSize());
         dialog.dismiss();
+    }
+
+    private static void clearDir(File dir) {
+        if (dir != null) {
+            UserManagerFragment.clearDir(dir);
+        }
     }
 }

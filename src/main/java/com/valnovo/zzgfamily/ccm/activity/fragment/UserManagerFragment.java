@@ -260,21 +260,6 @@ public class UserManagerFragment extends CcmFragment {
 		return size;
 	}
 
-	final void deleteRecursively(File filePath) {
-		if (filePath == null) {
-			return;
-		}
-		if (filePath.exists() && filePath.isDirectory()) {
-			for (File file : filePath.listFiles()) {
-				if (file.isFile()) {
-					file.delete();
-				} else if (file.isDirectory()) {
-					deleteRecursively(file);
-				}
-			}
-		}
-	}
-	
 	final String calculateCacheSize(){
 		long size = 0;
 		File cacheDir = getActivity().getCacheDir();
