@@ -45,7 +45,7 @@ public class HttpJsonAsyncTaskTest {
         Context app = RuntimeEnvironment.getApplication();
         Map<String, Object> login = new HashMap<>();
         login.put("userNo", "A0001");
-        login.put("passwd", CommonUtil.toRequestText((Object) CommonUtil.md5("zzg123456")));
+        login.put("passwd", CommonUtil.toRequestText(CommonUtil.md5("zzg123456")));
         assertTrue(call(app, RequestType.POST, Urls.login, login, null)[1].contains("登录页面已过期"));
         call(app, RequestType.GET, Urls.queryPk, null, null);
         JSONObject answer = JSONObject.parseObject(call(app, RequestType.POST, Urls.login, login, null)[1]);
