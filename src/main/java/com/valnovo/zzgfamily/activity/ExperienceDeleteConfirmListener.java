@@ -58,7 +58,7 @@ final class ExperienceDeleteConfirmListener implements DialogInterface.OnClickLi
             }
             // When one row is left its delete button is hidden so the last row cannot be removed.
             if (clickListener.adapter.activity.experienceViews.size() == 1) {
-                clickListener.adapter.activity.experienceViews.get(0).findViewById(R.id.signup_self_training_delete).setVisibility(View.GONE);
+                clickListener.adapter.activity.experienceViews.get(0).findViewById(R.id.inner_reapply_job_item_delete).setVisibility(View.GONE);
             }
             dialog.dismiss();
         } catch (Exception e) {

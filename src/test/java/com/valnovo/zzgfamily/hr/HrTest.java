@@ -453,6 +453,25 @@ public class HrTest {
         assertEquals("丁厂", ((TextView) rows.getChildAt(1).findViewById(R.id.inner_reapply_detail_item_company)).getText().toString());
     }
 
+    /** Of two work-experience rows, the delete of one leaves the other, its delete hidden, with no error shown. */
+    @Test
+    public void deletingDownToOneRowHidesItsDelete() {
+        InReJobsDetailsActivity details = firstJob(jobs("M0023", "品质主管"));
+        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
+        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
+        ViewGroup rows = (ViewGroup) form.findViewById(R.id.recruit_experience_list);
+        while (rows.getChildCount() < 2) {
+            int shown = rows.getChildCount();
+            AppDriver.scrolledTap(form.findViewById(R.id.recruit_add_experience));
+            await(() -> rows.getChildCount() == shown + 1);
+        }
+        AppDriver.scrolledTap(rows.getChildAt(1).findViewById(R.id.inner_reapply_job_item_delete));
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> rows.getChildCount() == 1);
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("出现问题，请返回重试"));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.inner_reapply_job_item_delete).getVisibility());
+    }
+
     private static String uncheckedPicture() {
         try {
             return AppDriver.picture().getPath();
