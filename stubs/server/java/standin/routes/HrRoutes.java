@@ -100,7 +100,7 @@ public final class HrRoutes implements Router.Part {
 
                 .main("hr/job_queryRecommendJobList", c -> {
                     List<JSONObject> jobs = c.store.where("jobInfos", Map.of("jobType", c.param("jobType", "A")));
-                    JSONObject answer = answer("jobInfoList", jobs);
+                    JSONObject answer = answer("jobInfoList", Handlers.slice(c, jobs, "page", "pageSize", 20, null));
                     answer.put("total", jobs.size());
                     return answer;
                 })

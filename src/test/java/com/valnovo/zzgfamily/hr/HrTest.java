@@ -239,6 +239,25 @@ public class HrTest {
         return follow(jobs, InReJobsDetailsActivity.class);
     }
 
+    /** With the second page of jobs loaded (a scroll to the end), a touch on the first row opens that row's job. */
+    @Test
+    public void firstJobOpensAfterTheSecondPageLoads() {
+        for (int i = 1; i <= 20; i++)
+            StandInServer.store().list("jobInfos").add(StandInServer.store().first("jobInfos", "jobInfoId", 7601).clone()
+                    .fluentPut("jobInfoId", 7700 + i).fluentPut("jobName", "岗位" + i));
+        InReJobsListActivity jobs = jobs("M0024", "工艺工程师");
+        android.support.v7.widget.RecyclerView recycler = (android.support.v7.widget.RecyclerView) jobs.findViewById(R.id.injob_rec);
+        await(() -> {
+            recycler.scrollBy(0, recycler.getHeight() / 2);
+            return texts(recycler).contains("岗位20");
+        });
+        while (recycler.canScrollVertically(-1))
+            recycler.scrollBy(0, -recycler.getHeight() / 2);
+        AppDriver.awaitRequests(); // the list's last answer in: its rows laid out again
+        InReJobsDetailsActivity details = firstJob(jobs);
+        assertEquals("工艺工程师", text(details, R.id.jobs_detail_name));
+    }
+
     /** From the recommendation notes to the open jobs, then a recommendation saved and submitted. */
     @Test
     public void jobIsRecommendedFromTheJobsList() {

@@ -16,8 +16,8 @@ final class InReJobsItemClickListener implements OnRecyclerViewItemClickListener
     @Override
     public void onItemClick(View view, int position) {
 
-        // Position indexes the fragment's jobs list, which must match what the adapter shows.
-        HrJobInfo j = this.fragment.jobs.get(position);
+        // Position indexes the adapter's rows, which hold every page loaded, not only the last.
+        HrJobInfo j = (HrJobInfo) this.fragment.adapter.getItem(position);
         Intent intent = new Intent(this.fragment.getActivity(), InReJobsDetailsActivity.class);
         intent.putExtra("InReJobsListActivity.HrJobInfoBean", JSON.toJSONString(j));
         // Request code 2114 identifies this result in the fragment's result handler.
