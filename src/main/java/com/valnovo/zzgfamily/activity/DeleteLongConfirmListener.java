@@ -31,7 +31,7 @@ final class DeleteLongConfirmListener implements DialogInterface.OnClickListener
         }
         JobExperience experience = parent.owner.activity.experiences.get(parent.position);
         if (!experience.isNull()) {
-            parent.owner.activity.experienceViews.remove(parent.position);
+            parent.owner.activity.removeExperience(parent.position);
         } else {
             parent.owner.activity.experiences.remove(parent.position);
             parent.owner.activity.experienceAdapter.notifyDataSetChanged();
@@ -39,6 +39,11 @@ final class DeleteLongConfirmListener implements DialogInterface.OnClickListener
             // What 21 tells the handler to rebind the experience rows.
             message.what = 21;
             parent.owner.activity.handler.sendMessage(message);
+        }
+        parent.owner.activity.experienceViews.remove(parent.position);
+        // move each cached item view after the removed one down by one key
+        for (int i = parent.position + 1; i < parent.owner.activity.experienceViews.size() + 1; i++) {
+            parent.owner.activity.experienceViews.put(i - 1, parent.owner.activity.experienceViews.remove(i));
         }
         dialog.dismiss();
     }
