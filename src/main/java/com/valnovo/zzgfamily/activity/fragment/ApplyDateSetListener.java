@@ -24,6 +24,7 @@ final class ApplyDateSetListener implements DatePickerDialog.OnDateSetListener {
 
             DecimalFormat df = new DecimalFormat("##0.00");
             Date chooseStatr = new Date();
+            chooseStatr.setDate(1);
             chooseStatr.setYear(year - 1900);
             chooseStatr.setMonth(monthOfYear);
             chooseStatr.setDate(dayOfMonth);
@@ -37,6 +38,7 @@ final class ApplyDateSetListener implements DatePickerDialog.OnDateSetListener {
 
             DecimalFormat df = new DecimalFormat("##0.00");
             Date chooseStatr = new Date();
+            chooseStatr.setDate(1);
             chooseStatr.setYear(year - 1900);
             chooseStatr.setMonth(monthOfYear);
             chooseStatr.setDate(dayOfMonth);
