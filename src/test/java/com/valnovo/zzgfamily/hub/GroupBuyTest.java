@@ -72,6 +72,20 @@ public class GroupBuyTest {
         await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
     }
 
+    /** The shop's star, tapped without a drag, saves the shop. */
+    @Test
+    public void shopIsSavedByATapOnItsStar() {
+        JSONObject ware = (JSONObject) StandInServer.store().first("wares", "shopWaresId", "401").clone();
+        ware.put("shop", StandInServer.store().first("shops", "shopInfoId", "301"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TuanDetailActivity.class);
+        intent.putExtra("com.valnovo.fujinfamily.activity.TuanDetailFragment.detail", ware.toJSONString());
+        Activity activity = open(TuanDetailActivity.class, intent);
+        AppDriver.tap(activity.findViewById(R.id.tuan_shop_more));
+        Activity shop = open(ShopDetailActivity.class, Hub.started(ShopDetailActivity.class));
+        AppDriver.tap(shop.findViewById(R.id.shop_favorite));
+        await(() -> !StandInServer.store().where("favorites", Map.of("userNo", "A0001", "favoriteId", "301")).isEmpty());
+    }
+
     /** My prize draws list the server's orders in place of the rows shown while loading. */
     @Test
     public void prizeDrawsListMyOrders() {

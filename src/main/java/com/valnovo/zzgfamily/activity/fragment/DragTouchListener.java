@@ -27,6 +27,8 @@ final class DragTouchListener implements View.OnTouchListener {
                 this.fragment.lastY = (int) event.getRawY();
                 this.fragment.downX = (int) event.getRawX();
                 this.fragment.downY = (int) event.getRawY();
+                this.fragment.lastMoveX = (int) event.getRawX();
+                this.fragment.lastMoveY = (int) event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 int i = (int) event.getRawX() - this.fragment.lastX;
@@ -81,6 +83,6 @@ final class DragTouchListener implements View.OnTouchListener {
                 this.fragment.favoriteView.setImageResource(R.drawable.ic_important);
                 break;
         }
-        return false;
+        return true;
     }
 }
