@@ -116,4 +116,18 @@ public class InformationTest {
         assertEquals("3", count.getText().toString());
         await(() -> StandInServer.store().first("dishes", "dishInfoId", 101).getIntValue("priseCount") == 3);
     }
+
+    /** A like taken back in the dish list leaves the other dishes' likes alone: the first dish's next tap takes its own back. */
+    @Test
+    public void listedLikeTakenBackLeavesTheOtherDishesLikes() {
+        Activity canteen = open(AffairsAndResActivity.class, null); // no seed tile opens it (its menu code has no seed row)
+        await(() -> texts(canteen).contains("番茄炒蛋"));
+        String[] taps = {"宫保鸡丁", "番茄炒蛋", "番茄炒蛋", "宫保鸡丁"};
+        int[] dishes = {101, 102, 102, 101}, likes = {4, 1, 0, 3};
+        for (int i = 0; i < taps.length; i++) {
+            int dish = dishes[i], count = likes[i];
+            AppDriver.scrolledTap(((android.view.View) Hub.shown(canteen.getWindow().getDecorView(), taps[i]).getParent().getParent()).findViewById(R.id.iv_path));
+            await(() -> StandInServer.store().first("dishes", "dishInfoId", dish).getIntValue("priseCount") == count);
+        }
+    }
 }

@@ -79,7 +79,7 @@ final class DishListPraiseClickListener implements View.OnClickListener {
             HashMap params = new HashMap();
             params.put("praiseId", this.dish.getUserPraiseId());
             params.put("dishId", this.dish.getDishInfoId());
-            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), params, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.currentRestaIndex, this.owner.fragment.currentDishIndex)));
+            HttpJsonAsyncTask.startRequest(this.owner.fragment.context, new HttpJsonAsyncOptions(false, null, true, RequestType.POST, Urls.delPraise.getValue(), params, AppHelper.getToken(this.owner.fragment.context), new DeletePraiseCallback(this.owner, this.praiseView, this.countView, this.dish, this.owner.fragment.restaPosition, this.owner.fragment.dishPosition)));
         }
     }
 }
