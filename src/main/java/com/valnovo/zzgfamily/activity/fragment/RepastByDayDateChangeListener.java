@@ -19,7 +19,7 @@ final class RepastByDayDateChangeListener implements OnDateChangedListener
 	public final void onDateChanged(CalendarDay calendarDay)
 	{
 		owner.fragment.year = calendarDay.getYear();
-		owner.fragment.month = calendarDay.getMonth();
+		owner.fragment.month = calendarDay.getMonth() + 1;
 		owner.fragment.dayOfMonth = calendarDay.getDay();
 		SimpleDateFormat bufferFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
 		SimpleDateFormat displayFormat = new SimpleDateFormat("", Locale.CHINA);

@@ -20,11 +20,11 @@ final class RepastByDayMonthChangeListener implements OnMonthChangedListener
 			owner.fragment.loadYearSum(owner.fragment.year);
 		}
 
-		if (calendarDay.getMonth() != owner.fragment.month)
+		if (calendarDay.getMonth() + 1 != owner.fragment.month)
 		{
-			owner.fragment.month = calendarDay.getMonth();
+			owner.fragment.month = calendarDay.getMonth() + 1;
 			owner.fragment.loadMonthSum(owner.fragment.year
-					, owner.fragment.month + 1);
+					, owner.fragment.month);
 		}
 	}
 }
