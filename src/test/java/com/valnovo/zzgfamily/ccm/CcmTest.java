@@ -36,6 +36,8 @@ import com.valnovo.zzgfamily.ccm.activity.UserFavActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserInfoActivity;
 import com.valnovo.zzgfamily.ccm.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.ccm.activity.VideoPlayActivity;
+import com.valnovo.zzgfamily.ccm.bean.LoginInfo;
+import com.valnovo.zzgfamily.ccm.http.LoginDbHelper;
 import com.valnovo.zzgfamily.ccm.store.UnconnectedStudyDao;
 import com.valnovo.zzgfamily.util.AppHelper;
 
@@ -66,6 +68,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +99,15 @@ public class CcmTest {
         Intent next = nextStarted(login);
         assertEquals(CcmMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppHelper.getToken(login).length() > 1);
+    }
+
+    /** The ccm log-in keeps the user number on the phone, not the password. */
+    @Test
+    public void logInKeepsNoPasswordOnThePhone() {
+        UserLoginActivity login = logIn("a0001", "zzg123456");
+        LoginInfo kept = new LoginDbHelper(login).findByUserNo("A0001");
+        assertEquals("A0001", kept.getUserNo());
+        assertNull(kept.getPassword());
     }
 
     /** An employee registers from the e-learning log-in's 注册 with the code sent to the phone; the form's 注册 lies below the fold. */

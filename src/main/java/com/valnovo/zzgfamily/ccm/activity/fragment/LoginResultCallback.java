@@ -36,7 +36,7 @@ final class LoginResultCallback implements HttpJsonAsyncOptions.HttpJsonOptionsC
 
                 LoginInfo loginInfo = new LoginInfo();
                 loginInfo.setUserNo(userNo);
-                loginInfo.setPassword(password);
+                loginInfo.setPassword(null); // the password is not kept on the phone: nothing reads it back
 
                 if (oldLoginInfo == null) {
                     ContentValues contentValues = new ContentValues();
