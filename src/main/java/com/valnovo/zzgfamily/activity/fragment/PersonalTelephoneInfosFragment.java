@@ -52,15 +52,11 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         Validator.ValidationListener {
     Employee employee;
     private List<PersonChangeField> changeFields;
+    @Length(max = 11, message = "手机号码为11位", min = 11, sequence = 1)
+    @NotEmpty(message = "新手机号不能为空", sequence = 1, trim = true)
     EditText newPhoneEdit;
     EditText idCardEdit;
     EditText inDateEdit;
-    /**
-     * These rules are on the submit button, not on an EditText, so validation errors for it are
-     * skipped by onValidationFailed's instanceof check.
-     */
-    @Length(max = 11, message = "手机号码为11位", min = 11, sequence = 1)
-    @NotEmpty(message = "新手机号不能为空", sequence = 1, trim = true)
     Button submitButton;
     TextView idCardLabel;
     TextView inDateLabel;
