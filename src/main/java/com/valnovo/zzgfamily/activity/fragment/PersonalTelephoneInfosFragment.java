@@ -283,8 +283,9 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
         personChangeField.setChangedFieldName("手机号");
         personChangeField.setCurrentValue(newPhoneEdit.getText().toString());
         personChangeField.setPreviousValue(employee.getMobilePhone());
-        // changeFields is reused across calls, so repeated submits send duplicate MOBILE_PHONE
-        // entries.
+        // changeFields is reused across calls: it is cleared first, so a submit tried again sends
+        // only this entry.
+        changeFields.clear();
         changeFields.add(personChangeField);
         Map<String, Object> params = new HashMap<>();
         params.put("deptNo", employee.getDeptNo());
