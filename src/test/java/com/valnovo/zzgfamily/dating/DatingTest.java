@@ -317,6 +317,15 @@ public class DatingTest {
         assertEquals("爬山", member("A0001").getString("intresting"));
     }
 
+    /** A profile whose birth date was never entered still fills the form, the birth date left empty. */
+    @Test
+    public void profileWithoutBirthDateFillsTheForm() {
+        member("A0001").remove("datBir");
+        Activity edit = open(DatingInfoEditActivity.class, new Intent().putExtra("DatingInfoEditFragment.scrollType", "1"));
+        await(() -> "175".equals(((EditText) edit.findViewById(R.id.height_edit)).getText().toString()));
+        assertEquals("", ((TextView) edit.findViewById(R.id.birthday_text)).getText().toString());
+    }
+
     /** TOP5 lists the women by flowers, most first. */
     @Test
     public void top5ListsTheMostLikedFirst() {

@@ -814,7 +814,7 @@ public class DatingInfoEditFragment extends BaseFragment {
         } else if ("1".equals(gender)) {
             genderText.setText("男");
         }
-        birthdayText.setText(sdf.format(datBir));
+        birthdayText.setText(datBir == null ? "" : sdf.format(datBir));
         originCityText.setText(homeProvince + homeCity);
         companyText.setText(orgStr);
         phoneText.setText(mobileStr);
