@@ -3,10 +3,15 @@ package com.valnovo.zzgfamily.dating;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -45,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +126,44 @@ public class DatingTest {
         assertFalse(home.findViewById(R.id.dm_like_layout).isShown());
         AppDriver.tap(home.findViewById(R.id.dating_cancel_btn));
         assertFalse(find(home.findViewById(R.id.dating_recycler_view), "李小红").isShown());
+    }
+
+    /** Swiped on to the third card, the encounters pager lets the first card go. */
+    @Test
+    public void pagerDropsTheCardsSwipedAway() {
+        StandInServer.store().save("datingMembers", "datingMemberId", JSONObject.parseObject("{\"empNo\":\"C0201\","
+                + "\"empName\":\"陈小燕\",\"sex\":\"0\",\"isMarried\":\"0\",\"likeNum\":0}"));
+        ViewPager pager = (ViewPager) open(DatingMemberMainActivity.class, null).findViewById(R.id.dating_encounter_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        swipeOn(pager);
+        swipeOn(pager);
+        assertEquals(2, pager.getChildCount());
+        assertFalse(texts(pager).toString(), texts(pager).contains("A0002-李小红"));
+    }
+
+    /** Drags the pager on to its next page, as a finger does, and waits for it to come to rest. */
+    private static void swipeOn(ViewPager pager) {
+        int page = pager.getCurrentItem() + 1, state[] = {-1};
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int now) {
+                state[0] = now;
+            }
+        });
+        float y = pager.getHeight() / 2f, from = pager.getWidth() * 0.9f, to = pager.getWidth() * 0.1f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++)
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    from + (to - from) * i / 10, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, to, y, 0));
+        View root = pager.getRootView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        await(() -> { // the display's frames carry the page's scroll to its end
+            root.draw(new Canvas(frame));
+            return state[0] == ViewPager.SCROLL_STATE_IDLE;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame sets out the pages beside it
+        assertEquals(page, pager.getCurrentItem());
     }
 
     /** After a search scrolled to its second page, a new keyword by the search key lists that keyword's members. */

@@ -41,7 +41,7 @@ final class DatingMemberPagerAdapter extends PagerAdapter {
 
 	@Override
 	public final void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView(getItemView(position));
+		container.removeView((View) object);
 	}
 
 	@Override
