@@ -131,26 +131,56 @@ public class DatingTest {
     /** Swiped on to the third card, the encounters pager lets the first card go. */
     @Test
     public void pagerDropsTheCardsSwipedAway() {
-        StandInServer.store().save("datingMembers", "datingMemberId", JSONObject.parseObject("{\"empNo\":\"C0201\","
-                + "\"empName\":\"陈小燕\",\"sex\":\"0\",\"isMarried\":\"0\",\"likeNum\":0}"));
-        ViewPager pager = (ViewPager) open(DatingMemberMainActivity.class, null).findViewById(R.id.dating_encounter_pager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        swipeOn(pager);
-        swipeOn(pager);
+        ViewPager pager = (ViewPager) encounters(1).findViewById(R.id.dating_encounter_pager);
+        swipe(pager, 1);
+        swipe(pager, 1);
         assertEquals(2, pager.getChildCount());
         assertFalse(texts(pager).toString(), texts(pager).contains("A0002-李小红"));
     }
 
-    /** Drags the pager on to its next page, as a finger does, and waits for it to come to rest. */
-    private static void swipeOn(ViewPager pager) {
-        int page = pager.getCurrentItem() + 1, state[] = {-1};
+    /**
+     * Back from a flower on the fourth card, the pager stands on her card; swiped back two cards and on again, it
+     * shows her card there still, not the next member's.
+     */
+    @Test
+    public void cardKeepsItsPlaceAfterAFlower() {
+        Activity home = encounters(3);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.dating_encounter_pager);
+        for (int step : new int[]{1, 1, 1})
+            swipe(pager, step);
+        tap(find(pager, "C0202-会员2"));
+        Activity card = next(home, DatingMemberActivity.class);
+        AppDriver.scrolledTap(card.findViewById(R.id.dating_member_like_layout));
+        await(() -> "1".contentEquals(((TextView) card.findViewById(R.id.dating_member_like_count)).getText()));
+        card.finish(); // back, with the new count
+        shadowOf(home).receiveResult(card.getIntent(), shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        await(() -> pager.getCurrentItem() == 3 && texts(pager).contains("C0202-会员2"));
+        for (int step : new int[]{-1, -1, 1, 1})
+            swipe(pager, step);
+        assertTrue(texts(pager).toString(), texts(pager).contains("C0202-会员2"));
+    }
+
+    /** The dating home on its encounters pager, that many more women (C0201 on) served, and all their cards come. */
+    private static Activity encounters(int more) {
+        for (int i = 1; i <= more; i++)
+            StandInServer.store().save("datingMembers", "datingMemberId", JSONObject.parseObject("{\"empNo\":\"C020" + i
+                    + "\",\"empName\":\"会员" + i + "\",\"sex\":\"0\",\"isMarried\":\"0\",\"likeNum\":0}"));
+        Activity home = open(DatingMemberMainActivity.class, null);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.dating_encounter_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 + more);
+        return home;
+    }
+
+    /** Drags the pager a page on (1) or back (-1), as a finger does, and waits for it to come to rest. */
+    private static void swipe(ViewPager pager, int step) {
+        int page = pager.getCurrentItem() + step, state[] = {-1};
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int now) {
                 state[0] = now;
             }
         });
-        float y = pager.getHeight() / 2f, from = pager.getWidth() * 0.9f, to = pager.getWidth() * 0.1f;
+        float y = pager.getHeight() / 2f, from = pager.getWidth() * (step > 0 ? 0.9f : 0.1f), to = pager.getWidth() - from;
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++)
             pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,

@@ -156,9 +156,7 @@ final class DatingMemberPagerAdapter extends PagerAdapter {
 				likeTextView.setText(String.valueOf(likeNum));
 				cardView.setOnClickListener(new MemberDetailClickListener(this, empNo, position, likeNum));
 			}
-			if (position > itemViews.size()) {
-				itemViews.add(itemView);
-			} else {
+			if (position <= itemViews.size()) {
 				itemViews.add(position, itemView);
 			}
 		}
