@@ -3,10 +3,15 @@ package com.valnovo.zzgfamily.dating;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -45,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +126,74 @@ public class DatingTest {
         assertFalse(home.findViewById(R.id.dm_like_layout).isShown());
         AppDriver.tap(home.findViewById(R.id.dating_cancel_btn));
         assertFalse(find(home.findViewById(R.id.dating_recycler_view), "李小红").isShown());
+    }
+
+    /** Swiped on to the third card, the encounters pager lets the first card go. */
+    @Test
+    public void pagerDropsTheCardsSwipedAway() {
+        ViewPager pager = (ViewPager) encounters(1).findViewById(R.id.dating_encounter_pager);
+        swipe(pager, 1);
+        swipe(pager, 1);
+        assertEquals(2, pager.getChildCount());
+        assertFalse(texts(pager).toString(), texts(pager).contains("A0002-李小红"));
+    }
+
+    /**
+     * Back from a flower on the fourth card, the pager stands on her card; swiped back two cards and on again, it
+     * shows her card there still, not the next member's.
+     */
+    @Test
+    public void cardKeepsItsPlaceAfterAFlower() {
+        Activity home = encounters(3);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.dating_encounter_pager);
+        for (int step : new int[]{1, 1, 1})
+            swipe(pager, step);
+        tap(find(pager, "C0202-会员2"));
+        Activity card = next(home, DatingMemberActivity.class);
+        AppDriver.scrolledTap(card.findViewById(R.id.dating_member_like_layout));
+        await(() -> "1".contentEquals(((TextView) card.findViewById(R.id.dating_member_like_count)).getText()));
+        card.finish(); // back, with the new count
+        shadowOf(home).receiveResult(card.getIntent(), shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        await(() -> pager.getCurrentItem() == 3 && texts(pager).contains("C0202-会员2"));
+        for (int step : new int[]{-1, -1, 1, 1})
+            swipe(pager, step);
+        assertTrue(texts(pager).toString(), texts(pager).contains("C0202-会员2"));
+    }
+
+    /** The dating home on its encounters pager, that many more women (C0201 on) served, and all their cards come. */
+    private static Activity encounters(int more) {
+        for (int i = 1; i <= more; i++)
+            StandInServer.store().save("datingMembers", "datingMemberId", JSONObject.parseObject("{\"empNo\":\"C020" + i
+                    + "\",\"empName\":\"会员" + i + "\",\"sex\":\"0\",\"isMarried\":\"0\",\"likeNum\":0}"));
+        Activity home = open(DatingMemberMainActivity.class, null);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.dating_encounter_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 + more);
+        return home;
+    }
+
+    /** Drags the pager a page on (1) or back (-1), as a finger does, and waits for it to come to rest. */
+    private static void swipe(ViewPager pager, int step) {
+        int page = pager.getCurrentItem() + step, state[] = {-1};
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int now) {
+                state[0] = now;
+            }
+        });
+        float y = pager.getHeight() / 2f, from = pager.getWidth() * (step > 0 ? 0.9f : 0.1f), to = pager.getWidth() - from;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++)
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    from + (to - from) * i / 10, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, to, y, 0));
+        View root = pager.getRootView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        await(() -> { // the display's frames carry the page's scroll to its end
+            root.draw(new Canvas(frame));
+            return state[0] == ViewPager.SCROLL_STATE_IDLE;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame sets out the pages beside it
+        assertEquals(page, pager.getCurrentItem());
     }
 
     /** After a search scrolled to its second page, a new keyword by the search key lists that keyword's members. */
@@ -315,6 +389,15 @@ public class DatingTest {
         await(() -> member("A0001").getFloatValue("height") == 178F);
         assertEquals("喜欢游泳", member("A0001").getString("oneselfInfo"));
         assertEquals("爬山", member("A0001").getString("intresting"));
+    }
+
+    /** A profile whose birth date was never entered still fills the form, the birth date left empty. */
+    @Test
+    public void profileWithoutBirthDateFillsTheForm() {
+        member("A0001").remove("datBir");
+        Activity edit = open(DatingInfoEditActivity.class, new Intent().putExtra("DatingInfoEditFragment.scrollType", "1"));
+        await(() -> "175".equals(((EditText) edit.findViewById(R.id.height_edit)).getText().toString()));
+        assertEquals("", ((TextView) edit.findViewById(R.id.birthday_text)).getText().toString());
     }
 
     /** TOP5 lists the women by flowers, most first. */

@@ -41,7 +41,7 @@ final class DatingMemberPagerAdapter extends PagerAdapter {
 
 	@Override
 	public final void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView(getItemView(position));
+		container.removeView((View) object);
 	}
 
 	@Override
@@ -156,9 +156,7 @@ final class DatingMemberPagerAdapter extends PagerAdapter {
 				likeTextView.setText(String.valueOf(likeNum));
 				cardView.setOnClickListener(new MemberDetailClickListener(this, empNo, position, likeNum));
 			}
-			if (position > itemViews.size()) {
-				itemViews.add(itemView);
-			} else {
+			if (position <= itemViews.size()) {
 				itemViews.add(position, itemView);
 			}
 		}
