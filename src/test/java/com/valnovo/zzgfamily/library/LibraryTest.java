@@ -176,6 +176,27 @@ public class LibraryTest {
         assertEquals("技术", text(shelf, R.id.all_category));
     }
 
+    /** A category at the end of the list, swiped to, shows its sub-categories beside it. */
+    @Test
+    public void categorySwipedToShowsItsSubcategories() {
+        LibraryAllElebookActivity shelf = shelf();
+        await(() -> rows(shelf, R.id.book_list_view).getCount() == 3);
+        AppDriver.tap(shelf.findViewById(R.id.all_category));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView categories = (ListView) popup.findViewById(R.id.library_all_ebook_category_popup_window_listView1);
+        await(() -> categories.getChildCount() > 0);
+        await(() -> { // swiped to its end
+            categories.scrollListBy(categories.getHeight());
+            return categories.getLastVisiblePosition() == categories.getCount() - 1;
+        });
+        View last = categories.getChildAt(categories.getChildCount() - 1);
+        assertEquals("历史", ((TextView) last.findViewById(R.id.bkDropdownBtn)).getText().toString());
+        AppDriver.tap(last);
+        ListView children = (ListView) popup.findViewById(R.id.library_all_ebook_category_popup_window_listView2);
+        await(() -> children.getChildCount() == 1);
+        assertEquals("中国史", ((TextView) children.getChildAt(0).findViewById(R.id.bkDropdownBtn)).getText().toString());
+    }
+
     /** A book of my reading records opens again from the records list (its file fetched anew). */
     @Test
     public void readingRecordReopensEbook() {

@@ -38,7 +38,7 @@ final class EbookCategoryItemClickListener implements AdapterView.OnItemClickLis
             fragment.categoryPopup.dismiss();
         }else{
             childSortList.addAll(childCategories);
-            View child = parent.getChildAt(position);
+            View child = parent.getChildAt(position - parent.getFirstVisiblePosition());
             child.setBackgroundColor(Color.WHITE);
             childSortAdapter.notifyDataSetChanged();
         }
