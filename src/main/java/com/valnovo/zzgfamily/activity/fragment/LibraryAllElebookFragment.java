@@ -108,9 +108,6 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
         BkCategoryAdapter secondAdapter = (BkCategoryAdapter) fragment.secondCategoryList.getAdapter();
         List<BkCategory> firstCategories = firstAdapter.getCategories();
         List<BkCategory> secondCategories = secondAdapter.getCategories();
-        // The second-level list is rebuilt from scratch on every call, so the loop below over it
-        // never finds items to clear.
-        secondCategories.clear();
         String tag = (String) fragment.mAllCategory.getTag();
         for (BkCategory category : firstCategories) {
             category.setSelected(false);
@@ -118,6 +115,8 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
         for (BkCategory category : secondCategories) {
             category.setSelected(false);
         }
+        // The second-level list is rebuilt from scratch on every call, once its items are deselected.
+        secondCategories.clear();
         if (tag != null && tag.trim().length() > 0) {
             String categoryNo = tag.trim();
             int index = 0;
