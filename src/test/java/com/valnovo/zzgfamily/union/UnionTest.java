@@ -558,4 +558,26 @@ public class UnionTest {
                 shadowOf(films).getNextStartedActivity()).setup().get();
         await(() -> shows(records, "MV7961") && shows(records, "等待付款"));
     }
+
+    /** The attachment linked on an activity's page, touched, is downloaded and opened as its kind; touched again, it opens the same way. */
+    @Test
+    public void activityAttachmentOpensAsItsKind() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ActivityPartyRecordActivity list = AppDriver.openMenu("M0052", ActivityPartyRecordActivity.class);
+        await(() -> shows(list, "工会秋季登山活动"));
+        AppDriver.tap(find(list.getWindow().getDecorView(), "工会秋季登山活动"));
+        ActivityPartyActivity page = AppDriver.follow(list, ActivityPartyActivity.class);
+        android.webkit.WebView web = (android.webkit.WebView) page.findViewById(R.id.web_view_001f);
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertTrue(link.find());
+        String url = java.net.URI.create(shadowOf(web).getLastLoadDataWithBaseURL().baseUrl).resolve(link.group(1)).toString();
+        for (int touch = 0; touch < 2; touch++) {
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url); // what the page does with a touched link
+            await(() -> shadowOf(page).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(page).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("application/pdf", opened.getType());
+        }
+    }
 }

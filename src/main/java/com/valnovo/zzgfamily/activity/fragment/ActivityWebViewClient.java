@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.bean.Urls;
+import com.valnovo.zzgfamily.util.MimeTypeUtil;
 
 import java.io.File;
 
@@ -68,7 +69,7 @@ final class ActivityWebViewClient extends WebViewClient {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         Uri uri = Uri.fromFile(file);
-                        intent.setData(uri);
+                        intent.setDataAndType(uri, MimeTypeUtil.getMimeType("." + fileType));
                         try {
                             fragment.startActivity(intent);
                         } catch (ActivityNotFoundException e) {

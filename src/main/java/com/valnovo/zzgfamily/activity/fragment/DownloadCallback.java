@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.valnovo.zzgfamily.util.DownloadListener;
+import com.valnovo.zzgfamily.util.MimeTypeUtil;
 import com.valnovo.zzgfamily.util.UploadCallback;
 
 import java.io.File;
@@ -39,7 +40,7 @@ final class DownloadCallback implements DownloadListener, UploadCallback
             final Intent intent = new Intent("android.intent.action.VIEW");
             // Opens downloadFile from the constructor, not the saveFile argument, so the two must
             // name the same file.
-            intent.setData(Uri.fromFile(this.downloadFile));
+            intent.setDataAndType(Uri.fromFile(this.downloadFile), MimeTypeUtil.getMimeType(this.downloadFile.getName()));
             try {
                 this.controller.fragment.startActivity(intent);
             } catch (ActivityNotFoundException e) {
