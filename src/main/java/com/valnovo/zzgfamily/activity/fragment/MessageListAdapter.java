@@ -73,6 +73,9 @@ final class MessageListAdapter extends BaseAdapter {
 			replyContentText.setText(message.getReplyContent() != null ? message.getReplyContent() : "");
 			if (message.getPortraitPath() != null && !"".equals(message.getPortraitPath())) {
 				com.bumptech.glide.Glide.with(fragment.context).load(Uri.parse(Urls.baseLoad.getValue() + message.getPortraitPath())).error(R.drawable.head).into(headImageView);
+			} else {
+				com.bumptech.glide.Glide.clear(headImageView);
+				headImageView.setImageResource(R.drawable.head);
 			}
 		}
 		return convertView;
