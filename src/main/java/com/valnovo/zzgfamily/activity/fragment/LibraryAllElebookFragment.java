@@ -152,7 +152,10 @@ public class LibraryAllElebookFragment extends BaseToolbarFragment {
                 firstIndex = index;
             }
         }
-        // Assumes at least one first-level category is loaded; an empty list would throw here.
+        // Nothing to mark until the first-level categories have loaded.
+        if (firstCategories.isEmpty()) {
+            return;
+        }
         BkCategory category = firstCategories.get(firstIndex);
         category.setSelected(true);
         List<BkCategory> children = category.getSecondCategory();
