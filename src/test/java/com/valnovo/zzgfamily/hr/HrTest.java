@@ -450,7 +450,10 @@ public class HrTest {
         assertEquals(null, shadowOf(form).peekNextStartedActivity());
     }
 
-    /** After one work-experience row is deleted, the delete of a row below it takes that row away. */
+    /**
+     * After one work-experience row is deleted, the delete of a row below it takes that row away; deleted down to one
+     * row, that row's delete is hidden and no error shows.
+     */
     @Test
     public void deletingARowBelowADeletedOneTakesThatRow() {
         InReJobsDetailsActivity details = firstJob(jobs("M0023", "品质主管"));
@@ -470,21 +473,7 @@ public class HrTest {
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         await(() -> rows.getChildCount() == 2);
         assertEquals("丁厂", ((TextView) rows.getChildAt(1).findViewById(R.id.inner_reapply_detail_item_company)).getText().toString());
-    }
-
-    /** Of two work-experience rows, the delete of one leaves the other, its delete hidden, with no error shown. */
-    @Test
-    public void deletingDownToOneRowHidesItsDelete() {
-        InReJobsDetailsActivity details = firstJob(jobs("M0023", "品质主管"));
-        AppDriver.tap(details.findViewById(R.id.jobs_detail_apply));
-        com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity form = follow(details, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
-        ViewGroup rows = (ViewGroup) form.findViewById(R.id.recruit_experience_list);
-        while (rows.getChildCount() < 2) {
-            int shown = rows.getChildCount();
-            AppDriver.scrolledTap(form.findViewById(R.id.recruit_add_experience));
-            await(() -> rows.getChildCount() == shown + 1);
-        }
-        AppDriver.scrolledTap(rows.getChildAt(1).findViewById(R.id.inner_reapply_job_item_delete));
+        AppDriver.scrolledTap(rows.getChildAt(1).findViewById(R.id.inner_reapply_job_item_delete)); // 丁厂, down to one row
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         await(() -> rows.getChildCount() == 1);
         assertFalse(org.robolectric.shadows.ShadowToast.showedToast("出现问题，请返回重试"));

@@ -56,7 +56,7 @@ public class GroupBuyTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 5, 5, 0));
     }
 
-    /** A ware opened as the home screen opens it; its star saves it, its shop link opens the shop. */
+    /** A ware opened as the home screen opens it; its star saves it, its shop link opens the shop, whose star, tapped without a drag, saves the shop. */
     @Test
     public void wareIsSavedAndItsShopOpens() {
         JSONObject ware = (JSONObject) StandInServer.store().first("wares", "shopWaresId", "401").clone();
@@ -70,18 +70,6 @@ public class GroupBuyTest {
         AppDriver.tap(activity.findViewById(R.id.tuan_shop_more));
         Activity shop = open(ShopDetailActivity.class, Hub.started(ShopDetailActivity.class));
         await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
-    }
-
-    /** The shop's star, tapped without a drag, saves the shop. */
-    @Test
-    public void shopIsSavedByATapOnItsStar() {
-        JSONObject ware = (JSONObject) StandInServer.store().first("wares", "shopWaresId", "401").clone();
-        ware.put("shop", StandInServer.store().first("shops", "shopInfoId", "301"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TuanDetailActivity.class);
-        intent.putExtra("com.valnovo.fujinfamily.activity.TuanDetailFragment.detail", ware.toJSONString());
-        Activity activity = open(TuanDetailActivity.class, intent);
-        AppDriver.tap(activity.findViewById(R.id.tuan_shop_more));
-        Activity shop = open(ShopDetailActivity.class, Hub.started(ShopDetailActivity.class));
         AppDriver.tap(shop.findViewById(R.id.shop_favorite));
         await(() -> !StandInServer.store().where("favorites", Map.of("userNo", "A0001", "favoriteId", "301")).isEmpty());
     }
