@@ -34,6 +34,10 @@ final class PolicyMenuCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCa
                 }
             }
         }
+        // A failed request or an empty list loads nothing, but the pull-to-refresh spinner still stops.
+        if (fragment.mSwipeLayout != null) {
+            fragment.mSwipeLayout.setRefreshing(false);
+        }
     }
 
 }
