@@ -120,12 +120,11 @@ public class PaperQuestionFragment extends BaseFragment{
         // Nothing is written when both answer lists are empty, so an older saved file remains.
         if((questionAnswers != null && questionAnswers.size() > 0) || (targetAnswers!= null && targetAnswers.size() > 0)){
             JSONObject saveAnswer = new JSONObject();
-            // Personal answers are stored only together with question answers; if only personal
-            // answers exist, an empty object is written.
+            // Personal answers are stored with or without question answers.
             if(questionAnswers != null && questionAnswers.size() > 0){
                 saveAnswer.put("paperAnsBodies", questionAnswers);
-                saveAnswer.put("ansEmpInfos", targetAnswers);
             }
+            saveAnswer.put("ansEmpInfos", targetAnswers);
 
             String sd = Environment.getExternalStorageDirectory().getAbsolutePath() + "/qss/";
             String fileName = paperNo + ".txt";
