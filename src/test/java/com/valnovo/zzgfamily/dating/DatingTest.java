@@ -335,16 +335,9 @@ public class DatingTest {
         next(home, DatingGiftActivity.class);
     }
 
-    /** Taps the profile form's 保存 once the blood type and constellation options that it sends have arrived. */
+    /** Taps the profile form's 保存. */
     private static void save(Activity edit) {
-        await(() -> {
-            try {
-                tap(find(edit.getWindow().getDecorView(), "保存"));
-                return true;
-            } catch (IndexOutOfBoundsException notYet) {
-                return false;
-            }
-        });
+        tap(find(edit.getWindow().getDecorView(), "保存"));
     }
 
     /** The activity that the screen asked for, started as the system would. */
@@ -389,6 +382,19 @@ public class DatingTest {
         await(() -> member("A0001").getFloatValue("height") == 178F);
         assertEquals("喜欢游泳", member("A0001").getString("oneselfInfo"));
         assertEquals("爬山", member("A0001").getString("intresting"));
+    }
+
+    /** With no blood type options from the server, 保存 still saves the form and keeps the stored blood type. */
+    @Test
+    public void profileIsSavedWithoutBloodTypeOptions() {
+        StandInServer.store().list("columnDescs").removeIf(d -> "BLOOD_TYPE".equals(d.getString("columnName")));
+        Activity edit = open(DatingInfoEditActivity.class, new Intent().putExtra("DatingInfoEditFragment.scrollType", "1"));
+        EditText height = (EditText) edit.findViewById(R.id.height_edit);
+        await(() -> "175".equals(height.getText().toString()));
+        height.setText("178");
+        save(edit);
+        await(() -> member("A0001").getFloatValue("height") == 178F);
+        assertEquals("A", member("A0001").getString("bloodType"));
     }
 
     /** A profile whose birth date was never entered still fills the form, the birth date left empty. */

@@ -859,7 +859,7 @@ public class DatingInfoEditFragment extends BaseFragment {
 
     /**
      * This collects the edited fields into datingMember and posts them to the server. It assumes
-     * datingMember and the blood type and constellation lists have already loaded.
+     * datingMember has already loaded.
      */
     public final void saveMember() {
         // Dates go out in the "yyyy-MM-dd'T'HH:mm:ss" form.
@@ -873,11 +873,16 @@ public class DatingInfoEditFragment extends BaseFragment {
             datingMember.setHeight(height);
         }
         // These lookups index the option lists loaded from the server with the chosen wheel
-        // positions. Both lists must be non-empty and the indexes in range before saving.
-        String bloodType = bloodTypeColumns.get(bloodTypeIndex).getColumnValue();
-        datingMember.setBloodType(bloodType);
-        String constellation = constellationColumns.get(constellationIndex).getColumnValue();
-        datingMember.setConstellation(constellation);
+        // positions. A list that has not loaded (its request still out, or failed) leaves the
+        // stored value unchanged.
+        if (bloodTypeColumns.size() > 0) {
+            String bloodType = bloodTypeColumns.get(bloodTypeIndex).getColumnValue();
+            datingMember.setBloodType(bloodType);
+        }
+        if (constellationColumns.size() > 0) {
+            String constellation = constellationColumns.get(constellationIndex).getColumnValue();
+            datingMember.setConstellation(constellation);
+        }
 
         // An empty contact field leaves the previous value in datingMember, so a field cleared by
         // the user is not cleared on the server.
