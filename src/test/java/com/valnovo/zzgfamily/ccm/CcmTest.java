@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,22 @@ public class CcmTest {
         Intent next = nextStarted(login);
         assertEquals(CcmMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppHelper.getToken(login).length() > 1);
+    }
+
+    /** Enter pressed in the password field logs in once: one portal opens. */
+    @Test
+    public void enterInThePasswordLogsInOnce() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        await(login.findViewById(R.id.login)::isEnabled);
+        ((EditText) login.findViewById(R.id.user_name)).setText("a0001");
+        EditText password = (EditText) login.findViewById(R.id.user_pass);
+        AppDriver.tap(password);
+        password.setText("zzg123456");
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+            login.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_ENTER));
+        AppDriver.awaitRequests();
+        assertEquals(CcmMainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     /** The ccm log-in keeps the user number on the phone, not the password. */

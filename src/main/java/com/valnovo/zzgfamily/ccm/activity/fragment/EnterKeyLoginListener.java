@@ -14,7 +14,7 @@ final class EnterKeyLoginListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (fragment.passwordInput.getText() != null && fragment.passwordInput.getText().toString().trim().length() > 0
-                && keyCode == KeyEvent.KEYCODE_ENTER) {
+                && keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             fragment.login(false);
         }
         return false;
