@@ -397,6 +397,16 @@ public class DatingTest {
         assertEquals("A", member("A0001").getString("bloodType"));
     }
 
+    /** When the profile can't be had, 保存 sends nothing and the form stays open. */
+    @Test
+    public void saveWithoutTheProfileSendsNothing() {
+        StandInServer.store().list("datingMembers").removeIf(m -> "A0001".equals(m.getString("empNo")));
+        Activity edit = open(DatingInfoEditActivity.class, new Intent().putExtra("DatingInfoEditFragment.scrollType", "1"));
+        AppDriver.awaitRequests();
+        save(edit);
+        assertFalse(edit.isFinishing());
+    }
+
     /** A profile whose birth date was never entered still fills the form, the birth date left empty. */
     @Test
     public void profileWithoutBirthDateFillsTheForm() {

@@ -858,10 +858,13 @@ public class DatingInfoEditFragment extends BaseFragment {
     }
 
     /**
-     * This collects the edited fields into datingMember and posts them to the server. It assumes
-     * datingMember has already loaded.
+     * This collects the edited fields into datingMember and posts them to the server. Until
+     * datingMember has loaded (its request failed), there is nothing to save.
      */
     public final void saveMember() {
+        if (datingMember == null) {
+            return;
+        }
         // Dates go out in the "yyyy-MM-dd'T'HH:mm:ss" form.
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
