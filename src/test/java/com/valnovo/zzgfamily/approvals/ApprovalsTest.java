@@ -340,7 +340,7 @@ public class ApprovalsTest {
         assertTrue(viewer.getStringArrayExtra("ImageZoomViewFragment.IMG_URLS")[0].endsWith("9001_leave.png"));
     }
 
-    /** A search by keyword lists the signed orders that match. */
+    /** A search by keyword lists the signed orders that match; the word searched stays offered while its text is typed. */
     @Test
     public void searchListsTheSignedOrdersThatMatch() {
         MainActivity main = AppDriver.home("A0002", "zzg654321");
@@ -358,6 +358,10 @@ public class ApprovalsTest {
         View[] row = new View[1];
         await(() -> (row[0] = list.getChildAt(found.getHeaderLayoutCount())) != null);
         assertEquals("已通过 王小明", ((TextView) row[0].findViewById(R.id.status)).getText() + " " + ((TextView) row[0].findViewById(R.id.needEmpName)).getText());
+        EditText box = (EditText) search.findViewById(R.id.search_text);
+        box.append("卡"); // one letter more hides the word searched; deleted again, the word shows again
+        box.getText().delete(2, 3);
+        assertEquals(1, ((ListView) search.findViewById(R.id.history_list)).getAdapter().getCount());
     }
 
     /** Confirming a form's route starts its flow with the route's signers. */

@@ -19,7 +19,9 @@ final class SignSearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence.length()>0){
-            if (fragment.filteredHistory.size()>0){
+            if (fragment.searchHistory.size()>0){
+                fragment.filteredHistory.clear ();
+                fragment.filteredHistory.addAll (fragment.searchHistory);
                 for (String item : fragment.searchHistory){
                     if (item.indexOf (charSequence.toString ()) == -1){
                         fragment.filteredHistory.remove (item);
