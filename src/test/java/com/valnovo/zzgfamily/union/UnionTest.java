@@ -60,6 +60,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -505,7 +507,7 @@ public class UnionTest {
         assertEquals("B0101", targets.getJSONObject(1).getString("targetNo"));
     }
 
-    /** A spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file. */
+    /** A spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file; a take recorded on the reset form, played, ends showing the stopped sign. */
     @Test
     public void voiceSongRequestIsStored() throws Exception {
         SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
@@ -529,6 +531,18 @@ public class UnionTest {
         assertEquals("B", stored.getString("wishType"));
         assertNotNull(StandInServer.store().file(stored.getString("wishes")));
         assertTrue(Integer.parseInt(stored.getString("wishLength")) >= 1);
+
+        await(() -> songs.findViewById(R.id.startRecordDiv).isShown()); // the form reset after the send
+        AppDriver.scrolledTap(songs.findViewById(R.id.typeATitle));
+        t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.toString()), new ShadowMediaPlayer.MediaInfo(500, 0)); // the take lasts half a second
+        AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "試聽"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(shadowOf((android.webkit.WebView) songs.findViewById(R.id.voiceWebView)).getLastLoadDataWithBaseURL().data.contains("voice_stop.png"));
     }
 
     /** A film sign-up made in its dialog is stored, and the records screen it leads to lists it. */

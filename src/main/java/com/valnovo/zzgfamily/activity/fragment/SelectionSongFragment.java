@@ -363,11 +363,12 @@ public class SelectionSongFragment extends BaseFragment {
         recordStartTime = 0;
         recordSeconds = 0;
         // A new Handler and MediaPlayer replace the old ones without releasing them. The new
-        // player does not get the completion listener set in onCreateView.
+        // player gets the same completion listener as the one set in onCreateView.
         timerHandler = new Handler();
         rawFilePath = Environment.getExternalStorageDirectory() + "/zzgfamily.raw";
         mp3FilePath = Environment.getExternalStorageDirectory() + "/zzgfamily.mp3";
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnCompletionListener(new SelectionSongPlaybackCompletionListener(this));
     }
 
     /**
