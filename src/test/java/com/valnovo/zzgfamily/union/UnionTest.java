@@ -507,7 +507,7 @@ public class UnionTest {
         assertEquals("B0101", targets.getJSONObject(1).getString("targetNo"));
     }
 
-    /** A spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file; a take recorded on the reset form, played, ends showing the stopped sign. */
+    /** A spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file; on the reset form a typed wish is checked as typed, and a take recorded there, played, ends showing the stopped sign. */
     @Test
     public void voiceSongRequestIsStored() throws Exception {
         SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
@@ -533,6 +533,9 @@ public class UnionTest {
         assertTrue(Integer.parseInt(stored.getString("wishLength")) >= 1);
 
         await(() -> songs.findViewById(R.id.startRecordDiv).isShown()); // the form reset after the send
+        type(songs, R.id.wishesInput, "生日快乐");
+        AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌"));
+        assertEquals("祝福對象不能為空", ShadowToast.getTextOfLatestToast()); // the typed wish is checked as typed, not asked to be spoken
         AppDriver.scrolledTap(songs.findViewById(R.id.typeATitle));
         t = SystemClock.uptimeMillis();
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));

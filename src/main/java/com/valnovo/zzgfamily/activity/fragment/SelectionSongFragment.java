@@ -333,7 +333,7 @@ public class SelectionSongFragment extends BaseFragment {
 
     /**
      * Leaves the phone fields and the chosen target type alone; only the picks, song fields, and
-     * recording state are cleared.
+     * recording state are cleared, and the wish goes back to typed (mode A), as the layout shows.
      */
     public final void resetForm() {
         addEmployeeText.setText("");
@@ -352,6 +352,7 @@ public class SelectionSongFragment extends BaseFragment {
         playbackLayout.setVisibility(View.GONE);
         recordingLayout.setVisibility(View.GONE);
         recordPromptLayout.setVisibility(View.VISIBLE);
+        wishType = "A";
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             recordButton.setBackground(getResources().getDrawable(R.drawable.microphone));
