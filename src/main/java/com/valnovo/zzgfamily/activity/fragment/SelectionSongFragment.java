@@ -333,7 +333,7 @@ public class SelectionSongFragment extends BaseFragment {
 
     /**
      * Leaves the phone fields and the chosen target type alone; only the picks, song fields, and
-     * recording state are cleared.
+     * recording state are cleared, and the wish goes back to typed (mode A), as the layout shows.
      */
     public final void resetForm() {
         addEmployeeText.setText("");
@@ -352,6 +352,7 @@ public class SelectionSongFragment extends BaseFragment {
         playbackLayout.setVisibility(View.GONE);
         recordingLayout.setVisibility(View.GONE);
         recordPromptLayout.setVisibility(View.VISIBLE);
+        wishType = "A";
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             recordButton.setBackground(getResources().getDrawable(R.drawable.microphone));
@@ -363,11 +364,12 @@ public class SelectionSongFragment extends BaseFragment {
         recordStartTime = 0;
         recordSeconds = 0;
         // A new Handler and MediaPlayer replace the old ones without releasing them. The new
-        // player does not get the completion listener set in onCreateView.
+        // player gets the same completion listener as the one set in onCreateView.
         timerHandler = new Handler();
         rawFilePath = Environment.getExternalStorageDirectory() + "/zzgfamily.raw";
         mp3FilePath = Environment.getExternalStorageDirectory() + "/zzgfamily.mp3";
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnCompletionListener(new SelectionSongPlaybackCompletionListener(this));
     }
 
     /**
