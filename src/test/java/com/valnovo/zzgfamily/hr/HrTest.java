@@ -3,6 +3,8 @@ package com.valnovo.zzgfamily.hr;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -565,6 +568,27 @@ public class HrTest {
         await(() -> StandInServer.store().list("personApplies").size() == 2 && "1".equals(lastApply().getString("personalInfoApplStatus")));
         assertEquals("E", lastApply().getString("applyType"));
         assertEquals("13900000002", lastApply().getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
+    }
+
+    /** A phone change opened while the phone had no network has no employee: its filled submit sends nothing (and doesn't crash). */
+    @Test
+    public void phoneChangeWithoutTheEmployeeSendsNothing() throws IOException {
+        PersonInfoDetailActivity picker = changePicker();
+        ConnectivityManager net = picker.getSystemService(ConnectivityManager.class);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        AppDriver.tap(picker.findViewById(R.id.person_info_telephone));
+        PersonTelephoneInfosActivity form = follow(picker, PersonTelephoneInfosActivity.class);
+        AppDriver.awaitRequests(); // the employee query fails
+        shadowOf(net).setActiveNetworkInfo(on);
+        type(form, R.id.new_phone_edit, "13900000002");
+        type(form, R.id.id_card_edit, "410101199001010011");
+        type(form, R.id.in_date_edit, "20150301");
+        pickPhotos(form, 2);
+        AppDriver.tap(form.findViewById(R.id.submit_button));
+        AppDriver.awaitRequests();
+        assertEquals(1, StandInServer.store().list("personApplies").size());
     }
 
     /** The rows start closed (the photos come with 修改); with a photo, 保存 waits for a changed row; the marital status and partner name are saved and submitted. */

@@ -226,10 +226,10 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
 
     @Override
     public void onValidationSucceeded() {
-        // Falls back to an empty employee when the query has not returned, so the comparison and
-        // intent below do not throw; that object carries no employee number.
+        // Nothing is passed on until the employee query has returned: the application filed from
+        // the next screen needs the employee and department numbers.
         if(employee == null){
-            employee = new Employee();
+            return;
         }
         String tag = newPhoneEdit.getText().toString();
         // An empty or null stored phone never matches, so the check only blocks an identical
@@ -265,9 +265,13 @@ public class PersonalTelephoneInfosFragment extends BaseToolbarFragment implemen
     }
 
     /**
-     * Unlike onValidationSucceeded, this uses employee directly and throws if it is still null.
+     * Like onValidationSucceeded, this sends nothing while employee is still null (its query has
+     * not returned, or failed).
      */
     public final void submitPhoneChange() {
+        if (employee == null) {
+            return;
+        }
         String url = Urls.savePersonalApplysForPhone.getValue();
         String token = AppHelper.getToken((Context) getActivity());
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
