@@ -21,26 +21,26 @@ final class SpouseTextWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before,
 									int count) {
-		if (count > 0) {
-			if ("是".equals(fragment.partnerQuestionLabel.getText().toString())
-					&& "".equals(fragment.workNoInput.getText().toString())) {
-				new CustomDialog.Builder(fragment.getActivity())
-						.setTitle("")
-						.setMessage("")
-						.setNegativeButton("",
-								new ClearIdDialogListener(this))
-						.create().show();
+		// Typing with the spouse marked 是 and no work number asks for the work number first; any
+		// other change, a deletion too, updates the ID flag and its hint.
+		if (count > 0 && "是".equals(fragment.partnerQuestionLabel.getText().toString())
+				&& "".equals(fragment.workNoInput.getText().toString())) {
+			new CustomDialog.Builder(fragment.getActivity())
+					.setTitle("")
+					.setMessage("")
+					.setNegativeButton("",
+							new ClearIdDialogListener(this))
+					.create().show();
+		} else {
+			if (fragment.partnerIdInput.getText().toString().trim()
+					.matches("")) {
+				fragment.empNameFlag = "1";
+				fragment.sectionLabelW.setVisibility(View.GONE);
 			} else {
-				if (fragment.partnerIdInput.getText().toString().trim()
-						.matches("")) {
-					fragment.empNameFlag = "1";
-					fragment.sectionLabelW.setVisibility(View.GONE);
-				} else {
-					fragment.sectionLabelW.setVisibility(View.VISIBLE);
-					fragment.empNameFlag = "0";
-				}
-				CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
+				fragment.sectionLabelW.setVisibility(View.VISIBLE);
+				fragment.empNameFlag = "0";
 			}
+			CashgiftApplyDetialFragment.updateSaveButtonState(fragment);
 		}
 	}
 
