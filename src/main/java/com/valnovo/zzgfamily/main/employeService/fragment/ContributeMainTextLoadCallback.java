@@ -48,11 +48,10 @@ final class ContributeMainTextLoadCallback implements HttpJsonAsyncOptions.HttpJ
                 ((BaseAdapter) ((HeaderViewListAdapter) fragment.mListView.getRefreshableView().getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
             }
             fragment.updateFooter();
-            if (callback != null) {
-                // The completer runs only on success, so a failed request leaves the refresh
-                // indicator running.
-                callback.onFinished();
-            }
+        }
+        if (callback != null) {
+            // The completer runs on failure too, so a failed request stops the refresh indicator.
+            callback.onFinished();
         }
     }
 
