@@ -824,6 +824,50 @@ public class HrTest {
         assertTrue(texts(list).contains("第一次独立换线"));
     }
 
+    /** A next page of the search that fails (the phone's network gone) lets the list be pulled up again: it loads once the network is back. */
+    @Test
+    public void failedNextSearchPageCanBePulledAgain() {
+        for (int i = 0; i < 10; i++)
+            StandInServer.store().list("contributeUserInfos").add(JSONObject.parseObject("{userContributeId: " + (7810 + i)
+                    + ", empNo: 'A0002', empName: '李静', contributeName: '换线笔记" + i + "', status: '2', createDate: '2026-11-26T08:00:00'}"));
+        ContributeSearchActivity search = searchContributions("换线");
+        await(() -> rows(search, R.id.list_view_0255).getCount() == 10);
+        PullToRefreshListView list = (PullToRefreshListView) search.findViewById(R.id.list_view_0255);
+        System.setProperty(StandInServer.SETTING, "127.0.0.1:1"); // no server answers there
+        try {
+            pullUp(list);
+            await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("网络请求超时，请待网络稳定后再重试！"));
+        } finally {
+            StandInServer.start(); // the network is back
+        }
+        ShadowDialog.getLatestDialog().onBackPressed();
+        pullUp(list);
+        await(() -> rows(search, R.id.list_view_0255).getCount() == 11);
+    }
+
+    /** A finger's drags up the list by a third of the screen while the list moves and nothing refreshes: at its end the drag pulls it up. */
+    private static void pullUp(PullToRefreshListView pull) {
+        ListView list = pull.getRefreshableView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() * 2 / 3f;
+        View root = list.getRootView();
+        int shown;
+        boolean pulled;
+        do {
+            shown = list.getLastVisiblePosition() * 10000 + list.getChildAt(list.getChildCount() - 1).getBottom();
+            long time = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + i * 50, i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                        : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE, x, y - Math.min(i, 10) * root.getHeight() / 30f, 0);
+                root.dispatchTouchEvent(event);
+                event.recycle();
+            }
+            pulled = pull.isRefreshing();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a fling comes to its end
+        } while (!pulled && shown != list.getLastVisiblePosition() * 10000 + list.getChildAt(list.getChildCount() - 1).getBottom());
+    }
+
     /** Opens the search screen from the home's menu and searches the contributions for a keyword. */
     private static ContributeSearchActivity searchContributions(String keyword) {
         ContributeIndexActivity index = AppDriver.openMenu("M0020", ContributeIndexActivity.class);

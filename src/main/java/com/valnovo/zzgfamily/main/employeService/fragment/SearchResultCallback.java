@@ -58,11 +58,12 @@ final class SearchResultCallback implements HttpJsonAsyncOptions.HttpJsonOptions
                     ((BaseAdapter) ha.getWrappedAdapter()).notifyDataSetChanged();
                 }
             }
-            // Both run only on success, so a failed request never finishes the refresh spinner.
+            // The page info is shown only on success; the callback below also runs on failure, so
+            // a failed request still finishes the refresh spinner.
             ContributeSearchFragment.showPageInfo(fragment);
-            if (callback != null) {
-                callback.onFinished();
-            }
+        }
+        if (callback != null) {
+            callback.onFinished();
         }
     }
 }
