@@ -805,6 +805,15 @@ public class HrTest {
         AppDriver.tapMenuItem(index, "我的投稿");
         ContributeMineActivity mine = follow(index, ContributeMineActivity.class);
         await(() -> rows(mine, R.id.list_view_0255).getCount() == 1);
+        // Opened from its row and closed again, it leaves the row showing the read count its page shows.
+        AppDriver.tap(((View) withText(mine.getWindow().getDecorView(), R.id.user_name, "第一次独立换线").getParent().getParent()).findViewById(R.id.post_date));
+        ContributeMainTextActivity article = follow(mine, ContributeMainTextActivity.class);
+        AppDriver.awaitRequests();
+        String read = text(article, R.id.article_browse_count);
+        article.onBackPressed();
+        shadowOf(mine).receiveResult(article.getIntent(), shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
+        await(() -> read.equals(((TextView) ((View) withText(mine.getWindow().getDecorView(), R.id.user_name, "第一次独立换线")
+                .getParent().getParent()).findViewById(R.id.read_num)).getText().toString()));
         ListView list = ((PullToRefreshListView) mine.findViewById(R.id.list_view_0255)).getRefreshableView();
         shadowOf(list).populateItems();
         assertTrue(texts(list).containsAll(List.of("第一次独立换线", "2026-11-25 08:00")));

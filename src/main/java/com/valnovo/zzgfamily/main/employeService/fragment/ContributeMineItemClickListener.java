@@ -27,7 +27,8 @@ final class ContributeMineItemClickListener implements AdapterView.OnItemClickLi
         String jsonStr = JSON.toJSONString(contributeUserInfo);
         Intent intent = new Intent(fragment.getActivity(), ContributeMainTextActivity.class);
         intent.putExtra("jsonStr", jsonStr);
-        fragment.getActivity().startActivity(intent);
+        // Request code 306 brings the opened record back to the fragment's result handler.
+        fragment.startActivityForResult(intent, 306);
     }
 
 }
