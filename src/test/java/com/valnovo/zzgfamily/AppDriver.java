@@ -150,6 +150,32 @@ public final class AppDriver {
         tap(view);
     }
 
+    /** A finger's pull from the top of the list down by a third of the screen, as a pull-to-refresh takes it, and the frames after it. */
+    public static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
+        View root = list.getRootView();
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            MotionEvent event = MotionEvent.obtain(time, time + i * 20,
+                    i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y + i * root.getHeight() / 30f, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + root.getHeight() / 3f, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+        // the display's frames for a second, each at its own time (Robolectric draws none, and a draw of the root keeps
+        // the window's last drawing time): the spinner's animation runs to its end, which starts the refresh
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+            root.draw(frame);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
     /**
      * Touches the screen's menu item of that title as a user does: in the action bar when it shows there, else the
      * overflow button, then the item's row in the list that drops down.

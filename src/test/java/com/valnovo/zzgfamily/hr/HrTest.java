@@ -378,7 +378,7 @@ public class HrTest {
         reopened.onBackPressed();
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(mine).receiveResult(reopened.getIntent(), shadowOf(reopened).getResultCode(), null);
-        pullDown(rows);
+        AppDriver.pullDown(rows);
         await(() -> texts(rows).contains("签核中"));
         AppDriver.tap(rows.getChildAt(0));
         com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity shown = follow(mine, com.valnovo.zzgfamily.activity.InnerRecruitDetailActivity.class);
@@ -391,32 +391,6 @@ public class HrTest {
 
         signerApproves(order);
         await(() -> "已核准".equals(saved.getString("statusName")));
-    }
-
-    /** A finger's pull from the top of the list down by a third of the screen, as a pull-to-refresh takes it, and the frames after it. */
-    private static void pullDown(View list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10;
-        View root = list.getRootView();
-        long time = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            android.view.MotionEvent event = android.view.MotionEvent.obtain(time, time + i * 20,
-                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x, y + i * root.getHeight() / 30f, 0);
-            root.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 220, android.view.MotionEvent.ACTION_UP, x, y + root.getHeight() / 3f, 0);
-        root.dispatchTouchEvent(up);
-        up.recycle();
-        // the display's frames for a second, each at its own time (Robolectric draws none, and a draw of the root keeps
-        // the window's last drawing time): the spinner's animation runs to its end, which starts the refresh
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", android.os.SystemClock.uptimeMillis());
-            root.draw(frame);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
     }
 
     /** The signer (A0002) approves the order from the sign tab of their own phone, where nobody has logged in yet. */

@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -244,29 +243,10 @@ public class UnionTest {
 
         StandInServer.store().delete("policyMenus", "menuId", 7501); // the union's menus withdrawn, then the list pulled down
         android.support.v4.widget.SwipeRefreshLayout swipe = (android.support.v4.widget.SwipeRefreshLayout) policy.findViewById(R.id.swipe_refresh);
-        pullDown(swipe);
+        AppDriver.pullDown(swipe);
         AppDriver.awaitRequests();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the spinner stops", !swipe.isRefreshing());
-    }
-
-    /** A finger's pull from the top of the view down by a third of the screen, and the frames after it, which start the refresh. */
-    private static void pullDown(View list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        View root = list.getRootView();
-        long time = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, action,
-                    at[0] + list.getWidth() / 2f, at[1] + 10 + Math.min(i, 10) * root.getHeight() / 30f, 0));
-        }
-        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
-            root.draw(frame);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
     }
 
     /** A union group shows its members' count. */
