@@ -218,6 +218,27 @@ public class AttendanceTest {
                 AppDriver.texts(rows.getChildAt(first)));
     }
 
+    /** With the network gone, an exception row's form tells its failed loads and asks nothing more while it waits; 确定 closes it. */
+    @Test
+    public void exceptionFormOfflineStopsAsking() {
+        CardExceptionApplyHActivity list = AppDriver.openMenu("M0009", CardExceptionApplyHActivity.class);
+        ListView rows = (ListView) ((PullToRefreshListView) list.findViewById(R.id.cardExceptionListView)).getRefreshableView();
+        int first = rows.getHeaderViewsCount();
+        waitFor(() -> rows.getAdapter().getCount() - first - rows.getFooterViewsCount() == 2 && rows.getChildAt(first) != null);
+        shadowOf(list.getSystemService(android.net.ConnectivityManager.class)).setDefaultNetworkActive(false); // no network left
+        AppDriver.tap(rows.getChildAt(first));
+        CardExceptionApplyBActivity form = AppDriver.follow(list, CardExceptionApplyBActivity.class);
+        AppDriver.awaitRequests();
+        int shown = ShadowDialog.getShownDialogs().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.awaitRequests();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size()); // no 加载中 mask nor 当前无网络连接 every 100 ms
+        android.app.Dialog failed = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.message) != null
+                && "本月申请次数查询异常".contentEquals(((TextView) d.findViewById(R.id.message)).getText())).findFirst().get();
+        AppDriver.tap(failed.findViewById(R.id.positiveButton));
+        assertTrue(form.isFinishing());
+    }
+
     /** The leave request list shows the employee's requests with their state, with no blank lines; the closed one opens with its applicant and its period's day. */
     @Test
     public void leaveListShowsRequests() {

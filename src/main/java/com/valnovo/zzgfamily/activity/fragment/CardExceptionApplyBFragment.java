@@ -240,21 +240,24 @@ public class CardExceptionApplyBFragment extends BaseToolbarFragment implements 
     
     
     public final void loadPageData() {
-        // 获取页面提示
-        HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中", false,
-                RequestType.GET, Urls.queryPageHintByAppKeyPath.getValue(),
-                new HashMap<String, Object>() {{
-                    put("appKeyPath", "M0009");
-                }}, new CardExceptionPageHintCallback(this));
-        HttpJsonAsyncTask.startRequest(getActivity(), options);
-
-        // This re-posts itself every 100 ms through CardExceptionRefreshRunnable until both values are set.
-        // The form fields are only filled once both responses have arrived.
+        // This re-posts itself every 100 ms through CardExceptionRefreshRunnable until both values are set,
+        // for as long as the screen is there (a failed request's dialog closes it).
+        // The page hint is asked for and the form fields are filled once, when both responses have arrived.
         if (employee == null || monthlyApplyCount == null) {
-            Handler handler = new Handler();
-            Runnable runnable = new CardExceptionRefreshRunnable(this);
-            handler.postDelayed(runnable, 100);
+            if (getActivity() != null) {
+                Handler handler = new Handler();
+                Runnable runnable = new CardExceptionRefreshRunnable(this);
+                handler.postDelayed(runnable, 100);
+            }
         } else {
+            // 获取页面提示
+            HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(true, "加载中", false,
+                    RequestType.GET, Urls.queryPageHintByAppKeyPath.getValue(),
+                    new HashMap<String, Object>() {{
+                        put("appKeyPath", "M0009");
+                    }}, new CardExceptionPageHintCallback(this));
+            HttpJsonAsyncTask.startRequest(getActivity(), options);
+
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy年MM月dd日 HH时mm分", Locale.CHINESE);
             SimpleDateFormat showSdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
             Date exceptionDate = cardException.getExceptionDate();
