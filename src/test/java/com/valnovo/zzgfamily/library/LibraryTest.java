@@ -219,7 +219,7 @@ public class LibraryTest {
         await(() -> StandInServer.store().where("ebookReads", Map.of("ebookId", "1")).size() == reads + 1);
     }
 
-    /** A lent book found by search is reserved; my page renews a loan and cancels the reservation. */
+    /** A lent book found by search is reserved; my page renews one of two loans (the other stays listed) and cancels the reservation. */
     @Test
     public void searchReserveRenewAndCancel() {
         LibrarySearchActivity search = start(LibrarySearchActivity.class, new Intent());
@@ -236,11 +236,12 @@ public class LibraryTest {
         LibraryPersonInfoActivity mine = start(LibraryPersonInfoActivity.class, new Intent());
         await(() -> "L001 - 平凡的世界".equals(text(mine, R.id.book_name_his)));
         ListView loans = (ListView) mine.findViewById(R.id.now_list_view);
-        await(() -> loans.getAdapter() != null && loans.getAdapter().getCount() == 1);
+        await(() -> loans.getAdapter() != null && loans.getAdapter().getCount() == 2); // L001, then L003 lent before it
         AppDriver.scrolledTap(loans.getChildAt(0).findViewById(R.id.button_xuchao));
         await(() -> StandInServer.store().first("loanrecords", "id", 801).getIntValue("isrenew") == 1);
         assertEquals("2027-01-30T10:00:00", StandInServer.store().first("loanrecords", "id", 801).getString("plandate"));
         await(() -> loans.getAdapter().getView(0, null, loans).findViewById(R.id.button_xuchao).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, loans.getAdapter().getView(1, null, loans).findViewById(R.id.button_xuchao).getVisibility()); // L003 still listed
 
         ListView reservations = (ListView) mine.findViewById(R.id.yu_yue_list_view);
         await(() -> reservations.getAdapter() != null && reservations.getAdapter().getCount() == 1);

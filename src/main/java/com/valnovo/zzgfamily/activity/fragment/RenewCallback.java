@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * After a successful renew, the current-loan list shows only the returned record.
+ * After a successful renew, the current-loan list shows the returned record in place of the renewed one.
  */
 final class RenewCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallback {
     private CurrentLoanRecordAdapter adapter;
@@ -29,9 +29,11 @@ final class RenewCallback implements HttpJsonAsyncOptions.HttpJsonOptionsCallbac
             JSONObject loanrecord1 = jsonObject.getJSONObject("BkLoanrecord");
             BkLoanrecord loanrecord = gson.fromJson(loanrecord1.toJSONString(),new RenewLoanrecordTypeToken().getType());
             List<BkLoanrecord> loanrecords = new ArrayList<>();
-            loanrecords.add(loanrecord);
-            // The new adapter holds a single record, so any other current loans disappear from the
-            // view until the page reloads.
+            // The new adapter holds every current loan shown, the renewed one as the server returned it.
+            for (int i = 0; i < adapter.getCount(); i++) {
+                BkLoanrecord shown = (BkLoanrecord) adapter.getItem(i);
+                loanrecords.add(loanrecord.getId().equals(shown.getId()) ? loanrecord : shown);
+            }
             CurrentLoanRecordAdapter loanadapter = new CurrentLoanRecordAdapter(adapter.fragment, adapter.fragment.getActivity(), loanrecords);
             this.adapter.fragment.mNowListView.setAdapter(loanadapter);
         }
