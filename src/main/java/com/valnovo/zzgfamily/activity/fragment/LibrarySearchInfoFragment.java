@@ -81,8 +81,8 @@ public class LibrarySearchInfoFragment extends BaseToolbarFragment {
     String editStr;
 
     /**
-     * One page counter serves both lists, so a refresh or search on one tab restarts paging for
-     * the other as well.
+     * One page counter serves both lists: each load-more sets it from the rows its own list
+     * already shows, so a refresh or search on one tab does not move the other's paging.
      */
     int page = 1;
     int pageSize = 10;

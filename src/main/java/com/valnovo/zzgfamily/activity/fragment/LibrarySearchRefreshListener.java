@@ -13,7 +13,7 @@ final class LibrarySearchRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public final void onRefresh() {
-        // Resetting here also resets ebook paging, since the counter is shared.
+        // The counter is shared, but the ebook list's load-more sets it from its own rows again.
         fragment.page=1;
         if(!("").equals(fragment.editStr))
             fragment.searchBooks(fragment.editStr);
