@@ -803,15 +803,7 @@ public class HrTest {
         AppDriver.tapMenuItem(index, "我的投稿");
         ContributeMineActivity mine = follow(index, ContributeMineActivity.class);
         await(() -> rows(mine, R.id.list_view_0255).getCount() == 1);
-        // Opened from its row and closed again, it leaves the row showing the read count its page shows.
-        AppDriver.tap(((View) withText(mine.getWindow().getDecorView(), R.id.user_name, "第一次独立换线").getParent().getParent()).findViewById(R.id.post_date));
-        ContributeMainTextActivity article = follow(mine, ContributeMainTextActivity.class);
-        AppDriver.awaitRequests();
-        String read = text(article, R.id.article_browse_count);
-        article.onBackPressed();
-        shadowOf(mine).receiveResult(article.getIntent(), shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
-        await(() -> read.equals(((TextView) ((View) withText(mine.getWindow().getDecorView(), R.id.user_name, "第一次独立换线")
-                .getParent().getParent()).findViewById(R.id.read_num)).getText().toString()));
+        articleComesBackToItsRow(mine);
         ListView list = ((PullToRefreshListView) mine.findViewById(R.id.list_view_0255)).getRefreshableView();
         shadowOf(list).populateItems();
         assertTrue(texts(list).containsAll(List.of("第一次独立换线", "2026-11-25 08:00")));
@@ -888,16 +880,20 @@ public class HrTest {
     /** A contribution found by the search, opened from its row and closed again, leaves the row showing the read count its page shows. */
     @Test
     public void searchedContributionComesBackToItsRow() {
-        ContributeSearchActivity search = searchContributions("换线");
-        await(() -> withText(search.getWindow().getDecorView(), R.id.user_name, "第一次独立换线") != null);
-        View row = (View) withText(search.getWindow().getDecorView(), R.id.user_name, "第一次独立换线").getParent().getParent();
-        AppDriver.tap(row.findViewById(R.id.post_date));
-        ContributeMainTextActivity article = follow(search, ContributeMainTextActivity.class);
+        articleComesBackToItsRow(searchContributions("换线"));
+    }
+
+    /** 第一次独立换线, opened from its row on that list and closed again, leaves the row showing the read count its page shows. */
+    private static void articleComesBackToItsRow(Activity list) {
+        View root = list.getWindow().getDecorView();
+        await(() -> withText(root, R.id.user_name, "第一次独立换线") != null);
+        AppDriver.tap(((View) withText(root, R.id.user_name, "第一次独立换线").getParent().getParent()).findViewById(R.id.post_date));
+        ContributeMainTextActivity article = follow(list, ContributeMainTextActivity.class);
         AppDriver.awaitRequests();
         String read = text(article, R.id.article_browse_count);
         article.onBackPressed();
-        shadowOf(search).receiveResult(article.getIntent(), shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
-        await(() -> read.equals(((TextView) ((View) withText(search.getWindow().getDecorView(), R.id.user_name, "第一次独立换线")
+        shadowOf(list).receiveResult(article.getIntent(), shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
+        await(() -> read.equals(((TextView) ((View) withText(root, R.id.user_name, "第一次独立换线")
                 .getParent().getParent()).findViewById(R.id.read_num)).getText().toString()));
     }
 
