@@ -474,7 +474,8 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
    * Saves the form. With no open row left empty, it posts the built apply together with the
    * employee's department and employee numbers. When an existing apply is being edited, the post
    * is skipped if the change values match the stored ones, and a dialog is shown instead. After a
-   * successful save it goes straight on to markApplySubmitted, so saving also submits.
+   * successful save it goes straight on to markApplySubmitted, so saving also submits; a failed
+   * save enables the save button again, which MarriageSubmitClickListener disables before it.
    */
   public  void submitChanges() {
         String uri = Urls.savePersonalApplys.getValue();
@@ -499,7 +500,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
                     HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST, uri, params, jsonObject, accessToken, new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
             @Override
             public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
-                if (!isSuccess) return;
+                if (!isSuccess) { saveButton.setEnabled(true); return; }
 							markApplySubmitted();
                             Toast.makeText(getActivity(), "个人信息修改保存成功！", Toast.LENGTH_SHORT).show();
                         }
@@ -527,7 +528,7 @@ public class PersonMarrayInfosFragment extends BaseToolbarFragment implements Ch
 			    HttpJsonAsyncTask.startRequest(getActivity(), new HttpJsonAsyncOptions(false, null, true, RequestType.POST, uri, params, jsonObject, accessToken, new HttpJsonAsyncOptions.HttpJsonOptionsCallback() {
             @Override
             public void callback(boolean isSuccess, String json, HttpJsonAsyncOptions options) {
-                if (!isSuccess) return;
+                if (!isSuccess) { saveButton.setEnabled(true); return; }
 					applyHeaderId = JSONObject.parseObject(json).getJSONObject("personApplyB").getLong("personalInfoApplyHId");
 					markApplySubmitted();
                     Toast.makeText(getActivity(), "个人信息修改保存成功！", Toast.LENGTH_SHORT).show();
