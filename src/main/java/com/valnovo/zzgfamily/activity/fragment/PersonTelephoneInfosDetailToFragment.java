@@ -54,8 +54,10 @@ public class PersonTelephoneInfosDetailToFragment extends BaseFragment implement
         // Required empty public constructor
     }
 
-    // Shows the submit success dialog and disables the submit button
+    // Shows the submit success dialog and disables the submit button; the screen's result turns
+    // RESULT_OK here, once a request has reported success
     static void showSubmitSuccess(PersonTelephoneInfosDetailToFragment fragment) {
+        fragment.getActivity().setResult(Activity.RESULT_OK);
         new CustomDialog.Builder(fragment.getActivity()).setTitle("成功")
                 .setMessage("手机号码信息变更申请单提交成功！")
                 .setNegativeButton("确定", new TelephoneSubmitSuccessListener(fragment)).create().show();
@@ -155,10 +157,6 @@ public class PersonTelephoneInfosDetailToFragment extends BaseFragment implement
         HttpJsonAsyncOptions options = new HttpJsonAsyncOptions(false, null, true,
                 RequestType.POST, url, params, null, token, new FieldsCheckToCallback(this));
         HttpJsonAsyncTask.startRequest(getActivity(), options);
-
-        // RESULT_OK is set as soon as the requests are started, before either callback reports
-        // success.
-        getActivity().setResult(Activity.RESULT_OK);
     }
 
     @Override
