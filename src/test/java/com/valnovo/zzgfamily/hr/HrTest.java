@@ -522,7 +522,7 @@ public class HrTest {
         return applies.get(applies.size() - 1);
     }
 
-    /** A phone change needs the new number; with ID card, join date and two photos it is filed and submitted. */
+    /** A phone change needs the new number; with ID card, join date and two photos it is filed and submitted, once when its save failed (the phone's network gone) and is tried again. */
     @Test
     public void phoneChangeIsFiledWithPhotos() throws IOException {
         PersonInfoDetailActivity picker = changePicker();
@@ -538,9 +538,18 @@ public class HrTest {
         pickPhotos(form, 2);
         AttachmentAdapter photos = (AttachmentAdapter) ((android.support.v7.widget.RecyclerView) form.findViewById(R.id.affix_recycler)).getAdapter();
         await(() -> photos.fileBeans.size() == 2);
+        ConnectivityManager net = form.getSystemService(ConnectivityManager.class);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        AppDriver.tap(form.findViewById(R.id.submit_button));
+        AppDriver.awaitRequests(); // the save fails
+        shadowOf(net).setActiveNetworkInfo(on);
+        assertEquals(1, StandInServer.store().list("personApplies").size());
         AppDriver.tap(form.findViewById(R.id.submit_button));
         await(() -> StandInServer.store().list("personApplies").size() == 2 && "1".equals(lastApply().getString("personalInfoApplStatus")));
         assertEquals("E", lastApply().getString("applyType"));
+        assertEquals(1, lastApply().getJSONArray("changeFields").size());
         assertEquals("13900000002", lastApply().getJSONArray("changeFields").getJSONObject(0).getString("currentValue"));
     }
 
