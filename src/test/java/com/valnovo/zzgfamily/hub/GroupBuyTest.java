@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.MySnatchActivity;
 import com.valnovo.zzgfamily.activity.PromoterOrderReportsActivity;
 import com.valnovo.zzgfamily.activity.PromoterStatisticActivity;
+import com.valnovo.zzgfamily.activity.SearchTuanActivity;
 import com.valnovo.zzgfamily.activity.SettingActivity;
 import com.valnovo.zzgfamily.activity.ShopDetailActivity;
 import com.valnovo.zzgfamily.activity.TuanDetailActivity;
@@ -72,6 +74,27 @@ public class GroupBuyTest {
         await(() -> texts(shop).contains("园区便利店") && texts(shop).contains("矿泉水一箱"));
         AppDriver.tap(shop.findViewById(R.id.shop_favorite));
         await(() -> !StandInServer.store().where("favorites", Map.of("userNo", "A0001", "favoriteId", "301")).isEmpty());
+    }
+
+    /** The group-buy search's 清除搜索历史, then a new search: the history holds only the new keyword. */
+    @Test
+    public void clearedSearchHistoryStaysCleared() {
+        search("矿泉水");
+        Activity activity = open(SearchTuanActivity.class, null);
+        AppDriver.tap(activity.findViewById(R.id.input_search_query));
+        Hub.tap(activity, "清除搜索历史");
+        ((EditText) activity.findViewById(R.id.input_search_query)).setText("牛奶");
+        AppDriver.tap(activity.findViewById(R.id.button_search));
+        Activity again = open(SearchTuanActivity.class, null);
+        AppDriver.tap(again.findViewById(R.id.input_search_query));
+        await(() -> texts(again).contains("牛奶"));
+        assertFalse(texts(again).contains("矿泉水"));
+    }
+
+    private static void search(String keyword) {
+        Activity activity = open(SearchTuanActivity.class, null);
+        ((EditText) activity.findViewById(R.id.input_search_query)).setText(keyword);
+        AppDriver.tap(activity.findViewById(R.id.button_search));
     }
 
     /** My prize draws list the server's orders in place of the rows shown while loading. */

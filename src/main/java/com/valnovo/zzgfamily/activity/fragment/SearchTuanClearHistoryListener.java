@@ -1,6 +1,7 @@
 package com.valnovo.zzgfamily.activity.fragment;
 
 import android.view.View;
+import android.widget.BaseAdapter;
 
 final class SearchTuanClearHistoryListener implements View.OnClickListener {
 
@@ -13,6 +14,8 @@ final class SearchTuanClearHistoryListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // 清空历史搜索记录
+        fragment.historyKeys.clear();
+        ((BaseAdapter) fragment.historyList.getAdapter()).notifyDataSetChanged();
         fragment.editor.clear();
         // commit writes synchronously, so the cleared history is stored before the views are
         // hidden.
