@@ -16,7 +16,7 @@ final class SortItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         BkCategory bkCategory = (BkCategory) parent.getItemAtPosition(position);
-        View child = parent.getChildAt(position);
+        View child = parent.getChildAt(position - parent.getFirstVisiblePosition());
         child.setBackgroundColor(Color.WHITE);
         fragment.mSort.setText(bkCategory.getCategoryName());
         fragment.orderByWay = bkCategory.getCategoryNo();
