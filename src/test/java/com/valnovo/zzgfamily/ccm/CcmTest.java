@@ -284,6 +284,18 @@ public class CcmTest {
         await(() -> texts(screen).contains("发现火情首先应当？"));
     }
 
+    /** A 心得 exam's result (its exam has no pass score) shows on the 考试 tab's 成绩 page with a blank pass score, not "null". */
+    @Test
+    public void reportResultShowsNoPassScore() {
+        logIn("A0002", "zzg654321");
+        CcmMainActivity main = portal();
+        AppDriver.tap(main.findViewById(R.id.tv_test));
+        AppDriver.tap(main.getWindow().getDecorView().findViewWithTag("result"));
+        await(() -> main.findViewById(R.id.passScore) != null && main.findViewById(R.id.passScore).isShown());
+        assertEquals("用电安全", ((TextView) main.findViewById(R.id.courseName)).getText().toString());
+        assertEquals("", ((TextView) main.findViewById(R.id.passScore)).getText().toString());
+    }
+
     /** The 我的 tab's profile shows the user, and a picked and cropped photo is uploaded as the avatar. */
     @Test
     public void profileShowsUserAndUploadsAvatar() {

@@ -55,18 +55,18 @@ public final class ExamResultAdapter extends ArrayAdapter<ExamRecord> {
 		Integer passScore = item.getPassScore();
 		Float allScore = item.getTotalScore();
 
-		String testName = item.getTestType().equals("1") ? "" : "";
+		String testName = "1".equals(item.getTestType()) ? "" : "";
 		String testResult = "";
 		String totalScore;
 		if ("1".equals(item.getTestType())) {
-			if (passScore.intValue() > item.getTestScore()) {
+			if (passScore != null && passScore.intValue() > item.getTestScore()) {
 				testResult = "";
 			} else {
 				testResult = "";
 			}
 			totalScore = item.getTestScore().toString() + "";
 		} else {
-			switch (Integer.parseInt(item.getStatus())) {
+			switch (item.getStatus() == null ? 0 : Integer.parseInt(item.getStatus())) {
 				case 2:
 					testResult = "";
 					break;
@@ -105,7 +105,7 @@ public final class ExamResultAdapter extends ArrayAdapter<ExamRecord> {
 		TextView textStuScore = (TextView) viewHolder.findView(R.id.text_stu_score);
 		TextView textAll = (TextView) viewHolder.findView(R.id.allScore);
 		TextView textPass = (TextView) viewHolder.findView(R.id.passScore);
-		textPass.setText(String.valueOf(passScore));
+		textPass.setText(passScore == null ? "" : String.valueOf(passScore));
 		textAll.setText(allScore == null ? "100" : String.valueOf(allScore));
 		if (stuScore == null) {
 			stuScore = "";
@@ -119,7 +119,7 @@ public final class ExamResultAdapter extends ArrayAdapter<ExamRecord> {
 		textType.setText(testName);
 		textResult.setText(testResult);
 		textScore.setText(totalScore == null ? "" : totalScore.toString());
-		Integer allowtime = item.getAllowRepeatTime();
+		int allowtime = item.getAllowRepeatTime() == null ? 0 : item.getAllowRepeatTime();
 		int shentime;
 		if (item.getTestTime() == null) {
 			shentime = allowtime;
