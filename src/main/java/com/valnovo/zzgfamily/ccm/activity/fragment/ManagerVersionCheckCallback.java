@@ -21,6 +21,9 @@ final class ManagerVersionCheckCallback implements HttpJsonAsyncOptions.HttpJson
 
     @Override
     public void success(JSONObject result, HttpJsonAsyncOptions options) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         int newVersionCode = result.getIntValue("appVersionCode");
         String newVersionName = result.getString("appVersion");
         long apkSize = result.getLongValue("apkSize");
