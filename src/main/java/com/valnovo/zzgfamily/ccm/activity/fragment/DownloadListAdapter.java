@@ -117,7 +117,9 @@ public final class DownloadListAdapter extends ArrayAdapter<ReportStructure> {
 		final DownloadManagerPro manager = ((CrashApplication) downloadList.getActivity().getApplication()).getDownloadManager();
 		final long taskId = item.getId();
 		// One listener per task id; each bind points it at this row's views, as a redraw or a new
-		// list inflates fresh rows. Tasks already in state 5 get none.
+		// list inflates fresh rows. Tasks already in state 5 get none. The row is tagged with its
+		// item, so a listener stops writing to it once the row is recycled for another item.
+		tvStatus.setTag(item);
 		if(item.getState() != 5){
 			manager.setCustomDownloadListener(taskId, new DownloadProgressListener(this,
 					tvStatus, tvSpeed, pbProgress, tvSize, item, manager));

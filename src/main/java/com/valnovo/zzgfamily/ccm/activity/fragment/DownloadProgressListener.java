@@ -9,7 +9,7 @@ import com.download.report.listener.CustomDownloadListener;
 import com.valnovo.zzgfamily.util.CommonUtil;
 
 /**
- * Pushes download manager events for one task into one row's views.
+ * Pushes download manager events for one task into one row's views, while the row shows that task.
  */
 final class DownloadProgressListener implements CustomDownloadListener {
 
@@ -42,13 +42,18 @@ final class DownloadProgressListener implements CustomDownloadListener {
 	public void OnDownloadPaused() {
 		// Reset so the speed baseline starts again after a resume.
 		firstUpdate = true;
-		statusView.setText("暂停");
-		speedView.setText("");
+		if (statusView.getTag() == task) {
+			statusView.setText("暂停");
+			speedView.setText("");
+		}
 		adapter.downloadList.updateStorageInfo();
 	}
 
 	@Override
 	public void onDownloadProcess(double percent, long downloadSize) {
+		if (statusView.getTag() != task) {
+			return;
+		}
 		progressBar.setProgress((int) percent);
 		sizeView.setText(CommonUtil.formatBytes(downloadSize) + "/"
 				+ CommonUtil.formatBytes(task.getFileSize()));
@@ -69,6 +74,9 @@ final class DownloadProgressListener implements CustomDownloadListener {
 
 	@Override
 	public void OnDownloadFinished() {
+		if (statusView.getTag() != task) {
+			return;
+		}
 		statusView.setText("请稍等");
 	}
 
@@ -86,6 +94,9 @@ final class DownloadProgressListener implements CustomDownloadListener {
 
 	@Override
 	public void connectionLost() {
+		if (statusView.getTag() != task) {
+			return;
+		}
 		statusView.setText("下载异常");
 	}
 
