@@ -514,7 +514,7 @@ public class UnionTest {
         assertEquals("B0101", targets.getJSONObject(1).getString("targetNo"));
     }
 
-    /** A spoken wish is recorded, encoded and uploaded, and the request is stored with its voice file; on the reset form a typed wish is checked as typed, and a take recorded there, played, ends showing the stopped sign. */
+    /** A spoken wish is recorded, encoded and uploaded, and the request, sent right after the take, is stored with its whole voice file; on the reset form a typed wish is checked as typed, and a take recorded there, played, ends showing the stopped sign. */
     @Test
     public void voiceSongRequestIsStored() throws Exception {
         SelectionSongActivity songs = open(SelectionSongActivity.class, new Intent());
@@ -531,12 +531,11 @@ public class UnionTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         java.io.File voice = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/zzgfamily.mp3");
-        await(() -> voice.length() >= 44);
-        AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // the send control, by its word
+        AppDriver.scrolledTap(find(songs.getWindow().getDecorView(), "提交點歌")); // sent right after the take, its encoding still under way
         await(() -> !StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "songName", "童年")).isEmpty());
         JSONObject stored = StandInServer.store().where("requestSongs", Map.of("requestEmpNo", "A0001", "songName", "童年")).get(0);
         assertEquals("B", stored.getString("wishType"));
-        assertNotNull(StandInServer.store().file(stored.getString("wishes")));
+        assertEquals("the whole voice file is sent", voice.length(), StandInServer.store().file(stored.getString("wishes")).length);
         assertTrue(Integer.parseInt(stored.getString("wishLength")) >= 1);
 
         await(() -> songs.findViewById(R.id.startRecordDiv).isShown()); // the form reset after the send

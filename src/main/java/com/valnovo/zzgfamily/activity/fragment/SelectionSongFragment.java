@@ -115,6 +115,10 @@ public class SelectionSongFragment extends BaseFragment {
     boolean playing;
 
     private File voiceFile;
+    /**
+     * The encoder of the last take; uploadVoice waits for it, so the whole MP3 is sent.
+     */
+    private Thread encodeThread;
 
     private RequestSong requestSong;
 
@@ -270,8 +274,9 @@ public class SelectionSongFragment extends BaseFragment {
             File file = new File(rawFilePath);
             if (file.exists()) {
                 // Encoding runs on its own thread, so voicePath and voiceFile below point at the
-                // MP3 before it may be finished; nothing here waits for the encoder.
-                new SelectionSongEncodeThread(this).start();
+                // MP3 before it may be finished; uploadVoice waits for the encoder.
+                encodeThread = new SelectionSongEncodeThread(this);
+                encodeThread.start();
             }
 
             voicePath = mp3FilePath;
@@ -285,9 +290,16 @@ public class SelectionSongFragment extends BaseFragment {
 
     /**
      * Uploads whatever file voiceFile points at; in mode B it is the MP3 path set when recording
-     * stopped.
+     * stopped, sent once the take's encoding has finished.
      */
     public final void uploadVoice() {
+        if (encodeThread != null) {
+            try {
+                encodeThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         String token = AppHelper.getToken((Context) getActivity());
         UploadRequest request = new UploadRequest(
                 Urls.voiceUpload.getValue(),
