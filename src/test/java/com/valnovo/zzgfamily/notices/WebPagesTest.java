@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.ShadowFramedWebView;
 import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
 import com.valnovo.zzgfamily.activity.MyMenuActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
@@ -140,6 +142,33 @@ public class WebPagesTest {
         } finally {
             restore.run();
         }
+    }
+
+    /** A page's script calls the bridge on the WebView's bridge thread, not on the screen's. */
+    private static void script(WebView web, String action, String message) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        Method handler = bridge.getClass().getMethod("messageHandlers", String.class, String.class);
+        Exception[] failed = {null};
+        Thread thread = new Thread(() -> {
+            try {
+                handler.invoke(bridge, action, message);
+            } catch (Exception e) {
+                failed[0] = e;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (failed[0] != null) throw failed[0];
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the call, then the next frame
+    }
+
+    /** The page's clearHistory reaches the WebView, which takes calls on the screen's thread only. */
+    @Test
+    @Config(shadows = ShadowFramedWebView.class)
+    public void pageClearsItsHistory() throws Exception {
+        WebView web = (WebView) AppDriver.openMenu("M0018", WebPageActivity.class).findViewById(R.id.web_view);
+        script(web, "clearHistory", "");
+        assertTrue(shadowOf(web).wasClearHistoryCalled());
     }
 
     /** A page that asks for a log-in reloads, once it is done, as the employee who logged in. */

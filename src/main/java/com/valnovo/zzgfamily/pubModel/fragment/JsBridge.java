@@ -52,7 +52,7 @@ public final class JsBridge {
 
             switch (action) {
                 case "clearHistory":
-                    fragment.mWebView.clearHistory();
+                    fragment.handler.post(() -> fragment.mWebView.clearHistory()); // the WebView takes calls on the screen's thread only
                     break;
                 case "signName":
                     if (message.length() > 0) {
