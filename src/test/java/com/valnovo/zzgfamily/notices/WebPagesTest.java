@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -169,6 +170,15 @@ public class WebPagesTest {
         WebView web = (WebView) AppDriver.openMenu("M0018", WebPageActivity.class).findViewById(R.id.web_view);
         script(web, "clearHistory", "");
         assertTrue(shadowOf(web).wasClearHistoryCalled());
+    }
+
+    /** The page's hideNavigationBar hides the system bars, which only the screen's thread may change. */
+    @Test
+    public void pageHidesTheNavigationBar() throws Exception {
+        WebPageActivity page = AppDriver.openMenu("M0018", WebPageActivity.class);
+        script((WebView) page.findViewById(R.id.web_view), "hideNavigationBar", "");
+        int flags = page.getWindow().getDecorView().getWindowSystemUiVisibility(); // what the window was given
+        assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     /** A page that asks for a log-in reloads, once it is done, as the employee who logged in. */

@@ -439,11 +439,11 @@ public final class JsBridge {
                     }
                     break;
                 case "hideNavigationBar":
-                    // immersive full-screen system UI flags
-                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(
+                    // immersive full-screen system UI flags, set on the screen's thread (the page calls on the bridge's)
+                    fragment.handler.post(() -> fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY));
                     break;
                 default:
                     fragment.requestCode =  - 1;
