@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,6 +66,23 @@ public class WebPagesTest {
         intent.putExtra("url", "http://www.portal.example/zzgzj/main/employeService/jump.jsp");
         Activity activity = open(AdvActivity.class, intent);
         WebView web = (WebView) activity.findViewById(R.id.adv_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("jump.jsp"));
+    }
+
+    /** The advert page fails offline and shows the error page; once the network is back, the page asked for loads. */
+    @Test
+    public void advertPageLoadsAgainWhenTheNetworkReturns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvActivity.class);
+        intent.putExtra("url", "http://www.portal.example/zzgzj/main/employeService/jump.jsp");
+        Activity activity = open(AdvActivity.class, intent);
+        WebView web = (WebView) activity.findViewById(R.id.adv_webview);
+        ConnectivityManager net = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl()); // the engine, the load failed
+        assertEquals("file:///android_asset/404.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(net).setActiveNetworkInfo(on);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("jump.jsp"));
     }
 

@@ -10,7 +10,7 @@ final class AdvRetryRunnable implements Runnable {
     public final void run() {
         if (CommonUtil.isNetworkConnected(MainActivity.getInstance())) {
             client.activity.webView.clearHistory();
-            client.activity.webView.reload();
+            client.activity.webView.loadUrl(client.activity.getIntent().getStringExtra("url"));
             client.activity.handler.removeCallbacks(this);
             return;
         } else {
