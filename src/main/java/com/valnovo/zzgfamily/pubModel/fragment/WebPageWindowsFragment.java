@@ -38,6 +38,8 @@ public class WebPageWindowsFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        //设置全屏 (before the dialog is made: a style set later has no effect)
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
@@ -45,8 +47,6 @@ public class WebPageWindowsFragment extends DialogFragment {
                              Bundle savedInstanceState) {
         //去掉Dialog的标题
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        //设置全屏
-        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         final View view = inflater.inflate(R.layout.fragment_next_web_page_windows, container, false);
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
