@@ -31,12 +31,13 @@ public class WebPageHaveTitleActivity extends FragmentActivity {
             String pageType = getIntent().getStringExtra("pageType");
             String title = getIntent().getStringExtra("title");
             fragment = WebPageFragment.newInstance(url, param, pageType, title);
-            fragment.titleLayout = (RelativeLayout)findViewById(R.id.web_title);
-            fragment.titleView = (TextView)findViewById(R.id.title);
-            fragment.refreshLayout = (LinearLayout)findViewById(R.id.refresh_page);
-            findViewById(R.id.back).setOnClickListener(new WebPageHaveTitleClickListener(this));
             fm.beginTransaction().add(R.id.content, fragment).commit();
         }
+        // a fragment kept from before a recreation gets this screen's views and back button too
+        fragment.titleLayout = (RelativeLayout)findViewById(R.id.web_title);
+        fragment.titleView = (TextView)findViewById(R.id.title);
+        fragment.refreshLayout = (LinearLayout)findViewById(R.id.refresh_page);
+        findViewById(R.id.back).setOnClickListener(new WebPageHaveTitleClickListener(this));
     }
 
     @Override
