@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
+import com.valnovo.zzgfamily.ShadowFramedWebView;
 import com.valnovo.zzgfamily.activity.ImageZoomViewActivity;
 import com.valnovo.zzgfamily.activity.MyMenuActivity;
 import com.valnovo.zzgfamily.activity.UserLoginActivity;
@@ -61,6 +66,23 @@ public class WebPagesTest {
         intent.putExtra("url", "http://www.portal.example/zzgzj/main/employeService/jump.jsp");
         Activity activity = open(AdvActivity.class, intent);
         WebView web = (WebView) activity.findViewById(R.id.adv_webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("jump.jsp"));
+    }
+
+    /** The advert page fails offline and shows the error page; once the network is back, the page asked for loads. */
+    @Test
+    public void advertPageLoadsAgainWhenTheNetworkReturns() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvActivity.class);
+        intent.putExtra("url", "http://www.portal.example/zzgzj/main/employeService/jump.jsp");
+        Activity activity = open(AdvActivity.class, intent);
+        WebView web = (WebView) activity.findViewById(R.id.adv_webview);
+        ConnectivityManager net = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl()); // the engine, the load failed
+        assertEquals("file:///android_asset/404.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(net).setActiveNetworkInfo(on);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("jump.jsp"));
     }
 
@@ -140,6 +162,42 @@ public class WebPagesTest {
         } finally {
             restore.run();
         }
+    }
+
+    /** A page's script calls the bridge on the WebView's bridge thread, not on the screen's. */
+    private static void script(WebView web, String action, String message) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        Method handler = bridge.getClass().getMethod("messageHandlers", String.class, String.class);
+        Exception[] failed = {null};
+        Thread thread = new Thread(() -> {
+            try {
+                handler.invoke(bridge, action, message);
+            } catch (Exception e) {
+                failed[0] = e;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join();
+        if (failed[0] != null) throw failed[0];
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the call, then the next frame
+    }
+
+    /** The page's clearHistory reaches the WebView, which takes calls on the screen's thread only. */
+    @Test
+    @Config(shadows = ShadowFramedWebView.class)
+    public void pageClearsItsHistory() throws Exception {
+        WebView web = (WebView) AppDriver.openMenu("M0018", WebPageActivity.class).findViewById(R.id.web_view);
+        script(web, "clearHistory", "");
+        assertTrue(shadowOf(web).wasClearHistoryCalled());
+    }
+
+    /** The page's hideNavigationBar hides the system bars, which only the screen's thread may change. */
+    @Test
+    public void pageHidesTheNavigationBar() throws Exception {
+        WebPageActivity page = AppDriver.openMenu("M0018", WebPageActivity.class);
+        script((WebView) page.findViewById(R.id.web_view), "hideNavigationBar", "");
+        int flags = page.getWindow().getDecorView().getWindowSystemUiVisibility(); // what the window was given
+        assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     /** A page that asks for a log-in reloads, once it is done, as the employee who logged in. */
