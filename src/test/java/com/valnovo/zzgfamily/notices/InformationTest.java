@@ -1,11 +1,17 @@
 package com.valnovo.zzgfamily.notices;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.AffairsAndResActivity;
@@ -13,16 +19,22 @@ import com.valnovo.zzgfamily.activity.AffairsAndResDetailActivity;
 import com.valnovo.zzgfamily.hub.Hub;
 import com.valnovo.zzgfamily.activity.ExpressInfoActivity;
 import com.valnovo.zzgfamily.activity.ExpressQueryActivity;
+import com.valnovo.zzgfamily.activity.GesturePointPasswordActivity;
+import com.valnovo.zzgfamily.activity.MainActivity;
+import com.valnovo.zzgfamily.activity.UserLoginActivity;
 import com.valnovo.zzgfamily.activity.PubNoticeDetailActivity;
 import com.valnovo.zzgfamily.activity.RoadConditionActivity;
 import com.valnovo.zzgfamily.activity.SearchResActivity;
 import com.valnovo.zzgfamily.activity.WeatherActivity;
+import com.valnovo.zzgfamily.util.CommonUtil;
+import com.valnovo.zzgfamily.view.CustomMask;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -72,6 +84,42 @@ public class InformationTest {
         WebView web = (WebView) activity.findViewById(R.id.webview);
         await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/zzgzj/roadCondition.jsp"));
+    }
+
+    /**
+     * Logged out by five wrong gestures and back on the home screen: 路况 sends the token the server has dropped, its
+     * request is refused, and its loading mask goes.
+     */
+    @Test
+    public void roadConditionRefusedLeavesNoMask() {
+        StandInServer.store().save("handSecrets", "userNo", JSONObject.parseObject( // A0001's gesture, set before
+                "{\"userNo\":\"A0001\",\"handPwd\":\"" + CommonUtil.codeDigest("1235") + "\"}"));
+        MainActivity main = MainActivity.getInstance();
+        AppDriver.tapMenu(main, "M0001");
+        GesturePointPasswordActivity guard = AppDriver.follow(main, GesturePointPasswordActivity.class);
+        await(() -> ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildCount() == 2);
+        for (int i = 0; i < 5; i++)
+            draw(guard, 1, 4, 7, 8);
+        AppDriver.follow(guard, UserLoginActivity.class).onBackPressed();
+        AppDriver.follow(AppDriver.tapMenu(main, "M0033"), RoadConditionActivity.class);
+        AppDriver.awaitRequests();
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            assertFalse(dialog instanceof CustomMask && dialog.isShowing());
+    }
+
+    /** Draws through the points (1 to 9, row by row) of the gesture screen, as GesturePasswordTest does. */
+    private static void draw(Activity screen, int... points) {
+        ViewGroup container = (ViewGroup) screen.findViewById(R.id.gesture_password_container);
+        ViewGroup grid = (ViewGroup) container.getChildAt(0);
+        View line = container.getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            View p = grid.getChildAt(points[i] - 1);
+            line.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
+        }
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppDriver.await(() -> true);
     }
 
     @Test

@@ -19,8 +19,8 @@ final class RoadConditionCallback implements HttpJsonOptionsCallback {
 	@Override
 	public final void callback(boolean isOk, String response,
 			HttpJsonAsyncOptions httpOptions) {
-		// Failed requests are ignored, leaving the web view empty and the icon without a close
-		// action.
+		// A failed request lifts the loading mask and leaves the web view empty and the icon
+		// without a close action.
 		if (isOk) {
 			JSONObject res = JSONObject.parseObject(response);
 			// A missing roadConditionUrl key makes getString return null, so toString throws here.
@@ -30,6 +30,8 @@ final class RoadConditionCallback implements HttpJsonOptionsCallback {
 			// The close action is only wired once the URL has loaded.
 			fragment.conditionIcon
 					.setOnClickListener(new RoadConditionCloseClickListener(this));
+		} else {
+			fragment.loadingMask.unmask();
 		}
 	}
 }

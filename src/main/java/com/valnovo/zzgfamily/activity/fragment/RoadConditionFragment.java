@@ -80,7 +80,7 @@ public class RoadConditionFragment extends BaseFragment {
         String token = AppHelper.getToken(this.getActivity());
 
         // The request is made only when the token is not null and its length is not 1. Otherwise
-        // no request is sent and the mask stays as it is.
+        // no request is sent and the mask is lifted.
         if (!(token == null || token.length() == 1)) {
             String urlFmt = Urls.queryRoadConditionUrl.getValue();
             RequestType method = RequestType.POST;
@@ -97,6 +97,8 @@ public class RoadConditionFragment extends BaseFragment {
                     new RoadConditionCallback(this));
 
             HttpJsonAsyncTask.startRequest(this.getActivity(), options);
+        } else {
+            loadingMask.unmask();
         }
 
         return v;
