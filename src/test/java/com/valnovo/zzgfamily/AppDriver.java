@@ -150,6 +150,21 @@ public final class AppDriver {
         tap(view);
     }
 
+    /** Draws through the points (1 to 9, row by row) of the screen's gesture view, as a finger does, and lets the screen take it. */
+    public static void drawGesture(Activity screen, int... points) {
+        ViewGroup container = (ViewGroup) screen.findViewById(R.id.gesture_password_container);
+        ViewGroup grid = (ViewGroup) container.getChildAt(0);
+        View line = container.getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            View p = grid.getChildAt(points[i] - 1);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            line.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
+        }
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger's pull from the top of the list down by a third of the screen, as a pull-to-refresh takes it, and the frames after it. */
     public static void pullDown(View list) {
         int[] at = new int[2];

@@ -1,11 +1,9 @@
 package com.valnovo.zzgfamily.account;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
+import com.valnovo.zzgfamily.AppDriver;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.activity.GesturePasswordRegisterActivity;
 import com.valnovo.zzgfamily.activity.GesturePointPasswordActivity;
@@ -34,16 +32,7 @@ public class GesturePasswordTest {
     /** Draws through the points (1 to 9, row by row) of the screen's gesture view. */
     private static void draw(Activity screen, int... points) {
         ShadowLooper.idleMainLooper();
-        ViewGroup container = (ViewGroup) screen.findViewById(R.id.gesture_password_container);
-        ViewGroup grid = (ViewGroup) container.getChildAt(0);
-        View line = container.getChildAt(1);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < points.length; i++) {
-            View p = grid.getChildAt(points[i] - 1);
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            line.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
-        }
-        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppDriver.drawGesture(screen, points);
         pass(Duration.ofSeconds(1));
     }
 

@@ -2,9 +2,6 @@ package com.valnovo.zzgfamily.notices;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -99,27 +96,12 @@ public class InformationTest {
         GesturePointPasswordActivity guard = AppDriver.follow(main, GesturePointPasswordActivity.class);
         await(() -> ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildCount() == 2);
         for (int i = 0; i < 5; i++)
-            draw(guard, 1, 4, 7, 8);
+            AppDriver.drawGesture(guard, 1, 4, 7, 8);
         AppDriver.follow(guard, UserLoginActivity.class).onBackPressed();
         AppDriver.follow(AppDriver.tapMenu(main, "M0033"), RoadConditionActivity.class);
         AppDriver.awaitRequests();
         for (Dialog dialog : ShadowDialog.getShownDialogs())
             assertFalse(dialog instanceof CustomMask && dialog.isShowing());
-    }
-
-    /** Draws through the points (1 to 9, row by row) of the gesture screen, as GesturePasswordTest does. */
-    private static void draw(Activity screen, int... points) {
-        ViewGroup container = (ViewGroup) screen.findViewById(R.id.gesture_password_container);
-        ViewGroup grid = (ViewGroup) container.getChildAt(0);
-        View line = container.getChildAt(1);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < points.length; i++) {
-            View p = grid.getChildAt(points[i] - 1);
-            line.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
-                    (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
-        }
-        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
-        AppDriver.await(() -> true);
     }
 
     @Test

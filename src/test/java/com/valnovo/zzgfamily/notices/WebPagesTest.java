@@ -60,23 +60,24 @@ public class WebPagesTest {
         AppDriver.closeAll();
     }
 
-    @Test
-    public void advertPageShowsItsLink() {
+    /** The advert page, opened on its link as a push message opens it; returns its web view. */
+    private static WebView advert() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvActivity.class);
         intent.putExtra("url", "http://www.portal.example/zzgzj/main/employeService/jump.jsp");
-        Activity activity = open(AdvActivity.class, intent);
-        WebView web = (WebView) activity.findViewById(R.id.adv_webview);
+        return (WebView) open(AdvActivity.class, intent).findViewById(R.id.adv_webview);
+    }
+
+    @Test
+    public void advertPageShowsItsLink() {
+        WebView web = advert();
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("jump.jsp"));
     }
 
     /** The advert page fails offline and shows the error page; once the network is back, the page asked for loads. */
     @Test
     public void advertPageLoadsAgainWhenTheNetworkReturns() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdvActivity.class);
-        intent.putExtra("url", "http://www.portal.example/zzgzj/main/employeService/jump.jsp");
-        Activity activity = open(AdvActivity.class, intent);
-        WebView web = (WebView) activity.findViewById(R.id.adv_webview);
-        ConnectivityManager net = activity.getSystemService(ConnectivityManager.class);
+        WebView web = advert();
+        ConnectivityManager net = web.getContext().getSystemService(ConnectivityManager.class);
         NetworkInfo on = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl()); // the engine, the load failed

@@ -2,11 +2,7 @@ package com.valnovo.zzgfamily.salary;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -85,21 +81,6 @@ public class SalaryPagesTest {
         return intent;
     }
 
-    /** Draws through the points (1 to 9, row by row) of the gesture screen. */
-    private static void draw(Activity screen, int... points) {
-        ViewGroup container = (ViewGroup) screen.findViewById(R.id.gesture_password_container);
-        ViewGroup grid = (ViewGroup) container.getChildAt(0);
-        View line = container.getChildAt(1);
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < points.length; i++) {
-            View p = grid.getChildAt(points[i] - 1);
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            line.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
-        }
-        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Hands the gesture screen's result back to the home screen and returns the page it then opens. */
     private Intent pass(GesturePointPasswordActivity guard, Class<? extends Activity> page) {
         shadowOf(main).receiveResult(guard.getIntent(), shadowOf(guard).getResultCode(), shadowOf(guard).getResultIntent());
@@ -109,7 +90,7 @@ public class SalaryPagesTest {
     /** The gesture drawn right, the page that the home screen opens, as the web screen loads it. */
     private WebView page(String key, Class<? extends Activity> type) {
         GesturePointPasswordActivity guard = openGuarded(key);
-        draw(guard, 1, 2, 3, 5);
+        AppDriver.drawGesture(guard, 1, 2, 3, 5);
         assertTrue(guard.isFinishing());
         return load(type, pass(guard, type));
     }
@@ -164,7 +145,7 @@ public class SalaryPagesTest {
     @Test
     public void wrongGestureKeepsPageClosed() {
         GesturePointPasswordActivity guard = openGuarded("M0037");
-        draw(guard, 1, 4, 7, 8);
+        AppDriver.drawGesture(guard, 1, 4, 7, 8);
         assertFalse(guard.isFinishing());
         guard.onBackPressed();
         assertNull(pass(guard, WebPageActivity.class));

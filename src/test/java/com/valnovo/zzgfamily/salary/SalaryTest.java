@@ -93,15 +93,7 @@ public class SalaryTest {
     private <T extends Activity> T passGuard(Class<T> type) {
         GesturePointPasswordActivity guard = AppDriver.follow(main, GesturePointPasswordActivity.class);
         await(() -> ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildCount() == 2);
-        ViewGroup grid = (ViewGroup) ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildAt(0);
-        View line = ((ViewGroup) guard.findViewById(R.id.gesture_password_container)).getChildAt(1);
-        long t = SystemClock.uptimeMillis();
-        for (int point : new int[]{1, 2, 3, 5}) { // drawn as in GesturePasswordTest
-            View p = grid.getChildAt(point - 1);
-            line.dispatchTouchEvent(MotionEvent.obtain(t, t, point == 1 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
-                    (p.getLeft() + p.getRight()) / 2f, (p.getTop() + p.getBottom()) / 2f, 0));
-        }
-        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppDriver.drawGesture(guard, 1, 2, 3, 5); // drawn as in GesturePasswordTest
         await(guard::isFinishing);
         answer(guard);
         return AppDriver.follow(main, type);
