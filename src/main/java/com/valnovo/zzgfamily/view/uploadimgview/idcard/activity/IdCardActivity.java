@@ -3,8 +3,10 @@ package com.valnovo.zzgfamily.view.uploadimgview.idcard.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -22,7 +24,12 @@ public class IdCardActivity extends Activity {
         super.onCreate(savedInstanceState);
         pictureFile = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "idcard.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pictureFile));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.example.zzgzj.fileprovider", pictureFile));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(pictureFile));
+        }
         startActivityForResult(intent, TAKE_PICTURE);
     }
 
