@@ -275,6 +275,12 @@ public class UnionTest {
         WomenRecordDetailActivity form = open(WomenRecordDetailActivity.class, new Intent()
                 .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.ishuaiCunZai", "false")
                 .putExtra("com.valnovo.zzgfamily.activity.fragment.WomenRecordDetailFragment.isbuCunZai", "false"));
+        fill(form, kind, loft, place);
+        AppDriver.scrolledTap(form.findViewById(R.id.women_save));
+    }
+
+    /** The filing's kind, date and location picked on its form, not yet saved. */
+    private static void fill(WomenRecordDetailActivity form, int kind, int loft, String place) {
         AppDriver.scrolledTap(form.findViewById(R.id.women_record_kind));
         AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(kind));
         pickDate(form.findViewById(kind == 0 ? R.id.women_pregnancy_date : R.id.women_delivery_date), 2026, 7, 1);
@@ -290,7 +296,6 @@ public class UnionTest {
         AppDriver.scrolledTap(location.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(place, ((TextView) form.findViewById(R.id.women_location)).getText().toString());
-        AppDriver.scrolledTap(form.findViewById(R.id.women_save));
     }
 
     /** A breastfeeding filing made on the form is stored with its dates and location. */
@@ -301,6 +306,26 @@ public class UnionTest {
         JSONObject filing = StandInServer.store().where("womanApplies", Map.of("empNo", "A0001", "applyType", "2")).get(0);
         assertEquals("一厂区 - A栋 - 1楼", filing.getString("floorNo"));
         assertTrue(filing.getString("lastBreastfeedingDate").startsWith("2027-08-01"));
+    }
+
+    /** A breastfeeding filing made from the tile's 新增, with the number of children picked on its form, is stored with that count. */
+    @Test
+    public void breastfeedingFilingKeepsChildCount() {
+        WomenRecordActivity records = AppDriver.follow(AppDriver.tapMenu(AppDriver.home("A0002", "zzg654321"), "M0030"), WomenRecordActivity.class);
+        await(() -> shows(records, "HR0057601"));
+        AppDriver.tapMenuItem(records, "新增");
+        WomenRecordDetailActivity form = AppDriver.follow(records, WomenRecordDetailActivity.class);
+        fill(form, 1, 0, "一厂区 - A栋 - 1楼");
+        Dialog location = ShadowDialog.getLatestDialog();
+        AppDriver.scrolledTap(form.findViewById(R.id.women_lactation_count));
+        await(() -> ShadowDialog.getLatestDialog() != location);
+        AppDriver.tap(ShadowAlertDialog.getLatestAlertDialog().getListView().getChildAt(1));
+        assertEquals("2", ((TextView) form.findViewById(R.id.women_lactation_count)).getText().toString());
+        AppDriver.scrolledTap(form.findViewById(R.id.women_save));
+        await(() -> !StandInServer.store().find("womanApplies", f -> "A0002".equals(f.getString("empNo")) && "0".equals(f.getString("specialWomanApplyStatus"))).isEmpty());
+        JSONObject filing = StandInServer.store().find("womanApplies", f -> "A0002".equals(f.getString("empNo")) && "0".equals(f.getString("specialWomanApplyStatus"))).get(0);
+        assertEquals("2", filing.getString("applyType"));
+        assertEquals(Long.valueOf(2), filing.getLong("childCount"));
     }
 
     /** A loft without floors, picked after the first loft's floor was preselected, is stored without a floor. */

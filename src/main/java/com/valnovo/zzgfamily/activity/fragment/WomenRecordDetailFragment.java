@@ -419,6 +419,9 @@ public class WomenRecordDetailFragment extends BaseFragment {
         } else {
             b.setChildBirthday(parse(deliveryDateText.getText().toString()));
             b.setLastBreastfeedingDate(lactationEndDate(deliveryDateText.getText().toString()));
+            if (lactationCountText.getText().toString().matches("\\d+")) {
+                b.setChildCount(Long.valueOf(lactationCountText.getText().toString()));
+            }
         }
         return b;
     }
