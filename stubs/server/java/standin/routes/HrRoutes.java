@@ -416,8 +416,10 @@ public final class HrRoutes implements Router.Part {
             apply.put("applyEmpName", c.user().getString("empName"));
             apply.put("applyDate", now());
         } else {
-            requireDraft(one(c, "certificateApplies", "certificateApplyBId", apply.getString("certificateApplyBId"))
-                    .getString("certificateApplyStatus"));
+            JSONObject old = one(c, "certificateApplies", "certificateApplyBId", apply.getString("certificateApplyBId"));
+            requireDraft(old.getString("certificateApplyStatus"));
+            // The update writes the application as the form sends it: a field left out is cleared.
+            old.keySet().retainAll(apply.keySet());
         }
         return c.store.save("certificateApplies", "certificateApplyBId", apply);
     }

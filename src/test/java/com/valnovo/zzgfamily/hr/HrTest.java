@@ -205,6 +205,25 @@ public class HrTest {
         assertEquals("已婚", StandInServer.store().list("certificateApplies").get(0).getString("marryCondition"));
     }
 
+    /** A saved income certificate edited and saved again, with no choice picked anew, keeps its income, stamp and receiver. */
+    @Test
+    public void editingACertificateKeepsItsIncomeStampAndReceiver() {
+        ProveOpenActivity list = AppDriver.openMenu("M0021", ProveOpenActivity.class);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.proveOpenListView)).getRefreshableView();
+        await(() -> rows(list, R.id.proveOpenListView).getCount() == 1);
+        shadowOf(rows).populateItems();
+        AppDriver.tap(rows.getChildAt(rows.getHeaderViewsCount()).findViewById(R.id.lp_formno));
+        ProveOpenDetailActivity form = follow(list, ProveOpenDetailActivity.class);
+        AppDriver.tapMenuItem(form, "编辑");
+        type(form, R.id.prove_reason, "办理贷款");
+        AppDriver.tap(form.findViewById(R.id.prove_save));
+        JSONObject saved = StandInServer.store().list("certificateApplies").get(0);
+        await(() -> "办理贷款".equals(saved.getString("certificateReason")));
+        assertEquals("I1", saved.getString("incomeInterval"));
+        assertEquals("S1", saved.getString("stampType"));
+        assertEquals("1", saved.getString("receiverType"));
+    }
+
     /** Only drafts and rejected applications can be deleted, from their row. */
     @Test
     public void onlyADraftCertificateCanBeDeleted() {

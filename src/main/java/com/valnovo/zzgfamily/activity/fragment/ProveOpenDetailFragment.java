@@ -249,6 +249,9 @@ public class ProveOpenDetailFragment extends BaseFragment {
         incomeText.setText(apply.getIncomeIntervalDesc());
         stampText.setText(apply.getStampTypeDesc());
         receiverText.setText(apply.getReceiverTypeDesc());
+        incomeInterval = apply.getIncomeInterval();
+        stampType = apply.getStampType();
+        receiverType = apply.getReceiverType();
         nameText.setText(apply.getSubReceiverName());
         ((AttachmentAdapter) attachmentList.getAdapter()).setAffixNo(apply.getAffixNo());
         printButton.setEnabled("0".equals(apply.getCertificateApplyStatus()) || "X".equals(apply.getCertificateApplyStatus()));
