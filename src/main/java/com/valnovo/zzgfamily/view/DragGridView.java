@@ -33,6 +33,11 @@ public class DragGridView extends GridView {
     private float downX;
     private float downY;
 
+    {
+        // The grid's item long press reaches performLongClick only through this listener.
+        setOnItemLongClickListener((parent, view, position, id) -> performLongClick());
+    }
+
     public DragGridView(Context context) {
         super(context);
     }

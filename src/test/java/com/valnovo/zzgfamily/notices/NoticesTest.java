@@ -2,8 +2,12 @@ package com.valnovo.zzgfamily.notices;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +39,7 @@ import static com.valnovo.zzgfamily.notices.Notices.await;
 import static com.valnovo.zzgfamily.notices.Notices.open;
 import static com.valnovo.zzgfamily.notices.Notices.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,5 +163,40 @@ public class NoticesTest {
         Hub.reply(notice, "夜宵很方便");
         await(() -> texts(notice).contains("夜宵很方便"));
         restore.run();
+    }
+
+    /** In the arrow's editor a cell held past the long press and let go on another cell moves there: the tabs and the saved menus take the new order. */
+    @Test
+    public void heldCellDroppedOnAnotherMovesThere() {
+        MainActivity main = AppDriver.home();
+        AppDriver.tap(main.findViewById(R.id.nav_announcement));
+        await(() -> texts(main).contains("工会公告") && texts(main).contains("公司新闻"));
+        AppDriver.tap(main.findViewById(R.id.title_bar_arrow));
+        View editor = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> Hub.shown(editor.findViewById(R.id.exist_grid), "工会公告") != null);
+        View from = Hub.shown(editor.findViewById(R.id.exist_grid), "工会公告");
+        View to = Hub.shown(editor.findViewById(R.id.exist_grid), "公司新闻");
+        int[] a = new int[2], b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float fx = a[0] + from.getWidth() / 2f, fy = a[1] + from.getHeight() / 2f;
+        float tx = b[0] + to.getWidth() / 2f, ty = b[1] + to.getHeight() / 2f;
+        View root = editor.getRootView();
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fx, fy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        long later = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, later, MotionEvent.ACTION_MOVE, (fx + tx) / 2, (fy + ty) / 2, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, later + 50, MotionEvent.ACTION_MOVE, tx, ty, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, later + 100, MotionEvent.ACTION_UP, tx, ty, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<String> cells = AppDriver.texts(editor.findViewById(R.id.exist_grid));
+        assertTrue(cells.toString(), cells.indexOf("工会公告") >= 0 && cells.indexOf("工会公告") < cells.indexOf("公司新闻"));
+        AppDriver.tap(editor.findViewById(R.id.edit));
+        await(() -> StandInServer.store().first("userWebMenus", "userNo", "A0001") != null);
+        assertArrayEquals(new Object[]{"fjzjgonghui_gg", "gsxw"},
+                StandInServer.store().first("userWebMenus", "userNo", "A0001").getJSONArray("menuNos").toArray());
+        List<String> tabs = AppDriver.texts(main.findViewById(R.id.title_bar_group));
+        assertTrue(tabs.toString(), tabs.indexOf("工会公告") >= 0 && tabs.indexOf("工会公告") < tabs.indexOf("公司新闻"));
     }
 }
