@@ -14,11 +14,13 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valnovo.zzgfamily.R;
 import com.valnovo.zzgfamily.AppDriver;
+import com.valnovo.zzgfamily.CrashApplication;
 import com.valnovo.zzgfamily.attendance.AttendanceTestSupport;
 import com.valnovo.zzgfamily.view.wheel.WheelView;
 import com.valnovo.zzgfamily.main.socialSecurity_healthcare.activity.FundApplyActivity;
@@ -275,6 +277,34 @@ public class SocialSecurityTest {
         assertEquals("A", saved.getString("treatReason"));
         assertEquals("BA0501", saved.getString("reportNo"));
         assertEquals("郑州市妇幼保健院", saved.getString("treatHospital"));
+    }
+
+    /** The medical reason picker, open when the screen turns, closes on the turned screen; opened again there, its pick fills the reason. */
+    @Test
+    public void reasonPickerOpenWhenTheScreenTurnsOpensAgain() {
+        SocialSecurityIndexActivity hub = AppDriver.openMenu("M0031", SocialSecurityIndexActivity.class);
+        InsuReimburseActivity form = newForm(hub, R.id.med_ins_reim, InsuReimburseListActivity.class, InsuReimburseActivity.class);
+        AppDriver.awaitRequests();
+        tap(form, R.id.treat_reason);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog opened = ShadowDialog.getLatestDialog();
+        assertTrue(opened.isShowing() && opened.findViewById(R.id.first_spinner) != null);
+        form.recreate(); // the screen turned: the system makes it again, with the picker it showed
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity turned = ((CrashApplication) form.getApplication()).getActivityStack().lastElement();
+        assertTrue(turned instanceof InsuReimburseActivity && turned != form);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) // no picker stays on the turned screen
+            assertFalse(shown.isShowing() && shown.findViewById(R.id.first_spinner) != null);
+        AppDriver.awaitRequests();
+        tap(turned, R.id.treat_reason);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing() && picker.findViewById(R.id.first_spinner) != null);
+        AppDriver.tap(picker.findViewById(R.id.second_spinner));
+        ListView rows = shadowOf(form.getApplication()).getLatestListPopupWindow().getListView();
+        AppDriver.tap(rows.getChildAt(1));
+        assertEquals("急诊", ((TextView) turned.findViewById(R.id.treat_reason)).getText().toString());
+        assertFalse(picker.isShowing());
     }
 
     /** Swiped to the end of the medical reimbursement records, a record with no hospital or way of treatment shows none. */

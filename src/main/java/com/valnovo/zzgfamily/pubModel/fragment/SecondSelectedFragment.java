@@ -38,7 +38,20 @@ public class SecondSelectedFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made again by the system (the screen turned, the process restored): dataMap and the
+        // target view are not kept, so it closes, and the user opens it again.
+        if (dataMap == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (dataMap == null) { // closing (onCreate); the view is still asked for before the close is carried out
+            return null;
+        }
         context = getContext();
         View rootView = inflater.inflate(R.layout.fragment_second_selected, container, false);
         firstSpinner = (Spinner) rootView.findViewById(R.id.first_spinner);
